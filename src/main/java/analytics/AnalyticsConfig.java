@@ -1,0 +1,9 @@
+package analytics;
+
+/**
+ * Holds only a name.
+ */
+public final class AnalyticsConfig {
+
+    public String name;
+}

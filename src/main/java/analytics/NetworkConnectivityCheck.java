@@ -1,0 +1,46 @@
+package analytics;
+
+import checkout.dialogs.UpiQrDialog;
+
+import android.content.Context;
+
+import com.cashfree.pg.core.hidden.CFPaymentService;
+import com.cashfree.pg.ui.api.CFNativePaymentService;
+
+import connectivity.NetworkUtils;
+
+public final class NetworkConnectivityCheck implements com.cashfree.pg.network.e_2 {
+
+    public final Context context;
+    public final int networkType;
+
+    public NetworkConnectivityCheck(Context context, int i) {
+        this.networkType = i;
+        this.context = context;
+    }
+
+    @Override
+    public final boolean isNetworkConnected() {
+        int defaultFlag;
+        Context context = this.context;
+        // Type selects which connectivity helper answers; 4 and any unknown value both check
+        // through the application context.
+        switch (this.networkType) {
+            case 0:
+                return NetworkUtils.isConnected(context);
+            case 1:
+                return CFPaymentService.d(context);
+            case 2:
+                return CFPaymentService.c(context);
+            case 3:
+                return CFNativePaymentService.a(context);
+            case 4:
+                // The flag is read but never used for the result.
+                defaultFlag = UpiQrDialog.defaultFlag;
+                return NetworkUtils.isConnected(context.getApplicationContext());
+            default:
+                defaultFlag = UpiQrDialog.defaultFlag;
+                return NetworkUtils.isConnected(context.getApplicationContext());
+        }
+    }
+}

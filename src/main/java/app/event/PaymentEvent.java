@@ -1,0 +1,130 @@
+package app.event;
+
+import com.cashfree.pg.base.d_2;
+
+import logging.Logger;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import json.JsonList;
+import json.JsonNode;
+import json.JsonParseException;
+
+import crash.CrashReport;
+
+import text.StringUtils;
+
+/**
+ * One batch of events and crash reports for a single request. It can be sent as a JSON body or as
+ * flat string parameters.
+ */
+public final class PaymentEvent implements d_2 {
+
+    public final String environment;
+
+    public final String token;
+
+    public final String release;
+
+    public final String dist;
+
+    public final String source;
+
+    public final String requestId;
+
+    public final String contexts;
+
+    public final long createdAt;
+
+    public List events;
+
+    public List exceptions;
+
+    public PaymentEvent(String environment, String token, String release, String dist, String source, String requestId, String contexts, long createdAt) {
+        this.environment = environment;
+        this.token = token;
+        this.release = release;
+        this.dist = dist;
+        this.source = source;
+        this.requestId = requestId;
+        this.contexts = contexts;
+        this.createdAt = createdAt;
+        // Only events starts as an empty list. exceptions stays null until a caller assigns it,
+        // and both serialisers iterate it.
+        this.events = new ArrayList();
+    }
+
+    @Override
+    public final JsonNode toJSON() {
+        JsonNode paymentEvent = new JsonNode();
+        try {
+            paymentEvent.put(this.environment, "environment");
+            paymentEvent.put("java", "platform");
+            paymentEvent.put(this.dist, "dist");
+            paymentEvent.put(this.release, "release");
+            paymentEvent.put(this.source, "source");
+            // The request id goes out under the key "x-request-id" in both formats.
+            paymentEvent.put(this.requestId, "x-request-id");
+            JsonList eventsArray = new JsonList();
+            for (Event event : (List<Event>) this.events) {
+                eventsArray.add(event.toJSON());
+            }
+            // Empty lists are left out of the JSON entirely.
+            if (eventsArray.values.size() > 0) {
+                paymentEvent.put(eventsArray, "events");
+            }
+            paymentEvent.put(this.token, "token");
+            // contexts holds JSON text and is wrapped as a node, not nested as a plain string.
+            paymentEvent.put(new JsonNode(this.contexts), "contexts");
+            JsonList exceptionsArray = new JsonList();
+            for (CrashReport exception : (List<CrashReport>) this.exceptions) {
+                exceptionsArray.add(exception.toJSON());
+            }
+            if (exceptionsArray.values.size() > 0) {
+                paymentEvent.put(exceptionsArray, "exceptions");
+            }
+        } catch (JsonParseException e) {
+            // The fields put before the failure stay in the returned node. Anything after it, such
+            // as exceptions, is lost.
+            Logger.getInstance().log("CFPaymentEvent", e.getMessage());
+        }
+        return paymentEvent;
+    }
+
+    @Override
+    public final Map toMap() {
+        // Every value here is a string. The lists are rendered as JSON text.
+        Map<String, String> postParams = new HashMap<>();
+        postParams.put("environment", this.environment);
+        postParams.put("platform", "java");
+        postParams.put("dist", this.dist);
+        postParams.put("release", this.release);
+        postParams.put("source", this.source);
+        postParams.put("x-request-id", this.requestId);
+        JsonList eventsArray = new JsonList();
+        for (Event event : (List<Event>) this.events) {
+            eventsArray.add(event.toJSON());
+        }
+        String events = eventsArray.toString();
+        // The key is dropped only when the list renders to empty text. toJSON checks the element
+        // count instead.
+        if (!StringUtils.isEmpty(events)) {
+            postParams.put("events", events);
+        }
+        postParams.put("token", this.token);
+        // Here contexts is passed on as raw text, unlike toJSON.
+        postParams.put("contexts", this.contexts);
+        JsonList exceptionsArray = new JsonList();
+        for (CrashReport exception : (List<CrashReport>) this.exceptions) {
+            exceptionsArray.add(exception.toJSON());
+        }
+        String exceptions = exceptionsArray.toString();
+        if (!StringUtils.isEmpty(exceptions)) {
+            postParams.put("exceptions", exceptions);
+        }
+        return postParams;
+    }
+}

@@ -1,0 +1,12 @@
+package app.holder;
+
+/**
+ * Holds a single shared {@link SharedState} instance.
+ */
+public interface SharedHolder {
+
+	/**
+	 * Interface fields are implicitly public and final; created once per class loader.
+	 */
+	static SharedState instance = new SharedState();
+}

@@ -1,0 +1,136 @@
+package checkout.dialogs;
+
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import checkoutui.EmiButtonBinder;
+
+import com.privitec.androidapp.adapter.BalloonDismissListener;
+import com.privitec.androidapp.utils.CloseDialogListener;
+import com.cashfree.pg.ui.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import runnables.LayoutRunnable;
+
+import sheets.SheetHost;
+import sheets.SheetStateCallback;
+
+/**
+ * Shared show listener whose behaviour is picked by action: 0 for EmiBottomSheet, 1 for
+ * UpiAppsDialog, anything else for SheetHost. The target cast must match the action or onShow
+ * throws ClassCastException.
+ */
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+
+    public final int action;
+    public final Object target;
+
+    public DialogShowListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialog) {
+        switch(action) {
+            // Action 0 stretches the sheet to full height before expanding it, so it opens at full
+            // height rather than at the peek height.
+            case 0: {
+                ((EmiBottomSheet)target).getClass();
+
+                FrameLayout bottomSheet = ((BottomSheetDialog)dialog)
+                        .findViewById(R.id.design_bottom_sheet);
+
+                // The sheet view may be absent, so this branch does nothing if the lookup fails.
+                if (bottomSheet != null) {
+                    BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
+                    ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
+                    if (layoutParams != null) {
+                        // -1 is MATCH_PARENT.
+                        layoutParams.height = -1;
+                        bottomSheet.setLayoutParams(layoutParams);
+                    }
+
+                    behavior.q(3);
+                }
+                return;
+            }
+            // Action 1 pins an inflated pay-button bar to the bottom of the container and fills
+            // the UPI app list.
+            case 1: {
+                UpiAppsDialog upi = (UpiAppsDialog) target;
+
+                int defaultHeight = UpiAppsDialog.defaultHeight;
+                upi.getClass();
+                BottomSheetDialog dialog1 = (BottomSheetDialog) dialog;
+
+                CoordinatorLayout parentLayout = dialog1.findViewById(com.google.android.material.R.id.coordinator);
+                FrameLayout containerLayout = upi.findViewById(com.google.android.material.R.id.container);
+
+                LayoutInflater inflater = dialog1.getLayoutInflater();
+                View childLayout = inflater.inflate(R.layout.cf_dialog_layout_button, null);
+
+                // Width MATCH_PARENT (-1), height WRAP_CONTENT (-2); gravity 80 is Gravity.BOTTOM,
+                // so the bar sits at the bottom edge.
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+                params.gravity = 80;
+                childLayout.setLayoutParams(params);
+
+                containerLayout.addView(childLayout);
+
+                // Posted so the runnable runs after the bar has been laid out and its measured
+                // height is known.
+                childLayout.post(new LayoutRunnable(parentLayout, childLayout, containerLayout, 9));
+
+                // payButton is only assigned here, so anything that uses it before the dialog is
+                // shown sees null.
+                upi.payButton = childLayout.findViewById(R.id.btn_pay);
+
+                EmiButtonBinder.bind(upi.payButton, upi.orderDetails, upi.theme);
+
+                UpiAppsAdapter adapter = new UpiAppsAdapter(upi.theme, new BalloonDismissListener(upi, 9));
+
+                upi.payButton.setOnClickListener(new CloseDialogListener(upi, 3));
+
+                adapter.items = upi.apps;
+                adapter.notifyDataSetChanged();
+
+                RecyclerView rv = upi.findViewById(R.id.upi_rv);
+                rv.setAdapter(adapter);
+
+                BottomSheetBehavior<FrameLayout> bottomSheetBehavior = BottomSheetBehavior.from((FrameLayout) dialog1.findViewById(com.google.android.material.R.id.design_bottom_sheet));
+                bottomSheetBehavior.q(3);
+
+                return;
+            }
+            // Unlike action 0, a missing sheet view is not checked here.
+            default: {
+                SheetHost host = (SheetHost) target;
+
+                int collapsedHeight = SheetHost.collapsedHeight;
+                host.getClass();
+                FrameLayout bottomSheet = (FrameLayout)((BottomSheetDialog)dialog).findViewById(
+                        com.google.android.material.R.id.design_bottom_sheet
+                );
+                BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
+                behavior.q(3);
+                BottomSheetBehavior<FrameLayout> behavior1 = BottomSheetBehavior.from(bottomSheet);
+                SheetStateCallback callback = new SheetStateCallback(host, 0);
+                // The containment check keeps repeated shows from registering a second callback,
+                // but it only prevents duplicates if SheetStateCallback defines equality, because
+                // a new instance is built each time.
+                if (!behavior1.m0.contains(callback)) {
+                    behavior1.m0.add(callback);
+                }
+            }
+        }
+    }
+
+}

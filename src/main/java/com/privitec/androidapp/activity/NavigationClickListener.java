@@ -1,0 +1,35 @@
+package com.privitec.androidapp.activity;
+
+import android.view.View;
+
+/**
+ * The same b9.n_2 target type is shared by three screens, and the action code chooses whose
+ * handler runs.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int action;
+    public final b9.n_2 target;
+
+    public NavigationClickListener(b9.n_2 target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        b9.n_2 target = this.target;
+        // 0 is the kabaddi screen and 1 is login. Any other code goes to splash.
+        switch (i) {
+            case 0:
+                KabaddiCreateTeamActivity.onMessageActionClick(target, view);
+                return;
+            case 1:
+                LoginNew.onMessageActionClick(target, view);
+                return;
+            default:
+                SplashNew.onMessageActionClick(target, view);
+                return;
+        }
+    }
+}

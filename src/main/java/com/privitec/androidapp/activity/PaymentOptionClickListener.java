@@ -1,0 +1,79 @@
+package com.privitec.androidapp.activity;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Two unrelated uses share this class. The constructor decides which one by fixing the action code
+ * and the types stored in the untyped fields.
+ */
+public final class PaymentOptionClickListener implements View.OnClickListener {
+    // 0: tourney list button, otherwise: net banking option selection
+    public final int action;
+    public final Object owner;
+    public final int index;
+    public final Object group;
+    public final Object value;
+
+    public PaymentOptionClickListener(Rummy_Tourney_detail owner, List group, int index, Button value) {
+        this.action = 0;
+        this.owner = owner;
+        this.group = group;
+        this.index = index;
+        this.value = value;
+    }
+
+    public PaymentOptionClickListener(a4.f_2 owner, int index, a4.g_2 group, String value) {
+        this.action = 1;
+        this.owner = owner;
+        this.index = index;
+        this.group = group;
+        this.value = value;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        Object owner = this.owner;
+        int position = this.index;
+        Object value = this.value;
+        Object group = this.group;
+        switch (i) {
+            case 0:
+                Rummy_Tourney_detail.onListButtonClick((Rummy_Tourney_detail) owner, (List) group, position, (Button) value, view);
+                return;
+            default:
+                // Net banking branch. The owner is the adapter and the group is the tapped view
+                // holder.
+                a4.f_2 netBankingAdapter = (a4.f_2) owner;
+                a4.g_2 netBankingViewHolder = (a4.g_2) group;
+                ArrayList arrayList = netBankingAdapter.b;
+                // The selected nick is stored before the radio states are updated, so the adapter
+                // records the choice even if a later step fails.
+                netBankingAdapter.d = ((PaymentOption) arrayList.get(position)).getNick();
+                netBankingViewHolder.d.setChecked(true);
+                // Single-choice behaviour: every other tracked holder is unchecked, so only the
+                // tapped row stays checked.
+                for (a4.h_2 holder : (HashSet<a4.h_2>) netBankingAdapter.c) {
+                    if (holder != netBankingViewHolder) {
+                        ((a4.g_2) holder).d.setChecked(false);
+                    }
+                }
+                // Built from the entry at the bound position. The position must still be valid in
+                // the adapter list, otherwise get throws.
+                c4.p_2 bankAppInfo = new c4.p_2(((PaymentOption) arrayList.get(position)).getCode(), (String) value, ((PaymentOption) arrayList.get(position)).getDisplay());
+                a4.i_2 netBankingDialog = (a4.i_2) netBankingAdapter.a.b;
+                // The tag carries the chosen bank to the dialog's button, which stays disabled
+                // until a row is picked.
+                netBankingDialog.f.setTag(bankAppInfo);
+                netBankingDialog.f.setEnabled(true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.privitec.androidapp.modal;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model holding four String keys: matchid, contestid, type and url. Each is null when its key
+ * is absent from the JSON.
+ */
+public class F {
+    @SerializedName("matchid")
+    @Expose
+    private String matchid;
+    @SerializedName("contestid")
+    @Expose
+    private String contestid;
+    @SerializedName("type")
+    @Expose
+    private String type;
+    /**
+     * The value is stored as received, with no parsing or validation.
+     */
+    @SerializedName("url")
+    @Expose
+    private String url;
+
+    public String getContestid() {
+        return contestid;
+    }
+
+    public String getMatchid() {
+        return matchid;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setContestid(String contestid) {
+        this.contestid = contestid;
+    }
+
+    public void setMatchid(String matchid) {
+        this.matchid = matchid;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+}

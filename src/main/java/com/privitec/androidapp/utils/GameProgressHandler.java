@@ -1,0 +1,45 @@
+package com.privitec.androidapp.utils;
+
+import android.content.Context;
+
+/**
+ * Holds at most one busy dialog for the whole process, kept in a static field, so a second show
+ * always replaces the first.
+ */
+public class GameProgressHandler {
+    private static GameProgressDialogue gameProgressDialogue;
+    /**
+     * Calling this is a no-op when nothing is shown. The reference is only cleared when dismiss
+     * throws IllegalArgumentException, which happens when the window is no longer attached; after
+     * a normal dismiss the field still points to the old dialog.
+     */
+    public static void hideBusyScreen() {
+        if (gameProgressDialogue != null) {
+            try {
+                gameProgressDialogue.dismiss();
+            }catch (IllegalArgumentException ignored){
+                gameProgressDialogue = null;
+            }
+        }
+    }
+
+    /**
+     * A null context is ignored and no dialog is shown.
+     */
+    public static void showBusyScreen(Context context) {
+        if (context == null)
+            return;
+        // Any earlier dialog is dismissed first so that two overlays never stack.
+        if (gameProgressDialogue != null)
+            hideBusyScreen();
+        try{
+            gameProgressDialogue = new GameProgressDialogue(context);
+            // Making it non-cancelable means the back key cannot close it; only hideBusyScreen
+            // can.
+            gameProgressDialogue.setCancelable(false);
+            gameProgressDialogue.show();
+        }catch (Exception ignored){
+            gameProgressDialogue = null;
+        }
+    }
+}
