@@ -54,9 +54,9 @@ public class LocationPermissionDialog extends DialogFragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.activity_location_permission_dialog, container, false);
-        close = view.findViewById(R.ViewIds.closedialog);
-        bannedstates = view.findViewById(R.ViewIds.bannedstates);
-        state = view.findViewById(R.ViewIds.state);
+        close = view.findViewById(R.id.closedialog);
+        bannedstates = view.findViewById(R.id.bannedstates);
+        state = view.findViewById(R.id.state);
 
         // The banned-state list comes from stored preferences, so the message reflects whatever
         // was last saved there.

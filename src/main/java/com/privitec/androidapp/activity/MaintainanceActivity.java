@@ -84,7 +84,7 @@ public class MaintainanceActivity extends AppCompatActivity {
         userSharedPreferences = new UserSharedPreferences(MaintainanceActivity.this);
         setContentView(R.layout.activity_maintainance);
 
-        progressBar = (ProgressBar) findViewById(R.ViewIds.progressBar);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
         progressBar.setMax(100);
 
         ActionBar actionBar = getSupportActionBar();
@@ -98,7 +98,7 @@ public class MaintainanceActivity extends AppCompatActivity {
 
         maintainanceurl = intent.getStringExtra("maintainanceurl");
 
-        webView = (WebView) findViewById(R.ViewIds.webView);
+        webView = (WebView) findViewById(R.id.webView);
 
 
         // The request is async, so the client and settings set below are in place before the

@@ -50,15 +50,15 @@ public class PartnerEarningDetailsActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_partner_earning_details);
 
-        datalay = (LinearLayout) findViewById(R.ViewIds.datalay);
-        nocontentlay = (RelativeLayout) findViewById(R.ViewIds.nocontentlay);
+        datalay = (LinearLayout) findViewById(R.id.datalay);
+        nocontentlay = (RelativeLayout) findViewById(R.id.nocontentlay);
 
-        recyclerView = (RecyclerView) findViewById(R.ViewIds.recyclerview);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
 
-        progressBar = (ProgressBar) findViewById(R.ViewIds.progressBar);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
 
-        act_back = findViewById(R.ViewIds.act_back);
-        referusers = findViewById(R.ViewIds.referusers);
+        act_back = findViewById(R.id.act_back);
+        referusers = findViewById(R.id.referusers);
 
         userSharedPreferences = new UserSharedPreferences(PartnerEarningDetailsActivity.this);
 

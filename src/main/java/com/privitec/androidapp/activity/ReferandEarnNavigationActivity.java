@@ -42,7 +42,7 @@ public class ReferandEarnNavigationActivity extends AppCompatActivity {
         actionBar.m(true);
         actionBar.t("Refer and Earn");
 
-        offer_scratch_tabs = findViewById(R.ViewIds.offer_sctatch_tabs);
+        offer_scratch_tabs = findViewById(R.id.offer_sctatch_tabs);
 
         offer_scratch_tabs.a(new c9.d_2() {
             @Override
@@ -97,7 +97,7 @@ public class ReferandEarnNavigationActivity extends AppCompatActivity {
                 fragmentTransaction = fragmentManager.beginTransaction();
                 // The tags "ActiveMissions" and "CompletedMissions" must match those looked up in
                 // check_for_fragment, or old fragments stack up.
-                fragmentTransaction.add(R.ViewIds.missions_FrameLayout, fragment, "ActiveMissions");
+                fragmentTransaction.add(R.id.missions_FrameLayout, fragment, "ActiveMissions");
                 fragmentTransaction.commit();
                 break;
             case 1:
@@ -105,7 +105,7 @@ public class ReferandEarnNavigationActivity extends AppCompatActivity {
                 fragment = new ReferralDetailTab();
                 FragmentManager fragmentManager1 = getSupportFragmentManager();
                 fragmentTransaction = fragmentManager1.beginTransaction();
-                fragmentTransaction.add(R.ViewIds.missions_FrameLayout, fragment, "CompletedMissions");
+                fragmentTransaction.add(R.id.missions_FrameLayout, fragment, "CompletedMissions");
                 fragmentTransaction.commit();
                 break;
 

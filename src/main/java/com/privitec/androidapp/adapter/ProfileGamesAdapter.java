@@ -35,11 +35,11 @@ public class ProfileGamesAdapter extends RecyclerView.Adapter<ProfileGamesAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            game_icon = itemView.findViewById(R.ViewIds.game_icon);
-            new_game_lay = itemView.findViewById(R.ViewIds.new_game_lay);
-            game_title = itemView.findViewById(R.ViewIds.game_title);
-            winnings = itemView.findViewById(R.ViewIds.winnings);
-            players_count = itemView.findViewById(R.ViewIds.players_count);
+            game_icon = itemView.findViewById(R.id.game_icon);
+            new_game_lay = itemView.findViewById(R.id.new_game_lay);
+            game_title = itemView.findViewById(R.id.game_title);
+            winnings = itemView.findViewById(R.id.winnings);
+            players_count = itemView.findViewById(R.id.players_count);
         }
     }
 

@@ -113,10 +113,10 @@ public class ReferalDetailsAdapter extends  RecyclerView.Adapter{
 
         public CouponHolder(View itemView) {
             super(itemView);
-            teamname = itemView.findViewById(R.ViewIds.teamname);
-            amountearned = itemView.findViewById(R.ViewIds.amountearned);
-            referalprogress = itemView.findViewById(R.ViewIds.referalprogress);
-            totalamount = itemView.findViewById(R.ViewIds.totalamount);
+            teamname = itemView.findViewById(R.id.teamname);
+            amountearned = itemView.findViewById(R.id.amountearned);
+            referalprogress = itemView.findViewById(R.id.referalprogress);
+            totalamount = itemView.findViewById(R.id.totalamount);
         }
         /**
          * Step-4 amount drives progress on a fixed 100 scale; 37.6 rounds to 38, and values above

@@ -138,17 +138,17 @@ public class ResultAdapter extends RecyclerView.Adapter {
 
         public CouponHolder(View itemView) {
             super(itemView);
-            seriesname = itemView.findViewById(R.ViewIds.seriesname);
-            team1flag = itemView.findViewById(R.ViewIds.team1flag);
-            team2flag = itemView.findViewById(R.ViewIds.team2flag);
-            starttime = itemView.findViewById(R.ViewIds.starttime);
-            matchstatus = itemView.findViewById(R.ViewIds.matchstatus);
-            team1name = itemView.findViewById(R.ViewIds.team1name);
-            team2name = itemView.findViewById(R.ViewIds.team2name);
-            team1fullname = itemView.findViewById(R.ViewIds.team1fullname);
-            team2fullname = itemView.findViewById(R.ViewIds.team2fullname);
-            matchstatusllay = itemView.findViewById(R.ViewIds.matchstatusllay);
-            popularlay = itemView.findViewById(R.ViewIds.popularlay);
+            seriesname = itemView.findViewById(R.id.seriesname);
+            team1flag = itemView.findViewById(R.id.team1flag);
+            team2flag = itemView.findViewById(R.id.team2flag);
+            starttime = itemView.findViewById(R.id.starttime);
+            matchstatus = itemView.findViewById(R.id.matchstatus);
+            team1name = itemView.findViewById(R.id.team1name);
+            team2name = itemView.findViewById(R.id.team2name);
+            team1fullname = itemView.findViewById(R.id.team1fullname);
+            team2fullname = itemView.findViewById(R.id.team2fullname);
+            matchstatusllay = itemView.findViewById(R.id.matchstatusllay);
+            popularlay = itemView.findViewById(R.id.popularlay);
             // Results never show the popular badge, so it is hidden once per holder.
             popularlay.setVisibility(View.GONE);
             itemView.setOnClickListener(this);

@@ -24,7 +24,7 @@ public class RummyNewAdapter extends RecyclerView.Adapter<RummyNewAdapter.ViewHo
         private final TextView textView;
         public ViewHolder(View view) {
             super(view);
-            textView = view.findViewById(R.ViewIds.item_text);
+            textView = view.findViewById(R.id.item_text);
         }
 
         public void bind(String item) {

@@ -34,8 +34,8 @@ public class RummyTableAdapter extends RecyclerView.Adapter<RummyTableAdapter.Vi
         ImageView tb_image;
         public ViewHolder(View itemView) {
             super(itemView);
-            tb_name = itemView.findViewById(R.ViewIds.tb_name);
-            background_bg = itemView.findViewById(R.ViewIds.background_bg);
+            tb_name = itemView.findViewById(R.id.tb_name);
+            background_bg = itemView.findViewById(R.id.background_bg);
             itemView.setOnClickListener(this);
         }
 
