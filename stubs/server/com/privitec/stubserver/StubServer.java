@@ -30,7 +30,13 @@ public final class StubServer {
 
     /** Each part of the backend registers its routes here; add one line per group. */
     static final List<Consumer<StubServer>> GROUPS = List.of(
-            StartRoutes::register
+            StartRoutes::register,
+            TeamRoutes::register,
+            ContestRoutes::register,
+            WalletRoutes::register,
+            GameRoutes::register,
+            VerificationRoutes::register,
+            ProfileRoutes::register
     );
 
     /** A handler for one path name (the last segment of the request path). */

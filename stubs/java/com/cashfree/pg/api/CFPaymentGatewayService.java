@@ -1,0 +1,36 @@
+// Stand-in for the Cashfree PG SDK's CFPaymentGatewayService (the SDK is not served by any
+// registry). Written from the app's callers (CashFreeActivity reads it as gateway.PaymentGatewayService:
+// the static "instance", setCheckoutCallback, doPayment, and initialize named in its error text);
+// not the vendor's code. A billing service is not rebuilt: the drop checkout goes through
+// CFCorePaymentGatewayService, which ends every payment unpaid unless a test called
+// CFCorePaymentGatewayService.setTestResult(true).
+package com.cashfree.pg.api;
+
+import android.content.Context;
+
+import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
+import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
+import com.cashfree.pg.core.api.exception.CFException;
+import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
+
+public class CFPaymentGatewayService {
+
+    /** Null until initialize is called; callers check it before use. */
+    public static CFPaymentGatewayService instance;
+
+    private CFPaymentGatewayService() {
+    }
+
+    public static synchronized void initialize(Context context) {
+        if (instance == null)
+            instance = new CFPaymentGatewayService();
+    }
+
+    public void setCheckoutCallback(CFCheckoutResponseCallback callback) {
+        CFCorePaymentGatewayService.getInstance().setCheckoutCallback(callback);
+    }
+
+    public void doPayment(Context context, CFDropCheckoutPayment payment) throws CFException {
+        CFCorePaymentGatewayService.getInstance().doPayment(context, payment);
+    }
+}

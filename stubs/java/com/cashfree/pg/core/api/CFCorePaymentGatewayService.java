@@ -1,0 +1,61 @@
+// Stand-in for the Cashfree PG SDK's CFCorePaymentGatewayService (the SDK is not served by any
+// registry). Written from the app's callers; not the vendor's code. A billing service is not
+// rebuilt: no money moves, so every payment ends unpaid and the registered checkout callback gets
+// onPaymentFailure. Only a test's own call to setTestResult(true) makes it report onPaymentVerify.
+// Results are posted on the main Looper, after doPayment returns, as a real gateway's would be.
+package com.cashfree.pg.core.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.cashfree.pg.core.api.base.CFPayment;
+import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
+import com.cashfree.pg.core.api.exception.CFException;
+import com.cashfree.pg.core.api.utils.CFErrorResponse;
+
+public class CFCorePaymentGatewayService {
+
+    private static final CFCorePaymentGatewayService INSTANCE = new CFCorePaymentGatewayService();
+
+    /** Unpaid unless a test sets it; see setTestResult. */
+    private static volatile boolean testPaid = false;
+
+    private CFCheckoutResponseCallback checkoutCallback;
+
+    private CFCorePaymentGatewayService() {
+    }
+
+    public static CFCorePaymentGatewayService getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * For tests only: true makes the next payments report paid (onPaymentVerify), false (the
+     * default) makes them report unpaid (onPaymentFailure).
+     */
+    public static void setTestResult(boolean paid) {
+        testPaid = paid;
+    }
+
+    public void setCheckoutCallback(CFCheckoutResponseCallback callback) {
+        this.checkoutCallback = callback;
+    }
+
+    public void doPayment(Context context, CFPayment payment) throws CFException {
+        if (payment == null || payment.getSession() == null)
+            throw new CFException("payment is missing");
+        final String orderId = payment.getSession().getOrderId();
+        final CFCheckoutResponseCallback callback = checkoutCallback;
+        final boolean paid = testPaid;
+        if (callback == null)
+            return;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (paid)
+                callback.onPaymentVerify(orderId);
+            else
+                callback.onPaymentFailure(new CFErrorResponse("FAILED",
+                        "Payment not completed: no payment gateway is available"), orderId);
+        });
+    }
+}

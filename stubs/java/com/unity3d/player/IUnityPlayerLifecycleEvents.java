@@ -1,0 +1,10 @@
+// Stand-in for the Unity player's IUnityPlayerLifecycleEvents (Unity's player is not served by any
+// registry). Written from the app's callers (UnityPlayerActivity implements it); not Unity's code.
+package com.unity3d.player;
+
+public interface IUnityPlayerLifecycleEvents {
+
+    void onUnityPlayerUnloaded();
+
+    void onUnityPlayerQuitted();
+}
