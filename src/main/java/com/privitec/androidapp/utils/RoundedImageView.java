@@ -3,14 +3,13 @@ package com.privitec.androidapp.utils;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.Paint;
-import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import j0.BalloonDismissListener;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 public class RoundedImageView extends ImageView {
 
@@ -37,19 +36,13 @@ public class RoundedImageView extends ImageView {
     public void setImageDrawable(Drawable drawable) {
         Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
         Resources resources = getResources();
-        BalloonDismissListener roundedDrawable =
-                new BalloonDismissListener(resources,bitmap);
+        RoundedBitmapDrawable roundedDrawable =
+                RoundedBitmapDrawableFactory.create(resources,bitmap);
         // Radius is three times the bitmap width, so a 100 px wide bitmap gets a radius of 300.
         float radius = bitmap.getWidth() * 3.0f;
-        if (roundedDrawable.cornerRadius != radius) {
-            // the bitmap shader is only needed once the corners are actually rounded
-            boolean useAA = radius > 0.05f;
-            Paint p = roundedDrawable.paint;
-            Shader shader = useAA ? roundedDrawable.bitmapShader : null;
-            p.setShader(shader);
-            roundedDrawable.cornerRadius = radius;
-            // Redraws so the new radius and shader show up.
-            roundedDrawable.invalidateSelf();
+        if (roundedDrawable.getCornerRadius() != radius) {
+            // sets the bitmap shader once the corners are actually rounded, and redraws
+            roundedDrawable.setCornerRadius(radius);
         }
         super.setImageDrawable(roundedDrawable);
     }

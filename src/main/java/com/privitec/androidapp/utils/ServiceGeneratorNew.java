@@ -1,7 +1,5 @@
 package com.privitec.androidapp.utils;
 
-import com.razorpay.p1_2;
-
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -9,18 +7,12 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import rg.ClientBuilder;
-import rg.FormBuilder;
-import rg.FormBody;
-import rg.HttpClient;
-import rg.LoginScreenClickListener;
-import rg.PassActionClickListener;
-import rg.RequestInterceptor;
-import rg.Request;
-import rg.Response;
-import rg.SubLayClickListener;
-
-import wg.GoogleApiManager;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class ServiceGeneratorNew {
 
@@ -28,16 +20,16 @@ public class ServiceGeneratorNew {
      * Adds common data to every request: form POSTs get an extra field, everything else an extra
      * query parameter.
      */
-    public static class CommonInterceptor implements RequestInterceptor {
+    public static class CommonInterceptor implements Interceptor {
 
         /**
          * Only created inside this class, by createService.
          */
         private CommonInterceptor() {}
 
-        private PassActionClickListener addCommonParam(PassActionClickListener httpUrl) {
-            LoginScreenClickListener newBuilder = httpUrl.newBuilder();
-            newBuilder.addParam("param1", "1234");
+        private HttpUrl addCommonParam(HttpUrl httpUrl) {
+            HttpUrl.Builder newBuilder = httpUrl.newBuilder();
+            newBuilder.addQueryParameter("param1", "1234");
             return newBuilder.build();
         }
 
@@ -46,31 +38,31 @@ public class ServiceGeneratorNew {
          * source field, so existing fields keep their positions and "a_s" always comes last.
          */
         private Request addCommonParamToPostRequest(FormBody formBody, Request originalRequest) {
-            FormBuilder newBody = new FormBuilder();
+            FormBody.Builder newBody = new FormBody.Builder();
 
             // copy every existing form field, then append the app source
-            for(int i = 0; i< formBody.names.size(); i++) {
-                newBody.add(p1_2.t(formBody.names.get(i), 0, 0, true, 3), p1_2.t(formBody.values.get(i), 0, 0, true, 3));
+            for(int i = 0; i< formBody.size(); i++) {
+                newBody.add(formBody.name(i), formBody.value(i));
             }
             newBody.add("a_s",Constants.App_source);
 
-            return originalRequest.newBuilder().method("POST", new FormBody(newBody.names,newBody.values)).build();
+            return originalRequest.newBuilder().method("POST", newBody.build()).build();
         }
 
-        @Override public Response intercept(SubLayClickListener chain) throws IOException {
+        @Override public Response intercept(Chain chain) throws IOException {
 
-            GoogleApiManager realChain = (GoogleApiManager) chain;
+            Chain realChain = chain;
 
-            Request request = realChain.request;
+            Request request = realChain.request();
             // Only form-encoded POST bodies are rewritten; a POST with any other body falls
             // through to the query-parameter path.
-            if ("POST".equals(request.method) && request.body instanceof FormBody) {
+            if ("POST".equals(request.method()) && request.body() instanceof FormBody) {
 
-                request = addCommonParamToPostRequest((FormBody) request.body, request);
+                request = addCommonParamToPostRequest((FormBody) request.body(), request);
                 return realChain.proceed(request);
 
             } else {
-                Request modifiedRequest = request.newBuilder().url(addCommonParam(request.url)).build();
+                Request modifiedRequest = request.newBuilder().url(addCommonParam(request.url())).build();
                 return realChain.proceed(modifiedRequest);
             }
         }
@@ -83,13 +75,13 @@ public class ServiceGeneratorNew {
      */
     public static <S> S createService(Class<S> serviceClass, String URL) {
 
-        ClientBuilder builder = new ClientBuilder()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .pingInterval(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .addInterceptor(new CommonInterceptor());
 
-        HttpClient okHttpClient = new HttpClient(builder);
+        OkHttpClient okHttpClient = builder.build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(URL)
                 .addConverterFactory(ScalarsConverterFactory.create())

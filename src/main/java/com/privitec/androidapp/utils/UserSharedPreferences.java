@@ -1191,11 +1191,9 @@ public class UserSharedPreferences {
             urlmappingssplit = "{\"mu\":\"m2\",\"lmu\":\"m1\",\"vo\":\"m1\",\"go\":\"m1\",\"cct\":\"m1\",\"fct\":\"m1\",\"kct\":\"m2\",\"cut\":\"m1\",\"fut\":\"m1\",\"kut\":\"m2\",\"cjc\":\"m2\",\"fjc\":\"m2\",\"kjc\":\"m2\",\"cjoc\":\"m2\",\"fjoc\":\"m2\",\"kjoc\":\"m2\",\"lcac\":\"m2\",\"lfac\":\"m2\",\"lkac\":\"m2\",\"lccc\":\"m2\",\"ps\":\"m2\",\"cc\":\"m2\",\"cll\":\"m2\",\"fll\":\"m2\",\"kll\":\"m2\",\"ml\":\"m1\",\"cl\":\"m2\",\"of\":\"m1\",\"mi\":\"m2\",\"aa\":\"m1\",\"aad\":\"m2\",\"sp\":\"m2\",\"iu\":\"m4\",\"gct\":\"m2\",\"gld\":\"m2\",\"umc\":\"m2\",\"inc\":\"m5\",\"gut\":\"m1\",\"rzp\":\"m2\",\"aof\":\"m2\",\"gpc\":\"m1\",\"iuu\":\"m4\",\"wdl\":\"m2\"}";
         }
         String urlStringsSplit = getUrlstrings();
-        // The built-in url strings are used only when the test on this line is true. Once the
-        // mappings default above has been applied, that string is non-empty, so a missing stored
-        // url-strings value reaches convertjsontomap as "".
-        if (urlmappingssplit.length() == 0) {
-            urlStringsSplit = "{\"m1\":\"https://apiv4.example/\",\"m2\":\"https://gateway.example/api/\",\"m3\":\"https://mobile.example/v1/api/\",\"m4\":\"https://storage.example/androidupload/\",\"m5\":\"http://www.google.com\"}";
+        // When no url strings have been stored, the built-in table (bases from Constants) is used.
+        if (urlStringsSplit.length() == 0) {
+            urlStringsSplit = "{\"m1\":\"" + Constants.LAMBDA_API_URL + "\",\"m2\":\"" + Constants.GATEWAY_API_URL + "\",\"m3\":\"" + Constants.MOBILE_API_URL + "\",\"m4\":\"" + Constants.STORAGE_URL + "\",\"m5\":\"" + Constants.CHECK_URL + "\"}";
         }
 
         // These parses run outside every try block, so a malformed stored JSON string throws out
@@ -1234,14 +1232,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -1261,14 +1259,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -1288,14 +1286,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -1315,14 +1313,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -1509,14 +1507,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -1533,14 +1531,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -1557,14 +1555,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -1581,14 +1579,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -1605,14 +1603,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -1629,14 +1627,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -1654,14 +1652,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -1678,19 +1676,19 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
         } else if (type.equalsIgnoreCase("livecricketapprovedcontest")) {
-            String murl = "https://mobile.example/v1/api/";
+            String murl = Constants.MOBILE_API_URL;
             try {
                 if (mappings.containsKey("lcac") && mappings.get("lcac") != null) {
                     String murlmapping = mappings.get("lcac").toString();
@@ -1705,19 +1703,19 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://mobile.example/v1/api/";
+                        murl = Constants.MOBILE_API_URL;
                     }
                 } else {
-                    murl = "https://mobile.example/v1/api/";
+                    murl = Constants.MOBILE_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://mobile.example/v1/api/";
+                murl = Constants.MOBILE_API_URL;
             }
 
             return murl;
         } else if (type.equalsIgnoreCase("livefootballapprovedcontest")) {
-            String murl = "https://mobile.example/v1/api/";
+            String murl = Constants.MOBILE_API_URL;
             try {
                 if (mappings.containsKey("lfac") && mappings.get("lfac") != null) {
                     String murlmapping = mappings.get("lfac").toString();
@@ -1732,19 +1730,19 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://mobile.example/v1/api/";
+                        murl = Constants.MOBILE_API_URL;
                     }
                 } else {
-                    murl = "https://mobile.example/v1/api/";
+                    murl = Constants.MOBILE_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://mobile.example/v1/api/";
+                murl = Constants.MOBILE_API_URL;
             }
 
             return murl;
         } else if (type.equalsIgnoreCase("livekabaddiapprovedcontest")) {
-            String murl = "https://mobile.example/v1/api/";
+            String murl = Constants.MOBILE_API_URL;
             try {
                 if (mappings.containsKey("lkac") && mappings.get("lkac") != null) {
                     String murlmapping = mappings.get("lkac").toString();
@@ -1759,14 +1757,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://mobile.example/v1/api/";
+                        murl = Constants.MOBILE_API_URL;
                     }
                 } else {
-                    murl = "https://mobile.example/v1/api/";
+                    murl = Constants.MOBILE_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://mobile.example/v1/api/";
+                murl = Constants.MOBILE_API_URL;
             }
 
             return murl;
@@ -1783,14 +1781,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -1807,14 +1805,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -1831,19 +1829,19 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
         } else if (type.equalsIgnoreCase("cricketliveleaderboard")) {
-            String murl = "https://mobile.example/v1/api/";
+            String murl = Constants.MOBILE_API_URL;
             try {
                 if (mappings.containsKey("cll") && mappings.get("cll") != null) {
                     String murlmapping = mappings.get("cll").toString();
@@ -1855,19 +1853,19 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://mobile.example/v1/api/";
+                        murl = Constants.MOBILE_API_URL;
                     }
                 } else {
-                    murl = "https://mobile.example/v1/api/";
+                    murl = Constants.MOBILE_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://mobile.example/v1/api/";
+                murl = Constants.MOBILE_API_URL;
             }
 
             return murl;
         } else if (type.equalsIgnoreCase("footballliveleaderboard")) {
-            String murl = "https://mobile.example/v1/api/";
+            String murl = Constants.MOBILE_API_URL;
             try {
                 if (mappings.containsKey("fll") && mappings.get("fll") != null) {
                     String murlmapping = mappings.get("fll").toString();
@@ -1879,19 +1877,19 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://mobile.example/v1/api/";
+                        murl = Constants.MOBILE_API_URL;
                     }
                 } else {
-                    murl = "https://mobile.example/v1/api/";
+                    murl = Constants.MOBILE_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://mobile.example/v1/api/";
+                murl = Constants.MOBILE_API_URL;
             }
 
             return murl;
         } else if (type.equalsIgnoreCase("kabaddiliveleaderboard")) {
-            String murl = "https://mobile.example/v1/api/";
+            String murl = Constants.MOBILE_API_URL;
             try {
                 if (mappings.containsKey("kll") && mappings.get("kll") != null) {
                     String murlmapping = mappings.get("kll").toString();
@@ -1903,14 +1901,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://mobile.example/v1/api/";
+                        murl = Constants.MOBILE_API_URL;
                     }
                 } else {
-                    murl = "https://mobile.example/v1/api/";
+                    murl = Constants.MOBILE_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://mobile.example/v1/api/";
+                murl = Constants.MOBILE_API_URL;
             }
 
             return murl;
@@ -1953,14 +1951,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -2001,14 +1999,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -2025,14 +2023,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -2073,14 +2071,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -2097,14 +2095,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -2121,19 +2119,19 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
         } else if (type.equalsIgnoreCase("imageurl")) {
-            String murl = "https://storage.example/androidupload/";
+            String murl = Constants.STORAGE_URL;
             try {
                 if (mappings.containsKey("iu") && mappings.get("iu") != null) {
                     String murlmapping = mappings.get("iu").toString();
@@ -2145,19 +2143,19 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://storage.example/androidupload/";
+                        murl = Constants.STORAGE_URL;
                     }
                 } else {
-                    murl = "https://storage.example/androidupload/";
+                    murl = Constants.STORAGE_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://storage.example/androidupload/";
+                murl = Constants.STORAGE_URL;
             }
 
             return murl;
         } else if (type.equalsIgnoreCase("imageuploadurl")) {
-            String murl = "https://storage.example/androidupload/";
+            String murl = Constants.STORAGE_URL;
             try {
                 if (mappings.containsKey("iuu") && mappings.get("iuu") != null) {
                     String murlmapping = mappings.get("iuu").toString();
@@ -2169,14 +2167,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://storage.example/androidupload/";
+                        murl = Constants.STORAGE_URL;
                     }
                 } else {
-                    murl = "https://storage.example/androidupload/";
+                    murl = Constants.STORAGE_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://storage.example/androidupload/";
+                murl = Constants.STORAGE_URL;
             }
 
             return murl;
@@ -2193,14 +2191,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -2244,14 +2242,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -2268,14 +2266,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;
@@ -2295,14 +2293,14 @@ public class UserSharedPreferences {
                         int index = rand.nextInt(urllist.length);
                         murl = urllist[index].trim();
                     } else {
-                        murl = "https://gateway.example/api/";
+                        murl = Constants.GATEWAY_API_URL;
                     }
                 } else {
-                    murl = "https://gateway.example/api/";
+                    murl = Constants.GATEWAY_API_URL;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                murl = "https://gateway.example/api/";
+                murl = Constants.GATEWAY_API_URL;
             }
 
             return murl;

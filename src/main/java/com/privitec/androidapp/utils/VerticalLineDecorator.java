@@ -4,9 +4,9 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.State;
-import androidx.recyclerview.widget.ViewHolder;
-import androidx.recyclerview.widget.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.State;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
 /**
  * Spaces list items vertically, so every item is separated by the same gap.
