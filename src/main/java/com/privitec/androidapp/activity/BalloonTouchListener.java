@@ -4,13 +4,13 @@ package com.privitec.androidapp.activity;
  * Outside-touch listener for a Balloon popup; actionId picks which screen's handler receives the
  * popup and event.
  */
-public final class BalloonTouchListener implements pd.w_2 {
+public final class BalloonTouchListener implements com.skydoves.balloon.OnBalloonOutsideTouchListener {
 
     public final int actionId;
-    public final com.skydoves.balloon.a_2 popup;
+    public final com.skydoves.balloon.Balloon popup;
 
     public BalloonTouchListener(
-            com.skydoves.balloon.a_2 popup, int actionId) {
+            com.skydoves.balloon.Balloon popup, int actionId) {
         this.actionId = actionId;
         this.popup = popup;
     }

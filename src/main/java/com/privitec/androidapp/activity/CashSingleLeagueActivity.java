@@ -690,16 +690,16 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
                 }
 
                 if(body.getImg1().equalsIgnoreCase("winning")) {
-                    winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(CashSingleLeagueActivity.this, R.drawable.icon_cash_winnings));
+                    winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(CashSingleLeagueActivity.this, R.drawable.icon_cash_winnings));
                     winningcashimg1.setOnClickListener(this::_onWinningCash1Click);
                 } else if(body.getImg1().equalsIgnoreCase("instant")) {
-                    winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(CashSingleLeagueActivity.this, R.drawable.icon_cash_instant));
+                    winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(CashSingleLeagueActivity.this, R.drawable.icon_cash_instant));
                     winningcashimg1.setOnClickListener(this::_onInstantCash1Click);
                 } else if(body.getImg1().equalsIgnoreCase("freecash")) {
-                    winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(CashSingleLeagueActivity.this, R.drawable.icon_cash_free));
+                    winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(CashSingleLeagueActivity.this, R.drawable.icon_cash_free));
                     winningcashimg1.setOnClickListener(this::_onFreeCash1Click);
                 } else if (body.getImg1().equalsIgnoreCase("bonus")) {
-                    winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(CashSingleLeagueActivity.this, R.drawable.icon_cash_bonus));
+                    winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(CashSingleLeagueActivity.this, R.drawable.icon_cash_bonus));
                     winningcashimg1.setOnClickListener(this::_onBonusCash1Click);
                 } else {
                     winningcashimg1.setVisibility(View.GONE);
@@ -736,16 +736,16 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
                 winningcashimg2.setVisibility(View.VISIBLE);
 
                 if(body.getImg2().equalsIgnoreCase("winning")) {
-                    winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(CashSingleLeagueActivity.this, R.drawable.icon_cash_winnings));
+                    winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(CashSingleLeagueActivity.this, R.drawable.icon_cash_winnings));
                     winningcashimg2.setOnClickListener(this::_onWinningCash2Click);
                 } else if(body.getImg2().equalsIgnoreCase("instant")) {
-                    winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(CashSingleLeagueActivity.this, R.drawable.icon_cash_instant));
+                    winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(CashSingleLeagueActivity.this, R.drawable.icon_cash_instant));
                     winningcashimg2.setOnClickListener(this::_onInstantCash2Click);
                 } else if(body.getImg2().equalsIgnoreCase("freecash")) {
-                    winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(CashSingleLeagueActivity.this, R.drawable.icon_cash_free));
+                    winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(CashSingleLeagueActivity.this, R.drawable.icon_cash_free));
                     winningcashimg2.setOnClickListener(this::_onFreeCash2Click);
                 } else if (body.getImg2().equalsIgnoreCase("bonus")) {
-                    winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(CashSingleLeagueActivity.this, R.drawable.icon_cash_bonus));
+                    winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(CashSingleLeagueActivity.this, R.drawable.icon_cash_bonus));
                     winningcashimg2.setOnClickListener(this::onBonusCash2Click);
                 } else {
                     winningcashimg2.setVisibility(View.GONE);
@@ -2490,13 +2490,13 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
     }
 
     private static void onBalloonTouchDismiss(Balloon balloon, View view, MotionEvent event) {
-        balloon.d();
+        balloon.dismiss();
     }
     private static void onBalloonTouchDismissOld(Balloon balloon, View view, MotionEvent event) {
-        balloon.d();
+        balloon.dismiss();
     }
     private static void onConditionBalloonTouchDismiss(Balloon balloon, View view, MotionEvent event) {
-        balloon.d();
+        balloon.dismiss();
     }
 
     /**
@@ -2507,26 +2507,26 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
 
         try{
             Balloon balloon = new Balloon.Builder(CashSingleLeagueActivity.this)
-                    .m()
-                    .g()
+                    .setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP)
+                    .setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP)
                     .setText(text)
                     .setTextColorResource(R.color.white)
                     .setTextSize(14f)
                     .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                    .c()
+                    .setArrowSize(10)
                     .setArrowPosition(0.5f)
-                    .k()
-                    .h()
-                    .j()
-                    .i()
-                    .f()
+                    .setPaddingLeft(8)
+                    .setPaddingTop(8)
+                    .setPaddingRight(8)
+                    .setPaddingBottom(8)
+                    .setCornerRadius(8f)
                     .setBackgroundColorResource(R.color.colorPrimaryDark)
                     .setBalloonAnimation(BalloonAnimation.ELASTIC)
                     .setLifecycleOwner(CashSingleLeagueActivity.this)
                     .build();
-            balloon.n(view);
+            balloon.showAlignTop(view);
             balloon.dismissWithDelay(10000L);
-            balloon.m((touchedView, event) -> onBalloonTouchDismissOld(balloon, touchedView, event));
+            balloon.setOnBalloonOutsideTouchListener((touchedView, event) -> onBalloonTouchDismissOld(balloon, touchedView, event));
 
         }catch (Exception ignored){
 
@@ -2537,19 +2537,19 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
 
         try{
             Balloon balloon = new Balloon.Builder(this)
-                    .m()
-                    .g()
+                    .setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP)
+                    .setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP)
                     .setText(text)
                     .setTextColorResource(R.color.white)
                     .setTextSize(14f)
                     .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                    .c()
+                    .setArrowSize(10)
                     .setArrowPosition(0.5f)
-                    .k()
-                    .h()
-                    .j()
-                    .i()
-                    .f()
+                    .setPaddingLeft(8)
+                    .setPaddingTop(8)
+                    .setPaddingRight(8)
+                    .setPaddingBottom(8)
+                    .setCornerRadius(8f)
                     .setBackgroundColorResource(R.color.colorPrimaryDark)
                     .setBalloonAnimation(BalloonAnimation.ELASTIC)
                     .setLifecycleOwner(this)
@@ -2573,9 +2573,9 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
                 });
             }
 
-            balloon.n(view);
+            balloon.showAlignTop(view);
             balloon.dismissWithDelay(10000L);
-            balloon.m((touchedView, event) -> onConditionBalloonTouchDismiss(balloon, touchedView, event));
+            balloon.setOnBalloonOutsideTouchListener((touchedView, event) -> onConditionBalloonTouchDismiss(balloon, touchedView, event));
 
         }catch (Exception ignored){
 
@@ -2586,26 +2586,26 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
 
         try{
             Balloon balloon = new Balloon.Builder(CashSingleLeagueActivity.this)
-                    .m()
-                    .g()
+                    .setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP)
+                    .setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP)
                     .setText(title)
                     .setTextColorResource(R.color.white)
                     .setTextSize(14f)
                     .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                    .c()
+                    .setArrowSize(10)
                     .setArrowPosition(0.5f)
-                    .k()
-                    .h()
-                    .j()
-                    .i()
-                    .f()
+                    .setPaddingLeft(8)
+                    .setPaddingTop(8)
+                    .setPaddingRight(8)
+                    .setPaddingBottom(8)
+                    .setCornerRadius(8f)
                     .setBackgroundColorResource(R.color.colorPrimaryDark)
                     .setBalloonAnimation(BalloonAnimation.ELASTIC)
                     .setLifecycleOwner(CashSingleLeagueActivity.this)
                     .build();
-            balloon.n(view);
+            balloon.showAlignTop(view);
             balloon.dismissWithDelay(10000L);
-            balloon.m((touchedView, event) -> onBalloonTouchDismiss(balloon, touchedView, event));
+            balloon.setOnBalloonOutsideTouchListener((touchedView, event) -> onBalloonTouchDismiss(balloon, touchedView, event));
 
         } catch (Exception e){
             e.printStackTrace();

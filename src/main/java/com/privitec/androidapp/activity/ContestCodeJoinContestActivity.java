@@ -66,7 +66,7 @@ public class ContestCodeJoinContestActivity extends AppCompatActivity {
 
         mRelativeLayout = findViewById(R.id.rl);
 
-        i.b_2 actionBar= getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar= getSupportActionBar();
         actionBar.r();
         actionBar.m(true);
         actionBar.t("Invite Code");

@@ -1341,29 +1341,29 @@ public class CreateContestActivity extends AppCompatActivity {
             }
 
             //CREATE JSON OBJECT
-            kh.c_2 locationdata = new kh.c_2();
+            org.json.JSONObject locationdata = new org.json.JSONObject();
             try{
-                locationdata.u(city,"locality");
-                locationdata.u(adminarea,"state");
-                locationdata.u(countryCode,"countrycode");
-                locationdata.u(countryname,"countryname");
-                locationdata.u(phone,"phone");
-                locationdata.u(pincode,"pincode");
-                locationdata.u(featurename,"featurename");
-                locationdata.u(Premises,"address");
-                locationdata.u(sublocation,"sublocation");
-                locationdata.u(SubThoroughfare,"SubThoroughfare");
-                locationdata.u(Thoroughfare,"Thoroughfare");
-                locationdata.u(describeContents,"describeContents");
-                locationdata.u(Locale,"Locale");
-                locationdata.u(lng,"langtitude");
-                locationdata.u(lat,"latitude");
-                locationdata.u(city,"locality");
-                locationdata.u(city,"locality");
-                locationdata.u(city,"locality");
-                locationdata.u(address,"addressline");
-                locationdata.u(address2,"addressline2");
-            }catch (kh.b_2 e){
+                locationdata.put("locality", city);
+                locationdata.put("state", adminarea);
+                locationdata.put("countrycode", countryCode);
+                locationdata.put("countryname", countryname);
+                locationdata.put("phone", phone);
+                locationdata.put("pincode", pincode);
+                locationdata.put("featurename", featurename);
+                locationdata.put("address", Premises);
+                locationdata.put("sublocation", sublocation);
+                locationdata.put("SubThoroughfare", SubThoroughfare);
+                locationdata.put("Thoroughfare", Thoroughfare);
+                locationdata.put("describeContents", describeContents);
+                locationdata.put("Locale", Locale);
+                locationdata.put("langtitude", lng);
+                locationdata.put("latitude", lat);
+                locationdata.put("locality", city);
+                locationdata.put("locality", city);
+                locationdata.put("locality", city);
+                locationdata.put("addressline", address);
+                locationdata.put("addressline2", address2);
+            }catch (org.json.JSONException e){
                 e.printStackTrace();
             }
             Map<String, String> map = new HashMap<String, String>();

@@ -72,8 +72,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
 
-import json.JsonNode;
-import json.JsonParseException;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -1834,33 +1834,33 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
                 if (address2 != null && address2.length()>0)
                     addresslineadd2 = address2;
 
-                JsonNode jsonNode = new JsonNode();
+                JSONObject jsonNode = new JSONObject();
 
                 try {
-                    jsonNode.put(city, "locality");
-                    jsonNode.put(userState, "state");
-                    jsonNode.put(countrycode, "countrycode");
-                    jsonNode.put(countryname, "countryname");
-                    jsonNode.put(phone, "phone");
-                    jsonNode.put(postcode, "pincode");
-                    jsonNode.put(featurename, "featurename");
-                    jsonNode.put(address1, "address");
-                    jsonNode.put(sublocation, "sublocation");
-                    jsonNode.put(subthoroughfare, "SubThoroughfare");
-                    jsonNode.put(thoroughfare, "Thoroughfare");
-                    jsonNode.put(describecontents, "describeContents");
-                    jsonNode.put(locale, "Locale");
+                    jsonNode.put("locality", city);
+                    jsonNode.put("state", userState);
+                    jsonNode.put("countrycode", countrycode);
+                    jsonNode.put("countryname", countryname);
+                    jsonNode.put("phone", phone);
+                    jsonNode.put("pincode", postcode);
+                    jsonNode.put("featurename", featurename);
+                    jsonNode.put("address", address1);
+                    jsonNode.put("sublocation", sublocation);
+                    jsonNode.put("SubThoroughfare", subthoroughfare);
+                    jsonNode.put("Thoroughfare", thoroughfare);
+                    jsonNode.put("describeContents", describecontents);
+                    jsonNode.put("Locale", locale);
                     // Longitude is stored under the key "langtitude". The repeated locality puts
                     // overwrite the same key.
-                    jsonNode.put(longitude, "langtitude");
-                    jsonNode.put(latitude, "latitude");
-                    jsonNode.put(city, "locality");
-                    jsonNode.put(city, "locality");
-                    jsonNode.put(city, "locality");
-                    jsonNode.put(addresslineadd1, "addressline");
-                    jsonNode.put(addresslineadd2, "addressline2");
+                    jsonNode.put("langtitude", longitude);
+                    jsonNode.put("latitude", latitude);
+                    jsonNode.put("locality", city);
+                    jsonNode.put("locality", city);
+                    jsonNode.put("locality", city);
+                    jsonNode.put("addressline", addresslineadd1);
+                    jsonNode.put("addressline2", addresslineadd2);
 
-                } catch (JsonParseException e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
 

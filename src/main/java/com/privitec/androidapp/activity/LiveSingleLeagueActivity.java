@@ -54,7 +54,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import app.common.o_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -107,7 +106,7 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
 
 
 
-    g.c_2 activityResultLauncher;
+    androidx.activity.result.ActivityResultLauncher<String[]> activityResultLauncher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -371,19 +370,19 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
                     winningcashimg1.setLayoutParams(layoutParams);
                 }
                 if(modal.getImg1().equalsIgnoreCase("winning")) {
-                    winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(this, R.drawable.icon_cash_winnings));
+                    winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.icon_cash_winnings));
                     winningcashimg1.setOnClickListener(v -> onWinningsCashImg1Click(v));
                 }
                 else if(modal.getImg1().equalsIgnoreCase("instant")) {
-                    winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(this, R.drawable.icon_cash_instant));
+                    winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.icon_cash_instant));
                     winningcashimg1.setOnClickListener(v -> onInstantCashImg1Click(v));
                 }
                 else if(modal.getImg1().equalsIgnoreCase("freecash")) {
-                    winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(this, R.drawable.icon_cash_free));
+                    winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.icon_cash_free));
                     winningcashimg1.setOnClickListener(v -> onFreeCashImg1Click(v));
                 }
                 else if(modal.getImg1().equalsIgnoreCase("bonus")) {
-                    winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(this, R.drawable.icon_cash_bonus));
+                    winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.icon_cash_bonus));
                     winningcashimg1.setOnClickListener(v -> onBonusCashImg1Click(v));
                 }
                 else {
@@ -423,19 +422,19 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
                 // hides it again in the else branch below.
                 winningcashimg2.setVisibility(View.VISIBLE);
                 if(modal.getImg2().equalsIgnoreCase("winning")) {
-                    winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(this, R.drawable.icon_cash_winnings));
+                    winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.icon_cash_winnings));
                     winningcashimg2.setOnClickListener(v -> onWinningsCashImg2Click(v));
                 }
                 else if(modal.getImg2().equalsIgnoreCase("instant")) {
-                    winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(this, R.drawable.icon_cash_instant));
+                    winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.icon_cash_instant));
                     winningcashimg2.setOnClickListener(v -> onInstantCashImg2Click(v));
                 }
                 else if(modal.getImg2().equalsIgnoreCase("freecash")) {
-                    winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(this, R.drawable.icon_cash_free));
+                    winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.icon_cash_free));
                     winningcashimg2.setOnClickListener(v -> onFreeCashImg2Click(v));
                 }
                 else if(modal.getImg2().equalsIgnoreCase("bonus")) {
-                    winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(this, R.drawable.icon_cash_bonus));
+                    winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.icon_cash_bonus));
                     winningcashimg2.setOnClickListener(v -> onBonusCashImg2Click(v));
                 }
                 else {
@@ -482,21 +481,21 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
                 WinningList winnings = new WinningList(getSupportFragmentManager());
                 viewPager.setAdapter(winnings);
 
-                viewPager.setOnPageChangeListener(new c9.h_2(winningstab));
+                viewPager.setOnPageChangeListener(new com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener(winningstab));
 
-                winningstab.b(new c9.d_2() {
+                winningstab.b(new com.google.android.material.tabs.TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void onTabSelected(c9.g_2 tab) {
+                    public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
                         viewPager.setCurrentItem(tab.d);
                     }
 
                     @Override
-                    public void onTabUnselected(c9.g_2 tab) {
+                    public void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
 
                     }
 
                     @Override
-                    public void onTabReselected(c9.g_2 tab) {
+                    public void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
 
                     }
                 });
@@ -756,7 +755,7 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
     /**
      * The pager holds three fixed pages: the team list, the winning breakup and player stats.
      */
-    public class WinningList extends androidx.fragment.app.g1_2 {
+    public class WinningList extends androidx.fragment.app.FragmentStatePagerAdapter {
         public WinningList(FragmentManager fragmentManager) {
             super(fragmentManager);
                 if (fragmentManager.c.f() != null) {
@@ -848,13 +847,13 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
     private void checkPermissions() {
         boolean j = true;
         for ( String permission : PERMISSIONS) {
-            if (g0.k_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 j=false;
                 break;
             }
         }
         if(!j){
-            e0.f_2.d(this, PERMISSIONS,1);
+            androidx.core.app.ActivityCompat.requestPermissions(this, PERMISSIONS,1);
         }
     }
 
@@ -881,7 +880,7 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
 
                 // When a rationale should be shown, a dialog explains each denied permission;
                 // otherwise the user is sent to the app settings.
-                if (e0.f_2.e(this, permName)) {
+                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, permName)) {
                     showDialogone(
                             "",
                             permName + " permissions is needed",
@@ -966,7 +965,7 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
     }
 
     @SuppressWarnings("UnusedReturnValue")
-    private i.p_2 showDialogone(String title, String msg, String posBtn, DialogInterface.OnClickListener correct, String negBtn, DialogInterface.OnClickListener wrong, boolean cancelable) {
+    private androidx.appcompat.app.AlertDialog showDialogone(String title, String msg, String posBtn, DialogInterface.OnClickListener correct, String negBtn, DialogInterface.OnClickListener wrong, boolean cancelable) {
         // The dialog is built even while finishing, but it is shown only on a live activity so
         // that it does not fail to attach a window.
         final o_2 builder = new o_2(this);
@@ -978,7 +977,7 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
         builder.j(posBtn, correct);
         builder.h(negBtn, wrong);
         builder.g(msg);
-        i.p_2 infodialog = builder.d();
+        androidx.appcompat.app.AlertDialog infodialog = builder.d();
 
 
         if(!isFinishing()){
@@ -1035,28 +1034,28 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
      */
     private void showballon(String text, View imageView) {
         try {
-            pd.i_2 builder = new pd.i_2(this);
-            builder.m();
-            builder.g();
-            builder.s = text;
-            builder.l(R.color.white);
-            builder.u = 14f;
-            builder.b(pd.e_2.ALIGN_ANCHOR);
-            builder.c();
-            builder.l = 0.5f;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(pd.o_2.ELASTIC);
-            builder.C = this;
-            com.skydoves.balloon.Balloon mTooltipBalloon = builder.a();
+            com.skydoves.balloon.Balloon.Builder builder = new com.skydoves.balloon.Balloon.Builder(this);
+            builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setText(text);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(14f);
+            builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setArrowSize(10);
+            builder.setArrowPosition(0.5f);
+            builder.setPaddingLeft(8);
+            builder.setPaddingTop(8);
+            builder.setPaddingRight(8);
+            builder.setPaddingBottom(8);
+            builder.setCornerRadius(8f);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.ELASTIC);
+            builder.setLifecycleOwner(this);
+            com.skydoves.balloon.Balloon mTooltipBalloon = builder.build();
 
-            mTooltipBalloon.n(imageView);
-            mTooltipBalloon.e(10000L);
-            mTooltipBalloon.m((view, motionEvent) -> dismissTooltipOnTouch(mTooltipBalloon, view, motionEvent));
+            mTooltipBalloon.showAlignTop(imageView);
+            mTooltipBalloon.dismissWithDelay(10000L);
+            mTooltipBalloon.setOnBalloonOutsideTouchListener((view, motionEvent) -> dismissTooltipOnTouch(mTooltipBalloon, view, motionEvent));
         }
         catch (Exception e){
         }
@@ -1066,7 +1065,7 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
      * Any touch dismisses the tooltip.
      */
     private static void dismissTooltipOnTouch(com.skydoves.balloon.Balloon balloon, View view, MotionEvent motionEvent) {
-        balloon.d();
+        balloon.dismiss();
     }
 
     /**
@@ -1075,28 +1074,28 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
      */
     public void setballon(View imageView,String text) {
         try {
-            pd.i_2 builder = new pd.i_2(this);
-            builder.m();
-            builder.g();
-            builder.s = text;
-            builder.l(R.color.white);
-            builder.u = 14f;
-            builder.b(pd.e_2.ALIGN_ANCHOR);
-            builder.c();
-            builder.l = 0.5f;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(pd.o_2.ELASTIC);
-            builder.C = this;
-            com.skydoves.balloon.Balloon mTooltipBalloon = builder.a();
+            com.skydoves.balloon.Balloon.Builder builder = new com.skydoves.balloon.Balloon.Builder(this);
+            builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setText(text);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(14f);
+            builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setArrowSize(10);
+            builder.setArrowPosition(0.5f);
+            builder.setPaddingLeft(8);
+            builder.setPaddingTop(8);
+            builder.setPaddingRight(8);
+            builder.setPaddingBottom(8);
+            builder.setCornerRadius(8f);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.ELASTIC);
+            builder.setLifecycleOwner(this);
+            com.skydoves.balloon.Balloon mTooltipBalloon = builder.build();
 
-            mTooltipBalloon.n(imageView);
-            mTooltipBalloon.e(10000L);
-            mTooltipBalloon.m((view, motionEvent) -> dismissBalloonOnTouch(mTooltipBalloon, view, motionEvent));
+            mTooltipBalloon.showAlignTop(imageView);
+            mTooltipBalloon.dismissWithDelay(10000L);
+            mTooltipBalloon.setOnBalloonOutsideTouchListener((view, motionEvent) -> dismissBalloonOnTouch(mTooltipBalloon, view, motionEvent));
         }
         catch (Exception e){
             e.printStackTrace();
@@ -1105,7 +1104,7 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
     }
 
     private static void dismissBalloonOnTouch(com.skydoves.balloon.Balloon balloon, View view, MotionEvent motionEvent) {
-        balloon.d();
+        balloon.dismiss();
 
     }
 
@@ -1318,7 +1317,7 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
     }
 
     private void setSnackBar(View view,String message){
-        b9.n_2 snackbar = b9.n_2.f(view, message, -1);
+        com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(view, message, -1);
         snackbar.g();
         View snackBarView = snackbar.i;
         TextView txtv = snackBarView.findViewById(com.google.android.material.R.id.snackbar_text);
@@ -1327,7 +1326,7 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackBarView.getLayoutParams();
         params.gravity = Gravity.TOP;
         snackBarView.setLayoutParams(params);
-        snackBarView.setBackgroundColor(g0.k_2.b(this, R.color.pending_color));
+        snackBarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.pending_color));
         txtv.setGravity(Gravity.CENTER_HORIZONTAL);
 
         snackBarView.setOnClickListener(new View.OnClickListener() {

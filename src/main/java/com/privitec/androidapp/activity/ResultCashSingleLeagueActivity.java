@@ -51,7 +51,6 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 
-import pd.o_2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -279,19 +278,19 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
                 // The image kind is matched without regard to case. An unknown kind hides the icon
                 // even though it was made visible above.
                 if (league.getImg1().equalsIgnoreCase("winning")){
-                    this.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(ResultCashSingleLeagueActivity.this,R.drawable.icon_cash_winnings));
+                    this.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ResultCashSingleLeagueActivity.this,R.drawable.icon_cash_winnings));
                     // The number passed to the listener selects which hint this icon shows. The
                     // same kind uses a different number on the second icon, so each icon keeps its
                     // own hint.
                     this.winningcashimg1.setOnClickListener(new ResultCashSingleLeagueClickListener(ResultCashSingleLeagueActivity.this,2));
                 }else if (league.getImg1().equalsIgnoreCase("instant")){
-                    this.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(ResultCashSingleLeagueActivity.this,R.drawable.icon_cash_instant));
+                    this.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ResultCashSingleLeagueActivity.this,R.drawable.icon_cash_instant));
                     this.winningcashimg1.setOnClickListener(new ResultCashSingleLeagueClickListener(ResultCashSingleLeagueActivity.this, 3));
                 }else if (league.getImg1().equalsIgnoreCase("freecash")){
-                    this.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(ResultCashSingleLeagueActivity.this,R.drawable.icon_cash_free));
+                    this.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ResultCashSingleLeagueActivity.this,R.drawable.icon_cash_free));
                     this.winningcashimg1.setOnClickListener(new ResultCashSingleLeagueClickListener(ResultCashSingleLeagueActivity.this,4));
                 }else if (league.getImg1().equalsIgnoreCase("bonus")){
-                    this.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(ResultCashSingleLeagueActivity.this,R.drawable.icon_cash_bonus));
+                    this.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ResultCashSingleLeagueActivity.this,R.drawable.icon_cash_bonus));
                     this.winningcashimg1.setOnClickListener(new ResultCashSingleLeagueClickListener(ResultCashSingleLeagueActivity.this,5));
                 }else {
                     this.winningcashimg1.setVisibility(View.GONE);
@@ -345,16 +344,16 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
 
 
                 if (league.getImg2().equalsIgnoreCase("winning")){
-                    this.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(ResultCashSingleLeagueActivity.this,R.drawable.icon_cash_winnings));
+                    this.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ResultCashSingleLeagueActivity.this,R.drawable.icon_cash_winnings));
                     this.winningcashimg2.setOnClickListener(new ResultCashSingleLeagueClickListener(ResultCashSingleLeagueActivity.this,6));
                 }else if (league.getImg2().equalsIgnoreCase("instant")){
-                    this.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(ResultCashSingleLeagueActivity.this,R.drawable.icon_cash_instant));
+                    this.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ResultCashSingleLeagueActivity.this,R.drawable.icon_cash_instant));
                     this.winningcashimg2.setOnClickListener(new ResultCashSingleLeagueClickListener(ResultCashSingleLeagueActivity.this,7));
                 }else if (league.getImg2().equalsIgnoreCase("freecash")){
-                    this.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(ResultCashSingleLeagueActivity.this,R.drawable.icon_cash_free));
+                    this.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ResultCashSingleLeagueActivity.this,R.drawable.icon_cash_free));
                     this.winningcashimg2.setOnClickListener(new ResultCashSingleLeagueClickListener(ResultCashSingleLeagueActivity.this,8));
                 }else if (league.getImg2().equalsIgnoreCase("bonus")){
-                    this.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(ResultCashSingleLeagueActivity.this,R.drawable.icon_cash_bonus));
+                    this.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(ResultCashSingleLeagueActivity.this,R.drawable.icon_cash_bonus));
                     this.winningcashimg2.setOnClickListener(new ResultCashSingleLeagueClickListener(ResultCashSingleLeagueActivity.this,9));
                 }else {
                     this.winningcashimg2.setVisibility(View.GONE);
@@ -401,20 +400,20 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
 
             // The pager and the tabs are linked both ways: swiping moves the tab indicator, and
             // selecting a tab moves the pager to that index.
-            viewPager.setOnPageChangeListener(new c9.h_2(winningstab));
-            winningstab.a(new c9.d_2() {
+            viewPager.setOnPageChangeListener(new com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener(winningstab));
+            winningstab.a(new com.google.android.material.tabs.TabLayout.OnTabSelectedListener() {
                 @Override
-                public void onTabSelected(c9.g_2 tab) {
+                public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
                     viewPager.setCurrentItem(tab.d);
                 }
 
                 @Override
-                public void onTabUnselected(c9.g_2 tab) {
+                public void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void onTabReselected(c9.g_2 tab) {
+                public void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
 
                 }
             });
@@ -749,7 +748,7 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
      * Touching the balloon dismisses it.
      */
     public static void dismissSetBalloonOnTouch(Balloon balloon, View v, MotionEvent event) {
-        balloon.d();
+        balloon.dismiss();
     }
 
     public static void showFreeCashHint1(ResultCashSingleLeagueActivity activity, View view) {
@@ -765,7 +764,7 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
     }
 
     public static void dismissShowBalloonOnTouch(Balloon balloon, View v, MotionEvent event) {
-        balloon.d();
+        balloon.dismiss();
     }
 
     public static void onNoteClick(ResultCashSingleLeagueActivity activity, NoteModal n, String firstarg, String secondarg, View view) {
@@ -782,7 +781,7 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
 
 
     //Adapter for the team list, winnings and player stats tabs
-    public class WinningList extends androidx.fragment.app.g1_2 {
+    public class WinningList extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         /**
          * Any existing list found on the manager is cleared before the adapter starts using it.
@@ -833,28 +832,28 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
      */
     private void showballon(String value, View v ) {
         try {
-            pd.i_2 builder = new pd.i_2(this);
-            builder.m();
-            builder.g();
-            builder.s = value;
-            builder.l(R.color.white);
-            builder.u = 14f;
-            builder.b(pd.e_2.ALIGN_ANCHOR);
-            builder.c();
-            builder.l = 0.5f;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(o_2.ELASTIC);
-            builder.C = this;
-            final Balloon balloon = builder.a();
+            com.skydoves.balloon.Balloon.Builder builder = new com.skydoves.balloon.Balloon.Builder(this);
+            builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setText(value);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(14f);
+            builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setArrowSize(10);
+            builder.setArrowPosition(0.5f);
+            builder.setPaddingLeft(8);
+            builder.setPaddingTop(8);
+            builder.setPaddingRight(8);
+            builder.setPaddingBottom(8);
+            builder.setCornerRadius(8f);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.ELASTIC);
+            builder.setLifecycleOwner(this);
+            final Balloon balloon = builder.build();
 
-            balloon.n(v);
-            balloon.e(10000);
-            balloon.m(new BalloonTouchListener(balloon, 5));
+            balloon.showAlignTop(v);
+            balloon.dismissWithDelay(10000);
+            balloon.setOnBalloonOutsideTouchListener(new BalloonTouchListener(balloon, 5));
         }catch (Exception e){
         }
     }
@@ -866,28 +865,28 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
     public void setballon(View v , String value) {
 
         try {
-            pd.i_2 builder = new pd.i_2(this);
-            builder.m();
-            builder.g();
-            builder.s = value;
-            builder.l(R.color.white);
-            builder.u = 14f;
-            builder.b(pd.e_2.ALIGN_ANCHOR);
-            builder.c();
-            builder.l = 0.5f;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(o_2.ELASTIC);
-            builder.C = this;
-            final Balloon balloon = builder.a();
+            com.skydoves.balloon.Balloon.Builder builder = new com.skydoves.balloon.Balloon.Builder(this);
+            builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setText(value);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(14f);
+            builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setArrowSize(10);
+            builder.setArrowPosition(0.5f);
+            builder.setPaddingLeft(8);
+            builder.setPaddingTop(8);
+            builder.setPaddingRight(8);
+            builder.setPaddingBottom(8);
+            builder.setCornerRadius(8f);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.ELASTIC);
+            builder.setLifecycleOwner(this);
+            final Balloon balloon = builder.build();
 
-            balloon.n(v);
-            balloon.e(10000);
-            balloon.m(new BalloonTouchListener(balloon, 6));
+            balloon.showAlignTop(v);
+            balloon.dismissWithDelay(10000);
+            balloon.setOnBalloonOutsideTouchListener(new BalloonTouchListener(balloon, 6));
 
         } catch ( Exception e) {
             e.printStackTrace();
@@ -1141,10 +1140,10 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
 
     //Method used to set snackbar
     private void setSnackBar(View v , String msg){
-        final b9.n_2 snackBar = b9.n_2.f(v,msg, -1);
+        final com.google.android.material.snackbar.Snackbar snackBar = com.google.android.material.snackbar.Snackbar.make(v,msg, -1);
         snackBar.g();
         int snackbarTextId = com.google.android.material.R.id.snackbar_text;
-        b9.j_2 snackbar_layout = snackBar.i;
+        com.google.android.material.snackbar.Snackbar.SnackbarLayout snackbar_layout = snackBar.i;
         TextView textView = (TextView)snackbar_layout.findViewById(snackbarTextId);
         ViewGroup.LayoutParams params= snackbar_layout.getLayoutParams();
 
@@ -1154,7 +1153,7 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
         paramsx.gravity = Gravity.TOP;
         snackbar_layout.setLayoutParams(paramsx);
 
-        snackbar_layout.setBackgroundColor(g0.k_2.b(this, R.color.pending_color));
+        snackbar_layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.pending_color));
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
         // Tapping the snackbar dismisses it early.
         snackbar_layout.setOnClickListener(new View.OnClickListener() {

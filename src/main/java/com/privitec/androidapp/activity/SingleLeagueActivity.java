@@ -2081,31 +2081,31 @@ public class SingleLeagueActivity extends AppCompatActivity {
                 address2 =  "";
             }
 
-            kh.c_2 jsonNode = new kh.c_2();
+            org.json.JSONObject jsonNode = new org.json.JSONObject();
 
             try {
-                jsonNode.u(locality,"locality");
-                jsonNode.u(state,"state");
-                jsonNode.u(countryCode,"countrycode");
-                jsonNode.u(countryname,"countryname");
-                jsonNode.u(phone,"phone");
-                jsonNode.u(postalcode,"pincode");
-                jsonNode.u(featurename,"featurename");
-                jsonNode.u(premises,"address");
-                jsonNode.u(sublocation,"sublocation");
-                jsonNode.u(subthorough,"SubThoroughfare");
-                jsonNode.u(thorofare,"Thoroughfare");
-                jsonNode.u(describecontent,"describeContents");
-                jsonNode.u(locale,"Locale");
-                jsonNode.u(longitude,"langtitude");
-                jsonNode.u(latitude,"latitude");
-                jsonNode.u(locality,"locality");
-                jsonNode.u(locality,"locality");
-                jsonNode.u(locality,"locality");
-                jsonNode.u(address,"addressline");
-                jsonNode.u(address2,"addressline2");
+                jsonNode.put("locality", locality);
+                jsonNode.put("state", state);
+                jsonNode.put("countrycode", countryCode);
+                jsonNode.put("countryname", countryname);
+                jsonNode.put("phone", phone);
+                jsonNode.put("pincode", postalcode);
+                jsonNode.put("featurename", featurename);
+                jsonNode.put("address", premises);
+                jsonNode.put("sublocation", sublocation);
+                jsonNode.put("SubThoroughfare", subthorough);
+                jsonNode.put("Thoroughfare", thorofare);
+                jsonNode.put("describeContents", describecontent);
+                jsonNode.put("Locale", locale);
+                jsonNode.put("langtitude", longitude);
+                jsonNode.put("latitude", latitude);
+                jsonNode.put("locality", locality);
+                jsonNode.put("locality", locality);
+                jsonNode.put("locality", locality);
+                jsonNode.put("addressline", address);
+                jsonNode.put("addressline2", address2);
 
-            } catch (kh.b_2 e) {
+            } catch (org.json.JSONException e) {
                 e.printStackTrace();
             }
 

@@ -103,11 +103,11 @@ public class CancelledContestAdapter extends RecyclerView.Adapter<CancelledConte
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
             // Each request carries the same JSON content type, a "Bearer " header, the match id,
             // the league and the app version. Only the client method differs.
-            call = apiClient.getwinningbreakup("application/json", android.support.v4.media.c_2.i(userSharedPreferences, new StringBuilder("Bearer ")), matchid, league, Constants.appversion);
+            call = apiClient.getwinningbreakup("application/json", "Bearer " + userSharedPreferences.getLogintoken(), matchid, league, Constants.appversion);
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            call = footballapi.footballviewwinningbreakup("application/json", android.support.v4.media.c_2.i(userSharedPreferences, new StringBuilder("Bearer ")), matchid, league, Constants.appversion);
+            call = footballapi.footballviewwinningbreakup("application/json", "Bearer " + userSharedPreferences.getLogintoken(), matchid, league, Constants.appversion);
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
-            call = kabaddiapi.kabaddiviewwinningbreakup("application/json", android.support.v4.media.c_2.i(userSharedPreferences, new StringBuilder("Bearer ")), matchid, league, Constants.appversion);
+            call = kabaddiapi.kabaddiviewwinningbreakup("application/json", "Bearer " + userSharedPreferences.getLogintoken(), matchid, league, Constants.appversion);
         }
         if (call != null) {
             call.enqueue(new Callback<FantasyBreakup>() {
@@ -165,16 +165,16 @@ public class CancelledContestAdapter extends RecyclerView.Adapter<CancelledConte
             // Known types are winning, instant, freecash and bonus, in any case. Each sets its own
             // icon and a tooltip that names the cash kind.
             if (leagueInfoModal.getImg1().equalsIgnoreCase("winning")) {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(this.context, R.drawable.icon_cash_winnings));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.icon_cash_winnings));
                 holder.winningcashimg1.setOnClickListener(v -> onImg1WinningsClick(holder, v));
             } else if (leagueInfoModal.getImg1().equalsIgnoreCase("instant")) {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(this.context, R.drawable.icon_cash_instant));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.icon_cash_instant));
                 holder.winningcashimg1.setOnClickListener(v -> onImg1InstantClick(holder, v));
             }else if (leagueInfoModal.getImg1().equalsIgnoreCase("freecash")) {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(this.context, R.drawable.icon_cash_free));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.icon_cash_free));
                 holder.winningcashimg1.setOnClickListener(v -> onImg1FreeClick(holder, v));
             } else if (leagueInfoModal.getImg1().equalsIgnoreCase("bonus")) {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(this.context, R.drawable.icon_cash_bonus));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.icon_cash_bonus));
                 holder.winningcashimg1.setOnClickListener(v -> onImg1BonusClick(holder, v));
             } else {
                 holder.winningcashimg1.setVisibility(View.GONE);
@@ -207,16 +207,16 @@ public class CancelledContestAdapter extends RecyclerView.Adapter<CancelledConte
             }
             holder.winningcashimg2.setVisibility(View.VISIBLE);
             if (leagueInfoModal.getImg2().equalsIgnoreCase("winning")) {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(this.context, R.drawable.icon_cash_winnings));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.icon_cash_winnings));
                 holder.winningcashimg2.setOnClickListener(v -> onImg2WinningsClick(holder, v));
             } else if (leagueInfoModal.getImg2().equalsIgnoreCase("instant")) {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(this.context, R.drawable.icon_cash_instant));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.icon_cash_instant));
                 holder.winningcashimg2.setOnClickListener(v -> onImg2InstantClick(holder, v));
             } else if (leagueInfoModal.getImg2().equalsIgnoreCase("freecash")) {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(this.context, R.drawable.icon_cash_free));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.icon_cash_free));
                 holder.winningcashimg2.setOnClickListener(v -> onImg2FreeClick(holder, v));
             } else if (leagueInfoModal.getImg2().equalsIgnoreCase("bonus")) {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(this.context, R.drawable.icon_cash_bonus));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.icon_cash_bonus));
                 holder.winningcashimg2.setOnClickListener(v -> onImg2BonusClick(holder, v));
             } else {
                 holder.winningcashimg2.setVisibility(View.GONE);
@@ -326,29 +326,29 @@ public class CancelledContestAdapter extends RecyclerView.Adapter<CancelledConte
     private void showballon(String text, View view) {
         try {
             Balloon.Builder balloonBuilder = new Balloon.Builder(this.context);
-            balloonBuilder.m();
-            balloonBuilder.g();
-            balloonBuilder.s = text;
-            balloonBuilder.l(R.color.white);
-            balloonBuilder.u = 14.0F;
-            balloonBuilder.b(pd.e_2.ALIGN_ANCHOR);
-            balloonBuilder.c();
-            balloonBuilder.l = 0.5F;
-            balloonBuilder.k();
-            balloonBuilder.h();
-            balloonBuilder.j();
-            balloonBuilder.i();
-            balloonBuilder.f();
-            balloonBuilder.d(R.color.colorPrimaryDark);
-            balloonBuilder.e(BalloonAnimation.ELASTIC);
+            balloonBuilder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            balloonBuilder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            balloonBuilder.setText(text);
+            balloonBuilder.setTextColorResource(R.color.white);
+            balloonBuilder.setTextSize(14.0F);
+            balloonBuilder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            balloonBuilder.setArrowSize(10);
+            balloonBuilder.setArrowPosition(0.5F);
+            balloonBuilder.setPaddingLeft(8);
+            balloonBuilder.setPaddingTop(8);
+            balloonBuilder.setPaddingRight(8);
+            balloonBuilder.setPaddingBottom(8);
+            balloonBuilder.setCornerRadius(8f);
+            balloonBuilder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            balloonBuilder.setBalloonAnimation(BalloonAnimation.ELASTIC);
             // The balloon is tied to the context's lifecycle, so that context has to implement
             // LifecycleOwner. Otherwise the cast throws and the tooltip is silently skipped.
-            balloonBuilder.C = (LifecycleOwner) this.context;
-            Balloon balloon = balloonBuilder.a();
-            balloon.n(view);
-            balloon.e(10000L);
+            balloonBuilder.setLifecycleOwner((LifecycleOwner) this.context);
+            Balloon balloon = balloonBuilder.build();
+            balloon.showAlignTop(view);
+            balloon.dismissWithDelay(10000L);
             // a touch outside the balloon closes it
-            balloon.m((touchedView, event) -> balloon.d());
+            balloon.setOnBalloonOutsideTouchListener((touchedView, event) -> balloon.dismiss());
         } catch (Exception exception) {
         }
     }
@@ -360,27 +360,27 @@ public class CancelledContestAdapter extends RecyclerView.Adapter<CancelledConte
     public void setballon(View view, String text) {
         try {
             Balloon.Builder balloonBuilder = new Balloon.Builder(this.context);
-            balloonBuilder.m();
-            balloonBuilder.g();
-            balloonBuilder.s = text;
-            balloonBuilder.l(R.color.white);
-            balloonBuilder.u = 14.0F;
-            balloonBuilder.b(pd.e_2.ALIGN_ANCHOR);
-            balloonBuilder.c();
-            balloonBuilder.l = 0.5F;
-            balloonBuilder.k();
-            balloonBuilder.h();
-            balloonBuilder.j();
-            balloonBuilder.i();
-            balloonBuilder.f();
-            balloonBuilder.d(R.color.colorPrimaryDark);
-            balloonBuilder.e(BalloonAnimation.ELASTIC);
-            balloonBuilder.C = (LifecycleOwner) this.context;
-            Balloon balloon = balloonBuilder.a();
-            balloon.n(view);
-            balloon.e(10000L);
+            balloonBuilder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            balloonBuilder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            balloonBuilder.setText(text);
+            balloonBuilder.setTextColorResource(R.color.white);
+            balloonBuilder.setTextSize(14.0F);
+            balloonBuilder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            balloonBuilder.setArrowSize(10);
+            balloonBuilder.setArrowPosition(0.5F);
+            balloonBuilder.setPaddingLeft(8);
+            balloonBuilder.setPaddingTop(8);
+            balloonBuilder.setPaddingRight(8);
+            balloonBuilder.setPaddingBottom(8);
+            balloonBuilder.setCornerRadius(8f);
+            balloonBuilder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            balloonBuilder.setBalloonAnimation(BalloonAnimation.ELASTIC);
+            balloonBuilder.setLifecycleOwner((LifecycleOwner) this.context);
+            Balloon balloon = balloonBuilder.build();
+            balloon.showAlignTop(view);
+            balloon.dismissWithDelay(10000L);
             // a touch outside the balloon closes it
-            balloon.m((touchedView, event) -> balloon.d());
+            balloon.setOnBalloonOutsideTouchListener((touchedView, event) -> balloon.dismiss());
         } catch (Exception exception) {
             exception.printStackTrace();
             Constants.logfirebaseerror(exception);

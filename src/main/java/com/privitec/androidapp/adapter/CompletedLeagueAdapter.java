@@ -21,9 +21,7 @@ import com.privitec.androidapp.utils.ItemClickListener;
 import com.privitec.androidapp.utils.KabaddiApiClient;
 import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.skydoves.balloon.Balloon;
-import pd.e_2;
-import pd.i_2;
-import pd.o_2;
+import com.skydoves.balloon.Balloon.Builder;
 
 import java.util.ArrayList;
 
@@ -116,17 +114,17 @@ public class CompletedLeagueAdapter extends RecyclerView.Adapter<CompletedLeague
             // An unknown image type hides the icon again, even though it was made visible just
             // above.
             if (amyTeam.getImg1().equalsIgnoreCase("winning")) {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_winnings));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_winnings));
                 holder.winningcashimg1.setOnClickListener(view -> setballon(holder.winningcashimg1, "Winnings Cash"));
             } else if (amyTeam.getImg1().equalsIgnoreCase("instant")) {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_instant));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_instant));
                 holder.winningcashimg1.setOnClickListener(view -> setballon(holder.winningcashimg1, "Instant Cash"));
 
             } else if (amyTeam.getImg1().equalsIgnoreCase("freecash")) {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_free));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_free));
                 holder.winningcashimg1.setOnClickListener(view -> setballon(holder.winningcashimg1, "Free Cash"));
             } else if (amyTeam.getImg1().equalsIgnoreCase("bonus")) {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_bonus));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_bonus));
                 holder.winningcashimg1.setOnClickListener(view -> setballon(holder.winningcashimg1, "Bonus Cash"));
             } else {
                 // Any other value hides the icon, but the size and the click state below are still
@@ -178,16 +176,16 @@ public class CompletedLeagueAdapter extends RecyclerView.Adapter<CompletedLeague
             // icon.
             holder.winningcashimg2.setVisibility(View.VISIBLE);
             if (amyTeam.getImg2().equalsIgnoreCase("winning")) {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_winnings));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_winnings));
                 holder.winningcashimg2.setOnClickListener(view -> setballon(holder.winningcashimg2, "Winnings Cash"));
             } else if (amyTeam.getImg2().equalsIgnoreCase("instant")) {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_instant));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_instant));
                 holder.winningcashimg2.setOnClickListener(view -> setballon(holder.winningcashimg2, "Instant Cash"));
             } else if (amyTeam.getImg2().equalsIgnoreCase("freecash")) {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_free));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_free));
                 holder.winningcashimg2.setOnClickListener(view -> setballon(holder.winningcashimg2, "Free Cash"));
             } else if (amyTeam.getImg2().equalsIgnoreCase("bonus")) {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_bonus));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_bonus));
                 holder.winningcashimg2.setOnClickListener(view -> setballon(holder.winningcashimg2, "Bonus Cash"));
             } else {
                 holder.winningcashimg2.setVisibility(View.GONE);
@@ -249,33 +247,33 @@ public class CompletedLeagueAdapter extends RecyclerView.Adapter<CompletedLeague
      */
     public void setballon(View img, String value) {
         try {
-            i_2 builder = new i_2(this.context);
-            builder.m();
-            builder.g();
-            builder.s = value;
-            builder.l(R.color.white);
-            builder.u = 14f;
-            builder.b(e_2.ALIGN_ANCHOR);
-            builder.c();
-            builder.l = 0.5f;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(o_2.ELASTIC);
+            Balloon.Builder builder = new Balloon.Builder(this.context);
+            builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setText(value);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(14f);
+            builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setArrowSize(10);
+            builder.setArrowPosition(0.5f);
+            builder.setPaddingLeft(8);
+            builder.setPaddingTop(8);
+            builder.setPaddingRight(8);
+            builder.setPaddingBottom(8);
+            builder.setCornerRadius(8f);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.ELASTIC);
             // This cast requires the adapter's context to also be a LifecycleOwner. If it is not,
             // the exception is caught below and no balloon appears.
-            builder.C = (LifecycleOwner) this.context;
-            Balloon balloon = builder.a();
+            builder.setLifecycleOwner((LifecycleOwner) this.context);
+            Balloon balloon = builder.build();
 
-            balloon.n(img);
+            balloon.showAlignTop(img);
 
-            balloon.e(10000L);
+            balloon.dismissWithDelay(10000L);
 
             // dismiss the balloon when the user touches outside of it
-            balloon.m((view, event) -> balloon.d());
+            balloon.setOnBalloonOutsideTouchListener((view, event) -> balloon.dismiss());
 
 
         } catch (Exception e) {
@@ -294,33 +292,33 @@ public class CompletedLeagueAdapter extends RecyclerView.Adapter<CompletedLeague
      */
     private void showballon(String value, View img) {
         try {
-            i_2 builder = new i_2(this.context);
-            builder.m();
-            builder.g();
-            builder.s = value;
-            builder.l(R.color.white);
-            builder.u = 14f;
-            builder.b(e_2.ALIGN_ANCHOR);
-            builder.c();
-            builder.l = 0.5f;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(o_2.ELASTIC);
+            Balloon.Builder builder = new Balloon.Builder(this.context);
+            builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setText(value);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(14f);
+            builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setArrowSize(10);
+            builder.setArrowPosition(0.5f);
+            builder.setPaddingLeft(8);
+            builder.setPaddingTop(8);
+            builder.setPaddingRight(8);
+            builder.setPaddingBottom(8);
+            builder.setCornerRadius(8f);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.ELASTIC);
             // This cast requires the adapter's context to also be a LifecycleOwner. If it is not,
             // the exception is caught below and no balloon appears.
-            builder.C = (LifecycleOwner) this.context;
-            Balloon balloon = builder.a();
+            builder.setLifecycleOwner((LifecycleOwner) this.context);
+            Balloon balloon = builder.build();
 
-            balloon.n(img);
+            balloon.showAlignTop(img);
 
-            balloon.e(10000L);
+            balloon.dismissWithDelay(10000L);
 
             // dismiss the balloon when the user touches outside of it
-            balloon.m((view, event) -> balloon.d());
+            balloon.setOnBalloonOutsideTouchListener((view, event) -> balloon.dismiss());
 
 
         } catch (Exception ignored) {

@@ -136,9 +136,9 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
             // join conditions instead of joining.
             if (myteam.getCm()!=null &&
                     myteam.getCm().equalsIgnoreCase("no")){
-                holder.join.setBackground(com.bumptech.glide.d_2.j(context,R.drawable.green_btn_gray));
+                holder.join.setBackground(androidx.core.content.ContextCompat.getDrawable(context,R.drawable.green_btn_gray));
             }else {
-                holder.join.setBackground(com.bumptech.glide.d_2.j(context,R.drawable.green_btn));
+                holder.join.setBackground(androidx.core.content.ContextCompat.getDrawable(context,R.drawable.green_btn));
             }
             holder.join.setVisibility(View.VISIBLE);
             holder.joined.setVisibility(View.GONE);
@@ -233,17 +233,17 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
             }
 
             if (myteam.getImg1().equalsIgnoreCase("winning")) {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_winnings));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_winnings));
                 holder.winningcashimg1.setOnClickListener(view -> setballon(holder.winningcashimg1, "Winnings Cash"));
             } else if (myteam.getImg1().equalsIgnoreCase("instant")) {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_instant));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_instant));
                 holder.winningcashimg1.setOnClickListener(view -> setballon(holder.winningcashimg1, "Instant Cash"));
             } else if (myteam.getImg1().equalsIgnoreCase("freecash")) {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_free));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_free));
                 holder.winningcashimg1.setOnClickListener(view -> setballon(holder.winningcashimg1, "Free Cash"));
 
             } else if (myteam.getImg1().equalsIgnoreCase("bonus")) {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_bonus));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_bonus));
                 holder.winningcashimg1.setOnClickListener(view -> setballon(holder.winningcashimg1, "Bonus Cash"));
             } else {
                 holder.winningcashimg1.setVisibility(View.GONE);
@@ -299,15 +299,15 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
             holder.winningcashimg2.setVisibility(View.VISIBLE);
 
             if (myteam.getImg2().equalsIgnoreCase("winning")) {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_winnings));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_winnings));
                 holder.winningcashimg2.setOnClickListener(view -> setballon(holder.winningcashimg2, "Winnings Cash"));
             } else if (myteam.getImg2().equalsIgnoreCase("instant")) {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_instant));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_instant));
                 holder.winningcashimg2.setOnClickListener(view -> setballon(holder.winningcashimg2, "Instant Cash"));
             } else if (myteam.getImg2().equalsIgnoreCase("freecash")) {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_free));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_free));
             } else if (myteam.getImg2().equalsIgnoreCase("bonus")) {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_bonus));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_bonus));
             } else {
                 holder.winningcashimg2.setVisibility(View.GONE);
             }
@@ -612,19 +612,19 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
 
             boolean splay1shown = false;
             boolean splay2shown = false;
-            kh.c_2 jsonObject = new kh.c_2(sp_prize);
+            org.json.JSONObject jsonObject = new org.json.JSONObject(sp_prize);
 
 
-            String sp_1 = jsonObject.s("sp_1", "");
-            String sp_2 = jsonObject.s("sp_2", "");
+            String sp_1 = jsonObject.optString("sp_1", "");
+            String sp_2 = jsonObject.optString("sp_2", "");
 
-            String r1 = jsonObject.s("r1", "");
-            String r2 = jsonObject.s("r2", "");
+            String r1 = jsonObject.optString("r1", "");
+            String r2 = jsonObject.optString("r2", "");
 
 
             if (sp_1.equalsIgnoreCase("text")) {
-                String t1 = jsonObject.s("t1", "");
-                String t2 = jsonObject.s("t2", "");
+                String t1 = jsonObject.optString("t1", "");
+                String t2 = jsonObject.optString("t2", "");
                 if (t1 != null && !t1.isEmpty()) {
                     holder.text1.setText(t1);
                     holder.text1.setVisibility(View.VISIBLE);
@@ -643,7 +643,7 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
                     splay1shown = true;
                 }
             } else if (sp_1.equalsIgnoreCase("image")) {
-                String i1 = jsonObject.s("i1", "");
+                String i1 = jsonObject.optString("i1", "");
                 if (i1 == null || i1.isEmpty()) {
                     splay1shown = false;
                 } else {
@@ -657,17 +657,17 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
                     splay1shown = true;
                 }
             } else if (sp_1.equalsIgnoreCase("slide")) {
-                kh.a_2 vi1 = jsonObject.p("vi1");
-                ArrayList<q4.a_2> remoteImages = new ArrayList<>();
+                org.json.JSONArray vi1 = jsonObject.optJSONArray("vi1");
+                ArrayList<com.denzcoskun.imageslider.models.SlideModel> remoteImages = new ArrayList<>();
                 if (vi1 == null) {
                     splay1shown = false;
                 } else {
-                    for (int i = 0; i < vi1.a.size(); i++) {
-                        String image = vi1.i(i);
+                    for (int i = 0; i < vi1.length(); i++) {
+                        String image = vi1.optString(i);
                         // Empty file names are skipped. A slide with no usable images leaves that
                         // half hidden.
                         if (!image.isEmpty()) {
-                            remoteImages.add(new q4.a_2(imageurl + "prizeimages/" + image, o4.b_2.CENTER_INSIDE));
+                            remoteImages.add(new com.denzcoskun.imageslider.models.SlideModel(imageurl + "prizeimages/" + image, com.denzcoskun.imageslider.constants.ScaleTypes.CENTER_INSIDE));
                         }
                     }
                     if (remoteImages.isEmpty()) {
@@ -684,8 +684,8 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
 
 
             if (sp_2.equalsIgnoreCase("text")) {
-                String t3 = jsonObject.s("t3", "");
-                String t4 = jsonObject.s("t4", "");
+                String t3 = jsonObject.optString("t3", "");
+                String t4 = jsonObject.optString("t4", "");
                 if (t3 != null && !t3.isEmpty()) {
                     holder.text3.setText(t3);
                     holder.text3.setVisibility(View.VISIBLE);
@@ -703,7 +703,7 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
                     splay2shown = true;
                 }
             } else if (sp_2.equalsIgnoreCase("image")) {
-                String i2 = jsonObject.s("i2", "");
+                String i2 = jsonObject.optString("i2", "");
                 if (i2 == null || i2.isEmpty()) {
                     splay2shown = false;
                 } else {
@@ -716,15 +716,15 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
                     splay2shown = true;
                 }
             } else if (sp_2.equalsIgnoreCase("slide")) {
-                kh.a_2 vi2 = jsonObject.p("vi2");
-                ArrayList<q4.a_2> remoteImages2 = new ArrayList<>();
+                org.json.JSONArray vi2 = jsonObject.optJSONArray("vi2");
+                ArrayList<com.denzcoskun.imageslider.models.SlideModel> remoteImages2 = new ArrayList<>();
                 if (vi2 == null) {
                     splay2shown = false;
                 } else {
-                    for (int i = 0; i < vi2.a.size(); i++) {
-                        String image2 = vi2.i(i);
+                    for (int i = 0; i < vi2.length(); i++) {
+                        String image2 = vi2.optString(i);
                         if (!image2.isEmpty()) {
-                            remoteImages2.add(new q4.a_2(imageurl + "prizeimages/" + image2, o4.b_2.CENTER_INSIDE));
+                            remoteImages2.add(new com.denzcoskun.imageslider.models.SlideModel(imageurl + "prizeimages/" + image2, com.denzcoskun.imageslider.constants.ScaleTypes.CENTER_INSIDE));
                         }
                     }
                     if (remoteImages2.isEmpty()) {
@@ -743,24 +743,24 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
             holder.right_rank.setVisibility(View.GONE);
 
             if (r1.equalsIgnoreCase("1st")) {
-                holder.left_rank.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.ic_pp_first));
+                holder.left_rank.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_pp_first));
                 holder.left_rank.setVisibility(View.VISIBLE);
             } else if (r1.equalsIgnoreCase("2nd")) {
-                holder.left_rank.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.ic_pp_second));
+                holder.left_rank.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_pp_second));
                 holder.left_rank.setVisibility(View.VISIBLE);
             } else if (r1.equalsIgnoreCase("3rd")) {
-                holder.left_rank.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.ic_pp_third));
+                holder.left_rank.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_pp_third));
                 holder.left_rank.setVisibility(View.VISIBLE);
             }
 
             if (r2.equalsIgnoreCase("1st")) {
-                holder.right_rank.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.ic_pp_first));
+                holder.right_rank.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_pp_first));
                 holder.right_rank.setVisibility(View.VISIBLE);
             } else if (r2.equalsIgnoreCase("2nd")) {
-                holder.right_rank.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.ic_pp_second));
+                holder.right_rank.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_pp_second));
                 holder.right_rank.setVisibility(View.VISIBLE);
             } else if (r2.equalsIgnoreCase("3rd")) {
-                holder.right_rank.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.ic_pp_third));
+                holder.right_rank.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_pp_third));
                 holder.right_rank.setVisibility(View.VISIBLE);
             }
 
@@ -784,32 +784,32 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
     private void showballon(String s, View join) {
         try {
             String value = s;
-            pd.o_2 animationStyle = pd.o_2.ELASTIC;
+            com.skydoves.balloon.BalloonAnimation animationStyle = com.skydoves.balloon.BalloonAnimation.ELASTIC;
             // text, text size, arrow position and lifecycle owner are builder fields
-            pd.i_2 builder = new pd.i_2(context);
-            builder.m();
-            builder.g();
-            builder.s = value;
-            builder.l(R.color.white);
-            builder.u = 14.0F;
-            builder.b(pd.e_2.ALIGN_ANCHOR);
-            builder.c();
-            builder.l = 0.5F;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(animationStyle);
+            com.skydoves.balloon.Balloon.Builder builder = new com.skydoves.balloon.Balloon.Builder(context);
+            builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setText(value);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(14.0F);
+            builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setArrowSize(10);
+            builder.setArrowPosition(0.5F);
+            builder.setPaddingLeft(8);
+            builder.setPaddingTop(8);
+            builder.setPaddingRight(8);
+            builder.setPaddingBottom(8);
+            builder.setCornerRadius(8f);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(animationStyle);
             // The cast requires the adapter's context to be a LifecycleOwner, such as a
             // FragmentActivity. Otherwise ClassCastException is caught and no tooltip appears.
-            builder.C = (LifecycleOwner) context;
-            com.skydoves.balloon.a_2 balloon = builder.a();
+            builder.setLifecycleOwner((LifecycleOwner) context);
+            com.skydoves.balloon.Balloon balloon = builder.build();
 
-            balloon.n(join);
-            balloon.e(10000L);
-            balloon.m((view, event) -> balloon.d());
+            balloon.showAlignTop(join);
+            balloon.dismissWithDelay(10000L);
+            balloon.setOnBalloonOutsideTouchListener((view, event) -> balloon.dismiss());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -826,35 +826,35 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
         try {
             String value = s;
             final double minAmount = minAmount1;
-            pd.o_2 animationStyle = pd.o_2.ELASTIC;
+            com.skydoves.balloon.BalloonAnimation animationStyle = com.skydoves.balloon.BalloonAnimation.ELASTIC;
             // text, text size, arrow position and lifecycle owner are builder fields
-            pd.i_2 builder = new pd.i_2(context);
-            builder.m();
-            builder.g();
-            builder.s = value;
-            builder.l(R.color.white);
-            builder.u = 14.0F;
-            builder.b(pd.e_2.ALIGN_ANCHOR);
-            builder.c();
-            builder.l = 0.5F;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(animationStyle);
-            builder.C = (LifecycleOwner) context;
-            com.skydoves.balloon.a_2 balloon = builder.a();
+            com.skydoves.balloon.Balloon.Builder builder = new com.skydoves.balloon.Balloon.Builder(context);
+            builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setText(value);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(14.0F);
+            builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setArrowSize(10);
+            builder.setArrowPosition(0.5F);
+            builder.setPaddingLeft(8);
+            builder.setPaddingTop(8);
+            builder.setPaddingRight(8);
+            builder.setPaddingBottom(8);
+            builder.setCornerRadius(8f);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(animationStyle);
+            builder.setLifecycleOwner((LifecycleOwner) context);
+            com.skydoves.balloon.Balloon balloon = builder.build();
 
-            balloon.n(join);
-            balloon.e(10000L);
-            balloon.m((view, event) -> balloon.d());
+            balloon.showAlignTop(join);
+            balloon.dismissWithDelay(10000L);
+            balloon.setOnBalloonOutsideTouchListener((view, event) -> balloon.dismiss());
             System.out.println("inside joincondition 0 : "+joincondition);
             if (joincondition!=null) {
                 if (joincondition.equalsIgnoreCase("addcash")) {
                     System.out.println("inside joincondition 1");
-                    balloon.l(new pd.v_2() {
+                    balloon.setOnBalloonClickListener(new com.skydoves.balloon.OnBalloonClickListener() {
                         @Override
                         public void onBalloonClick(View view) {
                             System.out.println("inside joincondition 2");
@@ -1113,30 +1113,30 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
 
         try {
             String value = string;
-            pd.o_2 animationStyle = pd.o_2.ELASTIC;
+            com.skydoves.balloon.BalloonAnimation animationStyle = com.skydoves.balloon.BalloonAnimation.ELASTIC;
             // text, text size, arrow position and lifecycle owner are builder fields
-            pd.i_2 builder = new pd.i_2(context);
-            builder.m();
-            builder.g();
-            builder.s = value;
-            builder.l(R.color.white);
-            builder.u = 14.0F;
-            builder.b(pd.e_2.ALIGN_ANCHOR);
-            builder.c();
-            builder.l = 0.5F;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(animationStyle);
-            builder.C = (LifecycleOwner) context;
-            com.skydoves.balloon.a_2 balloon = builder.a();
+            com.skydoves.balloon.Balloon.Builder builder = new com.skydoves.balloon.Balloon.Builder(context);
+            builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setText(value);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(14.0F);
+            builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setArrowSize(10);
+            builder.setArrowPosition(0.5F);
+            builder.setPaddingLeft(8);
+            builder.setPaddingTop(8);
+            builder.setPaddingRight(8);
+            builder.setPaddingBottom(8);
+            builder.setCornerRadius(8f);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(animationStyle);
+            builder.setLifecycleOwner((LifecycleOwner) context);
+            com.skydoves.balloon.Balloon balloon = builder.build();
 
-            balloon.n(view);
-            balloon.e(10000L);
-            balloon.m((views, event) -> balloon.d());
+            balloon.showAlignTop(view);
+            balloon.dismissWithDelay(10000L);
+            balloon.setOnBalloonOutsideTouchListener((views, event) -> balloon.dismiss());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1359,7 +1359,7 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
                     new int[]{Color.parseColor("#F8F6F6"), Color.parseColor("#F8F6F6")});
 
             holder.cardbottomlay.setBackground(gd2);
-            holder.maxteamslay.setBackground(com.bumptech.glide.d_2.j(context,R.drawable.radiusborderone));
+            holder.maxteamslay.setBackground(androidx.core.content.ContextCompat.getDrawable(context,R.drawable.radiusborderone));
         } catch (Exception e) {
             e.printStackTrace();
             Constants.logfirebaseerror(e);

@@ -20,8 +20,6 @@ import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.skydoves.balloon.Balloon;
-import g0.k_2;
-import i0.r_2;
 
 import java.util.List;
 
@@ -112,7 +110,7 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
      * The view and event are not used; any touch delivered here dismisses the balloon.
      */
     private static void dismissBalloon(Balloon balloon, View view, MotionEvent event) {
-        balloon.d();
+        balloon.dismiss();
 
     }
 
@@ -130,28 +128,28 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
     private void showballon(String balloontext, View v) {
 
         try {
-            pd.i_2 builder = new pd.i_2(context);
-            builder.m();
-            builder.g();
-            builder.s = balloontext;
-            builder.l(R.color.white);
-            builder.u = 14.0F;
-            builder.b(pd.e_2.ALIGN_ANCHOR);
-            builder.c();
-            builder.l = 0.5F;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(pd.o_2.ELASTIC);
-            builder.C = (LifecycleOwner) context;
-            Balloon balloon = builder.a();
-            balloon.n(v);
-            balloon.e(10000L);
+            com.skydoves.balloon.Balloon.Builder builder = new com.skydoves.balloon.Balloon.Builder(context);
+            builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setText(balloontext);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(14.0F);
+            builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setArrowSize(10);
+            builder.setArrowPosition(0.5F);
+            builder.setPaddingLeft(8);
+            builder.setPaddingTop(8);
+            builder.setPaddingRight(8);
+            builder.setPaddingBottom(8);
+            builder.setCornerRadius(8f);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.ELASTIC);
+            builder.setLifecycleOwner((LifecycleOwner) context);
+            Balloon balloon = builder.build();
+            balloon.showAlignTop(v);
+            balloon.dismissWithDelay(10000L);
             // a touch outside the balloon dismisses it
-            balloon.m((view, event) -> onBalloonTouch(balloon, view, event));
+            balloon.setOnBalloonOutsideTouchListener((view, event) -> onBalloonTouch(balloon, view, event));
         } catch (Exception e) {
 
         }
@@ -265,23 +263,23 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
                     if(compareenabled){
                         if(posn==0){
                             shadowlay.setVisibility(View.VISIBLE);
-                            teamlay.setBackgroundColor(k_2.b(context,R.color.white));
+                            teamlay.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context,R.color.white));
                         }else{
-                            teamlay.setBackgroundColor(k_2.b(context,R.color.populargreen));
+                            teamlay.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context,R.color.populargreen));
                             shadowlay.setVisibility(View.GONE);
                         }
                     }else {
                         // my team
                         if (resultInMatches.getMyteam() != null && resultInMatches.getMyteam().equalsIgnoreCase("yes")) {
                             shadowlay.setVisibility(View.GONE);
-                            teamlay.setBackgroundColor(k_2.b(context, R.color.my_team_colortwo));
+                            teamlay.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.my_team_colortwo));
 
                         } else {
                             if (posn % 2 == 0) {
-                                teamlay.setBackgroundColor(k_2.b(context, R.color.list_odd_colortwo));
+                                teamlay.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.list_odd_colortwo));
 
                             } else {
-                                teamlay.setBackgroundColor(k_2.b(context, R.color.list_even_color));
+                                teamlay.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.list_even_color));
 
                             }
                             shadowlay.setVisibility(View.GONE);
@@ -358,25 +356,25 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
 
                                 if (resultInMatches.getCurrency_type().equalsIgnoreCase("Cash")) {
                                     amountearned.setText(resultInMatches.getPrize_s());
-                                    winningcashimg1.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_winnings));
+                                    winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings));
                                     winningcashimg1.setVisibility(View.VISIBLE);
                                     winningcashimg1.setOnClickListener(this::showWinningsCashSlot1);
                                 }
                                 else if (resultInMatches.getCurrency_type().equalsIgnoreCase("ICash")) {
                                     amountearned.setText(resultInMatches.getPrize_s());
-                                    winningcashimg1.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_instant));
+                                    winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant));
                                     winningcashimg1.setVisibility(View.VISIBLE);
                                     winningcashimg1.setOnClickListener(this::showInstantCashSlot1);
                                 }
                                 else if (resultInMatches.getCurrency_type().equalsIgnoreCase("BCash")) {
                                     amountearned.setText(resultInMatches.getPrize_s());
-                                    winningcashimg1.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_bonus));
+                                    winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus));
                                     winningcashimg1.setVisibility(View.VISIBLE);
                                     winningcashimg1.setOnClickListener(this::showBonusCashSlot1);
                                 }
                                 else if (resultInMatches.getCurrency_type().equalsIgnoreCase("FCash")) {
                                     amountearned.setText(resultInMatches.getPrize_s());
-                                    winningcashimg1.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_free));
+                                    winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free));
                                     winningcashimg1.setVisibility(View.VISIBLE);
                                     winningcashimg1.setOnClickListener(this::showFreeCashSlot1);
                                 } else {
@@ -443,13 +441,13 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
                                     if (curr1 != null && !curr1.isEmpty()) {
                                         winningcashimg1.setVisibility(View.VISIBLE);
                                         if (curr1.equalsIgnoreCase("W")) {
-                                            winningcashimg1.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_winnings));
+                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings));
                                         }else if(curr1.equalsIgnoreCase("I")) {
-                                            winningcashimg1.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_instant));
+                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant));
                                         }else if(curr1.equalsIgnoreCase("B")) {
-                                            winningcashimg1.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_bonus));
+                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus));
                                         }else if(curr1.equalsIgnoreCase("F")) {
-                                            winningcashimg1.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_free));
+                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free));
                                         }else{
                                             winningcashimg1.setVisibility(View.GONE);
                                         }
@@ -468,13 +466,13 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
                                     if (curr2 != null && !curr2.isEmpty()) {
                                         winningcashimg2.setVisibility(View.VISIBLE);
                                         if (curr2.equalsIgnoreCase("W")) {
-                                            winningcashimg2.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_winnings));
+                                            winningcashimg2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings));
                                         }else if(curr2.equalsIgnoreCase("I")) {
-                                            winningcashimg2.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_instant));
+                                            winningcashimg2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant));
                                         }else if(curr2.equalsIgnoreCase("B")) {
-                                            winningcashimg2.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_bonus));
+                                            winningcashimg2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus));
                                         }else if(curr2.equalsIgnoreCase("F")) {
-                                            winningcashimg2.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_free));
+                                            winningcashimg2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free));
                                         }else{
                                             winningcashimg2.setVisibility(View.GONE);
                                         }
@@ -500,7 +498,7 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
 
                         }else if(resultInMatches.getPrize_type().equalsIgnoreCase("img_json")){
                             try{
-                                kh.a_2 prizeList = new kh.a_2(resultInMatches.getPrize_s());
+                                org.json.JSONArray prizeList = new org.json.JSONArray(resultInMatches.getPrize_s());
                                 String text="";
                                 String currency="";
                                 String img="";
@@ -508,28 +506,28 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
                                 // Every field is reassigned on each pass, to the entry's value or
                                 // a default. So a key missing from one entry never carries over
                                 // the value from the entry before it.
-                                for (int i = 0; i < prizeList.f(); i++) {
-                                    kh.c_2 jsonNode = prizeList.d(i);
+                                for (int i = 0; i < prizeList.length(); i++) {
+                                    org.json.JSONObject jsonNode = prizeList.getJSONObject(i);
                                     // Keys per entry: t is the text, t_t the currency code (W, I,
                                     // B or F), t_wi the image name and p the plus flag. A missing
                                     // p counts as "n", i.e. no plus sign.
-                                    if (jsonNode.i("t")) {
-                                        text = jsonNode.h("t");
+                                    if (jsonNode.has("t")) {
+                                        text = jsonNode.getString("t");
                                     } else {
                                         text="";
                                     }
-                                    if (jsonNode.i("t_t")) {
-                                        currency = jsonNode.h("t_t");
+                                    if (jsonNode.has("t_t")) {
+                                        currency = jsonNode.getString("t_t");
                                     } else {
                                         currency="";
                                     }
-                                    if (jsonNode.i("t_wi")) {
-                                        img = jsonNode.h("t_wi");
+                                    if (jsonNode.has("t_wi")) {
+                                        img = jsonNode.getString("t_wi");
                                     } else {
                                         img="";
                                     }
-                                    if (jsonNode.i("p")) {
-                                        plus = jsonNode.h("p");
+                                    if (jsonNode.has("p")) {
+                                        plus = jsonNode.getString("p");
                                     } else {
                                         plus="n";
                                     }
@@ -545,13 +543,13 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
                                         }
                                         winningcashimg1.setVisibility(View.VISIBLE);
                                         if (currency.equalsIgnoreCase("W")) {
-                                            winningcashimg1.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_winnings));
+                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings));
                                         }else if(currency.equalsIgnoreCase("I")) {
-                                            winningcashimg1.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_instant));
+                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant));
                                         }else if(currency.equalsIgnoreCase("B")) {
-                                            winningcashimg1.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_bonus));
+                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus));
                                         }else if(currency.equalsIgnoreCase("F")) {
-                                            winningcashimg1.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_free));
+                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free));
                                         }else{
                                             winningcashimg1.setVisibility(View.GONE);
                                         }
@@ -580,16 +578,16 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
                                         }
                                         c_img2.setVisibility(View.VISIBLE);
                                         if (currency.equalsIgnoreCase("W")) {
-                                            c_img2.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_winnings));
+                                            c_img2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings));
                                             c_img2.setOnClickListener(this::showWinningsCashSlot2);
                                         }else if(currency.equalsIgnoreCase("I")) {
-                                            c_img2.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_instant));
+                                            c_img2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant));
                                             c_img2.setOnClickListener(this::showInstantCashSlot2);
                                         }else if(currency.equalsIgnoreCase("B")) {
-                                            c_img2.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_bonus));
+                                            c_img2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus));
                                             c_img2.setOnClickListener(this::showBonusCashSlot2);
                                         }else if(currency.equalsIgnoreCase("F")) {
-                                            c_img2.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_free));
+                                            c_img2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free));
                                             c_img2.setOnClickListener(this::showFreeCashSlot2);
                                         }else{
                                             c_img2.setVisibility(View.GONE);
@@ -623,18 +621,18 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
                                         }
                                         c_img3.setVisibility(View.VISIBLE);
                                         if (currency.equalsIgnoreCase("W")) {
-                                            c_img3.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_winnings));
+                                            c_img3.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings));
                                             c_img3.setOnClickListener(this::showWinningsCashSlot3);
                                         }else if(currency.equalsIgnoreCase("I")) {
-                                            c_img3.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_instant));
+                                            c_img3.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant));
                                             c_img3.setOnClickListener(this::showInstantCashSlot3);
                                         }
                                         else if(currency.equalsIgnoreCase("B")) {
-                                            c_img3.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_bonus));
+                                            c_img3.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus));
                                             c_img3.setOnClickListener(this::showBonusCashSlot3);
                                         }
                                         else if(currency.equalsIgnoreCase("F")) {
-                                            c_img3.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_free));
+                                            c_img3.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free));
                                             c_img3.setOnClickListener(this::showFreeCashSlot3);
                                         }
                                         else{
@@ -668,16 +666,16 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
                                         }
                                         c_img4.setVisibility(View.VISIBLE);
                                         if (currency.equalsIgnoreCase("W")) {
-                                            c_img4.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_winnings));
+                                            c_img4.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings));
                                             c_img4.setOnClickListener(this::showWinningsCashSlot4);
                                         }else if(currency.equalsIgnoreCase("I")) {
-                                            c_img4.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_instant));
+                                            c_img4.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant));
                                             c_img4.setOnClickListener(this::showInstantCashSlot4);
                                         }else if(currency.equalsIgnoreCase("B")) {
-                                            c_img4.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_bonus));
+                                            c_img4.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus));
                                             c_img4.setOnClickListener(this::showBonusCashSlot4);
                                         }else if(currency.equalsIgnoreCase("F")) {
-                                            c_img4.setImageDrawable(r_2.b(context.getResources(), R.drawable.icon_cash_free));
+                                            c_img4.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free));
                                             c_img4.setOnClickListener(this::showFreeCashSlot4);
                                         }else{
                                             c_img4.setVisibility(View.GONE);
@@ -703,7 +701,7 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
                                     }
 
                                 }
-                            }catch (kh.b_2 e){
+                            }catch (org.json.JSONException e){
                                 e.printStackTrace();
                             }
                         }

@@ -32,9 +32,7 @@ import com.privitec.androidapp.utils.UserJoinedItem;
 import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.skydoves.balloon.Balloon;
 
-import pd.e_2;
-import pd.i_2;
-import pd.o_2;
+import com.skydoves.balloon.Balloon.Builder;
 
 import java.util.ArrayList;
 
@@ -145,24 +143,24 @@ public class UserJoinedLeaguesAdapter extends RecyclerView.Adapter<UserJoinedLea
             // The image type is matched case-insensitively; any value other than these four hides
             // the icon, even though it was made visible just before.
             if (myTeam.getImg1().equalsIgnoreCase("winning")) {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_winnings));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_winnings));
 
 
                 holder.winningcashimg1.setOnClickListener(view -> setballon(holder.winningcashimg1, "Winnings Cash"));
 
             } else if (myTeam.getImg1().equalsIgnoreCase("instant")) {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_instant));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_instant));
 
 
                 holder.winningcashimg1.setOnClickListener(view -> setballon(holder.winningcashimg1, "Instant Cash"));
 
             } else if (myTeam.getImg1().equalsIgnoreCase("freecash")) {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_free));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_free));
 
                 holder.winningcashimg1.setOnClickListener(view -> setballon(holder.winningcashimg1, "Free Cash"));
 
             } else if (myTeam.getImg1().equalsIgnoreCase("bonus")) {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_bonus));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_bonus));
 
 
                 holder.winningcashimg1.setOnClickListener(view -> setballon(holder.winningcashimg1, "Bonus Cash"));
@@ -230,23 +228,23 @@ public class UserJoinedLeaguesAdapter extends RecyclerView.Adapter<UserJoinedLea
             // below.
             holder.winningcashimg2.setVisibility(View.VISIBLE);
             if (myTeam.getImg2().equalsIgnoreCase("winning")) {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_winnings));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_winnings));
 
                 holder.winningcashimg2.setOnClickListener(view -> setballon(holder.winningcashimg2, "Winnings Cash"));
 
             } else if (myTeam.getImg2().equalsIgnoreCase("instant")) {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_instant));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_instant));
 
                 holder.winningcashimg2.setOnClickListener(view -> setballon(holder.winningcashimg2, "Instant Cash"));
 
             } else if (myTeam.getImg2().equalsIgnoreCase("freecash")) {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_free));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_free));
 
 
                 holder.winningcashimg2.setOnClickListener(view -> setballon(holder.winningcashimg2, "Free Cash"));
 
             } else if (myTeam.getImg2().equalsIgnoreCase("bonus")) {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_bonus));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_bonus));
 
 
                 holder.winningcashimg2.setOnClickListener(view -> setballon(holder.winningcashimg2, "Bonus Cash"));
@@ -475,31 +473,31 @@ public class UserJoinedLeaguesAdapter extends RecyclerView.Adapter<UserJoinedLea
     private void showballon(String string, View view) {
         try {
 
-            i_2 builder = new i_2(context);
-            builder.m();
-            builder.g();
-            builder.s = string;
-            builder.l(R.color.white);
-            builder.u = 14.0F;
-            builder.b(e_2.ALIGN_ANCHOR);
-            builder.c();
-            builder.l = 0.5F;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(o_2.ELASTIC);
-            builder.C = (LifecycleOwner) context;
-            Balloon balloon = builder.a();
+            Balloon.Builder builder = new Balloon.Builder(context);
+            builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setText(string);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(14.0F);
+            builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setArrowSize(10);
+            builder.setArrowPosition(0.5F);
+            builder.setPaddingLeft(8);
+            builder.setPaddingTop(8);
+            builder.setPaddingRight(8);
+            builder.setPaddingBottom(8);
+            builder.setCornerRadius(8f);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.ELASTIC);
+            builder.setLifecycleOwner((LifecycleOwner) context);
+            Balloon balloon = builder.build();
 
-            balloon.n(view);
+            balloon.showAlignTop(view);
 
             // Ten seconds, in milliseconds.
-            balloon.e(10000L);
+            balloon.dismissWithDelay(10000L);
             // dismiss when touched outside
-            balloon.m((View touchedView, MotionEvent event) -> balloon.d());
+            balloon.setOnBalloonOutsideTouchListener((View touchedView, MotionEvent event) -> balloon.dismiss());
         } catch (Exception e) {
 
         }
@@ -512,30 +510,30 @@ public class UserJoinedLeaguesAdapter extends RecyclerView.Adapter<UserJoinedLea
     public void setballon(View view, String string) {
         try {
 
-            i_2 builder = new i_2(context);
-            builder.m();
-            builder.g();
-            builder.s = string;
-            builder.l(R.color.white);
-            builder.u = 14.0F;
-            builder.b(e_2.ALIGN_ANCHOR);
-            builder.c();
-            builder.l = 0.5F;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(o_2.ELASTIC);
-            builder.C = (LifecycleOwner) context;
-            Balloon balloon = builder.a();
+            Balloon.Builder builder = new Balloon.Builder(context);
+            builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setText(string);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(14.0F);
+            builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setArrowSize(10);
+            builder.setArrowPosition(0.5F);
+            builder.setPaddingLeft(8);
+            builder.setPaddingTop(8);
+            builder.setPaddingRight(8);
+            builder.setPaddingBottom(8);
+            builder.setCornerRadius(8f);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.ELASTIC);
+            builder.setLifecycleOwner((LifecycleOwner) context);
+            Balloon balloon = builder.build();
 
-            balloon.n(view);
+            balloon.showAlignTop(view);
 
-            balloon.e(10000L);
+            balloon.dismissWithDelay(10000L);
             // dismiss when touched outside
-            balloon.m((View touchedView, MotionEvent event) -> balloon.d());
+            balloon.setOnBalloonOutsideTouchListener((View touchedView, MotionEvent event) -> balloon.dismiss());
         } catch (Exception e) {
 
         }

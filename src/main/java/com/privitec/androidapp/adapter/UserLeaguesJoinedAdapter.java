@@ -281,22 +281,22 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
 
             if(movieModel.getImg1().equalsIgnoreCase("winning"))
             {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_winnings));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_winnings));
                 holder.winningcashimg1.setOnClickListener(view -> runWinningsCashInfo1(holder,view));
             }
             else if(movieModel.getImg1().equalsIgnoreCase("instant"))
             {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_instant));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_instant));
                 holder.winningcashimg1.setOnClickListener(view -> runInstantCashInfo1(holder,view));
             }
             else if(movieModel.getImg1().equalsIgnoreCase("freecash"))
             {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_free));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_free));
                 holder.winningcashimg1.setOnClickListener(view -> runFreeCashInfo1(holder,view));
             }
             else if(movieModel.getImg1().equalsIgnoreCase("bonus"))
             {
-                holder.winningcashimg1.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_bonus));
+                holder.winningcashimg1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_bonus));
                 holder.winningcashimg1.setOnClickListener(view -> runBonusCashInfo1(holder,view));
             }
             else
@@ -346,22 +346,22 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
 
             if(movieModel.getImg2().equalsIgnoreCase("winning"))
             {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_winnings));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_winnings));
                 holder.winningcashimg2.setOnClickListener(view -> runWinningsCashInfo2(holder,view));
             }
             else if(movieModel.getImg2().equalsIgnoreCase("instant"))
             {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_instant));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_instant));
                 holder.winningcashimg2.setOnClickListener(view -> runInstantCashInfo2(holder,view));
             }
             else if(movieModel.getImg2().equalsIgnoreCase("freecash"))
             {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_free));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_free));
                 holder.winningcashimg2.setOnClickListener(view -> runFreeCashInfo2(holder,view));
             }
             else if(movieModel.getImg2().equalsIgnoreCase("bonus"))
             {
-                holder.winningcashimg2.setImageDrawable(com.bumptech.glide.d_2.j(context, R.drawable.icon_cash_bonus));
+                holder.winningcashimg2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.icon_cash_bonus));
                 holder.winningcashimg2.setOnClickListener(view -> runBonusCashInfo2(holder,view));
             }
             else
@@ -1587,26 +1587,26 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
     {
         try
         {
-            pd.i_2 builder = new pd.i_2(context);
-            builder.m();
-            builder.g();
-            builder.s = value;
-            builder.l(R.color.white);
-            builder.u = 14f;
-            builder.b(pd.e_2.ALIGN_ANCHOR);
-            builder.c();
-            builder.l = 0.5f;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(pd.o_2.ELASTIC);
+            com.skydoves.balloon.Balloon.Builder builder = new com.skydoves.balloon.Balloon.Builder(context);
+            builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setText(value);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(14f);
+            builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setArrowSize(10);
+            builder.setArrowPosition(0.5f);
+            builder.setPaddingLeft(8);
+            builder.setPaddingTop(8);
+            builder.setPaddingRight(8);
+            builder.setPaddingBottom(8);
+            builder.setCornerRadius(8f);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.ELASTIC);
             // The context must also be a LifecycleOwner. Otherwise the cast throws, the catch
             // swallows it, and no tooltip appears.
-            builder.C = (LifecycleOwner) context;
-            Balloon ballon = builder.a();
+            builder.setLifecycleOwner((LifecycleOwner) context);
+            Balloon ballon = builder.build();
             ballon.n(targetview);
             ballon.e(10000L);
             ballon.m((view, event) -> dismissSetBalloon(ballon, view, event));
@@ -1625,24 +1625,24 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
     {
         try
         {
-            pd.i_2 builder = new pd.i_2(context);
-            builder.m();
-            builder.g();
-            builder.s = description;
-            builder.l(R.color.white);
-            builder.u = 14f;
-            builder.b(pd.e_2.ALIGN_ANCHOR);
-            builder.c();
-            builder.l = 0.5f;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(pd.o_2.ELASTIC);
-            builder.C = (LifecycleOwner) context;
-            Balloon ballon = builder.a();
+            com.skydoves.balloon.Balloon.Builder builder = new com.skydoves.balloon.Balloon.Builder(context);
+            builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setText(description);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(14f);
+            builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setArrowSize(10);
+            builder.setArrowPosition(0.5f);
+            builder.setPaddingLeft(8);
+            builder.setPaddingTop(8);
+            builder.setPaddingRight(8);
+            builder.setPaddingBottom(8);
+            builder.setCornerRadius(8f);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.ELASTIC);
+            builder.setLifecycleOwner((LifecycleOwner) context);
+            Balloon ballon = builder.build();
             ballon.n(targetview);
             ballon.e(10000L);
             ballon.m((view, event) -> dismissShownBalloon(ballon, view, event));
@@ -1654,12 +1654,12 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
 
     private static void dismissSetBalloon(Balloon balloon, View v, MotionEvent m)
     {
-        balloon.d();
+        balloon.dismiss();
     }
 
     private static void dismissShownBalloon(Balloon balloon, View v, MotionEvent m)
     {
-        balloon.d();
+        balloon.dismiss();
     }
 
     private void ChangeAnimation(View shine, LinearLayout cardoutlay)

@@ -21,13 +21,10 @@ import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.skydoves.balloon.Balloon;
-import balloon.ArrowAlignment;
-import balloon.BalloonAnimation;
-import balloon.BalloonBuilder;
-import json.JsonList;
-import json.JsonNode;
-import json.JsonParseException;
-import resources.DrawableResources;
+import balloon.Balloon.Builder;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 import java.util.ArrayList;
 
@@ -139,7 +136,7 @@ public class WinningBreakupAdapter extends RecyclerView.Adapter<WinningBreakupAd
                         if(list.getCurrency_type().equalsIgnoreCase("Cash")){
                             holder.amount.setText(list.getPrize_s());
 
-                            holder.winningcashimg1.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_winnings));
+                            holder.winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_winnings, null));
                             holder.winningcashimg1.setVisibility(View.VISIBLE);
                             // Setting a listener replaces the one a recycled holder had, so a tap
                             // opens the tip for this row's currency. A hidden icon keeps its old
@@ -149,21 +146,21 @@ public class WinningBreakupAdapter extends RecyclerView.Adapter<WinningBreakupAd
                         else if(list.getCurrency_type().equalsIgnoreCase("ICash")){
                             holder.amount.setText(list.getPrize_s());
 
-                            holder.winningcashimg1.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_instant));
+                            holder.winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_instant, null));
                             holder.winningcashimg1.setVisibility(View.VISIBLE);
                             holder.winningcashimg1.setOnClickListener(view -> showInstantCashTipFirst(holder,view));
                         }
                         else if(list.getCurrency_type().equalsIgnoreCase("BCash")){
                             holder.amount.setText(list.getPrize_s());
 
-                            holder.winningcashimg1.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_bonus));
+                            holder.winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_bonus, null));
                             holder.winningcashimg1.setVisibility(View.VISIBLE);
                             holder.winningcashimg1.setOnClickListener(view -> showBonusCashTipFirst(holder,view));
                         }
                         else if(list.getCurrency_type().equalsIgnoreCase("FCash")){
                             holder.amount.setText(list.getPrize_s());
 
-                            holder.winningcashimg1.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_free));
+                            holder.winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_free, null));
                             holder.winningcashimg1.setVisibility(View.VISIBLE);
                             holder.winningcashimg1.setOnClickListener(view -> showFreeCashTipFirst(holder,view));
                         }
@@ -243,25 +240,25 @@ public class WinningBreakupAdapter extends RecyclerView.Adapter<WinningBreakupAd
 
                                 //Winnings
                                 if(t1T.equalsIgnoreCase("W")){
-                                    holder.winningcashimg1.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_winnings));
+                                    holder.winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_winnings, null));
 
                                     holder.winningcashimg1.setOnClickListener(view -> showWinningsCashTipFirstAlt(holder,view));
                                 }
                                 //Instant
                                 else if(t1T.equalsIgnoreCase("I")){
-                                    holder.winningcashimg1.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_instant));
+                                    holder.winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_instant, null));
 
                                     holder.winningcashimg1.setOnClickListener(view -> showInstantCashTipFirstAlt(holder,view));
                                 }
                                 //Bonus
                                 else if(t1T.equalsIgnoreCase("B")){
-                                    holder.winningcashimg1.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_bonus));
+                                    holder.winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_bonus, null));
 
                                     holder.winningcashimg1.setOnClickListener(view -> showBonusCashTipFirstAlt(holder,view));
                                 }
                                 //Free
                                 else if(t1T.equalsIgnoreCase("F")){
-                                    holder.winningcashimg1.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_free));
+                                    holder.winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_free, null));
 
                                     holder.winningcashimg1.setOnClickListener(view -> showFreeCashTipFirstAlt(holder,view));
                                 }
@@ -292,25 +289,25 @@ public class WinningBreakupAdapter extends RecyclerView.Adapter<WinningBreakupAd
                                 holder.winningcashimg2.setVisibility(View.VISIBLE);
                                 //Winnings
                                 if(t2T.equalsIgnoreCase("W")){
-                                    holder.winningcashimg2.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_winnings));
+                                    holder.winningcashimg2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_winnings, null));
 
                                     holder.winningcashimg2.setOnClickListener(view -> showWinningsCashTipSecondAmount(holder,view));
                                 }
                                 //Instant
                                 else if(t2T.equalsIgnoreCase("I")){
-                                    holder.winningcashimg2.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_instant));
+                                    holder.winningcashimg2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_instant, null));
 
                                     holder.winningcashimg2.setOnClickListener(view -> showInstantCashTipSecondAmount(holder,view));
                                 }
                                 //Bonus
                                 else if(t2T.equalsIgnoreCase("B")){
-                                    holder.winningcashimg2.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_bonus));
+                                    holder.winningcashimg2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_bonus, null));
 
                                     holder.winningcashimg2.setOnClickListener(view -> showBonusCashTipSecondAmount(holder,view));
                                 }
                                 //Free
                                 else if(t2T.equalsIgnoreCase("F")){
-                                    holder.winningcashimg2.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_free));
+                                    holder.winningcashimg2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_free, null));
 
                                     holder.winningcashimg2.setOnClickListener(view -> showFreeCashTipSecondAmount(holder,view));
                                 }
@@ -356,11 +353,11 @@ public class WinningBreakupAdapter extends RecyclerView.Adapter<WinningBreakupAd
                         // "n". Entry 0 fills the first slot (amount, winningcashimg1, pize_img1).
                         // Entries 1 to 3 fill prize_lay2 to prize_lay4. Any entries after the
                         // fourth are read but never shown.
-                        JsonList jsonArray=new JsonList(list.getPrize_s());
+                        JSONArray jsonArray=new JSONArray(list.getPrize_s());
 
                         for(int i1=0;i1<jsonArray.length();i1++){
 
-                            JsonNode jsonObject=jsonArray.getNode(i1);
+                            JSONObject jsonObject=jsonArray.getJSONObject(i1);
 
                             String t1 ="";
                             String t1T ="";
@@ -401,24 +398,24 @@ public class WinningBreakupAdapter extends RecyclerView.Adapter<WinningBreakupAd
                                 holder.winningcashimg1.setVisibility(View.VISIBLE);
                                 //Winnings
                                 if (t1T.equalsIgnoreCase("W")) {
-                                    holder.winningcashimg1.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_winnings));
+                                    holder.winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_winnings, null));
                                     holder.winningcashimg1.setOnClickListener(view -> showWinningsCashTipThird(holder,view));
                                 }
                                 //Instant
                                 else if (t1T.equalsIgnoreCase("I")) {
-                                    holder.winningcashimg1.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_instant));
+                                    holder.winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_instant, null));
 
                                     holder.winningcashimg1.setOnClickListener(view -> showInstantCashTipThird(holder,view));
                                 }
                                 //Bonus
                                 else if (t1T.equalsIgnoreCase("B")) {
-                                    holder.winningcashimg1.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_bonus));
+                                    holder.winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_bonus, null));
 
                                     holder.winningcashimg1.setOnClickListener(view -> showBonusCashTipThirdAlt(holder,view));
                                 }
                                 //Free
                                 else if (t1T.equalsIgnoreCase("F")) {
-                                    holder.winningcashimg1.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_free));
+                                    holder.winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_free, null));
 
                                     holder.winningcashimg1.setOnClickListener(view -> showFreeCashTipThirdAlt(holder,view));
                                 }
@@ -456,22 +453,22 @@ public class WinningBreakupAdapter extends RecyclerView.Adapter<WinningBreakupAd
 
                                 //Winnings
                                 if (t1T.equalsIgnoreCase("W")) {
-                                    holder.c_img2.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_winnings));
+                                    holder.c_img2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_winnings, null));
                                     holder.c_img2.setOnClickListener(view -> showWinningsCashTipSecondImg(holder,view));
                                 }
                                 //Instant
                                 else if (t1T.equalsIgnoreCase("I")) {
-                                    holder.c_img2.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_instant));
+                                    holder.c_img2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_instant, null));
                                     holder.c_img2.setOnClickListener(view -> showInstantCashTipSecondImg(holder,view));
                                 }
                                 //Bonus
                                 else if (t1T.equalsIgnoreCase("B")) {
-                                    holder.c_img2.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_bonus));
+                                    holder.c_img2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_bonus, null));
                                     holder.c_img2.setOnClickListener(view -> showBonusCashTipSecondImg(holder,view));
                                 }
                                 //Free
                                 else if (t1T.equalsIgnoreCase("F")) {
-                                    holder.c_img2.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_free));
+                                    holder.c_img2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_free, null));
                                     holder.c_img2.setOnClickListener(view -> showFreeCashTipSecondImg(holder,view));
                                 }
                                 else {
@@ -515,22 +512,22 @@ public class WinningBreakupAdapter extends RecyclerView.Adapter<WinningBreakupAd
 
                                 //Winnings
                                 if (t1T.equalsIgnoreCase("W")) {
-                                    holder.c_img3.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_winnings));
+                                    holder.c_img3.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_winnings, null));
                                     holder.c_img3.setOnClickListener(view -> showWinningsCashTipThirdImg(holder,view));
                                 }
                                 //Instant
                                 else if (t1T.equalsIgnoreCase("I")) {
-                                    holder.c_img3.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_instant));
+                                    holder.c_img3.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_instant, null));
                                     holder.c_img3.setOnClickListener(view -> showInstantCashTipThirdImg(holder,view));
                                 }
                                 //Bonus
                                 else if (t1T.equalsIgnoreCase("B")) {
-                                    holder.c_img3.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_bonus));
+                                    holder.c_img3.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_bonus, null));
                                     holder.c_img3.setOnClickListener(view -> showBonusCashTipThirdImg(holder,view));
                                 }
                                 //Free
                                 else if (t1T.equalsIgnoreCase("F")) {
-                                    holder.c_img3.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_free));
+                                    holder.c_img3.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_free, null));
                                     holder.c_img3.setOnClickListener(view -> showFreeCashTipThirdImg(holder,view));
                                 }
                                 else {
@@ -574,22 +571,22 @@ public class WinningBreakupAdapter extends RecyclerView.Adapter<WinningBreakupAd
 
                                 //Winnings
                                 if (t1T.equalsIgnoreCase("W")) {
-                                    holder.c_img4.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_winnings));
+                                    holder.c_img4.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_winnings, null));
                                     holder.c_img4.setOnClickListener(view -> showWinningsCashTipFourthImg(holder,view));
                                 }
                                 //Instant
                                 else if (t1T.equalsIgnoreCase("I")) {
-                                    holder.c_img4.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_instant));
+                                    holder.c_img4.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_instant, null));
                                     holder.c_img4.setOnClickListener(view -> showInstantCashTipFourthImg(holder,view));
                                 }
                                 //Bonus
                                 else if (t1T.equalsIgnoreCase("B")) {
-                                    holder.c_img4.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_bonus));
+                                    holder.c_img4.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_bonus, null));
                                     holder.c_img4.setOnClickListener(view -> showBonusCashTipFourthImg(holder,view));
                                 }
                                 //Free
                                 else if (t1T.equalsIgnoreCase("F")) {
-                                    holder.c_img4.setImageDrawable(DrawableResources.getDrawable(context.getResources(),R.drawable.icon_cash_free));
+                                    holder.c_img4.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),R.drawable.icon_cash_free, null));
                                     holder.c_img4.setOnClickListener(view -> showFreeCashTipFourthImg(holder,view));
                                 }
                                 else {
@@ -618,7 +615,7 @@ public class WinningBreakupAdapter extends RecyclerView.Adapter<WinningBreakupAd
 
                         }
                     }
-                    catch (JsonParseException jsonParseException){
+                    catch (JSONException jsonParseException){
 
                         jsonParseException.printStackTrace();
                     }
@@ -710,32 +707,32 @@ public class WinningBreakupAdapter extends RecyclerView.Adapter<WinningBreakupAd
     private void showballon(String text, View anchor){
         System.out.println("winningbreakupadapter Show ballon called");
         try {
-            BalloonBuilder builder = new BalloonBuilder(context);
-            builder.m();
-            builder.g();
-            builder.text = text;
+            Balloon.Builder builder = new Balloon.Builder(context);
+            builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setText(text);
             builder.setTextColorResource(R.color.white);
-            builder.textSize = 14.0f;
-            builder.setArrowAlignment(ArrowAlignment.ALIGN_ANCHOR);
-            builder.c();
-            builder.arrowPosition = 0.5f;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
+            builder.setTextSize(14.0f);
+            builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setArrowSize(10);
+            builder.setArrowPosition(0.5f);
+            builder.setPaddingLeft(8);
+            builder.setPaddingTop(8);
+            builder.setPaddingRight(8);
+            builder.setPaddingBottom(8);
+            builder.setCornerRadius(8f);
             builder.setBackgroundColorResource(R.color.colorPrimaryDark);
             builder.setBalloonAnimation(BalloonAnimation.ELASTIC);
             // The adapter's context must be a LifecycleOwner, such as an activity. Otherwise this
             // cast throws, the catch below prints the error, and no balloon is shown.
-            builder.lifecycleOwner = (LifecycleOwner) context;
+            builder.setLifecycleOwner((LifecycleOwner) context);
 
             Balloon balloon = builder.build();
 
-            balloon.n(anchor);
-            balloon.e(10000L);
+            balloon.showAlignTop(anchor);
+            balloon.dismissWithDelay(10000L);
             //hide the balloon on an outside touch
-            balloon.m((view, event) -> hideBalloon(balloon, view, event));
+            balloon.setOnBalloonOutsideTouchListener((view, event) -> hideBalloon(balloon, view, event));
 
         }catch (Exception e) {
             e.printStackTrace();
@@ -746,7 +743,7 @@ public class WinningBreakupAdapter extends RecyclerView.Adapter<WinningBreakupAd
      * The view and event arguments are not used; any call dismisses this balloon.
      */
     private static void hideBalloon(Balloon balloon, View view, MotionEvent event) {
-        balloon.d();
+        balloon.dismiss();
     }
 
     //tips for the first cash icon of a text_img prize

@@ -91,14 +91,14 @@ public class LiveWinningBreakUpFragment extends Fragment {
         maxprizerecycler.setVisibility(View.VISIBLE);
         maxprizerecycler.setHasFixedSize(true);
         maxprizerecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        android.support.v4.media.c_2.v(2, maxprizerecycler);
+        maxprizerecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
         maxprizerecycler.setAdapter(maxbreakupadapter);
 
         currentprizeadapter = new WinningBreakupAdapter(getActivity(), dynamicbreakup);
         currentprize_recycler.setVisibility(View.VISIBLE);
         currentprize_recycler.setHasFixedSize(true);
         currentprize_recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        android.support.v4.media.c_2.v(2, currentprize_recycler);
+        currentprize_recycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
         currentprize_recycler.setAdapter(currentprizeadapter);
 
         taxpagelink.setOnClickListener(view -> openTermsConditions(this, view));
@@ -134,11 +134,11 @@ public class LiveWinningBreakUpFragment extends Fragment {
         // The stored sport picks the client, compared case-insensitively and null-checked first.
         // Anything other than cricket, football or kabaddi leaves call null.
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
-            call = api.getlivewinningbreakup("application/json", android.support.v4.media.c_2.i(userSharedPreferences, new StringBuilder("Bearer ")), matchid, leagueid, Constants.appversion);
+            call = api.getlivewinningbreakup("application/json", "Bearer " + userSharedPreferences.getLogintoken(), matchid, leagueid, Constants.appversion);
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            call = footballapi.footballliveviewwinningbreakup("application/json", android.support.v4.media.c_2.i(userSharedPreferences, new StringBuilder("Bearer ")), matchid, leagueid, Constants.appversion);
+            call = footballapi.footballliveviewwinningbreakup("application/json", "Bearer " + userSharedPreferences.getLogintoken(), matchid, leagueid, Constants.appversion);
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
-            call = kabaddiapi.kabaddiliveviewwinningbreakup("application/json", android.support.v4.media.c_2.i(userSharedPreferences, new StringBuilder("Bearer ")), matchid, leagueid, Constants.appversion);
+            call = kabaddiapi.kabaddiliveviewwinningbreakup("application/json", "Bearer " + userSharedPreferences.getLogintoken(), matchid, leagueid, Constants.appversion);
         }
         if (call != null) {
             call.enqueue(new Callback<FantasyBreakup>() {
@@ -279,16 +279,16 @@ public class LiveWinningBreakUpFragment extends Fragment {
     }
 
     public void setSnackBar(View v, String snackTitle) {
-        final b9.n_2 snackbar = b9.n_2.f(v, snackTitle, -1);
+        final com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(v, snackTitle, -1);
         snackbar.g();
-        b9.j_2 snackbarLayout = snackbar.i;
+        com.google.android.material.snackbar.Snackbar.SnackbarLayout snackbarLayout = snackbar.i;
         TextView textView = (TextView) snackbarLayout.findViewById(com.google.android.material.R.id.snackbar_text);
         // The cast assumes the snackbar layout sits in a FrameLayout; setting TOP gravity moves
         // the bar to the top of the screen.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) snackbarLayout.getLayoutParams();
         layoutParams.gravity = Gravity.TOP;
         snackbarLayout.setLayoutParams(layoutParams);
-        snackbarLayout.setBackgroundColor(g0.k_2.b(getActivity(), R.color.pending_color));
+        snackbarLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pending_color));
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
         snackbarLayout.setOnClickListener(new View.OnClickListener() {
             @Override
