@@ -1,9 +1,836 @@
 // Stand-in for the app's backend (which can't be had): the endpoints of the contest part.
+// Each match gets the seed's contest templates (leagueid = matchid-templateid, code = TEMPLATEID+matchid);
+// users add private contests. Joining takes the entry fee per team from the user's balances
+// (usable bonus first, up to 10% of the fee, then deposit, then winnings) and adds the match to the
+// user's matchIds, which StartRoutes reads for My Matches.
 package com.privitec.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 final class ContestRoutes {
     private ContestRoutes() {}
 
+    /** Part of an entry fee that bonus money may pay. */
+    static final double BONUS_SHARE = 0.10;
+
+    static final class Contest {
+        String leagueid, matchid, name, code, category, createdBy = "";
+        int titleId, fee, spots, maxEntries;
+        JsonArray prizes = new JsonArray();
+        /** Entries as {uniqueid, teamid}. */
+        final List<String[]> entries = new ArrayList<>();
+
+        int entriesOf(String uniqueId) {
+            int n = 0;
+            for (String[] e : entries) if (e[0].equals(uniqueId)) n++;
+            return n;
+        }
+
+        double totalWinnings() {
+            double sum = 0;
+            for (JsonElement p : prizes) {
+                JsonObject o = p.getAsJsonObject();
+                sum += o.get("amount").getAsDouble() * (o.get("to").getAsInt() - o.get("from").getAsInt() + 1);
+            }
+            return sum;
+        }
+
+        int winners() {
+            int w = 0;
+            for (JsonElement p : prizes) w = Math.max(w, p.getAsJsonObject().get("to").getAsInt());
+            return w;
+        }
+
+        /** The prize of a rank, 0 when it wins nothing. */
+        double prizeOf(int rank) {
+            for (JsonElement p : prizes) {
+                JsonObject o = p.getAsJsonObject();
+                if (rank >= o.get("from").getAsInt() && rank <= o.get("to").getAsInt()) return o.get("amount").getAsDouble();
+            }
+            return 0;
+        }
+    }
+
+    private static final class Data {
+        final Map<String, Contest> byId = new LinkedHashMap<>();
+        final Set<String> seeded = new HashSet<>();
+    }
+
+    private static final Map<State, Data> DATA = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final SecureRandom RANDOM = new SecureRandom();
+
     static void register(StubServer server) {
+        for (String p : new String[]{"", "football", "kabaddi"}) {
+            server.route(p.isEmpty() ? "upcomingmatchleagues" : p + "upcomingmatchleagues", ContestRoutes::matchLeagues);
+            server.route(p + "cashleagues", ContestRoutes::cashLeagues);
+            server.route(p.isEmpty() ? "getleagueinfo" : p + "getleagueinfo", ContestRoutes::leagueInfo);
+            server.route(p + "viewwinningbreakup", ContestRoutes::breakup);
+            server.route(p + "liveviewwinningbreakup", ContestRoutes::breakup);
+            server.route(p + "getbonusladder", (req, state) -> new JsonArray());
+            server.route(p + "getteamstojoinleague", ContestRoutes::teamsToJoin);
+            server.route(p + "getcashdetailtojoin", ContestRoutes::cashDetail);
+            server.route(p + "getcashdetailtojoinmulti", ContestRoutes::cashDetail);
+            server.route(p + "joincashcontest", ContestRoutes::join);
+            server.route(p + "joincashcontestmultiteams", ContestRoutes::join);
+            server.route(p + "getallteamstojoinleague", ContestRoutes::allTeams);
+            server.route(p + "createcontest", ContestRoutes::createContest);
+            server.route(p + "getjoinedleagues", ContestRoutes::joinedLeagues);
+            server.route(p + "leagueteams", ContestRoutes::leagueTeams);
+            server.route(p + "getlivejoinedleagues", ContestRoutes::myMatchContests);
+            server.route(p + "getresultleagues", ContestRoutes::myMatchContests);
+            server.route(p + "getresultleagueteams", ContestRoutes::rankedTeams);
+        }
+        server.route("footballjoinfreecontest", ContestRoutes::join);
+        server.route("getleagueteams", ContestRoutes::leagueTeams);
+        server.route("getleagueinfolive", ContestRoutes::leagueInfo);
+        server.route("getleagueinfocompleted", ContestRoutes::leagueInfo);
+        server.route("footballgetleagueinfolive", ContestRoutes::leagueInfo);
+        server.route("kabaddigetleagueinfolive", ContestRoutes::leagueInfo);
+        server.route("getliveleagueteams", ContestRoutes::rankedTeams);
+        server.route("footballgetsingleleaguetemsrank", ContestRoutes::rankedTeams);
+        server.route("kabaddigetsingleleaguetemsrank", ContestRoutes::rankedTeams);
+        server.route("validatefreecontestcode", ContestRoutes::validateCode);
+        server.route("footballgetsharecontestdetail", (req, state) -> contestJson(find(req, state), state.user(req), state));
+        server.route("createwinningtemplate", ContestRoutes::winningTemplate);
+        server.route("getpdflist", ContestRoutes::pdfList);
+        server.route("getpdfurl", ContestRoutes::pdfUrl);
+        server.route("teamspdf", ContestRoutes::teamsPdf);
+    }
+
+    // ---- contests ----
+
+    /** The contests of a match, the seed's templates first (created on first use). */
+    static List<Contest> contests(State state, String matchid) {
+        Data data = DATA.computeIfAbsent(state, s -> new Data());
+        if (data.seeded.add(matchid) && state.match(matchid) != null) {
+            int titleId = 1;
+            for (JsonElement e : state.list("contests")) {
+                JsonObject t = e.getAsJsonObject();
+                Contest c = new Contest();
+                c.leagueid = matchid + "-" + t.get("id").getAsString();
+                c.matchid = matchid;
+                c.name = t.get("name").getAsString();
+                c.category = c.name;
+                c.titleId = titleId++;
+                c.code = t.get("id").getAsString().toUpperCase(Locale.ROOT) + matchid;
+                c.fee = t.get("entryfee").getAsInt();
+                c.spots = t.get("spots").getAsInt();
+                c.maxEntries = t.get("maxentries").getAsInt();
+                c.prizes = t.getAsJsonArray("prizes");
+                data.byId.put(c.leagueid, c);
+            }
+        }
+        List<Contest> out = new ArrayList<>();
+        for (Contest c : data.byId.values()) if (c.matchid.equals(matchid)) out.add(c);
+        return out;
+    }
+
+    static Contest byId(State state, String leagueid) {
+        int dash = leagueid.indexOf('-');
+        if (dash > 0) contests(state, leagueid.substring(0, dash));
+        Data data = DATA.computeIfAbsent(state, s -> new Data());
+        return data.byId.get(leagueid);
+    }
+
+    static Contest byCode(State state, String code) {
+        for (JsonObject m : allMatches(state)) contests(state, m.get("matchid").getAsString());
+        for (Contest c : DATA.computeIfAbsent(state, s -> new Data()).byId.values()) {
+            if (c.code.equalsIgnoreCase(code.trim())) return c;
+        }
+        return null;
+    }
+
+    private static List<JsonObject> allMatches(State state) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : state.list("matches")) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static Contest find(StubServer.Request req, State state) {
+        synchronized (state) {
+            Contest c = byId(state, req.field("leagueid"));
+            if (c == null) {
+                JsonObject body = new JsonObject();
+                body.addProperty("status", "failed");
+                body.addProperty("message", "No such contest");
+                throw new StubServer.HttpError(404, body);
+            }
+            return c;
+        }
+    }
+
+    private static List<JsonObject> teamsOf(State.User user, String matchid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : user.teams) if (t.get("matchid").getAsString().equals(matchid)) out.add(t);
+        return out;
+    }
+
+    private static String teamName(State state, String teamid) {
+        for (State.User u : users(state)) {
+            for (JsonObject t : u.teams) if (t.get("teamid").getAsString().equals(teamid)) {
+                return u.name.isEmpty() ? u.uniqueId : u.name + " (" + t.get("teamname").getAsString() + ")";
+            }
+        }
+        return teamid;
+    }
+
+    /** Every user that has joined something, through the contests' entries. */
+    private static List<State.User> users(State state) {
+        List<State.User> out = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
+        for (Contest c : DATA.computeIfAbsent(state, s -> new Data()).byId.values()) {
+            for (String[] e : c.entries) {
+                if (seen.add(e[0])) {
+                    State.User u = state.userByUniqueId(e[0]);
+                    if (u != null) out.add(u);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** One contest as Contest / UpcomingLeagueModal / LeagueInfoModal read it. */
+    static JsonObject contestJson(Contest c, State.User user, State state) {
+        JsonObject o = new JsonObject();
+        synchronized (state) {
+            JsonObject match = state.match(c.matchid);
+            int mine = c.entriesOf(user.uniqueId);
+            o.addProperty("leagueid", c.leagueid);
+            o.addProperty("matchid", c.matchid);
+            o.addProperty("leaguename", c.name);
+            o.addProperty("leaguename1", c.name);
+            o.addProperty("contestcode", c.code);
+            o.addProperty("titleid", c.titleId);
+            o.addProperty("joiningamount", c.fee);
+            o.addProperty("typeofleague", c.fee == 0 ? "free" : "cash");
+            o.addProperty("totalparticipants", c.spots);
+            o.addProperty("currentparticipants", c.entries.size());
+            o.addProperty("totalwinnings", fmt(c.totalWinnings()));
+            o.addProperty("totalwinners", String.valueOf(c.winners()));
+            o.addProperty("winnerspercentage", c.spots == 0 ? 0 : 100.0 * c.winners() / c.spots);
+            o.addProperty("fprize", c.prizes.size() == 0 ? "0" : fmt(c.prizeOf(1)));
+            o.addProperty("entryallowed", String.valueOf(c.maxEntries));
+            o.addProperty("multipleentry", c.maxEntries > 1 ? "yes" : "no");
+            o.addProperty("noofteamsjoined", mine);
+            o.addProperty("myteamscount", teamsOf(user, c.matchid).size());
+            o.addProperty("teamstojoin", Math.max(0, c.maxEntries - mine));
+            o.addProperty("noofteams", mine);
+            o.addProperty("confirmedlegue", "no");
+            o.addProperty("windisttype", "static");
+            o.addProperty("status", c.entries.size() >= c.spots ? "full" : "show");
+            o.addProperty("leaguestatus", match == null ? "upcoming" : state.phase(match));
+            o.addProperty("usablebonustype", "percent");
+            o.addProperty("usablebonusamount", c.fee * BONUS_SHARE);
+            o.addProperty("bl", "no");
+            o.addProperty("cb", "no");
+            o.addProperty("db", "no");
+            o.addProperty("cm", "no");
+            o.addProperty("cds", "no");
+            o.addProperty("discountavailable", "no");
+            o.addProperty("joiningbonusstatus", "");
+            o.addProperty("ispdf", "no");
+            o.addProperty("iscompare", "yes");
+            o.addProperty("infinite", "no");
+            o.addProperty("t_s", 0);
+            o.addProperty("img_s", 0);
+            if (match != null) {
+                o.addProperty("matchname", match.get("team1").getAsString() + " vs " + match.get("team2").getAsString());
+                o.addProperty("fantasyclosetime", state.startText(match));
+            }
+        }
+        return o;
+    }
+
+    private static String fmt(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+
+    private static JsonObject matchOrFail(StubServer.Request req, State state) {
+        JsonObject match = state.match(req.field("matchid"));
+        if (match == null) {
+            JsonObject body = new JsonObject();
+            body.addProperty("status", "failed");
+            body.addProperty("message", "No such match");
+            throw new StubServer.HttpError(404, body);
+        }
+        return match;
+    }
+
+    // ---- J14 lists ----
+
+    private static Object matchLeagues(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        JsonObject match = matchOrFail(req, state);
+        String matchid = req.field("matchid");
+        JsonObject out = new JsonObject();
+        synchronized (state) {
+            Map<String, JsonObject> categories = new LinkedHashMap<>();
+            JsonArray all = new JsonArray();
+            JsonArray titles = new JsonArray();
+            int myLeagues = 0;
+            for (Contest c : contests(state, matchid)) {
+                if (!c.createdBy.isEmpty() && !c.createdBy.equals(user.uniqueId) && c.entriesOf(user.uniqueId) == 0) continue;
+                JsonObject json = contestJson(c, user, state);
+                all.add(json);
+                if (c.entriesOf(user.uniqueId) > 0) myLeagues++;
+                JsonObject cat = categories.get(c.category);
+                if (cat == null) {
+                    cat = new JsonObject();
+                    cat.addProperty("titleid", String.valueOf(c.titleId));
+                    cat.addProperty("title", c.category);
+                    cat.addProperty("subtitle", "");
+                    cat.add("contests", new JsonArray());
+                    categories.put(c.category, cat);
+                    JsonObject title = new JsonObject();
+                    title.addProperty("id", String.valueOf(c.titleId));
+                    title.addProperty("title", c.category);
+                    titles.add(title);
+                }
+                cat.getAsJsonArray("contests").add(json);
+            }
+            JsonArray each = new JsonArray();
+            categories.values().forEach(each::add);
+            out.addProperty("status", "success");
+            out.add("eachcontests", each);
+            out.add("contesttitles", titles);
+            out.add("matchleagues", all);
+            out.addProperty("matchid", matchid);
+            out.addProperty("matchname", match.get("team1").getAsString() + " vs " + match.get("team2").getAsString());
+            out.addProperty("fantasyclosetime", state.startText(match));
+            out.addProperty("totalleagues", all.size());
+            out.addProperty("myleagues", myLeagues);
+            out.addProperty("myteams", teamsOf(user, matchid).size());
+            out.addProperty("maxteams", 20);
+        }
+        return out;
+    }
+
+    /** CashContestActivity: one category ("titletype", 0 = all), with filter "yes" the entry, prize and size ranges. */
+    private static Object cashLeagues(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        JsonObject match = matchOrFail(req, state);
+        int title = req.intField("titletype", 0);
+        boolean filter = req.field("filter").equalsIgnoreCase("yes");
+        JsonObject out = new JsonObject();
+        synchronized (state) {
+            JsonArray list = new JsonArray();
+            JsonArray titles = new JsonArray();
+            Set<Integer> seenTitles = new HashSet<>();
+            for (Contest c : contests(state, req.field("matchid"))) {
+                if (seenTitles.add(c.titleId)) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("id", String.valueOf(c.titleId));
+                    t.addProperty("title", c.category);
+                    titles.add(t);
+                }
+                if (!c.createdBy.isEmpty() && !c.createdBy.equals(user.uniqueId)) continue;
+                if (title > 0 && c.titleId != title) continue;
+                if (filter && !(in(c.fee, req, "minentry", "maxentry") && in(c.totalWinnings(), req, "minwinnings", "maxwinnings")
+                        && in(c.spots, req, "minparticipants", "maxparticipants"))) continue;
+                list.add(contestJson(c, user, state));
+            }
+            out.addProperty("status", "success");
+            out.add("matchleagues", list);
+            out.add("contesttitles", titles);
+            out.addProperty("matchid", req.field("matchid"));
+            out.addProperty("matchname", match.get("team1").getAsString() + " vs " + match.get("team2").getAsString());
+            out.addProperty("fantasyclosetime", state.startText(match));
+            out.addProperty("myteams", teamsOf(user, req.field("matchid")).size());
+        }
+        return out;
+    }
+
+    private static boolean in(double value, StubServer.Request req, String min, String max) {
+        double lo = parse(req.field(min), Double.NEGATIVE_INFINITY);
+        double hi = parse(req.field(max), Double.POSITIVE_INFINITY);
+        return value >= lo && value <= hi;
+    }
+
+    private static double parse(String s, double fallback) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    // ---- J15 details ----
+
+    private static Object leagueInfo(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Contest c = find(req, state);
+        JsonObject o = contestJson(c, user, state);
+        synchronized (state) {
+            double won = 0;
+            for (JsonObject r : ranking(c, state)) {
+                if (r.get("uniqueid").getAsString().equals(user.uniqueId)) won += r.get("winningamount").getAsDouble();
+            }
+            o.addProperty("mytotalwinnings", won);
+            o.addProperty("mytotalwinnings_s", "\u20B9" + fmt(won));
+        }
+        return o;
+    }
+
+    private static Object breakup(StubServer.Request req, State state) {
+        Contest c = find(req, state);
+        JsonObject out = new JsonObject();
+        JsonArray rows = new JsonArray();
+        synchronized (state) {
+            for (JsonElement p : c.prizes) {
+                JsonObject prize = p.getAsJsonObject();
+                int from = prize.get("from").getAsInt(), to = prize.get("to").getAsInt();
+                JsonObject row = new JsonObject();
+                row.addProperty("rankstart", from);
+                row.addProperty("rankend", to);
+                row.addProperty("ranktext", from == to ? "#" + from : "#" + from + " - " + to);
+                row.addProperty("prizeint", prize.get("amount").getAsDouble());
+                row.addProperty("p_type", "cash");
+                row.addProperty("c_type", "W");
+                row.addProperty("t_s", 0);
+                row.addProperty("img_s", 0);
+                rows.add(row);
+            }
+            out.addProperty("breakuptype", "static");
+            out.addProperty("totalparticipants", c.spots);
+            out.addProperty("currentparticipants", c.entries.size());
+            out.addProperty("teamcount", c.entries.size());
+        }
+        out.add("staticbreakup", rows);
+        out.add("dynamicbreakup", new JsonArray());
+        return out;
+    }
+
+    // ---- J20 join ----
+
+    private static JsonObject teamJson(JsonObject team, State.User user, boolean joined) {
+        JsonObject o = new JsonObject();
+        o.addProperty("teamid", team.get("teamid").getAsString());
+        o.addProperty("teamname", team.get("teamname").getAsString());
+        o.addProperty("matchid", team.get("matchid").getAsString());
+        o.addProperty("uniqueid", user.uniqueId);
+        o.addProperty("isjoined", joined);
+        o.addProperty("tempselect", false);
+        for (String k : new String[]{"captain", "vicecaptain"}) {
+            o.addProperty(k, team.has(k) ? team.get(k).getAsString() : "");
+        }
+        return o;
+    }
+
+    private static Object teamsToJoin(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Contest c = find(req, state);
+        JsonObject out = new JsonObject();
+        JsonArray teams = new JsonArray();
+        synchronized (state) {
+            for (JsonObject t : teamsOf(user, c.matchid)) teams.add(teamJson(t, user, joinedWith(c, user, t.get("teamid").getAsString())));
+            out.addProperty("status", "success");
+            out.addProperty("joincount", c.entriesOf(user.uniqueId));
+        }
+        out.add("createdteams", teams);
+        return out;
+    }
+
+    private static boolean joinedWith(Contest c, State.User user, String teamid) {
+        for (String[] e : c.entries) if (e[0].equals(user.uniqueId) && e[1].equals(teamid)) return true;
+        return false;
+    }
+
+    private static Object allTeams(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        JsonArray teams = new JsonArray();
+        synchronized (state) {
+            for (JsonObject t : teamsOf(user, req.field("matchid"))) teams.add(teamJson(t, user, false));
+        }
+        return teams;
+    }
+
+    /** How the fee of n teams is paid: {fee, bonus, cash, short}. */
+    static double[] split(State.User user, int fee, int teams) {
+        double total = (double) fee * teams;
+        double bonus = Math.min(user.bonus, total * BONUS_SHARE);
+        double cash = total - bonus;
+        double shortBy = Math.max(0, cash - (user.deposit + user.winnings));
+        return new double[]{total, bonus, cash, shortBy};
+    }
+
+    private static Object cashDetail(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Contest c = find(req, state);
+        int teams = Math.max(1, req.intField("teamcounttojoin", 1));
+        JsonObject out = new JsonObject();
+        synchronized (state) {
+            double[] s = split(user, c.fee, teams);
+            out.addProperty("status", "success");
+            out.addProperty("joiningamount", s[0]);
+            out.addProperty("usablebonus", s[1]);
+            out.addProperty("fromcurrentbalance", s[2] - s[3]);
+            out.addProperty("availableamount", user.deposit + user.winnings);
+            out.addProperty("availabletopay", s[1] + user.deposit + user.winnings);
+            out.addProperty("amounttoadd", Math.ceil(s[3]));
+            out.addProperty("amountstatus", s[3] > 0 ? "insufficient" : "sufficient");
+        }
+        return out;
+    }
+
+    /** joincashcontest(multiteams): teamid holds one id or several, comma separated; each pays the fee. */
+    private static Object join(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Contest c = find(req, state);
+        synchronized (state) {
+            return joinTeams(state, user, c, req.field("teamid"), new JsonObject());
+        }
+    }
+
+    static JsonObject joinTeams(State state, State.User user, Contest c, String teamids, JsonObject out) {
+        List<String> ids = new ArrayList<>();
+        for (String id : teamids.split(",")) if (!id.trim().isEmpty()) ids.add(id.trim());
+        Set<String> own = new HashSet<>();
+        for (JsonObject t : teamsOf(user, c.matchid)) own.add(t.get("teamid").getAsString());
+        JsonObject match = state.match(c.matchid);
+        if (ids.isEmpty() || !own.containsAll(ids)) return status(out, "failed", "Please select atleast one team to join contest");
+        if (match != null && !state.phase(match).equals("upcoming")) return status(out, "failed", "The deadline has passed");
+        for (String id : ids) if (joinedWith(c, user, id)) return status(out, "failed", "This team has already joined the contest");
+        if (c.entriesOf(user.uniqueId) + ids.size() > c.maxEntries) return status(out, "failed", "You can join with maximum " + c.maxEntries + " teams");
+        if (c.entries.size() + ids.size() > c.spots) return status(out, "contestfull", "Contest is full");
+        double[] s = split(user, c.fee, ids.size());
+        if (s[3] > 0) return status(out, "noenoughcredits", "Not enough balance");
+        user.bonus -= s[1];
+        double fromDeposit = Math.min(user.deposit, s[2]);
+        user.deposit -= fromDeposit;
+        user.winnings -= s[2] - fromDeposit;
+        for (String id : ids) c.entries.add(new String[]{user.uniqueId, id});
+        user.matchIds.add(c.matchid);
+        status(out, "success", "Contest joined");
+        out.addProperty("amount", user.available());
+        return out;
+    }
+
+    private static JsonObject status(JsonObject out, String status, String message) {
+        out.addProperty("status", status);
+        out.addProperty("message", message);
+        out.addProperty("response", message);
+        return out;
+    }
+
+    // ---- J21 code, J22 private contest ----
+
+    private static Object validateCode(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        JsonObject out = new JsonObject();
+        synchronized (state) {
+            Contest c = byCode(state, req.field("contestcode"));
+            JsonObject match = c == null ? null : state.match(c.matchid);
+            if (c == null || match == null) return status(out, "failed", "Invalid contest code");
+            if (!state.phase(match).equals("upcoming")) return status(out, "failed", "This contest has closed");
+            if (c.entries.size() >= c.spots) return status(out, "failed", "Contest is full");
+            int teams = teamsOf(user, c.matchid).size();
+            status(out, "success", "Contest found");
+            out.addProperty("matchid", c.matchid);
+            out.addProperty("leagueid", c.leagueid);
+            out.addProperty("sport", match.get("sport").getAsString());
+            out.addProperty("contesttype", c.fee == 0 ? "free" : "cash");
+            out.addProperty("typeofcontestcode", c.createdBy.isEmpty() ? "public" : "private");
+            out.addProperty("type", teams == 0 ? "createteam" : "jointeam");
+            out.addProperty("teamcount", teams);
+            out.addProperty("teamid", teams == 0 ? "" : teamsOf(user, c.matchid).get(0).get("teamid").getAsString());
+        }
+        return out;
+    }
+
+    /** Prize templates for a private contest (SelectTeamplateActivity): 1, 2 or 3 winners sharing the prize pool. */
+    private static Object winningTemplate(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        double pool = parse(req.field("winningamount"), 0);
+        int size = req.intField("contestsize", 0);
+        JsonObject out = new JsonObject();
+        JsonArray templates = new JsonArray();
+        double[][] shares = {{1}, {0.6, 0.4}, {0.5, 0.3, 0.2}};
+        for (double[] share : shares) {
+            if (share.length >= size) break;
+            JsonObject t = new JsonObject();
+            t.addProperty("templateid", "T" + share.length);
+            t.addProperty("winners", share.length);
+            t.addProperty("isselect", false);
+            JsonArray ranks = new JsonArray();
+            for (int i = 0; i < share.length; i++) {
+                JsonObject r = new JsonObject();
+                r.addProperty("winningnumber", String.valueOf(i + 1));
+                r.addProperty("winningper", share[i] * 100);
+                r.addProperty("winamount", Math.floor(pool * share[i]));
+                ranks.add(r);
+            }
+            t.add("windist", ranks);
+            templates.add(t);
+        }
+        synchronized (state) {
+            out.addProperty("status", "success");
+            out.addProperty("availableamount", user.available());
+            out.addProperty("teamcount", teamsOf(user, req.field("matchid")).size());
+        }
+        out.add("winningdistribution", templates);
+        return out;
+    }
+
+    /**
+     * A private contest: size, fee and prize pool from the request, prizes from winningtemstr (the
+     * chosen template's windist) or else shared equally by totalwinners; the creator joins with teamid.
+     */
+    private static Object createContest(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        JsonObject match = matchOrFail(req, state);
+        int size = req.intField("participants", 0);
+        int fee = req.intField("entryfees", -1);
+        double pool = parse(req.field("winningamount"), 0);
+        int winners = Math.max(1, Math.min(size, req.intField("totalwinners", 1)));
+        JsonObject out = new JsonObject();
+        synchronized (state) {
+            if (size < 2) return status(out, "failed", "Minimum Contest Size should be 2");
+            if (fee < 0) return status(out, "failed", "Please enter valid entry fee");
+            if (!state.phase(match).equals("upcoming")) return status(out, "failed", "The deadline has passed");
+            Contest c = new Contest();
+            c.matchid = req.field("matchid");
+            contests(state, c.matchid);
+            c.leagueid = c.matchid + "-p" + (DATA.get(state).byId.size() + 1);
+            c.name = req.field("contestname").isEmpty() ? "Private Contest" : req.field("contestname");
+            c.category = "Private Contests";
+            c.titleId = 99;
+            c.createdBy = user.uniqueId;
+            c.code = code();
+            c.fee = fee;
+            c.spots = size;
+            c.maxEntries = req.field("multipleentry").equalsIgnoreCase("yes") ? 6 : 1;
+            c.prizes = new JsonArray();
+            JsonArray dist = null;
+            try {
+                dist = com.google.gson.JsonParser.parseString(req.field("winningtemstr")).getAsJsonArray();
+            } catch (RuntimeException e) {
+                // no template: equal shares below
+            }
+            if (dist != null && dist.size() > 0) {
+                for (int i = 0; i < dist.size(); i++) {
+                    JsonObject prize = new JsonObject();
+                    prize.addProperty("from", i + 1);
+                    prize.addProperty("to", i + 1);
+                    prize.addProperty("amount", dist.get(i).getAsJsonObject().get("winamount").getAsDouble());
+                    c.prizes.add(prize);
+                }
+            } else if (pool > 0) {
+                JsonObject prize = new JsonObject();
+                prize.addProperty("from", 1);
+                prize.addProperty("to", winners);
+                prize.addProperty("amount", Math.floor(pool / winners));
+                c.prizes.add(prize);
+            }
+            if (!req.field("teamid").isEmpty()) {
+                JsonObject joined = joinTeams(state, user, c, req.field("teamid"), new JsonObject());
+                if (!joined.get("status").getAsString().equals("success")) return joined;
+            }
+            DATA.get(state).byId.put(c.leagueid, c);
+            status(out, "success", c.code);
+            out.addProperty("matchid", c.matchid);
+            out.addProperty("leagueid", c.leagueid);
+            out.addProperty("entryfee", String.valueOf(fee));
+            out.addProperty("type", c.fee == 0 ? "free" : "cash");
+            out.addProperty("teamcount", teamsOf(user, c.matchid).size());
+            out.addProperty("teamid", req.field("teamid"));
+        }
+        return out;
+    }
+
+    private static String code() {
+        String letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        StringBuilder sb = new StringBuilder("P");
+        for (int i = 0; i < 6; i++) sb.append(letters.charAt(RANDOM.nextInt(letters.length())));
+        return sb.toString();
+    }
+
+    // ---- J25 my contests, J24 joined teams ----
+
+    private static Object joinedLeagues(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        JsonObject out = new JsonObject();
+        JsonArray list = new JsonArray();
+        synchronized (state) {
+            for (Contest c : contests(state, req.field("matchid"))) {
+                if (c.entriesOf(user.uniqueId) > 0) list.add(contestJson(c, user, state));
+            }
+            out.addProperty("status", "success");
+            out.addProperty("matchid", req.field("matchid"));
+            out.addProperty("myleagues", list.size());
+        }
+        out.add("matchleagues", list);
+        return out;
+    }
+
+    /** UpcomingTeamsModal: the joined teams of a contest, the user's own first. */
+    private static Object leagueTeams(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Contest c = find(req, state);
+        JsonObject out = new JsonObject();
+        JsonArray teams = new JsonArray();
+        synchronized (state) {
+            List<String[]> entries = new ArrayList<>(c.entries);
+            entries.sort(Comparator.comparing(e -> e[0].equals(user.uniqueId) ? 0 : 1));
+            for (String[] e : entries) {
+                JsonObject t = new JsonObject();
+                t.addProperty("uniqueid", e[0]);
+                t.addProperty("teamid", e[1]);
+                t.addProperty("teamname", teamName(state, e[1]));
+                teams.add(t);
+            }
+            out.addProperty("status", "success");
+        }
+        out.add("teams", teams);
+        return out;
+    }
+
+    // ---- J27 live, J28 completed ----
+
+    /** LiveJoinedLeaguesModal: the user's contests of the match, with rank and winnings. */
+    private static Object myMatchContests(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        JsonObject out = new JsonObject();
+        JsonArray list = new JsonArray();
+        synchronized (state) {
+            for (Contest c : contests(state, req.field("matchid"))) {
+                if (c.entriesOf(user.uniqueId) == 0) continue;
+                JsonObject o = contestJson(c, user, state);
+                int best = 0;
+                double won = 0;
+                for (JsonObject r : ranking(c, state)) {
+                    if (!r.get("uniqueid").getAsString().equals(user.uniqueId)) continue;
+                    int rank = r.get("rank").getAsInt();
+                    if (best == 0 || rank < best) best = rank;
+                    won += r.get("winningamount").getAsDouble();
+                }
+                o.addProperty("rank", best);
+                o.addProperty("mytotalwinnings", won);
+                o.addProperty("mytotalwinnings_s", "\u20B9" + fmt(won));
+                list.add(o);
+            }
+            out.addProperty("status", "success");
+        }
+        out.add("leaguedetailarray", list);
+        out.add("cancelledleagues", new JsonArray());
+        return out;
+    }
+
+    /** Live leaderboard and final ranks: points from the team's players (a fixed score per player id), ties share the rank. */
+    static List<JsonObject> ranking(Contest c, State state) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (String[] e : c.entries) {
+            JsonObject team = null;
+            State.User owner = state.userByUniqueId(e[0]);
+            if (owner != null) for (JsonObject t : owner.teams) if (t.get("teamid").getAsString().equals(e[1])) team = t;
+            JsonObject r = new JsonObject();
+            r.addProperty("uniqueid", e[0]);
+            r.addProperty("teamid", e[1]);
+            r.addProperty("teamname", teamName(state, e[1]));
+            r.addProperty("points", team == null ? 0 : points(team));
+            rows.add(r);
+        }
+        rows.sort((a, b) -> Double.compare(b.get("points").getAsDouble(), a.get("points").getAsDouble()));
+        for (int i = 0; i < rows.size(); i++) {
+            int rank = i > 0 && rows.get(i).get("points").getAsDouble() == rows.get(i - 1).get("points").getAsDouble()
+                    ? rows.get(i - 1).get("rank").getAsInt() : i + 1;
+            rows.get(i).addProperty("rank", rank);
+            rows.get(i).addProperty("winningamount", c.prizeOf(rank));
+        }
+        return rows;
+    }
+
+    /** A team's points: each player scores 2 points per credit; the captain doubles, the vice-captain 1.5x. */
+    static double points(JsonObject team) {
+        double sum = 0;
+        String captain = team.has("captain") ? team.get("captain").getAsString() : "";
+        String vice = team.has("vicecaptain") ? team.get("vicecaptain").getAsString() : "";
+        if (!team.has("players")) return 0;
+        for (JsonElement p : team.getAsJsonArray("players")) {
+            JsonObject player = p.getAsJsonObject();
+            String id = player.get("playerid").getAsString();
+            double pts = 2 * (player.has("credits") ? player.get("credits").getAsDouble() : 0);
+            sum += id.equals(captain) ? pts * 2 : id.equals(vice) ? pts * 1.5 : pts;
+        }
+        return sum;
+    }
+
+    private static Object rankedTeams(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Contest c = find(req, state);
+        JsonArray out = new JsonArray();
+        synchronized (state) {
+            List<JsonObject> rows = ranking(c, state);
+            rows.sort(Comparator.comparing(r -> r.get("uniqueid").getAsString().equals(user.uniqueId) ? 0 : 1));
+            for (JsonObject r : rows) {
+                r.addProperty("matchid", c.matchid);
+                r.addProperty("leagueid", c.leagueid);
+                r.addProperty("totalpoints", r.get("points").getAsDouble());
+                r.addProperty("winning", fmt(r.get("winningamount").getAsDouble()));
+                r.addProperty("myteam", r.get("uniqueid").getAsString().equals(user.uniqueId) ? "yes" : "no");
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    // ---- J30 teams PDF ----
+
+    private static Object pdfList(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Contest c = find(req, state);
+        JsonObject out = new JsonObject();
+        JsonArray files = new JsonArray();
+        synchronized (state) {
+            int pages = Math.max(1, (c.entries.size() + 99) / 100);
+            for (int i = 1; i <= pages; i++) files.add(c.leagueid + "-teams-" + i + ".pdf");
+        }
+        out.addProperty("status", "success");
+        out.add("pdflist", files);
+        out.addProperty("pdfurl", state.baseUrl() + "teamspdf?leagueid=" + c.leagueid + "&token=" + user.token);
+        return out;
+    }
+
+    private static Object pdfUrl(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Contest c = find(req, state);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", "success");
+        out.addProperty("url", state.baseUrl() + "teamspdf?leagueid=" + c.leagueid);
+        out.addProperty("pdfurl", state.baseUrl() + "teamspdf?leagueid=" + c.leagueid);
+        out.addProperty("message", user.uniqueId);
+        return out;
+    }
+
+    /** The teams of a contest as text lines (what the PDF holds): team name and its players. */
+    private static Object teamsPdf(StubServer.Request req, State state) {
+        Contest c = find(req, state);
+        JsonArray lines = new JsonArray();
+        synchronized (state) {
+            for (String[] e : c.entries) {
+                StringBuilder sb = new StringBuilder(teamName(state, e[1])).append(':');
+                State.User owner = state.userByUniqueId(e[0]);
+                if (owner != null) for (JsonObject t : owner.teams) {
+                    if (t.get("teamid").getAsString().equals(e[1]) && t.has("players")) {
+                        for (JsonElement p : t.getAsJsonArray("players")) sb.append(' ').append(p.getAsJsonObject().get("playerid").getAsString());
+                    }
+                }
+                lines.add(sb.toString());
+            }
+        }
+        return lines;
     }
 }

@@ -58,6 +58,8 @@ public final class State {
         public String lastState = "";
         /** Match ids the user has a team or a contest entry in ("my matches"). */
         public final Set<String> matchIds = new LinkedHashSet<>();
+        /** Saved fantasy teams: teamid, matchid, teamname, players (the team routes write them, contests read them). */
+        public final List<JsonObject> teams = new ArrayList<>();
 
         User(String phone, String uniqueId) {
             this.phone = phone;
@@ -226,6 +228,13 @@ public final class State {
 
     public synchronized User userByToken(String token) {
         return byToken.get(token);
+    }
+
+    public synchronized User userByUniqueId(String uniqueId) {
+        for (User u : byPhone.values()) {
+            if (u.uniqueId.equals(uniqueId)) return u;
+        }
+        return null;
     }
 
     public synchronized User userByReferralCode(String code) {
