@@ -53,7 +53,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.EventLogger;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -107,9 +107,9 @@ public class AddCashWalletActivity extends AppCompatActivity implements ItemClic
         setContentView(R.layout.activity_add_cash_wallet);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r();
-        actionBar.m(true);
-        actionBar.t("Add Cash");
+        actionBar.show();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Add Cash");
 
 
         userSharedPreferences = new UserSharedPreferences(this);
@@ -314,7 +314,7 @@ public class AddCashWalletActivity extends AppCompatActivity implements ItemClic
         try {
             Constants.logEvents(this, Constants.addcashwalletattemptid, amounttoadd.getText().toString(), "add_cash_wallet_attempt");
         } catch (Exception e) {
-            EventLogger.getInstance().logError(e, "addcashwallet firebase log event : ");
+            Constants.logfirebaseerror(e);
         }
 
 
@@ -1393,4 +1393,8 @@ public class AddCashWalletActivity extends AppCompatActivity implements ItemClic
         return super.onOptionsItemSelected(item);
     }
 
+    /** The note banner's tap, as the shared note listeners call it. */
+    static void onNoteActionClick(AddCashWalletActivity a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        a.onNoteClick(note, matchid, contestid, view);
+    }
 }

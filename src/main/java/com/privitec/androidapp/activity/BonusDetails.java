@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actionbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.adapter.BonusDetailsAdapter;
@@ -112,7 +112,7 @@ public class BonusDetails extends AppCompatActivity {
 
         bonus_lay = findViewById(R.id.bonus_lay);
 
-        SupportActionBar myActionBar = getSupportActionBar();
+        ActionBar myActionBar = getSupportActionBar();
         myActionBar.show();
         myActionBar.setDisplayHomeAsUpEnabled(true);
         myActionBar.setTitle("Bonus Details");
@@ -548,4 +548,8 @@ public class BonusDetails extends AppCompatActivity {
 
     }
 
+    /** The note banner's tap, as the shared note listeners call it. */
+    static void onNoteActionClick(BonusDetails a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        a.onNoteClick(note, matchid, contestid);
+    }
 }

@@ -58,9 +58,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import gateway.PaymentGatewayService;
-import json.JsonNode;
-import logging.EventLogger;
+import com.cashfree.pg.api.CFPaymentGatewayService;
+import com.razorpay.Checkout;
+import com.razorpay.PaymentData;
+import com.razorpay.PaymentResultWithDataListener;
+
+import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -70,7 +73,7 @@ import retrofit2.Response;
  * an order, and the backend's reply picks the gateway. The outcome is then posted back so the
  * server can credit the wallet.
  */
-public class CashFreeActivity extends AppCompatActivity implements com.razorpay.l0_2, CFCheckoutResponseCallback {
+public class CashFreeActivity extends AppCompatActivity implements PaymentResultWithDataListener, CFCheckoutResponseCallback {
     String paymentmodes = "", mainpanelid;
     TextView matchnotetext;
     private ApiClient api;
@@ -92,10 +95,10 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
 
         setContentView(R.layout.activity_cash_free_contest_add_money);
         try {
-            PaymentGatewayService gatewayService;
+            CFPaymentGatewayService gatewayService;
             // fails when the gateway has not been initialized yet
-            synchronized (PaymentGatewayService.class) {
-                gatewayService = PaymentGatewayService.instance;
+            synchronized (CFPaymentGatewayService.class) {
+                gatewayService = CFPaymentGatewayService.instance;
                 if (gatewayService == null) {
                     throw new CFException("CFPaymentGatewayService is not initialized. Please call CFPaymentGatewayService.initialize(context) to initialize the SDK.");
                 }
@@ -110,11 +113,11 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
 
         }
 
-        i.b_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r();
-            actionBar.m(true);
-            actionBar.t("Select Payment Method");
+            actionBar.show();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle("Select Payment Method");
         }
         userSharedPreferences = new UserSharedPreferences(this);
         mRelativeLayout = findViewById(R.id.rl);
@@ -457,62 +460,53 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
         // The order id is stored so the result callbacks can fall back to it when the payment data
         // carries none.
         razororderid = orderId;
-        final com.razorpay.j_2 co = new com.razorpay.j_2(0);
-        co.a = Constants.razorpayid;
-        co.e = R.drawable.logo;
+        final Checkout co = new Checkout();
+        co.setKeyID(Constants.razorpayid);
+        co.setImage(R.drawable.logo);
         Context applicationContext = getApplicationContext();
-        com.razorpay.j_2.g = 0L;
-        com.razorpay.j_2.h = 0L;
-        com.razorpay.j_2.i = false;
-        Context appContext = applicationContext.getApplicationContext();
         // preloads the checkout page in a fresh WebView
-        com.razorpay.g_2.u(appContext, com.razorpay.j_2.f = new WebView(appContext));
-        com.razorpay.j_2.f.setWebViewClient(new com.razorpay.i_2());
-        com.razorpay.j_2.f.setWebChromeClient(new com.razorpay.y_2());
-        com.razorpay.j_2.f.loadUrl("https://api.razorpay.com/v1/checkout/public");
+        Checkout.preload(applicationContext);
         try {
-            JsonNode options = new JsonNode();
-            // JsonNode.put takes the value first and the key second. Every put below follows that
-            // order.
-            options.put(orderId, "order_id");
-            options.put("99Battles", "name");
-            options.put("Deposit Cash", "description");
-            options.putBoolean("send_sms_hash", true);
-            options.putBoolean("allow_rotation", false);
-            options.put("INR", "currency");
-            options.put(amount, "amount");
-            JsonNode prefillJson = new JsonNode();
-            prefillJson.put(emailid, "email");
-            prefillJson.put(phoneno, "contact");
+            JSONObject options = new JSONObject();
+            options.put("order_id", orderId);
+            options.put("name", "99Battles");
+            options.put("description", "Deposit Cash");
+            options.put("send_sms_hash", true);
+            options.put("allow_rotation", false);
+            options.put("currency", "INR");
+            options.put("amount", amount);
+            JSONObject prefillJson = new JSONObject();
+            prefillJson.put("email", emailid);
+            prefillJson.put("contact", phoneno);
             // A method is prefilled only when the payment type, email and phone are all non-empty.
             // Otherwise the checkout opens without a preselected method.
             if (paymenttype != null && !paymenttype.isEmpty() && emailid != null && !emailid.isEmpty() && phoneno != null && !phoneno.isEmpty()) {
                 if (paymenttype.equalsIgnoreCase("netbanking")) {
-                    prefillJson.put("netbanking", "method");
+                    prefillJson.put("method", "netbanking");
                 } else if (paymenttype.equalsIgnoreCase("debitcard")) {
-                    prefillJson.put("card", "method");
+                    prefillJson.put("method", "card");
                 } else if (paymenttype.equalsIgnoreCase("otherwallet")) {
-                    prefillJson.put("wallet", "method");
+                    prefillJson.put("method", "wallet");
                 } else if (paymenttype.equalsIgnoreCase("upi")) {
-                    prefillJson.put("upi", "method");
+                    prefillJson.put("method", "upi");
                 } else if (paymenttype.equalsIgnoreCase("creditcard")) {
-                    prefillJson.put("card", "method");
+                    prefillJson.put("method", "card");
                 } else if (paymenttype.equalsIgnoreCase("paytmupi") || paymenttype.equalsIgnoreCase("phonepeupi") ||
                         paymenttype.equalsIgnoreCase("googlepayupi")) {
-                    prefillJson.put("upi", "method");
+                    prefillJson.put("method", "upi");
                 }
             }
-            options.put(prefillJson, "prefill");
+            options.put("prefill", prefillJson);
 
-            JsonNode notes = new JsonNode();
-            notes.put(userSharedPreferences.getUniqueId(), "uniqueid");
-            notes.put(emailid, "emailid");
-            notes.put(phoneno, "phoneno");
-            options.put(notes, "notes");
+            JSONObject notes = new JSONObject();
+            notes.put("uniqueid", userSharedPreferences.getUniqueId());
+            notes.put("emailid", emailid);
+            notes.put("phoneno", phoneno);
+            options.put("notes", notes);
             // The busy screen is hidden before checkout opens, so it does not sit over the
             // checkout UI.
             ProgressDialogHandler.hideBusyScreen();
-            co.b(CashFreeActivity.this, options);
+            co.open(CashFreeActivity.this, options);
         } catch (Exception e) {
             e.printStackTrace();
             Constants.logfirebaseerror(e);
@@ -522,38 +516,38 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
 
 
     @Override
-    public void onPaymentSuccess(String razorpayPaymentId, com.razorpay.k0_2 paymentData) {
+    public void onPaymentSuccess(String razorpayPaymentId, PaymentData paymentData) {
         Map<String, String> map = new HashMap<>();
         // The order id from the callback is preferred over the one stored when the order was
         // created.
-        if (paymentData.b != null) {
-            razororderid = paymentData.b;
+        if (paymentData.getOrderId() != null) {
+            razororderid = paymentData.getOrderId();
         }
         map.put("orderid", razororderid);
         map.put("uniqueid", userSharedPreferences.getUniqueId());
         map.put("paymenttype", "razorpay");
         map.put("razorpayPaymentID", razorpayPaymentId);
-        map.put("signature", paymentData.c);
+        map.put("signature", paymentData.getSignature());
         // An offer code is always sent, as an empty string when none was given.
         map.put("offercode", offer_code != null && !offer_code.isEmpty() ? offer_code : "");
         submitrazarpaysuccesstransaction(map);
     }
 
     @Override
-    public void onPaymentError(int code, String response, com.razorpay.k0_2 paymentData) {
+    public void onPaymentError(int code, String response, PaymentData paymentData) {
         Map<String, String> map = new HashMap<>();
-        if (paymentData.b != null) {
-            razororderid = paymentData.b;
+        if (paymentData.getOrderId() != null) {
+            razororderid = paymentData.getOrderId();
         }
         map.put("orderId", razororderid);
         map.put("uniqueid", userSharedPreferences.getUniqueId());
         map.put("paymenttype", "razorpay");
-        // paymentData.d is dereferenced directly, and a null there would throw inside this
+        // paymentData.getData() is dereferenced directly, and a null there would throw inside this
         // callback. Only the submit call below is wrapped in try.
-        map.put("data", paymentData.d.toString());
-        map.put("paymentId", paymentData.a);
-        map.put("signature", paymentData.c);
-        map.put("externalWallet", paymentData.e);
+        map.put("data", paymentData.getData().toString());
+        map.put("paymentId", paymentData.getPaymentId());
+        map.put("signature", paymentData.getSignature());
+        map.put("externalWallet", paymentData.getExternalWallet());
         map.put("code", String.valueOf(code));
         try{
             submitrazarpayfailedtransaction(map);
@@ -574,7 +568,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
         map.put("generalorderid",generalorderid!=null&&!generalorderid.isEmpty()?generalorderid:"");
 
         api.submitrazarpaysuccess("application/json",
-                android.support.v4.media.c_2.i(userSharedPreferences, new StringBuilder("Bearer ")), map, Constants.appversion).enqueue(new Callback<SuccessResponse>() {
+                "Bearer " + userSharedPreferences.getLogintoken(), map, Constants.appversion).enqueue(new Callback<SuccessResponse>() {
             @Override
             public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
                 Log.e("signin", "response.body()emailid : " + response.body());
@@ -605,7 +599,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
         map.put("generalorderid",generalorderid!=null&&!generalorderid.isEmpty()?generalorderid:"");
 
         api.submitrazarpayfailure("application/json",
-                android.support.v4.media.c_2.i(userSharedPreferences, new StringBuilder("Bearer ")), map, Constants.appversion).enqueue(new Callback<SuccessResponse>() {
+                "Bearer " + userSharedPreferences.getLogintoken(), map, Constants.appversion).enqueue(new Callback<SuccessResponse>() {
             @Override
             public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
                 Log.e("signin", "response.body()emailid : " + response.body());
@@ -645,7 +639,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
         else
             map.put("generalorderid", "");
         Log.e("signin", "addmoneytowallet : " + map);
-        api.addcashfreemoneytowallet("application/json", android.support.v4.media.c_2.i(userSharedPreferences, new StringBuilder("Bearer ")), map, Constants.appversion).enqueue(new Callback<SuccessResponse>() {
+        api.addcashfreemoneytowallet("application/json", "Bearer " + userSharedPreferences.getLogintoken(), map, Constants.appversion).enqueue(new Callback<SuccessResponse>() {
             @Override
             public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
                 Log.e("signin", "response.body() : " + response.body());
@@ -681,7 +675,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
         else
             map.put("generalorderid", "");
         Log.e("signin", "addmoneytowallet : " + map);
-        api.addcashfreemoneytowallet("application/json", android.support.v4.media.c_2.i(userSharedPreferences, new StringBuilder("Bearer ")), map, Constants.appversion).enqueue(new Callback<SuccessResponse>() {
+        api.addcashfreemoneytowallet("application/json", "Bearer " + userSharedPreferences.getLogintoken(), map, Constants.appversion).enqueue(new Callback<SuccessResponse>() {
             @Override
             public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
                 Log.e("signin", "response.body() : " + response.body());
@@ -724,7 +718,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
                 else
                     map.put("generalorderid", "");
                 Log.e("signin", "addmoneytowallet : " + map);
-                api.addcashfreemoneytowallet("application/json", android.support.v4.media.c_2.i(userSharedPreferences, new StringBuilder("Bearer ")), map, Constants.appversion).enqueue(new Callback<SuccessResponse>() {
+                api.addcashfreemoneytowallet("application/json", "Bearer " + userSharedPreferences.getLogintoken(), map, Constants.appversion).enqueue(new Callback<SuccessResponse>() {
                     @Override
                     public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
                         Log.e("signin", "response.body() : " + response.body());
@@ -756,8 +750,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
             Constants.logEvents(CashFreeActivity.this,Constants.paymentfailure, "payment_failure", "payment_failure");
         }
         catch (Exception e){
-            EventLogger eventLogger = EventLogger.getInstance();
-            android.support.v4.media.c_2.z(e, new StringBuilder("cashfree activity firebase log event : "), eventLogger);
+            Constants.logfirebaseerror(e);
         }
         Dialog mBottomSheetDialog = new Dialog(CashFreeActivity.this, R.style.MY_DIALOGTWOPADDING);
         mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -790,8 +783,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
             Constants.logEvents(CashFreeActivity.this,Constants.paymentsuccess, message, "payment_success");
         }
         catch (Exception e){
-            EventLogger eventLogger = EventLogger.getInstance();
-            android.support.v4.media.c_2.z(e, new StringBuilder("cashfree activity firebase log event : "), eventLogger);
+            Constants.logfirebaseerror(e);
         }
         Dialog dialog = new Dialog(CashFreeActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -828,8 +820,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
                 Constants.logEvents(CashFreeActivity.this,Constants.paymentsuccesscontest, message, "payment_success_contestnew");
             }
             catch (Exception e){
-                EventLogger eventLogger = EventLogger.getInstance();
-                android.support.v4.media.c_2.z(e, new StringBuilder("cashfree activity firebase log event : "), eventLogger);
+                Constants.logfirebaseerror(e);
             }
             intent = new Intent(CashFreeActivity.this, LeagueJoinTeamsActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -844,8 +835,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
                 Constants.logEvents(CashFreeActivity.this,Constants.paymentsuccesscontest, message, "payment_success_contestnew");
             }
             catch (Exception e){
-                EventLogger eventLogger = EventLogger.getInstance();
-                android.support.v4.media.c_2.z(e, new StringBuilder("cashfree activity firebase log event : "), eventLogger);
+                Constants.logfirebaseerror(e);
             }
             intent = new Intent(CashFreeActivity.this, UpcomingLeagueActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -856,8 +846,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
                 Constants.logEvents(CashFreeActivity.this,Constants.paymentsuccessrummyunity, message, "payment_success_rummy_unity");
             }
             catch (Exception e){
-                EventLogger eventLogger = EventLogger.getInstance();
-                android.support.v4.media.c_2.z(e, new StringBuilder("cashfree activity firebase log event : "), eventLogger);
+                Constants.logfirebaseerror(e);
             }
             intent = new Intent(CashFreeActivity.this, UnityPlayerActivity.class);
             // "unity" reorders an existing game activity to the front instead of clearing the
@@ -875,8 +864,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
                 Constants.logEvents(CashFreeActivity.this,Constants.paymentsuccessrummytourneyandroid, message, "payment_success_rummy_tourney_android");
             }
             catch (Exception e){
-                EventLogger eventLogger = EventLogger.getInstance();
-                android.support.v4.media.c_2.z(e, new StringBuilder("cashfree activity firebase log event : "), eventLogger);
+                Constants.logfirebaseerror(e);
             }
             if (tournamentid != null && !tournamentid.isEmpty()) {
                 intent = new Intent(CashFreeActivity.this, Rummy_Tourney_detail.class);
@@ -896,8 +884,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
                 Constants.logEvents(CashFreeActivity.this,Constants.paymentsuccessrummytourneyandroid, message, "payment_success_rummy_tourney_android");
             }
             catch (Exception e){
-                EventLogger eventLogger = EventLogger.getInstance();
-                android.support.v4.media.c_2.z(e, new StringBuilder("cashfree activity firebase log event : "), eventLogger);
+                Constants.logfirebaseerror(e);
             }
             intent = new Intent(CashFreeActivity.this, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -909,8 +896,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
                 Constants.logEvents(CashFreeActivity.this,Constants.paymentsuccessrummyandroid, message, "payment_success_rummy_android");
             }
             catch (Exception e){
-                EventLogger eventLogger = EventLogger.getInstance();
-                android.support.v4.media.c_2.z(e, new StringBuilder("cashfree activity firebase log event : "), eventLogger);
+                Constants.logfirebaseerror(e);
             }
             intent = new Intent(CashFreeActivity.this, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -922,8 +908,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
                 Constants.logEvents(CashFreeActivity.this,Constants.paymentsuccessbuypass, message, "payment_success_buy_pass");
             }
             catch (Exception e){
-                EventLogger eventLogger = EventLogger.getInstance();
-                android.support.v4.media.c_2.z(e, new StringBuilder("cashfree activity firebase log event : "), eventLogger);
+                Constants.logfirebaseerror(e);
             }
             intent = new Intent(CashFreeActivity.this, BuyPassActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -934,8 +919,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
                 Constants.logEvents(CashFreeActivity.this,Constants.paymentsuccessother, message, "payment_success_general");
             }
             catch (Exception e){
-                EventLogger eventLogger = EventLogger.getInstance();
-                android.support.v4.media.c_2.z(e, new StringBuilder("cashfree activity firebase log event : "), eventLogger);
+                Constants.logfirebaseerror(e);
             }
             intent = new Intent(CashFreeActivity.this, WalletActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -958,7 +942,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
         api = ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("addamount"));
         Log.e("signin", "orderamount " + orderamountfulfilled);
         api.generatepaytmtoken("application/json",
-                android.support.v4.media.c_2.i(userSharedPreferences, new StringBuilder("Bearer ")),
+                "Bearer " + userSharedPreferences.getLogintoken(),
                 userSharedPreferences.getUniqueId(),
                 orderamountfulfilled,
                 paymenttype,
@@ -974,8 +958,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
                         Constants.logEvents(CashFreeActivity.this,Constants.paymentgatewayfailure, "payment_gateway_failure", "payment_gateway_failure");
                     }
                     catch (Exception e){
-                        EventLogger eventLogger = EventLogger.getInstance();
-                        android.support.v4.media.c_2.z(e, new StringBuilder("cashfree activity firebase log event : "), eventLogger);
+                        Constants.logfirebaseerror(e);
                     }
                     ProgressDialogHandler.hideBusyScreen();
                 }
@@ -987,8 +970,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
                     Constants.logEvents(CashFreeActivity.this,Constants.paymentgatewayfailure, "payment_gateway_failure", "payment_gateway_failure");
                 }
                 catch (Exception e){
-                    EventLogger eventLogger = EventLogger.getInstance();
-                    android.support.v4.media.c_2.z(e, new StringBuilder("cashfree activity firebase log event : "), eventLogger);
+                    Constants.logfirebaseerror(e);
                 }
                 ProgressDialogHandler.hideBusyScreen();
                 Log.e("battles99", "battles99error : " + t);
@@ -1229,8 +1211,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
             Constants.logEvents(CashFreeActivity.this,Constants.paymentsuccess, amount, "payment_success");
         }
         catch (Exception e){
-            EventLogger eventLogger = EventLogger.getInstance();
-            android.support.v4.media.c_2.z(e, new StringBuilder("cashfree activity firebase log event : "), eventLogger);
+            Constants.logfirebaseerror(e);
         }
         Dialog mBottomSheetDialog = new Dialog(CashFreeActivity.this, R.style.MY_DIALOGTWOPADDING);
         mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1384,8 +1365,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
                 Constants.logEvents(CashFreeActivity.this,Constants.createorderidsuccess, "create_order_id_success", "create_order_id_success");
             }
             catch (Exception e){
-                EventLogger eventLogger = EventLogger.getInstance();
-                android.support.v4.media.c_2.z(e, new StringBuilder("cashfree activity firebase log event : "), eventLogger);
+                Constants.logfirebaseerror(e);
             }
             if (body.getOrderid()!=null&&body.getOrderid().length()>0) {
                 // The general order id is kept for the later result posts. An empty id leaves the
@@ -1430,8 +1410,7 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
                 Constants.logEvents(CashFreeActivity.this,Constants.createorderidfailure, "create_order_id_failure", "create_order_id_failure");
             }
             catch (Exception e){
-                EventLogger eventLogger = EventLogger.getInstance();
-                android.support.v4.media.c_2.z(e, new StringBuilder("cashfree activity firebase log event : "), eventLogger);
+                Constants.logfirebaseerror(e);
             }
             ProgressDialogHandler.hideBusyScreen();
             showfailuredialog("close", "Something went wrong try again");
@@ -1494,10 +1473,10 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
 
             // This is the same initialization check as in onCreate. If it fails, the exception is
             // only printed and no checkout opens.
-            PaymentGatewayService gatewayService;
+            CFPaymentGatewayService gatewayService;
             // fails when the gateway has not been initialized yet
-            synchronized (PaymentGatewayService.class) {
-                gatewayService = PaymentGatewayService.instance;
+            synchronized (CFPaymentGatewayService.class) {
+                gatewayService = CFPaymentGatewayService.instance;
                 if (gatewayService == null) {
                     throw new CFException("CFPaymentGatewayService is not initialized. Please call CFPaymentGatewayService.initialize(context) to initialize the SDK.");
                 }
@@ -1565,5 +1544,15 @@ public class CashFreeActivity extends AppCompatActivity implements com.razorpay.
                 ispaytminstalled=true;
             }
         }
+    }
+
+    /** The note banner's tap, as the shared note listeners call it. */
+    static void onNoteActionClick(CashFreeActivity a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        a.onclickHorizontal(note.getImg_type(), matchid, contestid);
+    }
+
+    /** The deposit-success dialog's button, as MultiActionClickListener calls it. */
+    static void onDialogActionClick(CashFreeActivity a, Dialog dialog, String message, View v) {
+        a.onGotItClick(dialog, message, v);
     }
 }

@@ -529,9 +529,9 @@ public class ConvertActivity extends AppCompatActivity {
         setContentView(R.layout.activity_convert);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r();
-        actionBar.m(true);
-        actionBar.t("Convert Cash");
+        actionBar.show();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Convert Cash");
 
         text1=findViewById(R.id.text1);
         text2=findViewById(R.id.text2);
@@ -613,5 +613,10 @@ public class ConvertActivity extends AppCompatActivity {
             super.onBackPressed();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The note banner's tap, as the shared note listeners call it. */
+    static void onNoteActionClick(ConvertActivity a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        a.handleNoteClick(note, matchid, contestid, view);
     }
 }

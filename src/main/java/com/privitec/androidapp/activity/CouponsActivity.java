@@ -26,15 +26,15 @@ public class CouponsActivity extends AppCompatActivity {
         Fragment existingFragment;
         // The coupons tag is checked first, so if both tags were present, only the coupons
         // fragment would be handled in one call.
-        if(Objects.requireNonNull(supportFragmentManager).B("FragmentCoupons") !=null){
-            existingFragment=supportFragmentManager.B("FragmentCoupons");
+        if(Objects.requireNonNull(supportFragmentManager).findFragmentByTag("FragmentCoupons") !=null){
+            existingFragment=supportFragmentManager.findFragmentByTag("FragmentCoupons");
         }else{
-            existingFragment=supportFragmentManager.B("FragmentScratch");
+            existingFragment=supportFragmentManager.findFragmentByTag("FragmentScratch");
         }
         if(existingFragment != null){
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            fragmentTransaction.e(existingFragment);
-            fragmentTransaction.i(false);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+            fragmentTransaction.remove(existingFragment);
+            fragmentTransaction.commit();
         }
     }
 
@@ -51,22 +51,22 @@ public class CouponsActivity extends AppCompatActivity {
                 check_for_fragment();
                 fragment = new AllOfferFragment();
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 fragmentTransaction=android.support.v4.media.c_2.e(fragmentManager,fragmentManager);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
                 // The tag "FragmentCoupons" must match the tag check_for_fragment looks up, or the
                 // old fragment would not be found on the next switch.
-                fragmentTransaction.d(R.id.offers_FrameLayout, fragment, "FragmentCoupons",1);
-                fragmentTransaction.i(false);
+                fragmentTransaction.add(R.id.offers_FrameLayout, fragment, "FragmentCoupons");
+                fragmentTransaction.commit();
                 break;
             }
             case 1: {
                 check_for_fragment();
                 fragment = new ScratchCardFragment();
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 fragmentTransaction=android.support.v4.media.c_2.e(fragmentManager,fragmentManager);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
                 // The tag "FragmentScratch" must match the lookup in check_for_fragment for the
                 // same reason.
-                fragmentTransaction.d(R.id.offers_FrameLayout, fragment, "FragmentScratch",1);
-                fragmentTransaction.i(false);
+                fragmentTransaction.add(R.id.offers_FrameLayout, fragment, "FragmentScratch");
+                fragmentTransaction.commit();
                 break;
             }
         }
@@ -78,43 +78,43 @@ public class CouponsActivity extends AppCompatActivity {
         setContentView(R.layout.offer_layout);
 
         //sets up the actionbar
-        i.b_2 ab = getSupportActionBar();
+        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
         if(ab != null) {
-            ab.r();
-            ab.m(true);
-            ab.t("Offers And Scratch Cards");
+            ab.show();
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setTitle("Offers And Scratch Cards");
         }
 
         offer_scratch_tabs = (TabLayout)findViewById(R.id.offer_sctatch_tabs);
         tabtype = getIntent().getStringExtra("tabtype");
 
         //sets up the listener for the tabs
-        offer_scratch_tabs.a(new c9.d_2(){
+        offer_scratch_tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener(){
             @Override
-            public void onTabSelected(c9.g_2 tab) {
-                CouponsActivity.showFragmentAt(CouponsActivity.this,tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                CouponsActivity.showFragmentAt(CouponsActivity.this,tab.getPosition());
             }
 
             @Override
-            public void onTabUnselected(c9.g_2 tab) {}
+            public void onTabUnselected(TabLayout.Tab tab) {}
 
             @Override
-            public void onTabReselected(c9.g_2 tab) {}
+            public void onTabReselected(TabLayout.Tab tab) {}
         });
 
         //selects the scratch card tab if the intent asks for it, otherwise shows the offers tab
-        c9.g_2 tab;
+        TabLayout.Tab tab;
         // Only the exact text "scatchcards", in any letter case, opens the scratch card tab; a
         // null, empty or other value falls back to the offers tab.
         if(tabtype != null && tabtype.length() > 0 && tabtype.equalsIgnoreCase("scatchcards")){
-            tab = offer_scratch_tabs.j(1);
+            tab = offer_scratch_tabs.getTabAt(1);
         }else{
             // The offers fragment is inflated directly here, while the scratch card branch relies
             // on the tab listener to do it.
             inflate_Fragments(0);
-            tab = offer_scratch_tabs.j(0);
+            tab = offer_scratch_tabs.getTabAt(0);
         }
-        offer_scratch_tabs.o(tab,true);
+        offer_scratch_tabs.selectTab(tab,true);
     }
 
     //dealing with the back button

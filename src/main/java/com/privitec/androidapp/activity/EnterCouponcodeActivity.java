@@ -62,9 +62,9 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
         enter_couponcode = findViewById(R.id.enter_couponcode);
 
         ActionBar actionbar = getSupportActionBar();
-        actionbar.r();
-        actionbar.m(true);
-        actionbar.t("Coupon Code");
+        actionbar.show();
+        actionbar.setDisplayHomeAsUpEnabled(true);
+        actionbar.setTitle("Coupon Code");
 
         Intent i = getIntent();
         backbutton = i.getStringExtra("backbutton");
@@ -616,5 +616,10 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                 }
             }
         }
+    }
+
+    /** The note banner's tap, as the shared note listeners call it. */
+    static void onNoteActionClick(EnterCouponcodeActivity a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        a.onNoteClick(note, matchid, contestid, view);
     }
 }

@@ -60,9 +60,9 @@ public class GstInvoiceActivity extends AppCompatActivity {
         gst_recycler = findViewById(R.id.gst_recycler);
         gst_lay = findViewById(R.id.gst_lay);
         ActionBar ab = getSupportActionBar();
-        ab.r();
-        ab.m(true);
-        ab.t("GST");
+        ab.show();
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setTitle("GST");
         no_bonus_lay = findViewById(R.id.no_bonus_lay);
         act_back = findViewById(R.id.act_back);
         GstInvoiceActivity activity = this;
@@ -456,5 +456,10 @@ public class GstInvoiceActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         onBackPressed();
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The note banner's tap, as the shared note listeners call it. */
+    static void onNoteActionClick(GstInvoiceActivity a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        a.onNoteClick(note, matchid, contestid, view);
     }
 }

@@ -459,4 +459,8 @@ public class InstantDetails extends AppCompatActivity {
         onclickHorizontal(noteModal.getImg_type(),mid,cid);
     }
 
+    /** The note banner's tap, as the shared note listeners call it. */
+    static void onNoteActionClick(InstantDetails a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        a.navigateFromNote(note, matchid, contestid, view);
+    }
 }

@@ -66,9 +66,9 @@ public class TdsActivity extends AppCompatActivity {
 
 
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.r();
-        supportActionBar.m(true);
-        supportActionBar.t("TDS");
+        supportActionBar.show();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setTitle("TDS");
 
         no_bonus_lay=findViewById(R.id.no_bonus_lay);
         act_back=findViewById(R.id.act_back);
@@ -478,5 +478,10 @@ public class TdsActivity extends AppCompatActivity {
         // Every menu item, not only home, acts as back.
         onBackPressed();
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The note banner's tap, as the shared note listeners call it. */
+    static void forwardNoteClick(TdsActivity a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        a.onclickHorizontal(note.getImg_type(), matchid, contestid);
     }
 }

@@ -37,9 +37,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.skydoves.balloon.Balloon;
 
-import pd.e_2;
-import pd.i_2;
-import pd.o_2;
+import com.skydoves.balloon.ArrowPositionRules;
+import com.skydoves.balloon.BalloonAnimation;
+import com.skydoves.balloon.OnBalloonOutsideTouchListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -111,28 +111,31 @@ public class WalletActivity extends AppCompatActivity implements CommunicationIn
      * touches outside it, through the listener set last.
      */
     private void setballoon(View v, String string) {
-        i_2 builder = new i_2(this);
-        builder.m();
-        builder.g();
-        builder.s = string;
-        builder.l(R.color.white);
-        builder.u = 18.0f;
-        builder.b(e_2.ALIGN_ANCHOR);
-        builder.c();
-        builder.l = 0.5f;
-        builder.k();
-        builder.h();
-        builder.j();
-        builder.i();
-        builder.f();
-        builder.d(R.color.colorPrimaryDark);
-        builder.e(o_2.ELASTIC);
-        builder.C = this;
-        Balloon balloon = builder.a();
-        balloon.n(v);
-        balloon.e(2000L);
+        Balloon.Builder builder = new Balloon.Builder(this);
+        builder.setArrowSize(10);
+        builder.setWidthRatio(0.8f);
+        builder.setText(string);
+        builder.setTextColorResource(R.color.white);
+        builder.setTextSize(18.0f);
+        builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
+        builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+        builder.setArrowPosition(0.5f);
+        builder.setPadding(8);
+        builder.setCornerRadius(8f);
+        builder.setAlpha(0.9f);
+        builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+        builder.setBalloonAnimation(BalloonAnimation.ELASTIC);
+        builder.setLifecycleOwner(this);
+        Balloon balloon = builder.build();
+        balloon.showAlignBottom(v);
+        balloon.dismissWithDelay(2000L);
 
-        balloon.m((view,event) -> balloon.d());
+        balloon.setOnBalloonOutsideTouchListener((OnBalloonOutsideTouchListener) (view,event) -> balloon.dismiss());
+    }
+
+    /** Outside-touch handler that BalloonTouchListener hands unmatched ids to: it closes the balloon. */
+    static void onBalloonOutsideTouch(Balloon balloon, View view, android.view.MotionEvent event) {
+        balloon.dismiss();
     }
 
     /**
@@ -193,7 +196,7 @@ public class WalletActivity extends AppCompatActivity implements CommunicationIn
             }
             // A null token count becomes 0 for both the label and the cached preference, so the
             // two always match.
-            int availableTokens = body.getAvailabletoken() != null ? body.getAvailabletoken() : 0;
+            int availableTokens = body.getAvailabletoken() != null ? body.getAvailabletoken().intValue() : 0;
             avalibletokens.setText("" + availableTokens);
 
             if (body.getInstantcash() != null) {
@@ -993,21 +996,21 @@ public class WalletActivity extends AppCompatActivity implements CommunicationIn
      * params before the gravity is changed, and tapping the bar dismisses it.
      */
     private void setSnackBar(View rl,String message){
-        b9.n_2 snackbar = b9.n_2
-                .f(rl,message, -1);
-        snackbar.g();
+        com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar
+                .make(rl,message, -1);
+        snackbar.show();
         int snackbartextId = com.google.android.material.R.id.snackbar_text;
-        View snackbarView = snackbar.i;
+        View snackbarView = snackbar.getView();
         TextView textView = snackbarView.findViewById(snackbartextId);
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
         layoutParams.gravity = Gravity.TOP;
         snackbarView.setLayoutParams(layoutParams);
 
-        snackbarView.setBackgroundColor(g0.k_2.b(this,R.color.pending_color));
+        snackbarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this,R.color.pending_color));
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
         snackbarView.setOnClickListener(v -> {
-            snackbar.a(3);
+            snackbar.dismiss();
         });
     }
 
@@ -1026,5 +1029,10 @@ public class WalletActivity extends AppCompatActivity implements CommunicationIn
         if (freecashtext != null && !freecashtext.isEmpty()) {
             setballoon(freecashinfo,freecashtext);
         }
+    }
+
+    /** The note banner's tap, as the shared note listeners call it. */
+    static void handleNoteClick(WalletActivity a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        a.onclickHorizontal(note.getImg_type(), matchid, contestid);
     }
 }

@@ -64,9 +64,9 @@ public class WalletTransactionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_wallet_transaction);
 
         ActionBar bar = getSupportActionBar();
-        bar.r();
-        bar.m(true);
-        bar.t("Transactions");
+        bar.show();
+        bar.setDisplayHomeAsUpEnabled(true);
+        bar.setTitle("Transactions");
         recyclerView = findViewById(R.id.recyclerView);
         notextlay = findViewById(R.id.notextlay);
 
@@ -245,8 +245,8 @@ public class WalletTransactionActivity extends AppCompatActivity {
             Constants.logfirebaseerror(e);
         }
         recyclerView.setHasFixedSize(true);
-        android.support.v4.media.c_2.x(recyclerView);
-        android.support.v4.media.c_2.v(2, recyclerView);
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
 
@@ -260,7 +260,7 @@ public class WalletTransactionActivity extends AppCompatActivity {
     private void load(final int index, String userid) {
        progressBar.setVisibility(View.VISIBLE);
         // The index is the row offset for paging. The same request shape is used by loadMore.
-        api.getCashtransaction("application/json",android.support.v4.media.c_2.i(userSharedPreferences,new StringBuilder("Bearer ")),index,userid, Constants.appversion).enqueue(new Callback<List<WalletTransactionModal>>() {
+        api.getCashtransaction("application/json","Bearer " + userSharedPreferences.getLogintoken(),index,userid, Constants.appversion).enqueue(new Callback<List<WalletTransactionModal>>() {
             @Override
             public void onResponse(@NonNull Call<List<WalletTransactionModal>> call, @NonNull Response<List<WalletTransactionModal>> response) {
                 if (response.isSuccessful()) {
@@ -303,7 +303,7 @@ public class WalletTransactionActivity extends AppCompatActivity {
         adapter.notifyItemInserted(matchlist.size() - 1);
 
 
-        api.getCashtransaction("application/json",android.support.v4.media.c_2.i(userSharedPreferences,new StringBuilder("Bearer ")),currentCouponCount,userId, Constants.appversion).enqueue(new Callback<List<WalletTransactionModal>>() {
+        api.getCashtransaction("application/json","Bearer " + userSharedPreferences.getLogintoken(),currentCouponCount,userId, Constants.appversion).enqueue(new Callback<List<WalletTransactionModal>>() {
             @Override
             public void onResponse(@NonNull Call<List<WalletTransactionModal>> call, @NonNull Response<List<WalletTransactionModal>> response) {
                 if (response.isSuccessful()) {
@@ -558,4 +558,8 @@ public class WalletTransactionActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    /** The note banner's tap, as the shared note listeners call it. */
+    static void handleNoteClick(WalletTransactionActivity a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        a.handleNoteClick(note, matchid, contestid, view);
+    }
 }

@@ -118,9 +118,9 @@ public class WithdrawalActivity extends AppCompatActivity {
 
         ActionBar actionBar= getSupportActionBar();
         // The ActionBar method names are used as they stand. The third call sets the bar title.
-        actionBar.r();
-        actionBar.m(true);
-        actionBar.t("Withdraw");
+        actionBar.show();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Withdraw");
 
         enteramounttxt = findViewById(R.id.enteramounttxt);
         upilay = findViewById(R.id.upilay);

@@ -95,10 +95,10 @@ public class WithdrawlRequestActivity extends AppCompatActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);setContentView(R.layout.activity_withdrawl_request);
-        i.b_2 actionBar = getSupportActionBar();
-        actionBar.r();
-        actionBar.m(true);
-        actionBar.t("Recent Withdrawls");
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.show();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Recent Withdrawls");
         recyclerView = findViewById(R.id.recyclerView);
         notextlay =  findViewById(R.id.notextlay);
         progressBar =  findViewById(R.id.progressBar);
@@ -125,8 +125,8 @@ public class WithdrawlRequestActivity extends AppCompatActivity {
         });
 
         recyclerView.setHasFixedSize(true);
-        android.support.v4.media.c_2.x(recyclerView);
-        android.support.v4.media.c_2.v(2, recyclerView);
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         // The API client must exist before load() runs. The load-more listener also uses `api`,
         // but it only fires after this line has run.
@@ -533,5 +533,10 @@ public class WithdrawlRequestActivity extends AppCompatActivity {
                 progressBar.setVisibility(View.GONE);
             }
         });
+    }
+
+    /** The note banner's tap, as the shared note listeners call it. */
+    static void onMatchNoteClick(WithdrawlRequestActivity a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        a.onclickHorizontal(note.getImg_type(), matchid, contestid);
     }
 }

@@ -26,10 +26,7 @@ import com.skydoves.balloon.Balloon;
 
 import java.util.ArrayList;
 
-import balloon.ArrowAlignment;
-import balloon.BalloonAnimationType;
-import balloon.BalloonBuilder;
-import html.HtmlText;
+import android.text.Html;
 
 // used to create free entry adapter
 public class FreeEntryAdapter extends RecyclerView.Adapter {
@@ -94,7 +91,7 @@ public class FreeEntryAdapter extends RecyclerView.Adapter {
             String enterytxt = "Entry Fee" + " : " + bonuslist.get(position).getDiscountamount() + " " + "<strike>" + "\u20B9" + bonuslist.get(position).getJoiningamount() + "</strike> ";
             // Below Android N the entry fee line is left blank rather than shown as raw HTML.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                holder.enrtyfee_txt.setText(HtmlText.h(enterytxt));
+                holder.enrtyfee_txt.setText(Html.fromHtml(enterytxt, Html.FROM_HTML_MODE_LEGACY));
             }
             else {
                 holder.enrtyfee_txt.setText("");
@@ -243,30 +240,30 @@ public class FreeEntryAdapter extends RecyclerView.Adapter {
     // shows a tooltip balloon on the given view that dismisses itself after a delay or on an outside touch
     private void setballon(View view,String txt) {
         try {
-            BalloonBuilder builder = new BalloonBuilder(context);
-            builder.m();
-            builder.g();
-            builder.s = txt;
-            builder.l(R.color.white);
-            builder.u = 14f;
-            builder.b(ArrowAlignment.ALIGN_ANCHOR);
-            builder.c();
-            builder.l = 0.5f;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(BalloonAnimationType.ELASTIC);
-            builder.C = (LifecycleOwner) context;
-            Balloon b = builder.a();
+            Balloon.Builder builder = new Balloon.Builder(context);
+            builder.setArrowSize(10);
+            builder.setWidthRatio(0.8f);
+            builder.setText(txt);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(14f);
+            builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setArrowPosition(0.5f);
+            builder.setPadding(8);
+            builder.setCornerRadius(8f);
+            builder.setAlpha(0.9f);
+            builder.setIsVisibleArrow(true);
+            builder.setDismissWhenClicked(true);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.ELASTIC);
+            builder.setLifecycleOwner((LifecycleOwner) context);
+            Balloon b = builder.build();
 
-            b.n(view);
+            b.showAlignBottom(view);
             // The balloon dismisses itself after 10000 ms, i.e. ten seconds.
-            b.e(10000L);
+            b.dismissWithDelay(10000L);
             // Any touch outside the balloon closes it straight away.
-            b.m((view1, event) -> b.d());
+            b.setOnBalloonOutsideTouchListener((com.skydoves.balloon.OnBalloonOutsideTouchListener) (view1, event) -> b.dismiss());
         } catch (Exception e) {}
 
     }

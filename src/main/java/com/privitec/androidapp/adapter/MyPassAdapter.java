@@ -209,4 +209,9 @@ public class MyPassAdapter extends RecyclerView.Adapter<MyPassAdapter.ViewHolder
     public int getItemCount() {
         return passmodals.size();
     }
+
+    /** The pass dialog's close icon, as DialogClickListener calls it. */
+    static void dismissDialog(Dialog dialog, View v) {
+        dialog.dismiss();
+    }
 }

@@ -977,7 +977,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassAdapter.ViewHolder> {
         dialog.dismiss();
     }
 
-    private static void closeSubPassDialog(Dialog dialog, View v) {
+    static void closeSubPassDialog(Dialog dialog, View v) {
         dialog.dismiss();
     }
 

@@ -480,4 +480,9 @@ public class BonusLadderFragment extends Fragment {
         } catch (Exception e) {
         }
     }
+
+    /** The note banner's tap, as the shared note listeners call it. */
+    static void dispatchNoteClick(BonusLadderFragment a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        a.handleNoteClick(note, matchid, contestid, view);
+    }
 }

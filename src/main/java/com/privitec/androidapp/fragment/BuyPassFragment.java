@@ -1012,4 +1012,8 @@ public class BuyPassFragment extends Fragment {
         }
     }
 
+    /** A pass-tag button's tap, as MultiActionClickListener calls it. */
+    static void onButtonActionClick(BuyPassFragment f, android.widget.Button button, String key, android.view.View v) {
+        f.onMainTagClick(button, key, v);
+    }
 }

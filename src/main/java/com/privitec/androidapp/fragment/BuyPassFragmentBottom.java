@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -28,17 +28,17 @@ public class BuyPassFragmentBottom extends Fragment {
     private void check_for_fragment() {
         FragmentManager fm = getActivity().getSupportFragmentManager();
         Fragment f = null;
-        if (fm.B("BuyPassFragment") != null) {
-            f = fm.B("BuyPassFragment");
-        } else if (fm.B("MyPassFragment") != null) {
-            f = fm.B("MyPassFragment");
+        if (fm.findFragmentByTag("BuyPassFragment") != null) {
+            f = fm.findFragmentByTag("BuyPassFragment");
+        } else if (fm.findFragmentByTag("MyPassFragment") != null) {
+            f = fm.findFragmentByTag("MyPassFragment");
         }
         if (f != null) {
             // The transaction is committed without state loss allowed, so calling this after the
             // host's state is saved would throw.
-            BackStackRecord ft = new BackStackRecord(fm);
-            ft.e(f);
-            ft.i(false);
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.remove(f);
+            ft.commit();
         }
     }
 
@@ -52,20 +52,20 @@ public class BuyPassFragmentBottom extends Fragment {
                 BuyPassFragment buyPassFragment = new BuyPassFragment();
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 fragmentManager.getClass();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // Each child gets a tag matching its class name, which is how the remove step
                 // finds it again.
-                fragmentTransaction.d(R.id.missions_FrameLayout, buyPassFragment, "BuyPassFragment", 1);
-                fragmentTransaction.i(false);
+                fragmentTransaction.add(R.id.missions_FrameLayout, buyPassFragment, "BuyPassFragment");
+                fragmentTransaction.commit();
                 break;
             case 1:
                 check_for_fragment();
                 MyPassFragment myPassFragment = new MyPassFragment();
                 FragmentManager fragmentManagers = getActivity().getSupportFragmentManager();
                 fragmentManagers.getClass();
-                BackStackRecord fragmentTransactions = new BackStackRecord(fragmentManagers);
-                fragmentTransactions.d(R.id.missions_FrameLayout, myPassFragment, "MyPassFragment", 1);
-                fragmentTransactions.i(false);
+                FragmentTransaction fragmentTransactions = fragmentManagers.beginTransaction();
+                fragmentTransactions.add(R.id.missions_FrameLayout, myPassFragment, "MyPassFragment");
+                fragmentTransactions.commit();
                 break;
         }
     }
@@ -85,19 +85,19 @@ public class BuyPassFragmentBottom extends Fragment {
         // area.
         missions_FrameLayout.setPadding(0, 0, 0, 150);
         matchview.setVisibility(View.GONE);
-        offer_sctatch_tabs.a(new tabs.OnTabSelectedListener() {
+        offer_sctatch_tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(tabs.TabItem tab) {
-                showFragmentForTab(BuyPassFragmentBottom.this, tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                showFragmentForTab(BuyPassFragmentBottom.this, tab.getPosition());
             }
 
             @Override
-            public void onTabUnselected(tabs.TabItem tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(tabs.TabItem tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -108,7 +108,7 @@ public class BuyPassFragmentBottom extends Fragment {
         inflate_Fragments(0);  // call the first fragment
         // Selecting a tab here can fire the listener and add a second fragment; the remove step
         // clears the one added just above first.
-        offer_sctatch_tabs.o(currenttab == 1 ? offer_sctatch_tabs.j(1) : offer_sctatch_tabs.j(0), true);
+        offer_sctatch_tabs.selectTab(currenttab == 1 ? offer_sctatch_tabs.getTabAt(1) : offer_sctatch_tabs.getTabAt(0), true);
         return view;
     }
 }

@@ -525,4 +525,9 @@ public class CashbackLadderFragment extends Fragment {
             }
         }
     }
+
+    /** The note banner's tap, as the shared note listeners call it. */
+    static void handleNoteClick(CashbackLadderFragment a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        a.onNoteClick(note, matchid, contestid, view);
+    }
 }

@@ -90,7 +90,7 @@ public class WalletDialog extends DialogFragment {
             // A missing token count is stored and shown as 0 rather than left blank.
             int availabletokens = 0;
             if (body.getAvailabletoken() != null) {
-                availabletokens = body.getAvailabletoken();
+                availabletokens = body.getAvailabletoken().intValue();
             }
             avalibletokens.setText("" + availabletokens);
             instantamount.setText("₹" + String.format("%.2f", (body.getInstantcash())));

@@ -17,7 +17,7 @@ public final class WalletDialogClickListener implements View.OnClickListener {
     }
 
     /**
-     * The owner and the clicked view go to one static handler chosen by kind.
+     * The owner and the clicked view go to one handler chosen by kind.
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -25,11 +25,11 @@ public final class WalletDialogClickListener implements View.OnClickListener {
         WalletDialog walletDialog = this.owner;
         switch (kind) {
             case 0:
-                WalletDialog.onKycClick(walletDialog, view);
+                walletDialog.onKycClick(view);
                 return;
             // Any kind other than 0 runs the view-more handler.
             default:
-                WalletDialog.onViewMoreClick(walletDialog, view);
+                walletDialog.onViewMoreClick(view);
                 return;
         }
     }

@@ -33,11 +33,11 @@ public final class WalletDialogDismissListener implements View.OnClickListener {
         WalletDialog walletDialog = this.owner;
         switch (kind) {
             case 0:
-                WalletDialog.onBannedStatesDismiss(walletDialog, dialog, view);
+                walletDialog.onBannedStatesDismiss(dialog, view);
                 return;
             // Any kind other than 0 takes the info dialog's got-it path.
             default:
-                WalletDialog.onInfoDialogGotIt(walletDialog, dialog, view);
+                walletDialog.onInfoDialogGotIt(dialog, view);
                 return;
         }
     }

@@ -30,7 +30,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import b9.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.activity.AddCashWalletActivity;
@@ -62,10 +62,7 @@ import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.skydoves.balloon.Balloon;
-import g0.ContextCompat;
-import pd.BalloonAnimation;
-import pd.e_2;
-import pd.i_2;
+import androidx.core.content.ContextCompat;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -233,7 +230,7 @@ public class WalletFragment extends Fragment {
             instantexpiretext = walletInfoModal.getInstantexpiretext()!=null && walletInfoModal.getInstantexpiretext().length()>0?walletInfoModal.getInstantexpiretext():Constants.instanttext;
 
             // A missing token count counts as 0 both on screen and in the stored preference.
-            int available_tokens = walletInfoModal.getAvailabletoken() != null ? walletInfoModal.getAvailabletoken() : 0;
+            int available_tokens = walletInfoModal.getAvailabletoken() != null ? walletInfoModal.getAvailabletoken().intValue() : 0;
             avalibletokens.setText(available_tokens + "");
             instantamount.setText("₹"+ String.format("%.2f",walletInfoModal.getInstantcash()));
             // This cached value gates the withdraw button. Until the first successful bind it
@@ -652,20 +649,20 @@ public class WalletFragment extends Fragment {
      * dismisses it.
      */
     private void setSnackBar(View layoutCoordinatorLayout, String snackBarText) {
-        Snackbar snackbar = Snackbar.f(layoutCoordinatorLayout, snackBarText, -1);
-        snackbar.g();
+        Snackbar snackbar = Snackbar.make(layoutCoordinatorLayout, snackBarText, -1);
+        snackbar.show();
 
-        View view = snackbar.i;
+        View view = snackbar.getView();
         int textId = com.google.android.material.R.id.snackbar_text;
         TextView textView = view.findViewById(textId);
 
-        FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) snackbar.i.getLayoutParams();
+        FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) snackbar.getView().getLayoutParams();
         p.gravity = Gravity.TOP;
-        snackbar.i.setLayoutParams(p);
-        snackbar.i.setBackgroundColor(ContextCompat.b(getActivity(), R.color.pending_color));
+        snackbar.getView().setLayoutParams(p);
+        snackbar.getView().setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.pending_color));
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
-        snackbar.i.setOnClickListener(view1 -> {
-            snackbar.a(3);
+        snackbar.getView().setOnClickListener(view1 -> {
+            snackbar.dismiss();
         });
     }
 
@@ -782,57 +779,57 @@ public class WalletFragment extends Fragment {
         // Shows the instant-cash expiry text in a balloon on the info icon. It closes on its own
         // after 2 s or on touch.
         instantinfo.setOnClickListener(view1 -> {
-            i_2 builder = new i_2(getActivity());
-            builder.m();
-            builder.g();
+            Balloon.Builder builder = new Balloon.Builder(getActivity());
+            builder.setArrowSize(10);
+            builder.setWidthRatio(0.8f);
             // This reads the text at tap time, so it shows the latest bound value, or "" before
             // the first successful bind.
-            builder.s = instantexpiretext;
-            builder.l(R.color.white);
-            builder.u = 18f;
-            builder.b(e_2.ALIGN_ANCHOR);
-            builder.c();
-            builder.l = 0.5f;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(BalloonAnimation.ELASTIC);
-            builder.C = getActivity();
-            Balloon balloon = builder.a();
+            builder.setText(instantexpiretext);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(18f);
+            builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setArrowPosition(0.5f);
+            builder.setPadding(8);
+            builder.setCornerRadius(8f);
+            builder.setAlpha(0.9f);
+            builder.setIsVisibleArrow(true);
+            builder.setDismissWhenClicked(true);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.ELASTIC);
+            builder.setLifecycleOwner(getActivity());
+            Balloon balloon = builder.build();
 
-            balloon.n(instantinfo);
-            balloon.e(2000L);
-            balloon.m((eview, yMotionEvent) -> {
-                balloon.d();
+            balloon.showAlignBottom(instantinfo);
+            balloon.dismissWithDelay(2000L);
+            balloon.setOnBalloonOutsideTouchListener((com.skydoves.balloon.OnBalloonOutsideTouchListener) (eview, yMotionEvent) -> {
+                balloon.dismiss();
             });
         });
         bonusinfo.setOnClickListener(view1 -> {
-            i_2 builder = new i_2(getActivity());
-            builder.m();
-            builder.g();
-            builder.s = bonusexpiretext;
-            builder.l(R.color.white);
-            builder.u = 18f;
-            builder.b(e_2.ALIGN_ANCHOR);
-            builder.c();
-            builder.l = 0.5f;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(BalloonAnimation.ELASTIC);
-            builder.C = getActivity();
-            Balloon balloon = builder.a();
+            Balloon.Builder builder = new Balloon.Builder(getActivity());
+            builder.setArrowSize(10);
+            builder.setWidthRatio(0.8f);
+            builder.setText(bonusexpiretext);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(18f);
+            builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            builder.setArrowPosition(0.5f);
+            builder.setPadding(8);
+            builder.setCornerRadius(8f);
+            builder.setAlpha(0.9f);
+            builder.setIsVisibleArrow(true);
+            builder.setDismissWhenClicked(true);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.ELASTIC);
+            builder.setLifecycleOwner(getActivity());
+            Balloon balloon = builder.build();
 
-            balloon.n(bonusinfo);
-            balloon.e(2000L);
-            balloon.m((eview, yMotionEvent) -> {
-                balloon.d();
+            balloon.showAlignBottom(bonusinfo);
+            balloon.dismissWithDelay(2000L);
+            balloon.setOnBalloonOutsideTouchListener((com.skydoves.balloon.OnBalloonOutsideTouchListener) (eview, yMotionEvent) -> {
+                balloon.dismiss();
             });
         });
 
@@ -867,31 +864,31 @@ public class WalletFragment extends Fragment {
             } else {
 
                     Double Mindd = Constants.MIN_WITHDRAW_AMOUNT;
-                    i_2 builder = new i_2(getActivity());
-                    builder.m();
-                    builder.g();
+                    Balloon.Builder builder = new Balloon.Builder(getActivity());
+                    builder.setArrowSize(10);
+                    builder.setWidthRatio(0.8f);
                     // The minimum is printed with Double's default formatting, for example 200.0
                     // shows as "₹200.0".
-                    builder.s = "You have to have minimum ₹" + Mindd + " winnings amount to withdraw";
-                    builder.l(R.color.white);
-                    builder.u = 15f;
-                    builder.b(e_2.ALIGN_ANCHOR);
-                    builder.c();
-                    builder.l = 0.5f;
-                    builder.k();
-                    builder.h();
-                    builder.j();
-                    builder.i();
-                    builder.f();
-                    builder.d(R.color.colorPrimaryDark);
-                    builder.e(BalloonAnimation.ELASTIC);
-                    builder.C = getActivity();
-                    Balloon balloon = builder.a();
+                    builder.setText("You have to have minimum ₹" + Mindd + " winnings amount to withdraw");
+                    builder.setTextColorResource(R.color.white);
+                    builder.setTextSize(15f);
+                    builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+                    builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+                    builder.setArrowPosition(0.5f);
+                    builder.setPadding(8);
+                    builder.setCornerRadius(8f);
+                    builder.setAlpha(0.9f);
+                    builder.setIsVisibleArrow(true);
+                    builder.setDismissWhenClicked(true);
+                    builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+                    builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.ELASTIC);
+                    builder.setLifecycleOwner(getActivity());
+                    Balloon balloon = builder.build();
 
-                    balloon.n(withdrawamount);
-                    balloon.e(5000L);
-                    balloon.m((eview, yMotionEvent) -> {
-                        balloon.d();
+                    balloon.showAlignBottom(withdrawamount);
+                    balloon.dismissWithDelay(5000L);
+                    balloon.setOnBalloonOutsideTouchListener((com.skydoves.balloon.OnBalloonOutsideTouchListener) (eview, yMotionEvent) -> {
+                        balloon.dismiss();
                     });
             }
         }else if(userSharedPreferences.getPanverified().equalsIgnoreCase("submitted")  ){
@@ -1009,9 +1006,8 @@ public class WalletFragment extends Fragment {
         return view;
     }
 
-
-
-
-
-
+    /** The note banner's tap, as the shared note listeners call it. */
+    static void onNoteClick(WalletFragment a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        a.onNoteClick(note, matchid, contestid, view);
+    }
 }
