@@ -1,9 +1,643 @@
 // Stand-in for the app's backend (which can't be had): the endpoints of the wallet part.
+// Each user's ledger (orders, transactions, withdrawal requests, passes, scratch cards, daily
+// rewards) lives beside the State; balances are the State's User deposit, winnings and bonus.
+// No money moves: an order is paid only when the Cashfree stand-in reported it paid.
 package com.privitec.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 final class WalletRoutes {
     private WalletRoutes() {}
 
+    static final double MIN_ADD = 10, MAX_ADD = 10000, MIN_WITHDRAW = 200, MAX_WITHDRAW = 10000;
+    static final double GST_PERCENT = 28;
+    private static final int PAGE = 20;
+
+    /** One user's wallet history. Guarded by the State's lock. */
+    static final class Ledger {
+        final Map<String, JsonObject> orders = new HashMap<>();
+        final List<JsonObject> transactions = new ArrayList<>();
+        final List<JsonObject> withdrawals = new ArrayList<>();
+        final List<JsonObject> bonuses = new ArrayList<>();
+        final List<JsonObject> passes = new ArrayList<>();
+        final List<JsonObject> cards = new ArrayList<>();
+        int rewardDays;
+        String lastRewardDate = "";
+        String upiId = "";
+    }
+
+    private static final Map<State, Map<String, Ledger>> LEDGERS = new WeakHashMap<>();
+    private static int next = 1;
+
     static void register(StubServer server) {
+        server.route("getwalletdetail", WalletRoutes::walletDetail);
+        server.route("addcashoffers", WalletRoutes::addCashOffers);
+        server.route("validateoffercode", WalletRoutes::validateOfferCode);
+        server.route("generatepaymenttoken", WalletRoutes::createOrder);
+        server.route("cashfreeverifypayment", WalletRoutes::verifyPayment);
+        server.route("submitrazarpayfailure", WalletRoutes::razorpayFailure);
+        server.route("getwithdrwalinfo", WalletRoutes::withdrawInfo);
+        server.route("submitupidetail", WalletRoutes::submitUpi);
+        server.route("withdrawamount", WalletRoutes::withdraw);
+        server.route("getcashtransaction", (req, state) -> page(ledger(req, state).transactions, req, state));
+        server.route("getwalletrequests", (req, state) -> page(ledger(req, state).withdrawals, req, state));
+        server.route("getcashtransactiondetail", WalletRoutes::transactionDetail);
+        server.route("getbonustransaction", (req, state) -> page(ledger(req, state).bonuses, req, state));
+        server.route("getinstanttransaction", (req, state) -> new JsonArray());
+        server.route("getconvertdetail", WalletRoutes::convertDetail);
+        server.route("convertamount", WalletRoutes::convert);
+        server.route("getmyoffercards", WalletRoutes::offerCards);
+        server.route("getmyscratchcards", WalletRoutes::scratchCards);
+        server.route("cardscratched", WalletRoutes::scratch);
+        server.route("getpasses", WalletRoutes::passes);
+        server.route("getpasscost", WalletRoutes::passCost);
+        server.route("buypass", WalletRoutes::buyPass);
+        server.route("getpurchasedpasses", WalletRoutes::myPasses);
+        server.route("getfreeentries", WalletRoutes::freeEntries);
+        server.route("getdailyrewrds", WalletRoutes::dailyRewards);
+        server.route("adddailyreward", WalletRoutes::claimDailyReward);
+    }
+
+    // ---- ledger helpers ----
+
+    static Ledger ledger(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        synchronized (state) {
+            Map<String, Ledger> all = LEDGERS.computeIfAbsent(state, s -> new HashMap<>());
+            return all.computeIfAbsent(user.uniqueId, id -> {
+                Ledger l = new Ledger();
+                // every player starts with one welcome scratch card
+                l.cards.add(card(25));
+                return l;
+            });
+        }
+    }
+
+    private static synchronized String nextId(String prefix) {
+        return prefix + (1000 + next++);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    private static JsonObject card(int reward) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", Integer.parseInt(nextId("").trim()));
+        c.addProperty("scratchcardid", nextId("SC"));
+        c.addProperty("scratchcardtype", "bonus");
+        c.addProperty("type", "bonus");
+        c.addProperty("reward", String.valueOf(reward));
+        c.addProperty("startdate", now());
+        c.addProperty("expirydate", "");
+        c.addProperty("status", "active");
+        c.addProperty("isscratched", "no");
+        return c;
+    }
+
+    /** Records a transaction; amounts are positive, type says the direction. */
+    private static JsonObject record(Ledger l, String type, double amount, String amounttype, String status, String reason) {
+        JsonObject t = new JsonObject();
+        t.addProperty("transactionid", nextId("TX"));
+        t.addProperty("transactiontype", type);
+        t.addProperty("transactiondate", now());
+        t.addProperty("amount", money(amount));
+        t.addProperty("amounttype", amounttype);
+        t.addProperty("currencytype", "INR");
+        t.addProperty("status", status);
+        t.addProperty("takenfrom", reason);
+        t.addProperty("transferredto", "");
+        t.addProperty("type", "data");
+        l.transactions.add(0, t);
+        return t;
+    }
+
+    private static String money(double v) {
+        return String.format(Locale.US, "%.2f", v);
+    }
+
+    private static double parse(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
+    private static JsonObject status(String status, String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("status", status);
+        out.addProperty("response", message);
+        out.addProperty("s", status);
+        return out;
+    }
+
+    private static void balances(JsonObject out, State.User user) {
+        out.addProperty("availableamount", money(user.available()));
+        out.addProperty("availabletoken", String.valueOf(user.tokens));
+    }
+
+    private static JsonArray page(List<JsonObject> items, StubServer.Request req, State state) {
+        JsonArray out = new JsonArray();
+        synchronized (state) {
+            int from = Math.max(0, req.intField("index", 0));
+            for (int i = from; i < items.size() && out.size() < PAGE; i++) out.add(items.get(i));
+        }
+        return out;
+    }
+
+    private static JsonObject offer(State state, String code) {
+        for (JsonElement e : state.list("offers")) {
+            if (e.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    // ---- wallet and add cash ----
+
+    private static Object walletDetail(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        JsonObject out = new JsonObject();
+        synchronized (state) {
+            out.addProperty("status", "success");
+            out.addProperty("availableamonut", user.available());
+            out.addProperty("amountadded", user.deposit);
+            out.addProperty("winningamount", user.winnings);
+            out.addProperty("bonusamount", user.bonus);
+            out.addProperty("availabletoken", user.tokens);
+            out.addProperty("instantcash", 0.0);
+            out.addProperty("kycverification", user.kycVerified);
+        }
+        return out;
+    }
+
+    private static JsonObject describeOffer(JsonObject o) {
+        JsonObject a = new JsonObject();
+        a.addProperty("offerid", o.get("offerid").getAsString());
+        a.addProperty("id", Integer.parseInt(o.get("offerid").getAsString().replaceAll("\\D", "")));
+        a.addProperty("offercode", o.get("code").getAsString());
+        a.addProperty("title", o.get("title").getAsString());
+        a.addProperty("offertitle", o.get("title").getAsString());
+        a.addProperty("offerinfo", o.get("title").getAsString());
+        a.addProperty("offerdiscription", o.get("percent").getAsInt() + "% bonus up to ₹" + o.get("maxbonus").getAsInt()
+                + " on a deposit of ₹" + o.get("mindeposit").getAsInt() + " or more");
+        a.addProperty("amount", o.get("mindeposit").getAsDouble());
+        a.addProperty("minamount", o.get("mindeposit").getAsDouble());
+        a.addProperty("maxamount", MAX_ADD);
+        a.addProperty("status", "active");
+        return a;
+    }
+
+    private static Object addCashOffers(StubServer.Request req, State state) {
+        state.user(req);
+        JsonObject out = new JsonObject();
+        JsonArray offers = new JsonArray();
+        for (JsonElement e : state.list("offers")) offers.add(describeOffer(e.getAsJsonObject()));
+        out.add("alloffers", offers);
+        out.addProperty("minadd", money(MIN_ADD));
+        out.addProperty("maxadd", money(MAX_ADD));
+        out.addProperty("showgst", "yes");
+        out.addProperty("gst_p", GST_PERCENT);
+        out.addProperty("c_per", GST_PERCENT);
+        out.addProperty("paymentmodes", "");
+        return out;
+    }
+
+    private static Object validateOfferCode(StubServer.Request req, State state) {
+        state.user(req);
+        JsonObject o = offer(state, req.field("offercode"));
+        if (o == null) return status("failed", "Invalid Coupon/Offer Code");
+        JsonObject out = status("success", "");
+        out.addProperty("cardtype", "offercode");
+        out.add("Alloffer", describeOffer(o));
+        return out;
+    }
+
+    private static Object createOrder(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        double amount = parse(req.field("orderamount"));
+        if (!(amount >= MIN_ADD && amount <= MAX_ADD)) {
+            JsonObject out = status("failed", "Minimum ₹" + money(MIN_ADD) + " and Maximum ₹" + money(MAX_ADD) + " has to be added");
+            out.addProperty("errortype", "close");
+            return out;
+        }
+        String code = req.field("offercode");
+        if (!code.isEmpty() && offer(state, code) == null) return status("failed", "Invalid Coupon/Offer Code");
+        JsonObject order = new JsonObject();
+        String orderId = nextId("ORD");
+        order.addProperty("amount", amount);
+        order.addProperty("offercode", code);
+        order.addProperty("state", "pending");
+        Ledger l = ledger(req, state);
+        synchronized (state) {
+            l.orders.put(orderId, order);
+        }
+        JsonObject out = status("success", "");
+        out.addProperty("orderid", orderId);
+        out.addProperty("orderamount", money(amount));
+        out.addProperty("token", "session_" + orderId);
+        out.addProperty("paymentgateway", "cashfree");
+        out.addProperty("phoneno", user.phone);
+        out.addProperty("email", "");
+        out.addProperty("uniqueid", user.uniqueId);
+        return out;
+    }
+
+    /**
+     * Cashfree's result. The app sends order_id only from the gateway's paid callback; without it
+     * (or for an unknown or settled order) the order ends failed and nothing is credited.
+     */
+    private static Object verifyPayment(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Ledger l = ledger(req, state);
+        String orderId = req.field("generalorderid");
+        synchronized (state) {
+            JsonObject order = l.orders.get(orderId);
+            if (order == null || !order.get("state").getAsString().equals("pending")) {
+                return status("failed", "No pending order " + orderId);
+            }
+            double amount = order.get("amount").getAsDouble();
+            if (!req.field("order_id").equals(orderId)) {
+                order.addProperty("state", "failed");
+                record(l, "debit", amount, "deposit", "failed", "Payment failed for order " + orderId);
+                return status("failed", "Payment failed");
+            }
+            order.addProperty("state", "paid");
+            user.deposit += amount;
+            record(l, "credit", amount, "deposit", "success", "Deposit, order " + orderId);
+            double bonus = 0;
+            JsonObject o = offer(state, order.get("offercode").getAsString());
+            if (o != null && amount >= o.get("mindeposit").getAsDouble()) {
+                bonus = Math.min(o.get("maxbonus").getAsDouble(), amount * o.get("percent").getAsDouble() / 100);
+                user.bonus += bonus;
+                record(l, "credit", bonus, "bonus", "success", "Offer " + o.get("code").getAsString());
+                JsonObject b = new JsonObject();
+                b.addProperty("remainingamount", money(bonus));
+                b.addProperty("addeddate", now());
+                b.addProperty("expirydate", "");
+                l.bonuses.add(0, b);
+            }
+            JsonObject out = status("Success", "Deposit successful");
+            out.addProperty("dipositedamount", money(amount));
+            out.addProperty("bonusamount", bonus);
+            out.addProperty("instantamount", 0.0);
+            out.addProperty("scratchcards", 0.0);
+            out.addProperty("dc", String.valueOf(l.orders.values().stream().filter(x -> x.get("state").getAsString().equals("paid")).count()));
+            balances(out, user);
+            return out;
+        }
+    }
+
+    private static Object razorpayFailure(StubServer.Request req, State state) {
+        Ledger l = ledger(req, state);
+        synchronized (state) {
+            JsonObject order = l.orders.get(req.field("generalorderid"));
+            if (order == null || !order.get("state").getAsString().equals("pending")) return status("failed", "No pending order");
+            order.addProperty("state", "failed");
+            record(l, "debit", order.get("amount").getAsDouble(), "deposit", "failed", "Payment failed");
+        }
+        return status("success", "Payment failure recorded");
+    }
+
+    // ---- withdraw ----
+
+    private static Object withdrawInfo(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Ledger l = ledger(req, state);
+        JsonObject out = status("success", "");
+        synchronized (state) {
+            out.addProperty("availableamount", user.winnings);
+            out.addProperty("minwithdrawal", MIN_WITHDRAW);
+            out.addProperty("upimax", MAX_WITHDRAW);
+            out.addProperty("bankmax", MAX_WITHDRAW);
+            out.addProperty("paytmmax", MAX_WITHDRAW);
+            out.addProperty("withdrawalmode", "upi,bank");
+            out.addProperty("kycverification", user.kycVerified);
+            out.addProperty("pancardverification", user.panVerified);
+            out.addProperty("upiverification", l.upiId.isEmpty() ? "notsubmitted" : "verified");
+            out.addProperty("upiid", l.upiId);
+            out.addProperty("bankstatus", user.kycVerified.equals("verified") ? "verified" : "notsubmitted");
+            out.addProperty("accountnumber", "");
+            out.addProperty("paytmnoverification", "notsubmitted");
+            out.addProperty("show_c_amount", "no");
+        }
+        return out;
+    }
+
+    private static Object submitUpi(StubServer.Request req, State state) {
+        String upi = req.field("upiid").trim();
+        if (!upi.matches("[\\w.\\-]+@[\\w]+")) return status("failed", "Please provide a valid UPI id");
+        Ledger l = ledger(req, state);
+        synchronized (state) {
+            l.upiId = upi;
+        }
+        JsonObject out = status("success", "UPI id linked");
+        out.addProperty("upiid", upi);
+        return out;
+    }
+
+    private static Object withdraw(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Ledger l = ledger(req, state);
+        double amount = parse(req.field("amount"));
+        String type = req.field("withdrawaltype");
+        synchronized (state) {
+            if (Double.isNaN(amount) || amount < MIN_WITHDRAW) {
+                return status("failed", "Minimum Withdrawal amount should be more than ₹" + money(MIN_WITHDRAW));
+            }
+            if (amount > user.winnings) return status("failed", "Max available amount to withdraw is ₹" + money(user.winnings));
+            if (!(type.equals("upi") && !l.upiId.isEmpty()) && !(type.equals("bank") && user.kycVerified.equals("verified"))) {
+                return status("failed", "Please select withdrawal method");
+            }
+            user.winnings -= amount;
+            JsonObject t = record(l, "debit", amount, "winning", "pending", "Withdrawal to " + type);
+            JsonObject w = new JsonObject();
+            w.addProperty("transactionid", t.get("transactionid").getAsString());
+            w.addProperty("requeststatus", "pending");
+            w.addProperty("withdrawabletype", type);
+            w.addProperty("requestedtime", now());
+            w.addProperty("withdrawamount", money(amount));
+            w.addProperty("amount", money(amount));
+            w.addProperty("tds", "0.00");
+            w.addProperty("paidamount", money(amount));
+            w.addProperty("status", "pending");
+            w.addProperty("type", "data");
+            l.withdrawals.add(0, w);
+            JsonObject out = status("success", "Withdrawal request of ₹" + money(amount) + " submitted");
+            balances(out, user);
+            return out;
+        }
+    }
+
+    private static Object transactionDetail(StubServer.Request req, State state) {
+        Ledger l = ledger(req, state);
+        synchronized (state) {
+            for (JsonObject t : l.transactions) {
+                if (t.get("transactionid").getAsString().equals(req.field("transactionid"))) return t;
+            }
+        }
+        throw new StubServer.HttpError(404, status("failed", "No such transaction"));
+    }
+
+    // ---- convert ----
+
+    private static Object convertDetail(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        JsonObject out = new JsonObject();
+        synchronized (state) {
+            out.addProperty("status", "success");
+            out.addProperty("allowconvert", "yes");
+            out.addProperty("winningamount", user.winnings);
+            out.addProperty("amountadded", user.deposit);
+            out.addProperty("bonusamount", user.bonus);
+            out.addProperty("availableamount", user.available());
+            out.addProperty("min_amount", 1.0);
+            out.addProperty("max_amount", user.winnings);
+        }
+        JsonArray rates = new JsonArray();
+        JsonObject r = new JsonObject();
+        r.addProperty("title1", "Winnings to deposit");
+        r.addProperty("title2", "Get 10% extra as bonus");
+        r.addProperty("c_p", 10);
+        r.addProperty("min_a", 1.0);
+        r.addProperty("max_a", MAX_WITHDRAW);
+        rates.add(r);
+        out.add("c_rate", rates);
+        return out;
+    }
+
+    /** Moves winnings to the deposit balance, with 10% of the amount added as bonus. */
+    private static Object convert(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Ledger l = ledger(req, state);
+        double amount = parse(req.field("amount"));
+        synchronized (state) {
+            if (Double.isNaN(amount) || amount <= 0) return status("failed", "Please enter valid amount to Convert");
+            if (amount > user.winnings) return status("failed", "Amount cannot be greater than winning amount.");
+            user.winnings -= amount;
+            user.deposit += amount;
+            user.bonus += amount / 10;
+            record(l, "credit", amount, "deposit", "success", "Converted from winnings");
+            JsonObject out = status("success", "₹" + money(amount) + " converted");
+            balances(out, user);
+            return out;
+        }
+    }
+
+    // ---- offers and scratch cards ----
+
+    private static Object offerCards(StubServer.Request req, State state) {
+        state.user(req);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : state.list("offers")) out.add(describeOffer(e.getAsJsonObject()));
+        return out;
+    }
+
+    private static Object scratchCards(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Ledger l = ledger(req, state);
+        JsonObject out = new JsonObject();
+        synchronized (state) {
+            JsonArray cards = new JsonArray();
+            for (JsonObject c : l.cards) cards.add(c);
+            out.add("scratchcards", cards);
+            out.addProperty("bonuscash", (int) user.bonus);
+            out.addProperty("winningcash", (int) user.winnings);
+            out.addProperty("instantcash", 0);
+            out.addProperty("tokens", user.tokens);
+        }
+        return out;
+    }
+
+    /** Scratching reveals the card's reward, credited once as bonus. Answers the updated cards. */
+    private static Object scratch(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Ledger l = ledger(req, state);
+        synchronized (state) {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : l.cards) {
+                if (c.get("scratchcardid").getAsString().equals(req.field("scratchcardid"))
+                        && c.get("isscratched").getAsString().equals("no")) {
+                    double reward = Double.parseDouble(c.get("reward").getAsString());
+                    c.addProperty("isscratched", "yes");
+                    c.addProperty("status", "claimed");
+                    c.addProperty("response", "You won ₹" + c.get("reward").getAsString() + " bonus");
+                    user.bonus += reward;
+                    record(l, "credit", reward, "bonus", "success", "Scratch card");
+                }
+                out.add(c);
+            }
+            return out;
+        }
+    }
+
+    // ---- passes and free entries ----
+
+    private static JsonObject seedPass(State state, String id) {
+        for (JsonElement e : state.list("passes")) {
+            if (e.getAsJsonObject().get("passid").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject describePass(JsonObject p, int left) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", p.get("passid").getAsString());
+        m.addProperty("t", "single");
+        m.addProperty("t1", p.get("name").getAsString());
+        m.addProperty("t2", p.get("entries").getAsInt() + " entries of ₹" + p.get("entryfee").getAsInt());
+        m.addProperty("t3", left >= 0 ? left + " entries left" : "");
+        m.addProperty("pc", String.valueOf(p.get("price").getAsInt()));
+        m.addProperty("bt", "Buy ₹" + p.get("price").getAsInt());
+        JsonArray sub = new JsonArray();
+        JsonObject s = new JsonObject();
+        s.addProperty("id", p.get("passid").getAsString());
+        s.addProperty("n", p.get("name").getAsString());
+        s.addProperty("a", String.valueOf(p.get("price").getAsInt()));
+        sub.add(s);
+        m.add("s_p", sub);
+        return m;
+    }
+
+    private static Object passes(StubServer.Request req, State state) {
+        state.user(req);
+        JsonObject out = status("success", "");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state.list("passes")) list.add(describePass(e.getAsJsonObject(), -1));
+        out.add("passes", list);
+        return out;
+    }
+
+    private static Object passCost(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        JsonObject p = seedPass(state, req.field("passid"));
+        if (p == null) p = seedPass(state, req.field("mainpassid"));
+        if (p == null) return status("failed", "No such pass");
+        double price = p.get("price").getAsDouble();
+        JsonObject out = status("success", "");
+        synchronized (state) {
+            out.addProperty("pid", p.get("passid").getAsString());
+            out.addProperty("pc", money(price));
+            out.addProperty("a_a", money(user.deposit + user.winnings));
+            out.addProperty("b_a", money(user.bonus));
+            out.addProperty("a_ta", user.deposit + user.winnings >= price ? "0" : String.valueOf((int) Math.ceil(price - user.deposit - user.winnings)));
+        }
+        return out;
+    }
+
+    /** Buys a pass from the deposit balance first, then winnings. */
+    private static Object buyPass(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Ledger l = ledger(req, state);
+        JsonObject p = seedPass(state, req.field("passid"));
+        if (p == null) return status("failed", "No such pass");
+        double price = p.get("price").getAsDouble();
+        synchronized (state) {
+            if (user.deposit + user.winnings < price) return status("failed", "Insufficient balance, add cash to buy this pass");
+            double fromDeposit = Math.min(user.deposit, price);
+            user.deposit -= fromDeposit;
+            user.winnings -= price - fromDeposit;
+            JsonObject bought = new JsonObject();
+            bought.addProperty("passid", p.get("passid").getAsString());
+            bought.addProperty("left", p.get("entries").getAsInt());
+            l.passes.add(bought);
+            record(l, "debit", price, "deposit", "success", "Bought " + p.get("name").getAsString());
+        }
+        return status("success", p.get("name").getAsString() + " bought. You can see it in My Passes");
+    }
+
+    private static Object myPasses(StubServer.Request req, State state) {
+        Ledger l = ledger(req, state);
+        JsonObject out = status("success", "");
+        JsonArray list = new JsonArray();
+        synchronized (state) {
+            for (JsonObject b : l.passes) list.add(describePass(seedPass(state, b.get("passid").getAsString()), b.get("left").getAsInt()));
+        }
+        out.add("passes", list);
+        return out;
+    }
+
+    /** Free entries: each bought pass gives its remaining entries in the upcoming matches of its sport. */
+    private static Object freeEntries(StubServer.Request req, State state) {
+        Ledger l = ledger(req, state);
+        JsonObject out = status("success", "");
+        JsonArray entries = new JsonArray();
+        int count = 0;
+        synchronized (state) {
+            for (JsonObject b : l.passes) {
+                JsonObject p = seedPass(state, b.get("passid").getAsString());
+                int left = b.get("left").getAsInt();
+                if (left <= 0) continue;
+                count += left;
+                for (JsonObject match : state.matches(p.get("sport").getAsString())) {
+                    String matchId = match.get("matchid").getAsString();
+                    if (!req.field("matchid").isEmpty() && !req.field("matchid").equals(matchId)) continue;
+                    if (!state.phase(match).equals("upcoming")) continue;
+                    JsonObject e = new JsonObject();
+                    e.addProperty("mi", matchId);
+                    e.addProperty("mn", match.get("team1").getAsString() + " vs " + match.get("team2").getAsString());
+                    e.addProperty("sn", match.get("series").getAsString());
+                    e.addProperty("disc", p.get("name").getAsString());
+                    e.addProperty("ja", String.valueOf(p.get("entryfee").getAsInt()));
+                    e.addProperty("da", "0");
+                    e.addProperty("tc", String.valueOf(left));
+                    e.addProperty("lom", "match");
+                    e.addProperty("cs", "unclaimed");
+                    entries.add(e);
+                }
+            }
+        }
+        out.addProperty("f_c", count);
+        out.add("f_e", entries);
+        return out;
+    }
+
+    // ---- daily rewards (API only, no screen) ----
+
+    private static Object dailyRewards(StubServer.Request req, State state) {
+        Ledger l = ledger(req, state);
+        JsonArray out = new JsonArray();
+        synchronized (state) {
+            for (int day = 1; day <= 7; day++) {
+                JsonObject r = new JsonObject();
+                r.addProperty("id", day);
+                r.addProperty("offer", "Day " + day);
+                r.addProperty("offerbenefit", String.valueOf(day * 5));
+                r.addProperty("offertype", "bonus");
+                r.addProperty("claimedstatus", day <= l.rewardDays ? "claimed" : "unclaimed");
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** Claims a day's reward: the days are claimed in order, one each calendar day. */
+    private static Object claimDailyReward(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Ledger l = ledger(req, state);
+        String id = req.field("rewardid");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        synchronized (state) {
+            if (!id.equals(String.valueOf(l.rewardDays + 1)) || l.rewardDays >= 7 || l.lastRewardDate.equals(today)) {
+                return status("failed", "This reward can't be claimed now");
+            }
+            l.rewardDays++;
+            l.lastRewardDate = today;
+            double reward = Integer.parseInt(id) * 5;
+            user.bonus += reward;
+            record(l, "credit", reward, "bonus", "success", "Daily reward day " + id);
+        }
+        return status("success", "Reward claimed");
     }
 }

@@ -63,7 +63,7 @@ public class BonusDetails extends AppCompatActivity {
         // next load.
         ApiClient apiClient = ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("master"));
 
-        String token = "Bearer " + userSharedPreferences.getUserToken();
+        String token = "Bearer " + userSharedPreferences.getLogintoken();
         Call<List<BonusDetailModal>> call = apiClient.getbonusdetails("application/json",token,userSharedPreferences.getUniqueId(),Constants.appversion);
         call.enqueue(new Callback<List<BonusDetailModal>>() {
             @Override

@@ -66,7 +66,7 @@ public class ConvertActivity extends AppCompatActivity {
 
         ProgressDialogHandler.showBusyScreen(this);
         GeneralApiClient generalApiClient=ServiceGeneratorNew.createService(GeneralApiClient.class,userSharedPreferences.getUrl("rummy"));
-        Call<SuccessResponse> responseCall=generalApiClient.convertamount("application/json", "Bearer "+userSharedPreferences.getAuth(), userSharedPreferences.getUniqueId(), amount, Constants.appversion);
+        Call<SuccessResponse> responseCall=generalApiClient.convertamount("application/json", "Bearer "+userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), amount, Constants.appversion);
         responseCall.enqueue(new Callback<SuccessResponse>() {
             @Override
             public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
@@ -110,7 +110,7 @@ public class ConvertActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
 
         GeneralApiClient generalApiClient=ServiceGeneratorNew.createService(GeneralApiClient.class,userSharedPreferences.getUrl("rummy"));
-        Call<Convertamount> responseCall=generalApiClient.getconvertdetail("application/json", "Bearer "+userSharedPreferences.getAuth(), userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<Convertamount> responseCall=generalApiClient.getconvertdetail("application/json", "Bearer "+userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), Constants.appversion);
         responseCall.enqueue(new Callback<Convertamount>() {
             @Override
             public void onResponse(Call<Convertamount> call, Response<Convertamount> response) {

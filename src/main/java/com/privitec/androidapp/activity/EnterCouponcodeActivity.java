@@ -372,7 +372,7 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                         userSharedPreferences.getUrl("master"));
         // The JWT from preferences is sent as a Bearer token. The request goes to the "master"
         // base URL.
-        String auth = "Bearer " + userSharedPreferences.getJwtToken();
+        String auth = "Bearer " + userSharedPreferences.getLogintoken();
         Call<AllModal> call = generalapi.validateoffercode("application/json", auth,
                 userSharedPreferences.getUniqueId(), code, Constants.appversion);
         // The busy screen shown above is hidden on every path through both callbacks. Keep that if

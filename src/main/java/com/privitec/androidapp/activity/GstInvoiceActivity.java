@@ -421,7 +421,7 @@ public class GstInvoiceActivity extends AppCompatActivity {
         // The base URL comes from stored preferences under "master". The auth header is built as
         // "Bearer " plus the stored token.
         ApiClient apiService = ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("master"));
-        Call<List<GstModal>> call = apiService.getgstdetails("application/json", "Bearer " + userSharedPreferences.getToken(), userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<List<GstModal>> call = apiService.getgstdetails("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), Constants.appversion);
         call.enqueue(new Callback<List<GstModal>>() {
             @Override
             public void onResponse(Call<List<GstModal>> call, Response<List<GstModal>> response) {

@@ -224,7 +224,7 @@ public class InstantDetails extends AppCompatActivity {
     private void getinstantlist() {
         progressBar.setVisibility(View.VISIBLE);
         ApiClient apiService = ServiceGeneratorNew.createService(ApiClient.class,userSharedPreferences.getUrl("master"));
-        Call<List<BonusDetailModal>> call = apiService.getinstanttransaction("application/json", "Bearer " + userSharedPreferences.getAccessToken(), userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<List<BonusDetailModal>> call = apiService.getinstanttransaction("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), Constants.appversion);
 
         call.enqueue(new Callback<List<BonusDetailModal>>() {
             @Override

@@ -440,7 +440,7 @@ public class TdsActivity extends AppCompatActivity {
     private void gettdslist() {
         progressBar.setVisibility(View.VISIBLE);
         ApiClient getResponse= ServiceGeneratorNew.createService(ApiClient.class,userSharedPreferences.getUrl("master"));
-        Call<List<TdsModal>> call=getResponse.gettdsdetails("application/json","Bearer "+userSharedPreferences.getAccessToken(),userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<List<TdsModal>> call=getResponse.gettdsdetails("application/json","Bearer "+userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(), Constants.appversion);
         call.enqueue(new Callback<List<TdsModal>>() {
             @Override
             public void onResponse(Call<List<TdsModal>> call, Response<List<TdsModal>> response) {

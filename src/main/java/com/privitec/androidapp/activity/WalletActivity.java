@@ -83,7 +83,7 @@ public class WalletActivity extends AppCompatActivity implements CommunicationIn
         // changed base URL is picked up on the next refresh.
         api = ServiceGeneratorNew.createService(GeneralApiClient.class,userSharedPreferences.getUrl("walletinfo"));
         Call<WalletInfoModal> call = api.getwalletinfo("application/json",
-                "Bearer " + userSharedPreferences.getJWTToken(), userSharedPreferences.getUniqueId(), Constants.appversion);
+                "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), Constants.appversion);
         // Retrofit on Android delivers these callbacks on the main thread, so the views can be
         // touched directly inside them.
         call.enqueue(new Callback<WalletInfoModal>() {

@@ -60,7 +60,7 @@ public class WithdrawlRequestActivity extends AppCompatActivity {
         adapter.notifyItemInserted(matchlist.size() - 1);
         // Uses the same endpoint as the first load. Only the offset differs, so passing the list
         // size as `last` continues from the rows already shown.
-        Call<List<WithdrawlRequestModal>> call = api.getwalletrequests("application/json", "Bearer " + userSharedPreferences.getToken(), last, uniqueid, Constants.appversion);
+        Call<List<WithdrawlRequestModal>> call = api.getwalletrequests("application/json", "Bearer " + userSharedPreferences.getLogintoken(), last, uniqueid, Constants.appversion);
 
         call.enqueue(new Callback<List<WithdrawlRequestModal>>() {
             @Override
@@ -508,7 +508,7 @@ public class WithdrawlRequestActivity extends AppCompatActivity {
     private void load(int index, String uniqueid){
         //Defining the call
         Call<List<WithdrawlRequestModal>> call = api.getwalletrequests("application/json",
-                "Bearer " + userSharedPreferences.getToken(), index, uniqueid, Constants.appversion);
+                "Bearer " + userSharedPreferences.getLogintoken(), index, uniqueid, Constants.appversion);
 
         call.enqueue(new Callback<List<WithdrawlRequestModal>>() {
             @Override

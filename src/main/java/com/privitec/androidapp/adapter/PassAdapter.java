@@ -475,7 +475,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassAdapter.ViewHolder> {
         apiClient = ServiceGeneratorNew.createService(
                 ApiClient.class, userSharedPreferences.getUrl("lambdmasteraurl"));
 
-        Call<PassMainModal> call = apiClient.buypass("application/json", "Bearer " + userSharedPreferences.getUserToken(), userSharedPreferences.getUniqueId(), passid, Constants.appversion);
+        Call<PassMainModal> call = apiClient.buypass("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), passid, Constants.appversion);
 
         // null check
         if(call != null)
@@ -559,7 +559,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassAdapter.ViewHolder> {
         ProgressDialogHandler.showBusyScreen(context);
         apiClient = ServiceGeneratorNew.createService(
                 ApiClient.class, userSharedPreferences.getUrl("lambdmasteraurl"));
-        Call<PassMainModal> call = apiClient.getpasscost("application/json", "Bearer " + userSharedPreferences.getUserToken(), userSharedPreferences.getUniqueId(), mainpassid, passid, Constants.appversion);
+        Call<PassMainModal> call = apiClient.getpasscost("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), mainpassid, passid, Constants.appversion);
         // null check
         if(call != null)
             call.enqueue(new Callback<>() {

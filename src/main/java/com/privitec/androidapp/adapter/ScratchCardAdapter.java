@@ -58,7 +58,7 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
         // on the next line.
         GameApiClient httpServiceComp = ServiceGeneratorNew.createService(GameApiClient.class, userSharedPreferences.getUrl("master"));
         UserSharedPreferences userSharedPreferences = new UserSharedPreferences(this.context);
-        Call<ArrayList<ScratchCardModal>> callback = httpServiceComp.cardscratched("application/json", "Bearer " + userSharedPreferences.getToken(), userSharedPreferences.getUniqueId(), singlescratchcard.getScratchcardid(), singlescratchcard.getId(), Constants.appversion);
+        Call<ArrayList<ScratchCardModal>> callback = httpServiceComp.cardscratched("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), singlescratchcard.getScratchcardid(), singlescratchcard.getId(), Constants.appversion);
         if (callback != null) {
             callback.enqueue(new Callback<ArrayList<ScratchCardModal>>() {
                 public void onFailure(Call<ArrayList<ScratchCardModal>> call, Throwable t) {

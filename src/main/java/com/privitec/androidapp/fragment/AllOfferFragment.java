@@ -49,7 +49,7 @@ public class AllOfferFragment extends Fragment {
         // The service is rebuilt on every call so the base URL from preferences is read fresh each
         // time.
         gameApiClient = ServiceGeneratorNew.createService(GameApiClient.class, userSharedPreferences.getUrl("alloffers"));
-        Call<ArrayList<Offerdetial>> getcoupons = gameApiClient.getmyoffercards("application/json","Bearer "+userSharedPreferences.getToken(),userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<ArrayList<Offerdetial>> getcoupons = gameApiClient.getmyoffercards("application/json","Bearer "+userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(), Constants.appversion);
         // The request is skipped when no call object comes back, and then the spinner set visible
         // above is never hidden.
         if (getcoupons != null) {

@@ -418,11 +418,11 @@ public class BonusLadderFragment extends Fragment {
 
         Call<List<BonusLadder>> call = null;
         if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
-            call = api.getbonusladder("application/json", "Bearer " + userSharedPreferences.getToken(), userSharedPreferences.getUniqueId(), matchid, leagueid, commercial, Constants.appversion);
+            call = api.getbonusladder("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), matchid, leagueid, commercial, Constants.appversion);
         } else if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            call = footballapi.footballgetbonusladder("application/json", "Bearer " + userSharedPreferences.getToken(), userSharedPreferences.getUniqueId(), matchid, leagueid, commercial, Constants.appversion);
+            call = footballapi.footballgetbonusladder("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), matchid, leagueid, commercial, Constants.appversion);
         } else if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
-            call = kabaddiapi.kabaddigetbonusladder("application/json", "Bearer " + userSharedPreferences.getToken(), userSharedPreferences.getUniqueId(), matchid, leagueid, commercial, Constants.appversion);
+            call = kabaddiapi.kabaddigetbonusladder("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), matchid, leagueid, commercial, Constants.appversion);
         }
         if(call != null){
             call.enqueue(new Callback<List<BonusLadder>>() {

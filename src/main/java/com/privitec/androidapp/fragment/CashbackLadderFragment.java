@@ -298,11 +298,11 @@ public class CashbackLadderFragment extends Fragment {
         kabaddiapi = ServiceGeneratorNew.createService(KabaddiApiClient.class,userSharedPreferences.getUrl("master"));
         Call<List<BonusLadder>> registerCall=null;
         if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")){
-            registerCall = api.getbonusladder("application/json", "Bearer " + userSharedPreferences.getToken(),userSharedPreferences.getUniqueId(),matchid,leagueid,ladderfor,Constants.appversion);
+            registerCall = api.getbonusladder("application/json", "Bearer " + userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(),matchid,leagueid,ladderfor,Constants.appversion);
         }else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")){
-            registerCall = footballapi.footballgetbonusladder("application/json", "Bearer " + userSharedPreferences.getToken(),userSharedPreferences.getUniqueId(),matchid,leagueid,ladderfor,Constants.appversion);
+            registerCall = footballapi.footballgetbonusladder("application/json", "Bearer " + userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(),matchid,leagueid,ladderfor,Constants.appversion);
         }else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")){
-            registerCall = kabaddiapi.kabaddigetbonusladder("application/json", "Bearer " + userSharedPreferences.getToken(),userSharedPreferences.getUniqueId(),matchid,leagueid,ladderfor,Constants.appversion);
+            registerCall = kabaddiapi.kabaddigetbonusladder("application/json", "Bearer " + userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(),matchid,leagueid,ladderfor,Constants.appversion);
         }
         if (registerCall != null)
             registerCall.enqueue(new Callback<List<BonusLadder>>() {

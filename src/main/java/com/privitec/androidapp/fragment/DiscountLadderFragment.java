@@ -85,15 +85,15 @@ public class DiscountLadderFragment extends Fragment{
         if (userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
 
 
-            bonusladdercall = api.getbonusladder("application/json", "Bearer " + userSharedPreferences.getToken(), userSharedPreferences.getUniqueId(), matchid, leagueid, ladderType, Constants.appversion);
+            bonusladdercall = api.getbonusladder("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), matchid, leagueid, ladderType, Constants.appversion);
         } else if (userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
 
 
-            bonusladdercall = footballapi.footballgetbonusladder("application/json", "Bearer " + userSharedPreferences.getToken(), userSharedPreferences.getUniqueId(), matchid, leagueid, ladderType, Constants.appversion);
+            bonusladdercall = footballapi.footballgetbonusladder("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), matchid, leagueid, ladderType, Constants.appversion);
         } else if (userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
 
 
-            bonusladdercall = kabaddiapi.kabaddigetbonusladder("application/json", "Bearer " + userSharedPreferences.getToken(), userSharedPreferences.getUniqueId(), matchid, leagueid, ladderType, Constants.appversion);
+            bonusladdercall = kabaddiapi.kabaddigetbonusladder("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), matchid, leagueid, ladderType, Constants.appversion);
         }
 
         if (bonusladdercall != null) {

@@ -91,7 +91,7 @@ public class MyPassFragment extends Fragment {
         // The base URL is read from stored preferences under this key each time, and a new client
         // is built on every fetch.
         apiClient = ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("lambdmasteraurl"));
-        Call<PassMainModal> call = apiClient.getmypasses("application/json","Bearer " + userSharedPreferences.getToken()
+        Call<PassMainModal> call = apiClient.getmypasses("application/json","Bearer " + userSharedPreferences.getLogintoken()
         ,userSharedPreferences.getUniqueId(),Constants.appversion);
         // No callback runs when the call is null, so the spinner shown above would stay visible.
         if(call != null) {

@@ -89,7 +89,7 @@ public class ScratchCardFragment extends Fragment implements ItemClickListener, 
         progressBar.setVisibility(View.VISIBLE);
         // The client is rebuilt on each fetch, so a changed "alloffers" URL is picked up.
         gameApiClient = ServiceGeneratorNew.createService(GameApiClient.class, userSharedPreferences.getUrl("alloffers"));
-        Call<MyScratchCards> call = gameApiClient.getmyscratchcards("application/json","Bearer "+userSharedPreferences.getToken(),userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<MyScratchCards> call = gameApiClient.getmyscratchcards("application/json","Bearer "+userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(), Constants.appversion);
         if (call != null) {
             call.enqueue(new Callback<MyScratchCards>() {
                 @Override

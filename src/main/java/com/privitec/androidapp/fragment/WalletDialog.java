@@ -54,7 +54,7 @@ public class WalletDialog extends DialogFragment {
     private void getwalletdetail() {
         progressBar.setVisibility(View.VISIBLE);
         GeneralApiClient apiClient = ServiceGeneratorNew.createService(GeneralApiClient.class, userSharedPreferences.getUrl("master"));
-        Call<WalletInfoModal> call = apiClient.getwalletdetail("application/json", "Bearer " + userSharedPreferences.getToken(), userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<WalletInfoModal> call = apiClient.getwalletdetail("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), Constants.appversion);
         call.enqueue(new Callback<WalletInfoModal>() {
             @Override
             public void onResponse(Call<WalletInfoModal> call, Response<WalletInfoModal> response) {
