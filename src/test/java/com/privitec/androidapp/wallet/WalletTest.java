@@ -1,0 +1,186 @@
+package com.privitec.androidapp.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
+import com.privitec.androidapp.R;
+import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.activity.AddCashWalletActivity;
+import com.privitec.androidapp.activity.CashFreeActivity;
+import com.privitec.androidapp.activity.EnterCouponcodeActivity;
+import com.privitec.androidapp.activity.WalletActivity;
+import com.privitec.androidapp.activity.WithdrawalActivity;
+import com.privitec.androidapp.utils.UserSharedPreferences;
+import com.privitec.stubserver.State;
+import com.privitec.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Wallet, add cash, withdraw and coupons through the app's screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    private StubServer server;
+    private State.User user;
+    private UserSharedPreferences prefs;
+
+    @Before
+    public void signIn() {
+        server = StandIn.server();
+        user = server.state().signIn("98765" + (10000 + (int) (Math.random() * 89999)), "device-1");
+        prefs = new UserSharedPreferences(ApplicationProvider.getApplicationContext());
+        prefs.setLogintoken(user.token);
+        prefs.setUniqueid(user.uniqueId);
+        prefs.setKYC("no");
+    }
+
+    @After
+    public void unpaid() {
+        CFCorePaymentGatewayService.setTestResult(false);
+    }
+
+    private static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private Intent intent(Class<?> screen) {
+        return new Intent(ApplicationProvider.getApplicationContext(), screen).putExtra("backbutton", "set");
+    }
+
+    @Test
+    public void walletShowsTheBalancesTheStandInKeeps() {
+        user.deposit = 120;
+        user.winnings = 250;
+        user.bonus = 30;
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, intent(WalletActivity.class)).setup().get();
+        until(() -> text(wallet, R.id.winningamount).contains("250.00"));
+        assertTrue(text(wallet, R.id.bonusamount).contains("30.00"));
+    }
+
+    @Test
+    public void addCashOutsideTheLimitsShowsTheMessage() {
+        AddCashWalletActivity add = Robolectric.buildActivity(AddCashWalletActivity.class, intent(AddCashWalletActivity.class)).setup().get();
+        for (String amount : new String[]{"5", "20000"}) {
+            ((EditText) add.findViewById(R.id.amounttoadd)).setText(amount);
+            add.findViewById(R.id.addcash).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Minimum ₹"));
+            assertNull(shadowOf(add).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void validAmountWithOfferGoesToPaymentWithTheCode() {
+        AddCashWalletActivity add = Robolectric.buildActivity(AddCashWalletActivity.class,
+                intent(AddCashWalletActivity.class).putExtra("offercode", "WELCOME100")).setup().get();
+        ((EditText) add.findViewById(R.id.amounttoadd)).setText("100");
+        add.findViewById(R.id.addcash).performClick();
+        Intent pay = shadowOf(add).getNextStartedActivity();
+        assertEquals(CashFreeActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(100.0, pay.getDoubleExtra("amount", 0), 0.001);
+    }
+
+    @Test
+    public void userOnABreakGetsTheBreakDialogAndNoPayment() {
+        prefs.setIsbraketaken(true);
+        prefs.setBreakendtime(System.currentTimeMillis() + 3600_000L);
+        AddCashWalletActivity add = Robolectric.buildActivity(AddCashWalletActivity.class, intent(AddCashWalletActivity.class)).setup().get();
+        ((EditText) add.findViewById(R.id.amounttoadd)).setText("100");
+        add.findViewById(R.id.addcash).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(add.getSupportFragmentManager().findFragmentByTag("break_DialogueFragment"));
+        assertNull(shadowOf(add).getNextStartedActivity());
+    }
+
+    private CashFreeActivity pay(double amount) {
+        Intent i = intent(CashFreeActivity.class).putExtra("amount", amount).putExtra("offercode", "WELCOME100");
+        CashFreeActivity pay = Robolectric.buildActivity(CashFreeActivity.class, i).setup().get();
+        pay.findViewById(R.id.net_banking).performClick();
+        return pay;
+    }
+
+    @Test
+    public void paymentThroughTheGatewayStandInEndsUnpaid() {
+        double before = user.deposit;
+        pay(100);
+        until(() -> ShadowApplication.getInstance().getLatestPopupWindow() != null);
+        TextView message = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.statusmsgtxt);
+        assertTrue(message.getText().toString().startsWith("Problem in adding money"));
+        assertEquals(before, user.deposit, 0.001);
+    }
+
+    @Test
+    public void paymentReportedPaidCreditsDepositAndOfferBonus() {
+        CFCorePaymentGatewayService.setTestResult(true);
+        double deposit = user.deposit, bonus = user.bonus;
+        pay(100);
+        until(() -> user.deposit == deposit + 100);
+        assertEquals(bonus + 100, user.bonus, 0.001);
+    }
+
+    @Test
+    public void withdrawalBelowTheMinimumIsRefusedAndAValidOneLowersWinnings() {
+        user.winnings = 500;
+        user.kycVerified = "verified";
+        WithdrawalActivity w = Robolectric.buildActivity(WithdrawalActivity.class, intent(WithdrawalActivity.class)).setup().get();
+        until(() -> !text(w, R.id.avalableamount).isEmpty());
+        ((EditText) w.findViewById(R.id.enteramounttxt)).setText("100");
+        w.findViewById(R.id.withdraw).performClick();
+        assertTrue(text(w, R.id.Errortext).startsWith("Minimum Withdrawal amount"));
+        assertEquals(500, user.winnings, 0.001);
+        ((EditText) w.findViewById(R.id.enteramounttxt)).setText("300");
+        ((RadioButton) w.findViewById(R.id.bankaccountradio)).setChecked(true);
+        w.findViewById(R.id.withdraw).performClick();
+        until(() -> user.winnings == 200);
+    }
+
+    @Test
+    public void invalidCouponIsRefusedAndAValidOneOpensAddCash() {
+        EnterCouponcodeActivity c = Robolectric.buildActivity(EnterCouponcodeActivity.class, intent(EnterCouponcodeActivity.class)).setup().get();
+        ((EditText) c.findViewById(R.id.enter_couponcode)).setText("NOPE");
+        c.findViewById(R.id.get_offers).performClick();
+        until(() -> text(c, R.id.errortext).startsWith("Invalid"));
+        assertNull(shadowOf(c).getNextStartedActivity());
+        ((EditText) c.findViewById(R.id.enter_couponcode)).setText("WELCOME100");
+        c.findViewById(R.id.get_offers).performClick();
+        until(() -> shadowOf(c).peekNextStartedActivity() != null);
+        Intent next = shadowOf(c).getNextStartedActivity();
+        assertEquals(AddCashWalletActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("WELCOME100", next.getStringExtra("offercode"));
+    }
+}
