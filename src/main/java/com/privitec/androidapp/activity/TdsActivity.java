@@ -66,9 +66,9 @@ public class TdsActivity extends AppCompatActivity {
 
 
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.r();
-        supportActionBar.m(true);
-        supportActionBar.t("TDS");
+        supportActionBar.show();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setTitle("TDS");
 
         no_bonus_lay=findViewById(R.id.no_bonus_lay);
         act_back=findViewById(R.id.act_back);
@@ -440,7 +440,7 @@ public class TdsActivity extends AppCompatActivity {
     private void gettdslist() {
         progressBar.setVisibility(View.VISIBLE);
         ApiClient getResponse= ServiceGeneratorNew.createService(ApiClient.class,userSharedPreferences.getUrl("master"));
-        Call<List<TdsModal>> call=getResponse.gettdsdetails("application/json","Bearer "+userSharedPreferences.getAccessToken(),userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<List<TdsModal>> call=getResponse.gettdsdetails("application/json","Bearer "+userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(), Constants.appversion);
         call.enqueue(new Callback<List<TdsModal>>() {
             @Override
             public void onResponse(Call<List<TdsModal>> call, Response<List<TdsModal>> response) {
@@ -478,5 +478,10 @@ public class TdsActivity extends AppCompatActivity {
         // Every menu item, not only home, acts as back.
         onBackPressed();
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The note banner's tap, as the shared note listeners call it. */
+    static void forwardNoteClick(TdsActivity a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        a.onclickHorizontal(note.getImg_type(), matchid, contestid);
     }
 }
