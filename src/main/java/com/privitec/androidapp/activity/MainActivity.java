@@ -57,12 +57,27 @@ import com.privitec.androidapp.utils.Constants;
 import com.privitec.androidapp.utils.GeneralApiClient;
 import com.privitec.androidapp.utils.ServiceGeneratorNew;
 import com.privitec.androidapp.utils.UserSharedPreferences;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 
@@ -73,9 +88,13 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -100,7 +119,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
     ImageView missions;
     int PERMISSION_ID = 44;
     private static final int PERMISSION_REQUEST_CODE = 100;
-    private t7.a_2 mFusedLocationClient;
+    private FusedLocationProviderClient mFusedLocationClient;
     private Fragment fragment;
     private int locationaskcount = 0;
     private GeneralApiClient api;
@@ -123,42 +142,21 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
     private ActivityResultLauncher<String[]> activityResultLauncher;
     private ActivityResultLauncher<IntentSenderRequest> enablelocationforresult;
 
-    h9.b_2 appUpdateManager;
+    AppUpdateManager appUpdateManager;
     private static final int MY_REQUEST_CODE = 201;
     private static final int MY_REQUEST_CODE1 = 202;
-    j9.b_2 listener;
+    InstallStateUpdatedListener listener;
 
     private void onInstallStateUpdated(InstallState state) {
         // Only state value 11 opens the install prompt. Any other value shows nothing here.
-        if (((j9.c_2) state).a == 11) {
+        if (state.installStatus() == 11) {
             AlertDialog.Builder alert = new AlertDialog.Builder(MainActivity.this);
             alert.setTitle("Update App");
             alert.setMessage("An update has been downloaded and ready to install");
             alert.setPositiveButton("Install", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();
-                    h9.f_2 updateManager = (h9.f_2) appUpdateManager;
-                    String packageName = updateManager.c.getPackageName();
-                    h9.l_2 updateService = updateManager.a;
-                    i9.q_2 serviceConnection = updateService.a;
-                    // When the update manager has no service connection, the failure is logged
-                    // with code -9 and reported. Nothing is posted in that case.
-                    if (serviceConnection == null) {
-                        Object[] errorArgs = new Object[] { -9};
-                        i9.k_2 logger = h9.l_2.e;
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore", i9.k_2.d(logger.b, "onError(%d)", errorArgs));
-                        }
-                        ea.b_2.w(new j9.a_2(-9));
-                    } else {
-                        Object[] updateArgs = new Object[] { packageName};
-                        h9.l_2.e.c("completeUpdate(%s)", updateArgs);
-                        a8.i_2 taskSource = new a8.i_2();
-                        h9.h_2 completeTask = new h9.h_2(updateService, taskSource, taskSource, packageName, 1);
-                        // The completion task is posted through the connection's handler, not run
-                        // inline.
-                        serviceConnection.a().post(new h9.h_2(serviceConnection, taskSource, taskSource, completeTask, 2));
-                    }
+                    appUpdateManager.completeUpdate();
                 }
             });
 
@@ -176,22 +174,17 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
 
         // State value 4 unregisters the listener that was saved in onFlexibleUpdateState, under
         // the same lock used to register it.
-        if (((j9.c_2) state).a == 4) {
-            h9.f_2 updateManager = (h9.f_2) this.appUpdateManager;
-            j9.b_2 listener = this.listener;
-            synchronized (updateManager) {
-                updateManager.b.c(listener);
-            }
+        if (state.installStatus() == 4) {
+            appUpdateManager.unregisterListener(this.listener);
         }
     }
 
-    private void onFlexibleUpdateState(h9.a_2 info) {
-        int availability = info.a;
+    private void onFlexibleUpdateState(AppUpdateInfo info) {
+        int availability = info.updateAvailability();
         if (availability == 2) {
             try {
                 if (availability == 3) {
-                    h9.f_2 updateManager = (h9.f_2) appUpdateManager;
-                    updateManager.b(info, 0, this, MY_REQUEST_CODE);
+                    appUpdateManager.startUpdateFlowForResult(info, 0, this, MY_REQUEST_CODE);
                 } else {
                     // Only availability value 2 reaches this block, so the freshness check above
                     // always decides whether the update flow starts.
@@ -203,19 +196,13 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
                     if (currenttime - userSharedPreferences.getlastappupdatecheck() > updatefreq * 3600000L) {
                         long checktime = System.currentTimeMillis();
                         userSharedPreferences.setlastappupdatecheck(checktime);
-                        h9.f_2 updateManager = (h9.f_2) appUpdateManager;
-                        updateManager.b(info, 0, this, MY_REQUEST_CODE);
+                        appUpdateManager.startUpdateFlowForResult(info, 0, this, MY_REQUEST_CODE);
                     }
                 }
                 // Create a listener to track request state updates.
-                j9.b_2 stateListener = state -> onInstallStateUpdated((InstallState) state);
+                InstallStateUpdatedListener stateListener = state -> onInstallStateUpdated(state);
                 this.listener = stateListener;
-                h9.f_2 updateManager = (h9.f_2) appUpdateManager;
-                // Registration is synchronized on the manager, the same lock used when the
-                // listener is removed in onInstallStateUpdated.
-                synchronized (updateManager) {
-                    updateManager.b.a(stateListener);
-                }
+                appUpdateManager.registerListener(stateListener);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -226,16 +213,14 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
      * Both branches start the same flow with mode 1 and MY_REQUEST_CODE1. Only availability 2
      * starts it.
      */
-    private void onImmediateUpdateState(h9.a_2 info) {
-        int availability = info.a;
+    private void onImmediateUpdateState(AppUpdateInfo info) {
+        int availability = info.updateAvailability();
         if (availability == 2) {
             try {
                 if (availability == 3) {
-                    h9.f_2 updateManager = (h9.f_2) appUpdateManager;
-                    updateManager.b(info, 1, this, MY_REQUEST_CODE1);
+                    appUpdateManager.startUpdateFlowForResult(info, 1, this, MY_REQUEST_CODE1);
                 } else {
-                    h9.f_2 updateManager = (h9.f_2) appUpdateManager;
-                    updateManager.b(info, 1, this, MY_REQUEST_CODE1);
+                    appUpdateManager.startUpdateFlowForResult(info, 1, this, MY_REQUEST_CODE1);
                 }
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
@@ -518,11 +503,11 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
      * Each fix is stored in the fields and in preferences as strings, then resolved to an address.
      * A null last location throws, and the exception is logged.
      */
-    private final t7.c_2 mLocationCallback = new t7.c_2() {
+    private final LocationCallback mLocationCallback = new LocationCallback() {
         @Override
         public void onLocationResult(LocationResult locationResult) {
             try{
-                Location mLastLocation = locationResult.E();
+                Location mLastLocation = locationResult.getLastLocation();
                 latitude = mLastLocation.getLatitude();
                 longtitude = mLastLocation.getLongitude();
                 userSharedPreferences.setLatitude(""+latitude);
@@ -791,7 +776,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
         long currenttime = System.currentTimeMillis();
         userSharedPreferences.setlastappupdatecheck(currenttime);
         Dialog dialog = new Dialog(this, R.style.MY_DIALOGTWOPADDING);
-        android.support.v4.media.c_2.w(dialog, 1, true, false);
+        TeamViewHelpers.setupDialogWindow(dialog, 1, true, false);
         dialog.setContentView(R.layout.uppdate_app_dialogue);
         Button gotitbutton = (Button) dialog.findViewById(R.id.gotit);
         Button cancelbutton = (Button) dialog.findViewById(R.id.cancelexit);
@@ -808,17 +793,17 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
         @Override
         protected Boolean doInBackground(String... strings) {
             try {
-                FirebaseMessaging.c().e()
-                        .b(new a8.d_2() {
+                FirebaseMessaging.getInstance().getToken()
+                        .addOnCompleteListener(new OnCompleteListener<String>() {
                             @Override
-                            public void onComplete(Task task) {
-                                if (!task.m()) {
-                                    Log.w("new token", "Fetching FCM registration token failed", task.i());
+                            public void onComplete(Task<String> task) {
+                                if (!task.isSuccessful()) {
+                                    Log.w("new token", "Fetching FCM registration token failed", task.getException());
                                     return;
                                 }
 
                                 // Get new FCM registration token
-                                String token = (String) task.j();
+                                String token = task.getResult();
 
                                 // The server is only updated on splash launches, and only when the
                                 // saved old and new tokens already differ.
@@ -937,9 +922,9 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
         locationRequestone = null;
         mFusedLocationClient = null;
         locationManager = null;
-        LocationRequest locationRequest = LocationRequest.E();
-        locationRequest.G();
-        locationRequest.H(100);
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setFastestInterval(0);
+        locationRequest.setPriority(100);
         // If both permissions were revoked since the last check, the multi-permission launcher is
         // used. Its callback re-runs checkpermissions.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -953,13 +938,13 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
                 getlocationdetail(latitude, longtitude);
                 return;
             }
-            r7.b_2 locationClient = t7.e_2.a(this);
+            FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(this);
             mFusedLocationClient = locationClient;
             // Updates are delivered on the looper of the calling thread. Every result goes through
             // mLocationCallback, which resolves the address and then unregisters itself.
-            locationClient.g(locationRequest, mLocationCallback, Looper.myLooper());
-            a8.r_2 lastLocationTask = ((r7.b_2) mFusedLocationClient).e();
-            lastLocationTask.e(new a8.f_2<Location>() {
+            locationClient.requestLocationUpdates(locationRequest, mLocationCallback, Looper.myLooper());
+            Task<Location> lastLocationTask = mFusedLocationClient.getLastLocation();
+            lastLocationTask.addOnSuccessListener(new OnSuccessListener<Location>() {
                 @Override
                 public void onSuccess(Location location) {
                     // The last-known location is null when the device has no fix yet. In that case
@@ -969,7 +954,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
                     }
                 }
             });
-            lastLocationTask.o(new a8.e_2() {
+            lastLocationTask.addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {
                     e.printStackTrace();
@@ -980,11 +965,11 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
 
     private void requestNewLocationDataOne() {
         try {
-            LocationRequest locationRequest = LocationRequest.E();
-            locationRequest.G();
+            LocationRequest locationRequest = LocationRequest.create();
+            locationRequest.setFastestInterval(0);
             // This is the same flow as requestNewLocationData, but with a different priority value
             // passed to H.
-            locationRequest.H(102);
+            locationRequest.setPriority(102);
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 activityResultLauncher.launch(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -994,10 +979,10 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
                     getlocationdetail(latitude, longtitude);
                     return;
                 }
-                r7.b_2 locationClient = t7.e_2.a(this);
-                locationClient.g(locationRequest, mLocationCallback, Looper.myLooper());
-                a8.r_2 lastLocationTask = locationClient.e();
-                lastLocationTask.e(new a8.f_2<Location>() {
+                FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(this);
+                locationClient.requestLocationUpdates(locationRequest, mLocationCallback, Looper.myLooper());
+                Task<Location> lastLocationTask = locationClient.getLastLocation();
+                lastLocationTask.addOnSuccessListener(new OnSuccessListener<Location>() {
                     @Override
                     public void onSuccess(Location location) {
                         // The coordinates stored from an earlier fix are only used as a fallback
@@ -1012,7 +997,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
                         }
                     }
                 });
-                lastLocationTask.o(new a8.e_2() {
+                lastLocationTask.addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         e.printStackTrace();
@@ -1042,9 +1027,9 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
     }
 
     public void enableLocationSettings() {
-        final LocationRequest locationRequest = LocationRequest.E();
-        locationRequest.G();
-        locationRequest.H(100);
+        final LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setFastestInterval(0);
+        locationRequest.setPriority(100);
 
         // The request is stored in locationRequestone, so the settings check always receives a
         // one-element list.
@@ -1056,17 +1041,17 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
             locationRequests.add(locationRequestone);
         }
 
-        t7.g_2 locationSettingsRequest = new t7.g_2(locationRequests, false, false);
+        LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build();
 
-        a8.r_2 settingsTask = t7.e_2.b(this).e(locationSettingsRequest);
+        Task<LocationSettingsResponse> settingsTask = LocationServices.getSettingsClient(this).checkLocationSettings(locationSettingsRequest);
 
         // A success needs no action, because the settings already allow location.
-        settingsTask.q(this, result -> ignoreLocationSettingsResult((t7.h_2) result));
+        settingsTask.addOnSuccessListener(this, result -> ignoreLocationSettingsResult(result));
 
-        settingsTask.p(this, exception -> onLocationSettingsFailed(exception));
+        settingsTask.addOnFailureListener(this, exception -> onLocationSettingsFailed(exception));
     }
 
-    private static void ignoreLocationSettingsResult(t7.h_2 locationSettingsResult) {
+    private static void ignoreLocationSettingsResult(LocationSettingsResponse locationSettingsResult) {
         // Location settings are in the desired state.
     }
 
@@ -1075,10 +1060,10 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
 
         // Only this exception type carries a resolution intent. Any other failure leaves the
         // settings unchanged and shows nothing.
-        if (exception instanceof v6.k_2) {
+        if (exception instanceof ResolvableApiException) {
 
             try {
-                PendingIntent pendingIntent = ((v6.k_2) exception).a.c;
+                PendingIntent pendingIntent = ((ResolvableApiException) exception).getResolution();
 
                 // The result of the resolution flow comes back to onLocationPermissionResult. That
                 // method fetches the location if a provider is now on, or shows the location
@@ -1216,31 +1201,31 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
             // The time of the last check is recorded only when an address was found.
             long currenttime = System.currentTimeMillis();
             userSharedPreferences.setLastlocationcheckedtime(currenttime);
-            // These pairs pass the value first and the key second. A kh.b_2 thrown by a put is
-            // caught and logged, and the remaining keys are then skipped.
-            kh.c_2 jsondata  = new kh.c_2();
+            // A JSONException thrown by a put is caught and logged, and the remaining keys are
+            // then skipped.
+            JSONObject jsondata  = new JSONObject();
             try {
-                jsondata.u(locality,"locality");
-                jsondata.u(state,"state");
-                jsondata.u(countrycode,"countrycode");
-                jsondata.u(countryname,"countryname");
-                jsondata.u(phone,"phone");
-                jsondata.u(pincode,"pincode");
-                jsondata.u(featurename,"featurename");
-                jsondata.u(premises,"address");
-                jsondata.u(sublocality,"sublocation");
-                jsondata.u(subthoroofare,"SubThoroughfare");
-                jsondata.u(thoroofare,"Thoroughfare");
-                jsondata.u(describecontents,"describeContents");
-                jsondata.u(locale,"Locale");
-                jsondata.u(longitude,"langtitude");
-                jsondata.u(latitude,"latitude");
-                jsondata.u(locality,"locality");
-                jsondata.u(locality,"locality");
-                jsondata.u(locality,"locality");
-                jsondata.u("","addressline");
-                jsondata.u("","addressline2");
-            }catch (kh.b_2 e){
+                jsondata.put("locality",locality);
+                jsondata.put("state",state);
+                jsondata.put("countrycode",countrycode);
+                jsondata.put("countryname",countryname);
+                jsondata.put("phone",phone);
+                jsondata.put("pincode",pincode);
+                jsondata.put("featurename",featurename);
+                jsondata.put("address",premises);
+                jsondata.put("sublocation",sublocality);
+                jsondata.put("SubThoroughfare",subthoroofare);
+                jsondata.put("Thoroughfare",thoroofare);
+                jsondata.put("describeContents",describecontents);
+                jsondata.put("Locale",locale);
+                jsondata.put("langtitude",longitude);
+                jsondata.put("latitude",latitude);
+                jsondata.put("locality",locality);
+                jsondata.put("locality",locality);
+                jsondata.put("locality",locality);
+                jsondata.put("addressline","");
+                jsondata.put("addressline2","");
+            }catch (JSONException e){
                 e.printStackTrace();
             }
 
@@ -1294,7 +1279,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
             // callback is detached. Only the client kept by requestNewLocationData is released
             // here. A client created in requestNewLocationDataOne is not stored in the field.
             if (mFusedLocationClient != null && mLocationCallback != null){
-                ((r7.b_2) mFusedLocationClient).f(mLocationCallback);
+                mFusedLocationClient.removeLocationUpdates(mLocationCallback);
             }
         }
     }
@@ -1408,10 +1393,10 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
 
 
             if (!isFinishing()) {
-                com.bumptech.glide.o_2 request = com.bumptech.glide.b_2.b(MainActivity.this).c(MainActivity.this).b().D(imageurl);
-                request.C(new b3.e_2<Bitmap>() {
+                com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(MainActivity.this).asBitmap().load(imageurl);
+                request.into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, c3.b_2 transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         imageview.setImageBitmap(resource);
                         // The dialog only opens once the bitmap has arrived. A failed load leaves
                         // it unshown, and showingpromotiondialogue stays true.
@@ -1422,7 +1407,11 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
                     public void onLoadFailed(Drawable errorDrawable) {
 
                     }
-                }, request);
+
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
+                    }
+                });
             }
 
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -1504,10 +1493,10 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
             });
 
             if (!isFinishing()) {
-                com.bumptech.glide.o_2 request = com.bumptech.glide.b_2.b(MainActivity.this).c(MainActivity.this).b().D(imageurl);
-                request.C(new b3.e_2<Bitmap>() {
+                com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(MainActivity.this).asBitmap().load(imageurl);
+                request.into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, c3.b_2 transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         imageview.setImageBitmap(resource);
                         dialog.show();
                     }
@@ -1517,7 +1506,11 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
                         // A failed image clears the flag, so a later wallet refresh can try again.
                         showingpromotiondialogue= false;
                     }
-                }, request);
+
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
+                    }
+                });
             }
 
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -1540,7 +1533,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
     }
 
     private void onProfileClicked(View v) {
-        mDrawer.t();
+        mDrawer.openDrawer(GravityCompat.START);
     }
 
     private void onWalletClicked(View v) {
@@ -2015,19 +2008,15 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
     public void UpdateAndroidAppImmediate() {
         // A new update manager is created on each call, replacing the field. That field is the one
         // read by the install-state listener.
-        appUpdateManager = h9.c_2.a(this);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
 
-        h9.f_2 updateManager = (h9.f_2) appUpdateManager;
-
-        updateManager.a().e(info -> onImmediateUpdateState((h9.a_2) info));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> onImmediateUpdateState(info));
     }
 
     public void UpdateAndroidAppFlexible() {
-        appUpdateManager = h9.c_2.a(this);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
 
-        h9.f_2 updateManager = (h9.f_2) appUpdateManager;
-
-        updateManager.a().e(info -> onFlexibleUpdateState((h9.a_2) info));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> onFlexibleUpdateState(info));
     }
 
     /**

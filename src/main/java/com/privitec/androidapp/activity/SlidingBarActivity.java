@@ -45,7 +45,7 @@ public class SlidingBarActivity extends AppCompatActivity implements NavigationV
         navigationView = findViewById(R.id.nav_view);
 
         // First header view of the navigation drawer
-        View headerView = navigationView.i.b.getChildAt(0);
+        View headerView = navigationView.getHeaderView(0);
 
         TextView team_name = headerView.findViewById(R.id.team_name);
         profileimage = headerView.findViewById(R.id.profileimage);
@@ -56,7 +56,7 @@ public class SlidingBarActivity extends AppCompatActivity implements NavigationV
         mDrawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, mDrawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        mDrawer.a(toggle);
+        mDrawer.addDrawerListener(toggle);
         // syncState aligns the toolbar indicator with the drawer's current open or closed state;
         // without it the icon can show the wrong state after creation.
         toggle.syncState();
@@ -140,20 +140,20 @@ public class SlidingBarActivity extends AppCompatActivity implements NavigationV
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
-        View drawerView = drawer.f(Gravity.START);
+        View drawerView = drawer.findViewById(R.id.nav_view);
         // Back first closes an open start drawer; only a closed drawer lets back leave the
         // activity.
-        if(drawerView != null && DrawerLayout.o(drawerView)){
-            drawer.d();
+        if(drawerView != null && mDrawer.isDrawerOpen(drawerView)){
+            drawer.closeDrawers();
         }else{
             super.onBackPressed();
         }
     }
 
     private void toggleDrawerOrBack(View view) {
-        View drawerView = mDrawer.f(Gravity.START);
-        if (drawerView != null && DrawerLayout.o(drawerView)) {
-            mDrawer.d();
+        View drawerView = mDrawer.findViewById(R.id.nav_view);
+        if (drawerView != null && mDrawer.isDrawerOpen(drawerView)) {
+            mDrawer.closeDrawers();
         } else {
             // With the drawer closed this runs the same back handling, which leaves the activity.
             onBackPressed();
@@ -230,7 +230,7 @@ public class SlidingBarActivity extends AppCompatActivity implements NavigationV
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Closes the drawer after any selection, and returning true marks the item as handled.
-        drawer.d();
+        drawer.closeDrawers();
         return true;
     }
 }

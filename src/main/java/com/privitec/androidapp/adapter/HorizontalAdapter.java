@@ -67,9 +67,9 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
         if (sliding_images.get(position).getUrl() != null) {
             try {
                 // Any exception from the image load is swallowed so one bad banner cannot break
-                // binding; the same drawable is passed to j and e, and the view then keeps
+                // binding; the same drawable is the placeholder and the error image, and the view then keeps
                 // whatever it showed before.
-                Glide.with(context).load(Image_url).m(q_2.a, new y_2(), true).j(R.drawable.contest_no_background).e(R.drawable.contest_no_background).into(holder.slidingimage);
+                Glide.with(context).load(Image_url).fitCenter().placeholder(R.drawable.contest_no_background).error(R.drawable.contest_no_background).into(holder.slidingimage);
             } catch (Exception ignored) {
             }
         }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.v4.media.CommonHelpers;
+import com.privitec.androidapp.activity.TeamViewHelpers;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,8 +110,8 @@ public class FootballMyMatchesLiveFragment extends Fragment implements ItemClick
         // The grid is set up before the adapter is attached. The list object given to the adapter
         // is the same one that later responses fill in place, so it must never be replaced.
         recyclerView.setHasFixedSize(true);
-        CommonHelpers.setupRecyclerView(recyclerView);
-        CommonHelpers.setupGridLayout(2, recyclerView);
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(recyclerView.getContext(), 2));
 
         recyclerView.setAdapter(adapter);
 
@@ -159,7 +159,7 @@ public class FootballMyMatchesLiveFragment extends Fragment implements ItemClick
             if (!swiperefresh)
                 progressBar.setVisibility(View.VISIBLE);
             StringBuilder builder = new StringBuilder("Bearer ");
-            Call<UpcomingMatchesModal> call = api.footballgetmylivematches("application/json", CommonHelpers.buildAuthHeader(userSharedPreferences, builder), page, userSharedPreferences.getUniqueId(), Constants.appversion);
+            Call<UpcomingMatchesModal> call = api.footballgetmylivematches("application/json", builder + userSharedPreferences.getLogintoken(), page, userSharedPreferences.getUniqueId(), Constants.appversion);
             // If no call is created, nothing is sent and the spinners are left as they are.
             if (call != null) {
                 call.enqueue(new Callback<UpcomingMatchesModal>() {
@@ -263,7 +263,7 @@ public class FootballMyMatchesLiveFragment extends Fragment implements ItemClick
 
     private void infodialog1(String msg) {
         final Dialog dialog = new Dialog(context);
-        CommonHelpers.setDialogDefaults(dialog,Window.FEATURE_NO_TITLE,false,false);
+        TeamViewHelpers.setupDialogWindow(dialog,Window.FEATURE_NO_TITLE,false,false);
         dialog.setContentView(R.layout.infodialogue);
         final TextView info = dialog.findViewById(R.id.info);
         info.setText(msg);

@@ -139,7 +139,7 @@ public class FootballMyMatchesResultFragment extends Fragment implements ItemCli
             if (!swiperefresh){
                 progressBar.setVisibility(View.VISIBLE);
             }
-            Call<UpcomingMatchesModal> call = api.footballgetmycompletedmatches("application/json", "Bearer " + userSharedPreferences.getActiveToken(), offset, userSharedPreferences.getUniqueId(), Constants.appversion);
+            Call<UpcomingMatchesModal> call = api.footballgetmycompletedmatches("application/json", "Bearer " + userSharedPreferences.getLogintoken(), offset, userSharedPreferences.getUniqueId(), Constants.appversion);
             if (call != null) {
                 call.enqueue(new Callback<UpcomingMatchesModal>() {
                     @Override
@@ -185,7 +185,7 @@ public class FootballMyMatchesResultFragment extends Fragment implements ItemCli
         matchlist.add(new ResultMatchModal("load"));
         adapter.notifyItemInserted(matchlist.size() - 1);
 
-        Call<UpcomingMatchesModal> call = api.footballgetmycompletedmatches("application/json", "Bearer " + userSharedPreferences.getActiveToken(), index, userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<UpcomingMatchesModal> call = api.footballgetmycompletedmatches("application/json", "Bearer " + userSharedPreferences.getLogintoken(), index, userSharedPreferences.getUniqueId(), Constants.appversion);
         if (call != null) {
             call.enqueue(new Callback<UpcomingMatchesModal>() {
                 @Override

@@ -102,7 +102,7 @@ public class FragmentOne extends Fragment implements ItemClickListener, Communic
         // The client is rebuilt on every call, so a changed "master" URL in preferences takes
         // effect at once.
         api = ServiceGeneratorNew.createService(GeneralApiClient.class, userSharedPreferences.getUrl("master"));
-        Call<WalletInfoModal> callpan = api.getwalletinfo("application/json", "Bearer "+userSharedPreferences.getjwtToken(), userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<WalletInfoModal> callpan = api.getwalletinfo("application/json", "Bearer "+userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), Constants.appversion);
         callpan.enqueue(new Callback<WalletInfoModal>() {
             @Override
             public void onResponse(Call<WalletInfoModal> call, Response<WalletInfoModal> response) {

@@ -24,7 +24,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import com.google.android.material.tabs.TabLayout.Tab;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -312,14 +313,14 @@ public class FragmentTwo extends Fragment{
 
 
                 // The first two sport tabs get the custom layout, and their custom views are read
-                // back from the field "e". Only tabs 0 and 1 are styled this way.
-                c9.g_2 tab1 = tabLayout_sport_select.j(0);
-                tab1.b(R.layout.custom_tablayout);
-                c9.g_2 tab2 = tabLayout_sport_select.j(1);
-                tab2.b(R.layout.custom_tablayout);
+                // back with getCustomView(). Only tabs 0 and 1 are styled this way.
+                Tab tab1 = tabLayout_sport_select.getTabAt(0);
+                tab1.setCustomView(R.layout.custom_tablayout);
+                Tab tab2 = tabLayout_sport_select.getTabAt(1);
+                tab2.setCustomView(R.layout.custom_tablayout);
 
-                selected_tab1 = tabLayout_sport_select.j(0).e;
-                selected_tab2 = tabLayout_sport_select.j(1).e;
+                selected_tab1 = tabLayout_sport_select.getTabAt(0).getCustomView();
+                selected_tab2 = tabLayout_sport_select.getTabAt(1).getCustomView();
 
                 tab1_text = selected_tab1.findViewById(R.id.tabText);
                 tab2_text = selected_tab2.findViewById(R.id.tabText);
@@ -422,7 +423,7 @@ public class FragmentTwo extends Fragment{
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tabLayout_sport_select.j(initaltabpostion).a();
+                            tabLayout_sport_select.getTabAt(initaltabpostion).select();
                         }
                     }, 100);
                 } else {
@@ -453,9 +454,9 @@ public class FragmentTwo extends Fragment{
 
 
 
-                tabLayout_sport_select.a(new c9.d_2() {
+                tabLayout_sport_select.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void onTabSelected(c9.g_2 tab) {
+                    public void onTabSelected(Tab tab) {
 
                         // Positions 0..2 map to CRICKET, FOOTBALL and KABADDI. That mapping
                         // assumes the tabs follow this default order even when names are stored.
@@ -498,30 +499,30 @@ public class FragmentTwo extends Fragment{
                     }
 
                     @Override
-                    public void onTabUnselected(c9.g_2 tab) {
+                    public void onTabUnselected(Tab tab) {
 
                     }
 
                     @Override
-                    public void onTabReselected(c9.g_2 tab) {
+                    public void onTabReselected(Tab tab) {
 
                     }
                 });
 
 
-                gamecenter.a(new c9.d_2() {
+                gamecenter.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void onTabSelected(c9.g_2 tab) {
+                    public void onTabSelected(Tab tab) {
 
                     }
 
                     @Override
-                    public void onTabUnselected(c9.g_2 tab) {
+                    public void onTabUnselected(Tab tab) {
 
                     }
 
                     @Override
-                    public void onTabReselected(c9.g_2 tab) {
+                    public void onTabReselected(Tab tab) {
 
                     }
                 });
@@ -567,15 +568,15 @@ public class FragmentTwo extends Fragment{
                * Pages for cricket: Fixture, Live and Result, in positions 0..2. A new adapter is
                * created on every sport switch.
                */
-              public class CricketAdapter extends g1_2 {
+              public class CricketAdapter extends FragmentPagerAdapter {
                   public CricketAdapter(FragmentManager fm) {
                       super(fm);
 
                       // Clears a collection inside the child FragmentManager before the pages are
                       // built, so pages left from the previous sport's adapter are not reused for
                       // this one. Each adapter constructor does the same.
-                      if(fm.c.f() != null){
-                          fm.c.f().clear();
+                      if(fm.getFragments() != null){
+                          fm.getFragments().clear();
                       }
 
                   }
@@ -626,12 +627,12 @@ public class FragmentTwo extends Fragment{
                * Football version of the three pages, with the same titles and order as
                * CricketAdapter.
                */
-              public class FootballAdapter extends g1_2 {
+              public class FootballAdapter extends FragmentPagerAdapter {
                   public FootballAdapter(FragmentManager fm) {
                       super(fm);
 
-                      if(fm.c.f() != null){
-                          fm.c.f().clear();
+                      if(fm.getFragments() != null){
+                          fm.getFragments().clear();
                       }
 
                   }
@@ -679,12 +680,12 @@ public class FragmentTwo extends Fragment{
     /**
      * Kabaddi version of the three pages, with the same titles and order as CricketAdapter.
      */
-    public class KabaddiAdapter extends g1_2 {
+    public class KabaddiAdapter extends FragmentPagerAdapter {
         public KabaddiAdapter(FragmentManager fm) {
             super(fm);
 
-            if(fm.c.f() != null){
-                fm.c.f().clear();
+            if(fm.getFragments() != null){
+                fm.getFragments().clear();
             }
 
         }
@@ -847,6 +848,10 @@ public class FragmentTwo extends Fragment{
 
   }
 
+
+    static void handleNoteClick(FragmentTwo fragment, NoteModal note_modal, String match_id, String contest_id, View view) {
+        fragment.handleNoteClick(note_modal, match_id, contest_id, view);
+    }
 
     private void handleNoteClick(NoteModal note_modal, String match_id, String contest_id, final View view){
         onclickHorizontal(note_modal.getImg_type(), match_id,contest_id);

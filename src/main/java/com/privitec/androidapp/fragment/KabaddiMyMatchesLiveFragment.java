@@ -94,8 +94,8 @@ public class KabaddiMyMatchesLiveFragment extends Fragment implements ItemClickL
         adapter = new LiveAdapter(context,matchlist);
         adapter.setClickListener(this);
         recyclerView.setHasFixedSize(true);
-        android.support.v4.media.c_2.x(recyclerView);
-        android.support.v4.media.c_2.v(2,recyclerView);
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(recyclerView.getContext(), 2));
         recyclerView.setAdapter(adapter);
         api = ServiceGeneratorNew.createService(KabaddiApiClient.class,userSharedPreferences.getUrl("matchlist"));
 
@@ -149,7 +149,7 @@ public class KabaddiMyMatchesLiveFragment extends Fragment implements ItemClickL
                 progressBar.setVisibility(View.VISIBLE);
             // The header is a "Bearer " prefix followed by the stored token. The unique id and app
             // version go along with every request.
-            Call<UpcomingMatchesModal> tokenCall = api.kabaddigetmylivematches("application/json",android.support.v4.media.c_2.i(userSharedPreferences,new StringBuilder("Bearer ")),skipMatch,userSharedPreferences.getUniqueId(), Constants.appversion);
+            Call<UpcomingMatchesModal> tokenCall = api.kabaddigetmylivematches("application/json","Bearer " + userSharedPreferences.getLogintoken(),skipMatch,userSharedPreferences.getUniqueId(), Constants.appversion);
             if(tokenCall != null)
                 tokenCall.enqueue(new Callback<UpcomingMatchesModal>() {
                     @Override

@@ -93,8 +93,8 @@ public class KabaddiMyMatchesResultFragment extends Fragment implements ItemClic
             }
         });
         recyclerView.setHasFixedSize(true);
-        android.support.v4.media.c_2.x(recyclerView);
-        android.support.v4.media.c_2.v(2,recyclerView);
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(recyclerView.getContext(), 2));
         recyclerView.setAdapter(adapter);
         adapter.setClickListener(this);
         api = ServiceGeneratorNew.createService(KabaddiApiClient.class,userSharedPreferences.getUrl("matchlist"));
@@ -128,7 +128,7 @@ public class KabaddiMyMatchesResultFragment extends Fragment implements ItemClic
         {
             if(!swiperefresh)
                 progressBar.setVisibility(View.VISIBLE);
-            Call<UpcomingMatchesModal> tokenCall = api.kabaddigetmycompletedmatches("application/json",android.support.v4.media.c_2.i(userSharedPreferences,new StringBuilder("Bearer ")),skipMatch,userSharedPreferences.getUniqueId(), Constants.appversion);
+            Call<UpcomingMatchesModal> tokenCall = api.kabaddigetmycompletedmatches("application/json","Bearer " + userSharedPreferences.getLogintoken(),skipMatch,userSharedPreferences.getUniqueId(), Constants.appversion);
             if(tokenCall != null)
                 tokenCall.enqueue(new Callback<UpcomingMatchesModal>() {
                     @Override
@@ -177,7 +177,7 @@ public class KabaddiMyMatchesResultFragment extends Fragment implements ItemClic
         // placeholder row shown while the next page loads
         matchlist.add(new ResultMatchModal("load"));
         adapter.notifyItemInserted(matchlist.size()-1);
-        Call<UpcomingMatchesModal> tokenCall = api.kabaddigetmycompletedmatches("application/json",android.support.v4.media.c_2.i(userSharedPreferences,new StringBuilder("Bearer ")),skipMatch,userSharedPreferences.getUniqueId(),  Constants.appversion);
+        Call<UpcomingMatchesModal> tokenCall = api.kabaddigetmycompletedmatches("application/json","Bearer " + userSharedPreferences.getLogintoken(),skipMatch,userSharedPreferences.getUniqueId(),  Constants.appversion);
         if(tokenCall != null)
             tokenCall.enqueue(new Callback<UpcomingMatchesModal>() {
                 @Override

@@ -202,7 +202,7 @@ public class KabaddiMyMatchesUpcomingFragment extends Fragment implements ItemCl
                 progressBar.setVisibility(View.VISIBLE);
 
             Call<List<UpcominMatchModal>> call = api.getkabaddimyupcomingmatches("application/json",
-                    "Bearer " + userSharedPreferences.getAuthToken(), page,
+                    "Bearer " + userSharedPreferences.getLogintoken(), page,
                     uniqueid, Constants.appversion);
             if (call != null) {
                 call.enqueue(new Callback<List<UpcominMatchModal>>() {
@@ -270,7 +270,7 @@ public class KabaddiMyMatchesUpcomingFragment extends Fragment implements ItemCl
         adapter.notifyItemInserted(matchlist.size() - 1);
 
         Call<List<UpcominMatchModal>> call = api.getkabaddimyupcomingmatches("application/json",
-                "Bearer " + userSharedPreferences.getAuthToken(), page,
+                "Bearer " + userSharedPreferences.getLogintoken(), page,
                 uniqueid, Constants.appversion);
         if (call != null) {
             call.enqueue(new Callback<List<UpcominMatchModal>>() {

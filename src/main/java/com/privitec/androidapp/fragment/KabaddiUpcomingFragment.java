@@ -121,7 +121,7 @@ public class KabaddiUpcomingFragment extends Fragment implements ItemClickListen
             if(!swiperefresh){
                 progressBar.setVisibility(View.VISIBLE);
             }
-            Call<UpcomingMatchesModal> tours = api.getkabaddiupcomingmatches("application/json", "Bearer " + userSharedPreferences.getJwtToken(), pageno, uniqueid, "india", Constants.appversion);
+            Call<UpcomingMatchesModal> tours = api.getkabaddiupcomingmatches("application/json", "Bearer " + userSharedPreferences.getLogintoken(), pageno, uniqueid, "india", Constants.appversion);
             if (tours != null) {
                 tours.enqueue(new Callback<UpcomingMatchesModal>() {
                     @Override
@@ -185,7 +185,7 @@ public class KabaddiUpcomingFragment extends Fragment implements ItemClickListen
 
         matchlist.add(new UpcominMatchModal("load"));
         adapter.notifyItemInserted(matchlist.size()-1);
-        Call<UpcomingMatchesModal> contacts = api.getkabaddiupcomingmatches("application/json", "Bearer " + userSharedPreferences.getJwtToken(), pageno, uniqueid, "india", Constants.appversion);
+        Call<UpcomingMatchesModal> contacts = api.getkabaddiupcomingmatches("application/json", "Bearer " + userSharedPreferences.getLogintoken(), pageno, uniqueid, "india", Constants.appversion);
 
         if (contacts != null) {
 

@@ -16,9 +16,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.viewpager.widget.ViewPager;
 
 import com.privitec.androidapp.R;
@@ -115,7 +115,7 @@ class MainTabFragment extends Fragment {
             horizontal_recyclerView.setVisibility(View.GONE);
         }
         // Snap one item at a time in the fling direction
-        a0_2 snapHelper = new a0_2() {
+        LinearSnapHelper snapHelper = new LinearSnapHelper() {
             @Override
             public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
 
@@ -547,7 +547,7 @@ class MainTabFragment extends Fragment {
         }
     }
 
-    public class KabaddiAdapter extends g1_2 {
+    public class KabaddiAdapter extends FragmentPagerAdapter {
 
         /**
          * Clears the child manager's fragment list so that pages from the previous sport adapter
@@ -577,7 +577,7 @@ class MainTabFragment extends Fragment {
     }
 
 
-    public class FootballAdapter extends g1_2 {
+    public class FootballAdapter extends FragmentPagerAdapter {
 
 
         /**
@@ -604,7 +604,7 @@ class MainTabFragment extends Fragment {
         }
     }
 
-    public class CricketAdapter extends g1_2 {
+    public class CricketAdapter extends FragmentPagerAdapter {
 
 
         /**

@@ -252,11 +252,11 @@ public class MyMatchesLiveFragment extends Fragment implements ItemClickListener
             // The favourite sport picks the client; null or an unrecognised sport leaves call
             // null.
             if(userSharedPreferences.getFavsport()!=null&&userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET"))
-             call = api.getmylivematches("application/json","Bearer " + userSharedPreferences.getAuthToken(), deviceid,userSharedPreferences.getUniqueId(), Constants.appversion);
+             call = api.getmylivematches("application/json","Bearer " + userSharedPreferences.getLogintoken(), deviceid,userSharedPreferences.getUniqueId(), Constants.appversion);
             else if(userSharedPreferences.getFavsport()!=null&&userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL"))
-             call = footballapi.footballgetmylivematches("application/json","Bearer " + userSharedPreferences.getAuthToken(), deviceid,userSharedPreferences.getUniqueId(), Constants.appversion);
+             call = footballapi.footballgetmylivematches("application/json","Bearer " + userSharedPreferences.getLogintoken(), deviceid,userSharedPreferences.getUniqueId(), Constants.appversion);
             else if(userSharedPreferences.getFavsport()!=null&&userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI"))
-             call =kabaddiapi.kabaddigetmylivematches("application/json","Bearer " + userSharedPreferences.getAuthToken(), deviceid,userSharedPreferences.getUniqueId(), Constants.appversion);
+             call =kabaddiapi.kabaddigetmylivematches("application/json","Bearer " + userSharedPreferences.getLogintoken(), deviceid,userSharedPreferences.getUniqueId(), Constants.appversion);
 
             if(call!=null) {
                 call.enqueue(new Callback<UpcomingMatchesModal>() {

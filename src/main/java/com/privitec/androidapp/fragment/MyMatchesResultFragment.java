@@ -80,8 +80,8 @@ public class MyMatchesResultFragment extends Fragment implements ItemClickListen
         adapter = new ResultAdapter(context,matchlist);
         adapter.setLoadMoreListener(() -> postRecyclerUpdate());
         recyclerView.setHasFixedSize(true);
-        android.support.v4.media.c_2.x(recyclerView);
-        android.support.v4.media.c_2.v(2, recyclerView);
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(recyclerView.getContext(), 2));
         recyclerView.setAdapter(adapter);
         adapter.setClickListener(this);
         // All three clients share the "matchlist" base URL and differ only in the interface used,
@@ -129,6 +129,10 @@ public class MyMatchesResultFragment extends Fragment implements ItemClickListen
         int currentsize=0;
         load(currentsize);
     }
+    static void openFantasyTab(MyMatchesResultFragment fragment, View v) {
+        fragment.openFantasyTab(v);
+    }
+
     private void openFantasyTab(View v) {
         ((MainActivity)getActivity()).selectTab();
     }
@@ -143,13 +147,13 @@ public class MyMatchesResultFragment extends Fragment implements ItemClickListen
             // Only CRICKET, FOOTBALL and KABADDI, case-insensitively, pick a client; any other
             // value or null leaves call null and takes the reset branch below.
             if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")){
-                call = api.getmycompletedmatches("application/json","Bearer "+userSharedPreferences.getAuthKey(),nextpage,userSharedPreferences.getUniqueId(),Constants.appversion);
+                call = api.getmycompletedmatches("application/json","Bearer "+userSharedPreferences.getLogintoken(),nextpage,userSharedPreferences.getUniqueId(),Constants.appversion);
             }
             else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")){
-                call = footballapi.footballgetmycompletedmatches("application/json","Bearer "+userSharedPreferences.getAuthKey(),nextpage,userSharedPreferences.getUniqueId(),Constants.appversion);
+                call = footballapi.footballgetmycompletedmatches("application/json","Bearer "+userSharedPreferences.getLogintoken(),nextpage,userSharedPreferences.getUniqueId(),Constants.appversion);
             }
             else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")){
-                call = kabaddiapi.kabaddigetmycompletedmatches("application/json","Bearer "+userSharedPreferences.getAuthKey(),nextpage,userSharedPreferences.getUniqueId(),Constants.appversion);
+                call = kabaddiapi.kabaddigetmycompletedmatches("application/json","Bearer "+userSharedPreferences.getLogintoken(),nextpage,userSharedPreferences.getUniqueId(),Constants.appversion);
             }
             if(call!=null){
                 call.enqueue(new Callback<UpcomingMatchesModal>() {
@@ -216,13 +220,13 @@ public class MyMatchesResultFragment extends Fragment implements ItemClickListen
         adapter.notifyItemInserted(matchlist.size() - 1);
         Call<UpcomingMatchesModal> call=null;
         if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")){
-            call = api.getmycompletedmatches("application/json","Bearer "+userSharedPreferences.getAuthKey(),nextpage,userSharedPreferences.getUniqueId(),Constants.appversion);
+            call = api.getmycompletedmatches("application/json","Bearer "+userSharedPreferences.getLogintoken(),nextpage,userSharedPreferences.getUniqueId(),Constants.appversion);
         }
         else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")){
-            call = footballapi.footballgetmycompletedmatches("application/json","Bearer "+userSharedPreferences.getAuthKey(),nextpage,userSharedPreferences.getUniqueId(),Constants.appversion);
+            call = footballapi.footballgetmycompletedmatches("application/json","Bearer "+userSharedPreferences.getLogintoken(),nextpage,userSharedPreferences.getUniqueId(),Constants.appversion);
         }
         else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")){
-            call = kabaddiapi.kabaddigetmycompletedmatches("application/json","Bearer "+userSharedPreferences.getAuthKey(),nextpage,userSharedPreferences.getUniqueId(),Constants.appversion);
+            call = kabaddiapi.kabaddigetmycompletedmatches("application/json","Bearer "+userSharedPreferences.getLogintoken(),nextpage,userSharedPreferences.getUniqueId(),Constants.appversion);
         }
         if(call!=null){
             call.enqueue(new Callback<UpcomingMatchesModal>() {

@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.media.c_2;
 import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -158,8 +157,8 @@ public class MyMatchesUpcomingFragment
         // The RecyclerView's size does not depend on the adapter contents, so item changes do not
         // trigger a relayout of the list itself.
         recyclerView.setHasFixedSize(true);
-        c_2.x(recyclerView);
-        c_2.v(2, recyclerView);
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(recyclerView.getContext(), 2));
         recyclerView.setAdapter(adapter);
         adapter.setClickListener(this);
   
@@ -226,19 +225,19 @@ public class MyMatchesUpcomingFragment
               userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET"))
             call = api.getmyupcomingmatches(
                "application/json",
-               c_2.i(userSharedPreferences, new StringBuilder("Bearer ")),
+               "Bearer " + userSharedPreferences.getLogintoken(),
                index, userid, Constants.appversion);
           else if (userSharedPreferences.getFavsport() != null
               && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL"))
             call = footballapi.getfootballmyupcomingmatches(
                "application/json",
-               c_2.i(userSharedPreferences, new StringBuilder("Bearer ")),
+               "Bearer " + userSharedPreferences.getLogintoken(),
                index, userid, Constants.appversion);
           else if (userSharedPreferences.getFavsport() != null &&
               userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI"))
             call = kabaddiapi.getkabaddimyupcomingmatches(
                "application/json",
-               c_2.i(userSharedPreferences, new StringBuilder("Bearer ")),
+               "Bearer " + userSharedPreferences.getLogintoken(),
                index, userid, Constants.appversion);
           
           if (call != null) {
@@ -309,19 +308,19 @@ public class MyMatchesUpcomingFragment
             && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET"))
           call = api.getmyupcomingmatches(
              "application/json",
-             c_2.i(userSharedPreferences, new StringBuilder("Bearer ")),
+             "Bearer " + userSharedPreferences.getLogintoken(),
              index, userid,Constants.appversion);
         else if (userSharedPreferences.getFavsport() != null
             && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL"))
           call = footballapi.getfootballmyupcomingmatches(
              "application/json",
-             c_2.i(userSharedPreferences, new StringBuilder("Bearer ")),
+             "Bearer " + userSharedPreferences.getLogintoken(),
              index, userid,Constants.appversion);
         else if (userSharedPreferences.getFavsport() != null
             && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI"))
           call = kabaddiapi.getkabaddimyupcomingmatches(
              "application/json",
-             c_2.i(userSharedPreferences, new StringBuilder("Bearer ")),
+             "Bearer " + userSharedPreferences.getLogintoken(),
              index,userid,Constants.appversion);
         
         if (call != null) {
@@ -404,7 +403,7 @@ public class MyMatchesUpcomingFragment
                       // arguments. Only the first two values shown here reach the text.
                       String dateInString = String.format("%02dh %02dm",
                          MILLISECONDS.toDays(millisUntilFinished),
-                         c_2.c(MILLISECONDS, millisUntilFinished, DAYS, MILLISECONDS.toHours(millisUntilFinished)),
+                         MILLISECONDS.toHours(millisUntilFinished) - DAYS.toHours(MILLISECONDS.toDays(millisUntilFinished)),
                          TeamViewHelpers.remainingMinutes(MILLISECONDS, millisUntilFinished, HOURS, MILLISECONDS.toMinutes(millisUntilFinished)),
                          TeamViewHelpers.remainingSeconds(MILLISECONDS, millisUntilFinished, MINUTES, MILLISECONDS.toSeconds(millisUntilFinished)));
                       // This is the whole number of days left. For example, 2 days and 5 hours
@@ -454,7 +453,7 @@ public class MyMatchesUpcomingFragment
                   public void onTick(long millisUntilFinished)
                     {
                       String dateInString = String.format("%02dh %02dm",
-                         c_2.c(MILLISECONDS, millisUntilFinished, DAYS, MILLISECONDS.toHours(millisUntilFinished)),
+                         MILLISECONDS.toHours(millisUntilFinished) - DAYS.toHours(MILLISECONDS.toDays(millisUntilFinished)),
                          TeamViewHelpers.remainingMinutes(MILLISECONDS, millisUntilFinished, HOURS, MILLISECONDS.toMinutes(millisUntilFinished)),
                          TeamViewHelpers.remainingSeconds(MILLISECONDS, millisUntilFinished, MINUTES, MILLISECONDS.toSeconds(millisUntilFinished)));
                       int days = (int) MILLISECONDS.toDays(millisUntilFinished);
@@ -520,7 +519,7 @@ public class MyMatchesUpcomingFragment
     
     private void infodialog1(String msg) {
       final Dialog dialog = new Dialog(getContext());
-      c_2.w(dialog, 1, true, false);
+      TeamViewHelpers.setupDialogWindow(dialog, 1, true, false);
       dialog.setContentView(R.layout.infodialogue);
       TextView info = dialog.findViewById(R.id.info);
       info.setText(msg);

@@ -54,7 +54,7 @@ public final class NoteClickDispatcher implements View.OnClickListener {
         // mismatch throws ClassCastException at click time, not at construction.
         switch (this.kind) {
             case 0: {
-                CompletedLeaguedFragment$1.handleNoteClick((CompletedLeaguedFragment$1) target, (NoteModal) dialogOrNote, text, (String) amount, v);
+                CompletedLeaguedFragment.handleNoteClick((CompletedLeaguedFragment) target, (NoteModal) dialogOrNote, text, (String) amount, v);
                 break;
             }
             case 1: {
@@ -62,19 +62,19 @@ public final class NoteClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 2: {
-                LiveApprovedFragment$2.invokeNoteClick((LiveApprovedFragment$2) target, (NoteModal) dialogOrNote, text, (String) amount, v);
+                LiveApprovedFragment.invokeNoteClick((LiveApprovedFragment) target, (NoteModal) dialogOrNote, text, (String) amount, v);
                 break;
             }
             case 3: {
-                MyContestsFragment$2.onNoteClick((MyContestsFragment$2) target, (NoteModal) dialogOrNote, text, (String) amount, v);
+                MyContestsFragment.onNoteClick((MyContestsFragment) target, (NoteModal) dialogOrNote, text, (String) amount, v);
                 break;
             }
             case 4: {
-                MyteamsFragment$2.invokeLambdaOnResponse((MyteamsFragment$2) target, (NoteModal) dialogOrNote, text, (String) amount, v);
+                MyteamsFragment.invokeLambdaOnResponse((MyteamsFragment) target, (NoteModal) dialogOrNote, text, (String) amount, v);
                 break;
             }
             case 5: {
-                ReferralDetailTab$4.onNoteClick((ReferralDetailTab$4) target, (NoteModal) dialogOrNote, text, (String) amount, v);
+                ReferralDetailTab.onNoteClick((ReferralDetailTab) target, (NoteModal) dialogOrNote, text, (String) amount, v);
                 break;
             }
             case 6: {

@@ -188,7 +188,7 @@ public class UpcomingFragment extends Fragment implements ItemClickListener {
                 progressBar.setVisibility(View.VISIBLE);
             }
             //created call to get all the matches
-            Call<UpcomingMatchesModal> call1 = api.getupcomingmatches("application/json", "Bearer " + userSharedPreferences.getAccessToken(), offPage,unique_id,"india",Constants.appversion);
+            Call<UpcomingMatchesModal> call1 = api.getupcomingmatches("application/json", "Bearer " + userSharedPreferences.getLogintoken(), offPage,unique_id,"india",Constants.appversion);
 
             //checking null pointer exception of call object
             if (null != call1) {
@@ -263,7 +263,7 @@ public class UpcomingFragment extends Fragment implements ItemClickListener {
         adapter.notifyItemInserted(matchlist.size() - 1);
 
         //created call to get all the matches
-        Call<UpcomingMatchesModal> call1 = api.getupcomingmatches("application/json", "Bearer " + userSharedPreferences.getAccessToken(), offpage,unique_id,"india",Constants.appversion);
+        Call<UpcomingMatchesModal> call1 = api.getupcomingmatches("application/json", "Bearer " + userSharedPreferences.getLogintoken(), offpage,unique_id,"india",Constants.appversion);
 
         //checking null pointer exception of call object
         if(null!=call1) {
