@@ -460,7 +460,7 @@ public class FragmentTwo extends Fragment{
 
                         // Positions 0..2 map to CRICKET, FOOTBALL and KABADDI. That mapping
                         // assumes the tabs follow this default order even when names are stored.
-                        currenttabposition=tab.d;
+                        currenttabposition=tab.getPosition();
                         if (currenttabposition == 0){
                             sports = "CRICKET";
 
