@@ -28,8 +28,6 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import u2.q_2;
-import u2.y_2;
 
 public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.ViewHolder> {
     private final Context context;

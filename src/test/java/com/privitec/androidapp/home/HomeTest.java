@@ -1,0 +1,206 @@
+package com.privitec.androidapp.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.RemoteMessage;
+import com.privitec.androidapp.R;
+import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.activity.MainActivity;
+import com.privitec.androidapp.activity.SplashNew;
+import com.privitec.androidapp.activity.UpcomingLeagueActivity;
+import com.privitec.androidapp.activity.WalletActivity;
+import com.privitec.androidapp.fragment.MyContestTabTabFragment;
+import com.privitec.androidapp.notification.MyFirebaseMessagingService;
+import com.privitec.androidapp.utils.AFApplication;
+import com.privitec.androidapp.utils.UserSharedPreferences;
+import com.privitec.stubserver.State;
+import com.privitec.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.function.BooleanSupplier;
+
+/** J7 (push routing), J9 (home shell and drawer), J10 (note and promo routing), J13 (match lists), J26 (My Matches). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private StubServer server;
+    private State.User user;
+    private UserSharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        server = StandIn.server();
+        user = server.state().signIn("98765" + (System.nanoTime() % 100000 + 100000), "dev-home");
+        prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.setLogintoken(user.token);
+        prefs.setUniqueid(user.uniqueId);
+        prefs.setAvailablecash("150");
+        prefs.setPreferredgame("fantasy");
+        prefs.setFavsport("CRICKET");
+        prefs.setLocationcheck("no");
+        prefs.setKYC("no");
+        prefs.setKycverified("notsubmitted");
+        prefs.setPanverified("notsubmitted");
+        prefs.setOutsideKycCheck("no");
+        prefs.setFantasyallowed(true);
+    }
+
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static String next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private MainActivity home() {
+        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("from", "splash")).setup().get();
+    }
+
+    /** The first list of upcoming matches the visible pager page shows, once it holds rows. */
+    private static RecyclerView list(Activity activity, int id) {
+        RecyclerView[] found = new RecyclerView[1];
+        await(() -> {
+            View v = activity.findViewById(id);
+            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) {
+                found[0] = (RecyclerView) v;
+                return ((RecyclerView) v).getChildCount() > 0;
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void homeShowsWalletAndNavigationAndDrawerItemsOpenTheirScreens() {
+        MainActivity main = home();
+        assertEquals("₹150", ((TextView) main.findViewById(R.id.walletcash)).getText().toString());
+        Menu bottom = ((BottomNavigationView) main.findViewById(R.id.buttom_navigation)).getMenu();
+        assertEquals(5, bottom.size());
+        assertEquals("FANTASY", bottom.getItem(0).getTitle().toString());
+
+        Menu drawer = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        String[][] expected = {{"nav_mybalance", "WalletActivity"}, {"nav_earn", "ReferandEarnNavigationActivity"},
+                {"nav_coupons", "CouponsActivity"}, {"nav_point", "FaqActivity"}, {"nav_couponcode", "EnterCouponcodeActivity"},
+                {"nav_verifyaccount", "VerificationActivity"}, {"nav_myinfo", "ProfileActivity"}, {"nav_help_desk", "HelpDeskActivity"},
+                {"nav_partner_with_us", "PartnerWithUs"}, {"nav_buy_game_pass", "BuyPassActivity"},
+                {"nav_partnerid", "EnterPartnerIdActivity"}, {"nav_contestcode", "ContestCodeJoinContestActivity"},
+                {"nav_free_entry", "FreeEntryActivity"}};
+        while (next(main) != null) { }
+        for (String[] item : expected) {
+            int id = main.getResources().getIdentifier(item[0], "id", main.getPackageName());
+            main.onNavigationItemSelected(drawer.findItem(id));
+            assertEquals(item[0], "com.privitec.androidapp.activity." + item[1], next(main));
+        }
+    }
+
+    @Test
+    public void eachSportListsTheStandInsUpcomingMatchesAndAMatchOpensItsContests() {
+        MainActivity main = home();
+        RecyclerView rv = list(main, R.id.upcomingrecycle);
+        String first = server.state().matches("cricket").get(0).get("team1").getAsString();
+        assertEquals(first, ((TextView) rv.getChildAt(0).findViewById(R.id.team1name)).getText().toString());
+        while (next(main) != null) { }
+        rv.getChildAt(0).performClick();
+        await(() -> {
+            Intent i = shadowOf(main).peekNextStartedActivity();
+            return i != null;
+        });
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(UpcomingLeagueActivity.class.getName(), open.getComponent().getClassName());
+        assertNotNull(server.state().match(open.getStringExtra("matchid")));
+    }
+
+    @Test
+    public void myMatchesListsTheUsersMatchesAndAnEmptySportShowsItsEmptyState() {
+        String mine = server.state().matches("cricket").get(0).get("matchid").getAsString();
+        synchronized (server.state()) {
+            user.matchIds.add(mine);
+        }
+        MainActivity main = home();
+        main.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, new MyContestTabTabFragment()).commitNow();
+        RecyclerView rv = list(main, R.id.upcomingrecycle);
+        assertEquals(1, rv.getAdapter().getItemCount());
+
+        prefs.setFavsport("KABADDI");
+        main.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, new MyContestTabTabFragment()).commitNow();
+        await(() -> {
+            View empty = main.findViewById(R.id.nocontentlay);
+            return empty != null && empty.getVisibility() == View.VISIBLE;
+        });
+    }
+
+    @Test
+    public void aNoteBannerAndAPromoSliderItemRouteByTheirType() {
+        prefs.setNote("{\"ft\":\"{\\\"n\\\":\\\"Top up now\\\",\\\"cr\\\":\\\"wallet\\\"}\"}");
+        prefs.setFantasyslidingimages("[{\"type\":\"wallet\",\"url\":\"promo.png\"}]");
+        MainActivity main = home();
+        await(() -> main.findViewById(R.id.matchnotetext) != null);
+        while (next(main) != null) { }
+        main.findViewById(R.id.matchnotetext).performClick();
+        assertEquals(WalletActivity.class.getName(), next(main));
+        RecyclerView promos = list(main, R.id.main_activity_horizontal_recycler);
+        promos.getChildAt(0).findViewById(R.id.slidingimage).performClick();
+        assertEquals(WalletActivity.class.getName(), next(main));
+        // MainActivity also fetched the server's notes and stored them for the other screens
+        await(() -> prefs.getnoteModal("ula") != null);
+    }
+
+    @Test
+    public void aPushPostsANotificationThatOpensSplashWithItsPayloadUnlessTheAppIsInFront() {
+        ServiceController<MyFirebaseMessagingService> service = Robolectric.buildService(MyFirebaseMessagingService.class).create();
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        RemoteMessage push = new RemoteMessage.Builder("home@fcm").addData("title", "Wallet").addData("message", "Bonus added")
+                .addData("topic", "Wallet").addData("imageurl", "").addData("notificationid", "7").build();
+
+        AFApplication.isinfrground = true;
+        service.get().onMessageReceived(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf(nm).getAllNotifications().size());
+
+        AFApplication.isinfrground = false;
+        service.get().onMessageReceived(push);
+        await(() -> shadowOf(nm).getAllNotifications().size() == 1);
+        Intent tap = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(SplashNew.class.getName(), tap.getComponent().getClassName());
+        assertTrue(tap.getStringExtra("json").contains("\"topic\":\"Wallet\""));
+
+        SplashNew splash = Robolectric.buildActivity(SplashNew.class, tap).setup().get();
+        await(() -> WalletActivity.class.getName().equals(next(splash)));
+    }
+}
