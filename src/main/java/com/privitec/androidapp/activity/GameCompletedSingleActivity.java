@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.privitec.androidapp.R;
@@ -99,12 +99,12 @@ public class GameCompletedSingleActivity extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         // Together with the tab listener below, this keeps the pager and tabs in step in both
         // directions. Swipes move the selected tab, and tab taps move the pager.
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(winningstab));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(winningstab));
 
-        winningstab.a(new TabLayout.OnTabSelectedListener() {
+        winningstab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tabItem) {
-                viewPager.setCurrentItem(tabItem.d);
+                viewPager.setCurrentItem(tabItem.getPosition());
             }
 
             @Override
@@ -161,7 +161,7 @@ public class GameCompletedSingleActivity extends AppCompatActivity {
         String masterurl = userSharedPreferences.getUrl("master");
         gameApiClient = ServiceGeneratorNew.createService(GameApiClient.class, masterurl);
 
-        Call<LeagueDetailModal> call = gameApiClient.getcompletedleaguedetails("application/json", "Bearer " + userSharedPreferences.getValue("accesstoken"), userSharedPreferences.getUniqueId(), game_id, contest_id, Constants.appversion);
+        Call<LeagueDetailModal> call = gameApiClient.getcompletedleaguedetails("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), game_id, contest_id, Constants.appversion);
 
         if (call != null) {
             call.enqueue(new Callback<LeagueDetailModal>() {
@@ -201,7 +201,7 @@ public class GameCompletedSingleActivity extends AppCompatActivity {
                 // Glide is not started once the activity is finishing, because the response can
                 // arrive after the user has left.
                 if(!isFinishing()) {
-                    Glide.b(this).c(this).f(body.getGamedetail().getGameimage()).B(game_icon);
+                    Glide.with(this).load(body.getGamedetail().getGameimage()).into(game_icon);
                 }
             } else {
                 game_icon.setVisibility(View.GONE);
@@ -390,13 +390,13 @@ public class GameCompletedSingleActivity extends AppCompatActivity {
         return result;
     }
 
-    public class WinningList extends g1_2 {
+    public class WinningList extends FragmentPagerAdapter {
         public WinningList(FragmentManager fm) {
             super(fm);
-            // Before the new adapter is used, this clears the list returned by fm.c.f() when it is
+            // Before the new adapter is used, this clears the list returned by fm.getFragments() when it is
             // non-null.
-            if (fm.c.f() != null)
-                fm.c.f().clear();
+            if (fm.getFragments() != null)
+                fm.getFragments().clear();
         }
 
         @Override
@@ -428,13 +428,13 @@ public class GameCompletedSingleActivity extends AppCompatActivity {
 
     /**
      * The snackbar is moved to the top of its parent and its text is centred. This relies on the
-     * snackbar view's layout params being FrameLayout.LayoutParams. Tapping the snackbar calls
-     * snackbar.a(3).
+     * snackbar view's layout params being FrameLayout.LayoutParams. Tapping the snackbar
+     * dismisses it.
      */
     public void setSnackBar(View mRootLayout, String errorMsg) {
         final Snackbar snackbar = Snackbar.make(mRootLayout, errorMsg, Snackbar.LENGTH_LONG);
-        snackbar.g();
-        View sbView = snackbar.i;
+        snackbar.show();
+        View sbView = snackbar.getView();
         int snakbar_text_id = com.google.android.material.R.id.snackbar_text;
         TextView textView = (TextView) sbView.findViewById(snakbar_text_id);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) sbView.getLayoutParams();
@@ -445,7 +445,7 @@ public class GameCompletedSingleActivity extends AppCompatActivity {
         sbView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                snackbar.a(3);
+                snackbar.dismiss();
             }
         });
     }

@@ -17,7 +17,7 @@ import com.privitec.androidapp.fragment.GameCompletedFragment;
 import com.privitec.androidapp.fragment.GamesUpcomingLeagueFragment;
 import com.privitec.androidapp.fragment.WalletDialog;
 import com.privitec.androidapp.utils.TimeCommunication;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 
 public class GamesUpcomingLeagueActivity extends AppCompatActivity implements TimeCommunication {
@@ -25,13 +25,13 @@ public class GamesUpcomingLeagueActivity extends AppCompatActivity implements Ti
     /**
      * Two fixed pages: upcoming contests and completed contests.
      */
-    public class GameLeagueAdapter extends androidx.fragment.app.g1_2 {
+    public class GameLeagueAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public GameLeagueAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
             // drop fragments left over from an earlier adapter
-            if(fragmentManager.c.f()!=null) {
-                fragmentManager.c.f().clear();
+            if(fragmentManager.getFragments()!=null) {
+                fragmentManager.getFragments().clear();
             }
         }
 
@@ -105,7 +105,7 @@ public class GamesUpcomingLeagueActivity extends AppCompatActivity implements Ti
             if(isFinishing()) {
                 return;
             }
-            b_2.b(GamesUpcomingLeagueActivity.this).c(GamesUpcomingLeagueActivity.this).f(game_img_url).B(game_icon);
+            Glide.with(GamesUpcomingLeagueActivity.this).load(game_img_url).into(game_icon);
         }
     }
 
@@ -133,7 +133,7 @@ public class GamesUpcomingLeagueActivity extends AppCompatActivity implements Ti
 
         contestviewpager.setAdapter(new GameLeagueAdapter(getSupportFragmentManager()));
 
-        contestviewpager.b(new TabLayout.TabLayoutOnPageChangeListener(contesttab));
+        contestviewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(contesttab));
         // Linking tabs to the pager is posted so it runs after the tab layout is attached and
         // measured.
         contesttab.post(new Runnable() {
@@ -151,7 +151,7 @@ public class GamesUpcomingLeagueActivity extends AppCompatActivity implements Ti
 
         if(game_img_url !=null && game_img_url.length() > 0){
             if(!isFinishing()) {
-                b_2.b(GamesUpcomingLeagueActivity.this).c(GamesUpcomingLeagueActivity.this).f(game_img_url).B(game_icon);
+                Glide.with(GamesUpcomingLeagueActivity.this).load(game_img_url).into(game_icon);
             }
         }
 

@@ -1,6 +1,10 @@
 package com.privitec.androidapp.activity;
 
 import android.annotation.SuppressLint;
+import com.skydoves.balloon.BalloonAnimation;
+import com.skydoves.balloon.ArrowPositionRules;
+import com.skydoves.balloon.BalloonSizeSpec;
+import com.skydoves.balloon.Balloon;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -184,28 +188,28 @@ public class Rummy_Tourney_detail extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     public void setballon(View view, String value) {
         try {
-            pd.i_2 builder = new pd.i_2(this);
-            builder.m();
-            builder.g();
-            builder.s = value;
-            builder.l(R.color.white);
-            builder.u = 14f;
-            builder.b(pd.e_2.ALIGN_ANCHOR);
-            builder.c();
-            builder.l = 0.5f;
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(pd.o_2.ELASTIC);
-            builder.C = this;
-            com.skydoves.balloon.a_2 balloon = builder.a();
-            balloon.n(view);
-            balloon.e(10000L);
+            Balloon.Builder builder = new Balloon.Builder(this);
+            builder.setWidth(BalloonSizeSpec.WRAP);
+            builder.setHeight(BalloonSizeSpec.WRAP);
+            builder.setText(value);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(14f);
+            builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setArrowSize(10);
+            builder.setArrowPosition(0.5f);
+            builder.setPaddingLeft(8);
+            builder.setPaddingTop(8);
+            builder.setPaddingRight(8);
+            builder.setPaddingBottom(8);
+            builder.setCornerRadius(8f);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(BalloonAnimation.ELASTIC);
+            builder.setLifecycleOwner(this);
+            Balloon balloon = builder.build();
+            balloon.showAlignTop(view);
+            balloon.dismissWithDelay(10000L);
             // dismiss the balloon when it is touched
-            balloon.m((touchedView, motionEvent) -> balloon.d());
+            balloon.setOnBalloonOutsideTouchListener((touchedView, motionEvent) -> balloon.dismiss());
         }catch (Exception ignored){
             ignored.printStackTrace();
         }
@@ -330,20 +334,7 @@ public class Rummy_Tourney_detail extends AppCompatActivity {
                 amounttoaddtxt.setText(amounttoadd);
                 buypass.setText("ADD "+ amounttoadd);
                 amounttoaddlay.setVisibility(View.VISIBLE);
-                buypass.setOnClickListener(v -> {
-                    if (!isFinishing()) {
-                        buypassdialogue.dismiss();
-                        Intent intent = new Intent(this, AddCashWalletActivity.class);
-                        if (amounttoadd != null) {
-                            // The extra key is spelled with three d's and must match what
-                            // AddCashWalletActivity reads.
-                            intent.putExtra("amounttoaddd", amounttoadd);
-                            intent.putExtra("tournamentid", t_id);
-                            intent.putExtra("from", "rummytournamentdetail");
-                        }
-                        startActivity(intent);
-                    }
-                });
+                buypass.setOnClickListener(v -> onAddCashClick(buypassdialogue, amounttoadd));
             }else{
                 amounttoaddlay.setVisibility(View.GONE);
             }
@@ -613,6 +604,33 @@ public class Rummy_Tourney_detail extends AppCompatActivity {
                 roundbutton.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
             }
         }
+    }
+
+    private void onAddCashClick(Dialog buypassdialogue, String amounttoadd) {
+                    if (!isFinishing()) {
+                        buypassdialogue.dismiss();
+                        Intent intent = new Intent(this, AddCashWalletActivity.class);
+                        if (amounttoadd != null) {
+                            // The extra key is spelled with three d's and must match what
+                            // AddCashWalletActivity reads.
+                            intent.putExtra("amounttoaddd", amounttoadd);
+                            intent.putExtra("tournamentid", t_id);
+                            intent.putExtra("from", "rummytournamentdetail");
+                        }
+                        startActivity(intent);
+                    }
+    }
+
+    public static void onDialogActionClick(Rummy_Tourney_detail activity, Dialog dialog, String amounttoadd, View v) {
+        activity.onAddCashClick(dialog, amounttoadd);
+    }
+
+    public static void onListButtonClick(Rummy_Tourney_detail activity, List<Rounddetail> rounddetails, int position, Button selectedbutton, View v) {
+        activity.onRoundButtonClick(rounddetails, position, selectedbutton);
+    }
+
+    public static void onBalloonOutsideTouch(Balloon balloon, View v, android.view.MotionEvent event) {
+        balloon.dismiss();
     }
 
     // shows the selected round's prizes and highlights its button

@@ -22,8 +22,8 @@ import com.unity3d.player.PermissionRequest;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerForActivityOrService;
 
-import json.JsonNode;
-import json.JsonParseException;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecycleEvents, IUnityPermissionRequestSupport, IUnityPlayerSupport
 {
@@ -86,7 +86,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     public String getToken()
     {
         System.out.println("mission data from unity token");
-        return "Bearer "+userSharedPreferences.getAuthToken();
+        return "Bearer "+userSharedPreferences.getLogintoken();
     }
 
 
@@ -157,7 +157,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     {
         System.out.println("unityplayeractivity log --------- 68");
         try {
-            FirebaseMessaging.c().j("RummyTournament");
+            FirebaseMessaging.getInstance().subscribeToTopic("RummyTournament");
             // The field is kept so onRequestPermissionsResult can forward the calendar permission
             // answer to this same instance.
             calendarEventUtil = new CalendarEventUtil(this, gameId, time, text, title);
@@ -252,16 +252,15 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         setIntent(intent);
         mUnityPlayer.newIntent(intent);
 
-        // The JsonNode is filled with the value as first argument and the label as second; keep
-        // this order, since the receiving "StartFromAndroid" handler reads this shape.
-        JsonNode data = new JsonNode();
+        // The "StartFromAndroid" handler reads one object with the three keys.
+        JsonObject data = new JsonObject();
         UserSharedPreferences userSharedPreferences = new UserSharedPreferences(UnityPlayerActivity.this);
 
         System.out.println("unityplayeractivity log : mainpanelid : "+mainpanelid+" tableid : "+tableid);
         try {
-            data.put(mainpanelid, "mainpanelid");
-            data.put(tableid, "tableid");
-            data.put(rummytype, "rummytype");
+            data.addProperty("mainpanelid", mainpanelid);
+            data.addProperty("tableid", tableid);
+            data.addProperty("rummytype", rummytype);
         }
         catch (JsonParseException e) {
             e.printStackTrace();

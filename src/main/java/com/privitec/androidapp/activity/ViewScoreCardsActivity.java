@@ -35,9 +35,9 @@ import java.util.Locale;
 import java.util.StringTokenizer;
 import java.util.concurrent.TimeUnit;
 
-import b9.n_2;
-import g0.k_2;
-import kh.a_2;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.content.ContextCompat;
+import org.json.JSONArray;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -82,29 +82,29 @@ public class ViewScoreCardsActivity extends AppCompatActivity {
     private void bindViews(String json) {
         try {
             if (json!= null && json.length() >0) {
-                a_2 jsonArrayForScores = new a_2(json);
-                jsonlength = jsonArrayForScores.a.size();
-                if (jsonArrayForScores.a.size() > 0) {
-                    jsonArrayForScores.d(0);
+                JSONArray jsonArrayForScores = new JSONArray(json);
+                jsonlength = jsonArrayForScores.length();
+                if (jsonArrayForScores.length() > 0) {
+                    jsonArrayForScores.getJSONObject(0);
                     // Missing keys fall back to an empty string rather than null.
-                    uniqueid1 = jsonArrayForScores.d(0).s("id","");
-                    teamname1 = jsonArrayForScores.d(0).s("teamname","");
-                    rank1 = jsonArrayForScores.d(0).s("rank","");
-                    score1 = jsonArrayForScores.d(0).s("score","");
+                    uniqueid1 = jsonArrayForScores.getJSONObject(0).optString("id","");
+                    teamname1 = jsonArrayForScores.getJSONObject(0).optString("teamname","");
+                    rank1 = jsonArrayForScores.getJSONObject(0).optString("rank","");
+                    score1 = jsonArrayForScores.getJSONObject(0).optString("score","");
                 }
-                if (jsonArrayForScores.a.size() > 1) {
-                    jsonArrayForScores.d(1);
-                    uniqueid2 = jsonArrayForScores.d(1).s("id","");
-                    teamname2 = jsonArrayForScores.d(1).s("teamname","");
-                    rank2 = jsonArrayForScores.d(1).s("rank","");
-                    score2 = jsonArrayForScores.d(1).s("score","");
+                if (jsonArrayForScores.length() > 1) {
+                    jsonArrayForScores.getJSONObject(1);
+                    uniqueid2 = jsonArrayForScores.getJSONObject(1).optString("id","");
+                    teamname2 = jsonArrayForScores.getJSONObject(1).optString("teamname","");
+                    rank2 = jsonArrayForScores.getJSONObject(1).optString("rank","");
+                    score2 = jsonArrayForScores.getJSONObject(1).optString("score","");
                 }
-                if (jsonArrayForScores.a.size() > 2) {
-                    jsonArrayForScores.d(2);
-                    uniqueid3 = jsonArrayForScores.d(2).s("id","");
-                    teamname3 = jsonArrayForScores.d(2).s("teamname","");
-                    rank3 = jsonArrayForScores.d(2).s("rank","");
-                    score3 = jsonArrayForScores.d(2).s("score","");
+                if (jsonArrayForScores.length() > 2) {
+                    jsonArrayForScores.getJSONObject(2);
+                    uniqueid3 = jsonArrayForScores.getJSONObject(2).optString("id","");
+                    teamname3 = jsonArrayForScores.getJSONObject(2).optString("teamname","");
+                    rank3 = jsonArrayForScores.getJSONObject(2).optString("rank","");
+                    score3 = jsonArrayForScores.getJSONObject(2).optString("score","");
                 }
                 binddata();
             }
@@ -153,7 +153,7 @@ public class ViewScoreCardsActivity extends AppCompatActivity {
     private void checkcontestjoined(){
         GameProgressHandler.showBusyScreen(ViewScoreCardsActivity.this);
         gameApiClient = ServiceGeneratorNew.createService(GameApiClient.class, userSharedPreferences.getUrl("master"));
-        Call<CheckContestJoinedModal> call = gameApiClient.checkcontestjoined("application/json","Bearer "+userSharedPreferences.getToken(),userSharedPreferences.getUniqueId(),game_id,contest_id,Constants.appversion);
+        Call<CheckContestJoinedModal> call = gameApiClient.checkcontestjoined("application/json","Bearer "+userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(),game_id,contest_id,Constants.appversion);
         if(call!=null) {
             call.enqueue(new Callback<CheckContestJoinedModal>() {
                 @Override
@@ -301,40 +301,40 @@ public class ViewScoreCardsActivity extends AppCompatActivity {
 
     private void setSnackBar(View view, String snackTitle) {
 
-        final n_2 snackbar = n_2.f(view, snackTitle, 0);
+        final Snackbar snackbar = Snackbar.make(view, snackTitle, Snackbar.LENGTH_SHORT);
 
-        snackbar.g();
-        View sv = snackbar.i;
+        snackbar.show();
+        View sv = snackbar.getView();
         TextView tv = (TextView) sv.findViewById(com.google.android.material.R.id.snackbar_text);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) sv.getLayoutParams();
         params.gravity = Gravity.TOP;
         sv.setLayoutParams(params);
-        sv.setBackgroundColor(k_2.b(ViewScoreCardsActivity.this, R.color.pending_color));
+        sv.setBackgroundColor(ContextCompat.getColor(ViewScoreCardsActivity.this, R.color.pending_color));
         tv.setGravity(Gravity.CENTER_HORIZONTAL);
         sv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                snackbar.a(3);
+                snackbar.dismiss();
             }
         });
     }
 
     private void setSuccessSnackBar(View view, String snackTitle) {
 
-        final n_2 snackbar = n_2.f(view, snackTitle, 0);
+        final Snackbar snackbar = Snackbar.make(view, snackTitle, Snackbar.LENGTH_SHORT);
 
-        snackbar.g();
-        View sb = snackbar.i;
+        snackbar.show();
+        View sb = snackbar.getView();
         TextView tv = (TextView) sb.findViewById(com.google.android.material.R.id.snackbar_text);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) sb.getLayoutParams();
         params.gravity = Gravity.TOP;
         sb.setLayoutParams(params);
-        sb.setBackgroundColor(k_2.b(ViewScoreCardsActivity.this, R.color.green));
+        sb.setBackgroundColor(ContextCompat.getColor(ViewScoreCardsActivity.this, R.color.green));
         tv.setGravity(Gravity.CENTER_HORIZONTAL);
         sb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                snackbar.a(3);
+                snackbar.dismiss();
             }
         });
     }

@@ -1,6 +1,11 @@
 package com.privitec.androidapp.adapter;
 
 import android.annotation.SuppressLint;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.skydoves.balloon.BalloonAnimation;
+import com.skydoves.balloon.ArrowPositionRules;
+import com.skydoves.balloon.BalloonSizeSpec;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -299,9 +304,9 @@ public class RummyTablesAdapter extends RecyclerView.Adapter<RummyTablesAdapter.
                                     // The bitmap, its click target and its visibility are set only
                                     // inside the load callback. Until the load succeeds the image
                                     // stays GONE from the reset above.
-                                    requestBuilderlaybg.C(new b3.e_2<Bitmap>() {
+                                    requestBuilderlaybg.into(new SimpleTarget<Bitmap>() {
                                         @Override
-                                        public void onResourceReady(Bitmap resource, c3.b_2 transition) {
+                                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                             holder.passImage.setImageBitmap(resource);
 
                                             holder.passImage.setOnClickListener(view -> onclickHorizontal(
@@ -316,7 +321,7 @@ public class RummyTablesAdapter extends RecyclerView.Adapter<RummyTablesAdapter.
                                             // box is shown.
                                             holder.passImage.setVisibility(View.GONE);
                                         }
-                                    }, requestBuilderlaybg);
+                                    });
                                 }
 
                             }
@@ -849,42 +854,42 @@ public class RummyTablesAdapter extends RecyclerView.Adapter<RummyTablesAdapter.
     }
 
     private static void dismissBalloonOnTouch(Balloon balloon, android.view.View view, android.view.MotionEvent motionEvent) {
-        balloon.d();
+        balloon.dismiss();
     }
 
     private void showLevelPointsBalloon(Rummysubpanel rummysubpanel, ViewHolder holder) {
         try{
-            pd.i_2 builder = new pd.i_2(activity);
+            Balloon.Builder builder = new Balloon.Builder(activity);
 
-            builder.m();
+            builder.setWidth(BalloonSizeSpec.WRAP);
 
-            builder.g();
+            builder.setHeight(BalloonSizeSpec.WRAP);
 
             // The balloon text is built from the row's level points, for example "Earn 25 Level
             // Points".
             String levelpoint = "Earn "+rummysubpanel.getLevelpoints()+" Level Points";
 
-            builder.s = levelpoint;
-            builder.l(R.color.white);
-            builder.u=14;
-            builder.b(pd.e_2.ALIGN_ANCHOR);
-            builder.c();
-            builder.l=(0.5f);
-            builder.k();
-            builder.h();
-            builder.j();
-            builder.i();
-            builder.f();
-            builder.d(R.color.colorPrimaryDark);
-            builder.e(pd.o_2.ELASTIC);
+            builder.setText(levelpoint);
+            builder.setTextColorResource(R.color.white);
+            builder.setTextSize(14);
+            builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
+            builder.setArrowSize(10);
+            builder.setArrowPosition(0.5f);
+            builder.setPaddingLeft(8);
+            builder.setPaddingTop(8);
+            builder.setPaddingRight(8);
+            builder.setPaddingBottom(8);
+            builder.setCornerRadius(8f);
+            builder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            builder.setBalloonAnimation(BalloonAnimation.ELASTIC);
             // The activity passed to the constructor is cast to LifecycleOwner here. Any failure
             // while building or showing the balloon is swallowed, and no balloon appears.
-            builder.C = (LifecycleOwner) activity;
-            Balloon balloon = builder.a();
-            balloon.n(holder.lplay);
-            balloon.e(10000);
+            builder.setLifecycleOwner((LifecycleOwner) activity);
+            Balloon balloon = builder.build();
+            balloon.showAlignTop(holder.lplay);
+            balloon.dismissWithDelay(10000);
 
-            balloon.m((view, motionEvent) -> dismissBalloonOnTouch(balloon, view, motionEvent));
+            balloon.setOnBalloonOutsideTouchListener((view, motionEvent) -> dismissBalloonOnTouch(balloon, view, motionEvent));
         }
         catch(Exception ex)
         {

@@ -1,6 +1,14 @@
 package com.privitec.androidapp.adapter;
 
 import android.app.Activity;
+import androidx.core.content.res.ResourcesCompat;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.skydoves.balloon.BalloonAnimation;
+import com.skydoves.balloon.ArrowPositionRules;
+import com.skydoves.balloon.BalloonSizeSpec;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -211,12 +219,12 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
         {
             // The image is loaded as a bitmap into a custom target, and it stays hidden if the
             // load fails. A late result can land on a holder that has since been reused.
-            com.bumptech.glide.o_2 builder = com.bumptech.glide.b_2.f(context)
-                    .b()
-                    .D(imageurl + "rt1/" + t.gettImageurl());
-            builder.C(new b3.e_2<Bitmap>() {
+            RequestBuilder<Bitmap> builder = Glide.with(context)
+                    .asBitmap()
+                    .load(imageurl + "rt1/" + t.gettImageurl());
+            builder.into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable c3.b_2 transition) {
+                public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                     holder.tourneyimg.setImageBitmap(resource);
                     holder.tourneyimg.setVisibility(View.VISIBLE);
                 }
@@ -225,7 +233,7 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     holder.tourneyimg.setVisibility(View.GONE);
                 }
-            }, builder);
+            });
         } else holder.tourneyimg.setVisibility(View.GONE);
 
         set_join_Button(holder, t);
@@ -396,7 +404,7 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
         // The default background is restored on every bind because the conditions branch below
         // swaps in a golden disabled one. Without this reset a recycled holder would keep that
         // look.
-        final Drawable backgroundbtn = i0.k_2.a(rs, R.drawable.backgroundbtn, null);
+        final Drawable backgroundbtn = ResourcesCompat.getDrawable(rs, R.drawable.backgroundbtn, null);
         holder.joinbtn.setBackground(backgroundbtn);
         // The minimum-version gate wins over every status. It only applies when both the
         // tournament minimum and the app version are known and positive. Example: min_v 120
@@ -515,7 +523,7 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
                     public void onClick(View view) {
                         // Subscribes this device to the "RummyTournament" messaging topic on every
                         // join tap, before the join result is known.
-                        FirebaseMessaging.c().j("RummyTournament");
+                        FirebaseMessaging.getInstance().subscribeToTopic("RummyTournament");
                         holder.joinbtn.setClickable(false);
                         holder.joinbtntxt.setText(R.string.joining);
                         // The button is disabled and shows JOINING before the request goes out.
@@ -581,7 +589,7 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
                     {
                         holder.joinbtn.setClickable(true);
                         holder.joinbtntxt.setText(R.string.join_now);
-                        holder.joinbtn.setBackground(i0.k_2.a(context.getResources(), R.drawable.golden_disabled_background, null));
+                        holder.joinbtn.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.golden_disabled_background, null));
                         holder.joinbtn.setOnClickListener(view -> setballon(holder.joinbtn, t.getConditions()));
                         return;
                     }
@@ -898,10 +906,10 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
                 // Type names before an underscore set the first prize icon. The part after it
                 // decides the second prize icon below, which falls back to the ticket icon.
                 if(t.getW_type().equalsIgnoreCase("ICash") || t.getW_type().equalsIgnoreCase("ICash_Ticket") || t.getW_type().equalsIgnoreCase("ICash_FCash")) {
-                holder.tourneyname1_img.setImageDrawable(i0.k_2.a(context.getResources(), R.drawable.icon_cash_instant, null));
+                holder.tourneyname1_img.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant, null));
                 holder.tourneyname1_img.setVisibility(View.VISIBLE); }
                 else if(t.getW_type().equalsIgnoreCase("FCash") || t.getW_type().equalsIgnoreCase("FCash_Ticket")) {
-                    holder.tourneyname1_img.setImageDrawable(i0.k_2.a(context.getResources(), R.drawable.icon_cash_free, null));
+                    holder.tourneyname1_img.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free, null));
                     holder.tourneyname1_img.setVisibility(View.VISIBLE); }
                 else if(t.getW_type().equalsIgnoreCase("Ticket_Ticket")){
                     holder.ticket_icon_first.setVisibility(View.VISIBLE);
@@ -915,11 +923,11 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
                 holder.tourneyname1_2.setText(t.getP_ticket());
                 holder.tourneyname1_2.setVisibility(View.VISIBLE);
                 if(t.getW_type().equalsIgnoreCase("Cash_ICash")) {
-                    holder.tourneyname2_img.setImageDrawable(i0.k_2.a(context.getResources(), R.drawable.icon_cash_instant, null));
+                    holder.tourneyname2_img.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant, null));
                     holder.tourneyname2_img.setVisibility(View.VISIBLE);
                 }
                 else if(t.getW_type().equalsIgnoreCase("Cash_FCash") || t.getW_type().equalsIgnoreCase("ICash_FCash")) {
-                    holder.tourneyname2_img.setImageDrawable(i0.k_2.a(context.getResources(), R.drawable.icon_cash_free, null));
+                    holder.tourneyname2_img.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free, null));
                     holder.tourneyname2_img.setVisibility(View.VISIBLE);
                 }
                 else holder.ticket_icon.setVisibility(View.VISIBLE);
@@ -987,28 +995,28 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
      */
     public void setballon(View triggerView, String message) {
         try {
-            pd.i_2 balloonBuilder = new pd.i_2(activity);
-            balloonBuilder.m();
-            balloonBuilder.g();
-            balloonBuilder.s = message;
-            balloonBuilder.l(R.color.white);
-            balloonBuilder.u = 14f;
-            balloonBuilder.b(pd.e_2.ALIGN_ANCHOR);
-            balloonBuilder.c();
-            balloonBuilder.l = 0.5f;
-            balloonBuilder.k();
-            balloonBuilder.h();
-            balloonBuilder.j();
-            balloonBuilder.i();
-            balloonBuilder.f();
-            balloonBuilder.d(R.color.colorPrimaryDark);
-            balloonBuilder.e(pd.o_2.ELASTIC);
-            balloonBuilder.C = (LifecycleOwner) activity;
-            Balloon balloon = balloonBuilder.a();
+            Balloon.Builder balloonBuilder = new Balloon.Builder(activity);
+            balloonBuilder.setWidth(BalloonSizeSpec.WRAP);
+            balloonBuilder.setHeight(BalloonSizeSpec.WRAP);
+            balloonBuilder.setText(message);
+            balloonBuilder.setTextColorResource(R.color.white);
+            balloonBuilder.setTextSize(14f);
+            balloonBuilder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
+            balloonBuilder.setArrowSize(10);
+            balloonBuilder.setArrowPosition(0.5f);
+            balloonBuilder.setPaddingLeft(8);
+            balloonBuilder.setPaddingTop(8);
+            balloonBuilder.setPaddingRight(8);
+            balloonBuilder.setPaddingBottom(8);
+            balloonBuilder.setCornerRadius(8f);
+            balloonBuilder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            balloonBuilder.setBalloonAnimation(BalloonAnimation.ELASTIC);
+            balloonBuilder.setLifecycleOwner((LifecycleOwner) activity);
+            Balloon balloon = balloonBuilder.build();
 
-            balloon.n(triggerView);
-            balloon.e(10000L);
-            balloon.m((view, event) -> balloon.d());
+            balloon.showAlignTop(triggerView);
+            balloon.dismissWithDelay(10000L);
+            balloon.setOnBalloonOutsideTouchListener((view, event) -> balloon.dismiss());
         } catch (Exception ignored) {
 
         }
@@ -1302,12 +1310,12 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
                             if(note.getImageUrl()!=null && !note.getImageUrl().isEmpty()){
                                 System.out.println("note data 6 + "+note.getImageUrl());
                                 String finalurl = userSharedPreferences.getUrl("imageurl") + "noteimages/" + note.getImageUrl();
-                                com.bumptech.glide.o_2 builder = com.bumptech.glide.b_2.f(context)
-                                        .b()
-                                        .D(finalurl);
-                                builder.C(new b3.e_2<Bitmap>() {
+                                RequestBuilder<Bitmap> builder = Glide.with(context)
+                                        .asBitmap()
+                                        .load(finalurl);
+                                builder.into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable c3.b_2 transition) {
+                                    public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                                         holder.passImage.setImageBitmap(resource);
                                         holder.passImage.setOnClickListener(view -> onclickHorizontal(note.getImg_type(), note.getMatch_id(), note.getContestid()) );
                                         holder.passImage.setVisibility(View.VISIBLE);
@@ -1317,7 +1325,7 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                         holder.passImage.setVisibility(View.GONE);
                                     }
-                                }, builder) ;
+                                });
                             }
                         }
                     }

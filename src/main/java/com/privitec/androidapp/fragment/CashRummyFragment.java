@@ -51,8 +51,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonNode;
-import json.JsonParseException;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -99,12 +99,11 @@ public class CashRummyFragment extends Fragment implements ItemClickListener {
      */
     private void getallrummytables(String jsonobj, boolean reloadtables) {
         try {
-            JsonNode json = new JsonNode(jsonobj);
-            Map jsonMap = json.map;
+            JSONObject json = new JSONObject(jsonobj);
 
             // If the payload has no "mainpanels" key, mpanel keeps whatever an earlier parse left
             // in it.
-            if (jsonMap.containsKey("mainpanels")) {
+            if (json.has("mainpanels")) {
                 Object obj = json.get("mainpanels");
                 String obj2String = obj.toString();
                 System.out.println("rummy jsonmap : " + obj2String);
@@ -117,7 +116,7 @@ public class CashRummyFragment extends Fragment implements ItemClickListener {
       
             // The same holds for "allsubpanels": alltablesmap keeps its earlier value when the key
             // is absent.
-            if (jsonMap.containsKey("allsubpanels")) {
+            if (json.has("allsubpanels")) {
                 Object obj = json.get("allsubpanels");
                 String obj2String = obj.toString();
                 System.out.println("allsubpanels");
@@ -152,7 +151,7 @@ public class CashRummyFragment extends Fragment implements ItemClickListener {
             // first cash panel and reads its tables straight away.
             setDynamicFragmentToTabLayout(mpanel, reloadtables);
            
-        } catch (JsonParseException e) {
+        } catch (JSONException e) {
             Log.d("Error",e.toString());
         }
     }
@@ -356,8 +355,8 @@ public class CashRummyFragment extends Fragment implements ItemClickListener {
             gotorummy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    FirebaseMessaging.getInstance().j("Rummy");
-                    FirebaseMessaging.getInstance().j("RummyGame");
+                    FirebaseMessaging.getInstance().subscribeToTopic("Rummy");
+                    FirebaseMessaging.getInstance().subscribeToTopic("RummyGame");
                     CashRummyFragment.redirectToRummyDefault(CashRummyFragment.this);
                 }
             });
@@ -479,6 +478,14 @@ public class CashRummyFragment extends Fragment implements ItemClickListener {
 
     private static void bindOfferData(CashRummyFragment cashRummyFragment, SuccessResponse body) {
         cashRummyFragment.bindData4(body);
+    }
+
+    public static void onDialogActionClick(CashRummyFragment cashRummyFragment, Dialog dialog, String addAmount, View v) {
+        cashRummyFragment.handleAddCash(dialog, addAmount, v);
+    }
+
+    public static void onUpdateAppClick(CashRummyFragment cashRummyFragment, View v) {
+        cashRummyFragment.handleUpdateAppClick(v);
     }
 
     /**
@@ -654,8 +661,8 @@ public class CashRummyFragment extends Fragment implements ItemClickListener {
     @Override
     public void onClick(int position) {
 
-        FirebaseMessaging.getInstance().j("Rummy");
-        FirebaseMessaging.getInstance().j("RummyGame");
+        FirebaseMessaging.getInstance().subscribeToTopic("Rummy");
+        FirebaseMessaging.getInstance().subscribeToTopic("RummyGame");
         redirecttorumy(position);
     }
 

@@ -63,7 +63,7 @@ public class GameCompletedFragment extends Fragment implements ItemClickListener
         gameApiClient = ServiceGeneratorNew.createService(GameApiClient.class,userSharedPreferences.getUrl("master"));
         if(game_id != null && game_id.length()>0){
             Call<GameCompletedContestModal> call = gameApiClient
-                    .getgamecompletedcontests("application/json","Bearer "+userSharedPreferences.getAccessToken(),userSharedPreferences.getUniqueId(),game_id,Constants.appversion);
+                    .getgamecompletedcontests("application/json","Bearer "+userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(),game_id,Constants.appversion);
             if(call!=null){
                 call.enqueue(new Callback<GameCompletedContestModal>() {
                     @Override

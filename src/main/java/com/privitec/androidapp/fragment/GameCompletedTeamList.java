@@ -55,7 +55,7 @@ public class GameCompletedTeamList extends Fragment{
      */
     private void load(int offset){
         progressBar.setVisibility(View.VISIBLE);
-        gameApiClient.getcompletedleadeboardlist("application/json","Bearer "+userSharedPreferences.getAccessToken(),contest_id,userSharedPreferences.getUniqueId(),game_id,Constants.appversion).enqueue(new Callback<ArrayList<GameCompletedLeaderBoard>>() {
+        gameApiClient.getcompletedleadeboardlist("application/json","Bearer "+userSharedPreferences.getLogintoken(),contest_id,userSharedPreferences.getUniqueId(),game_id,Constants.appversion).enqueue(new Callback<ArrayList<GameCompletedLeaderBoard>>() {
             @Override
             public void onResponse(Call<ArrayList<GameCompletedLeaderBoard>> call, Response<ArrayList<GameCompletedLeaderBoard>> response) {
                 if(response.isSuccessful()){

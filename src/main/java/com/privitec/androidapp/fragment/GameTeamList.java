@@ -61,7 +61,7 @@ public class GameTeamList extends Fragment{
     private void load(int offset){
         progressBar.setVisibility(View.VISIBLE);
         leaderBoardModals.clear();
-        gameApiClient.getleaderboardlist("application/json","Bearer "+userSharedPreferences.getAccessToken(),contest_id,userSharedPreferences.getUniqueId(),game_id,Constants.appversion).enqueue(new Callback<ArrayList<LeaderBoardModal>>() {
+        gameApiClient.getleaderboardlist("application/json","Bearer "+userSharedPreferences.getLogintoken(),contest_id,userSharedPreferences.getUniqueId(),game_id,Constants.appversion).enqueue(new Callback<ArrayList<LeaderBoardModal>>() {
             @Override
             public void onResponse(Call<ArrayList<LeaderBoardModal>> call, Response<ArrayList<LeaderBoardModal>> response) {
                 if(response.isSuccessful()){
@@ -107,7 +107,7 @@ public class GameTeamList extends Fragment{
         // removes the last row, on the assumption that it is still this placeholder.
         leaderBoardModals.add(new LeaderBoardModal("load"));
         adapter.notifyItemInserted(leaderBoardModals.size() - 1);
-        gameApiClient.getleaderboardlistloadmore("application/json","Bearer "+userSharedPreferences.getAccessToken(),contest_id,userSharedPreferences.getUniqueId(),game_id,offset,Constants.appversion).enqueue(new Callback<ArrayList<LeaderBoardModal>>() {
+        gameApiClient.getleaderboardlistloadmore("application/json","Bearer "+userSharedPreferences.getLogintoken(),contest_id,userSharedPreferences.getUniqueId(),game_id,offset,Constants.appversion).enqueue(new Callback<ArrayList<LeaderBoardModal>>() {
             @Override
             public void onResponse(Call<ArrayList<LeaderBoardModal>> call, Response<ArrayList<LeaderBoardModal>> response) {
                 if(response.isSuccessful()){

@@ -119,7 +119,7 @@ public class GameWinningBreakUpFragment extends Fragment {
         maxprizerecycler.setVisibility(View.VISIBLE);
         maxprizerecycler.setHasFixedSize(true);
         maxprizerecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        android.support.v4.media.c_2.v(2, maxprizerecycler);
+        maxprizerecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
         maxprizerecycler.setAdapter(maxbreakupadapter);
 
         // Setting Current Prize Recycler view
@@ -127,7 +127,7 @@ public class GameWinningBreakUpFragment extends Fragment {
         currentprize_recycler.setVisibility(View.VISIBLE);
         currentprize_recycler.setHasFixedSize(true);
         currentprize_recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        android.support.v4.media.c_2.v(2, currentprize_recycler);
+        currentprize_recycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
         currentprize_recycler.setAdapter(currentprizeadapter);
 
         // The number picks which handler the dispatcher calls; it is not a view id.
@@ -147,7 +147,7 @@ public class GameWinningBreakUpFragment extends Fragment {
         StringBuilder builder = new StringBuilder("Bearer ");
         // The token header starts from "Bearer " and the helper appends the stored token to it.
         Call<FantasyBreakup> call = gameApiClient.getgamewinningdistribution("application/json",
-                android.support.v4.media.c_2.i(userSharedPreferences, builder)
+                builder.append(userSharedPreferences.getLogintoken()).toString()
                 , userSharedPreferences.getUniqueId(),game_id,contest_id
                 , Constants.appversion);
 
@@ -251,10 +251,10 @@ public class GameWinningBreakUpFragment extends Fragment {
     public void setSnackBar(View view, String message) {
 
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
-        snackbar.g();
+        snackbar.show();
 
         int snackbarTextId = com.google.android.material.R.id.snackbar_text;
-        b9.j_2 layout = snackbar.i;
+        View layout = snackbar.getView();
         TextView textView = layout.findViewById(snackbarTextId);
         // The cast assumes the snackbar's parent lays it out with FrameLayout parameters; any
         // other parent type throws here.
@@ -266,7 +266,7 @@ public class GameWinningBreakUpFragment extends Fragment {
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                snackbar.a(3);
+                snackbar.dismiss();
             }
         });
     }

@@ -107,7 +107,7 @@ public class GamesUpcomingLeagueFragment extends Fragment implements ItemClickLi
 
             StringBuilder builder = new StringBuilder("Bearer ");
             Call<GameContestModal> call = gameApiClient.getupcomingleagues("application/json",
-                    android.support.v4.media.c_2.i(userSharedPreferences, builder)
+                    builder.append(userSharedPreferences.getLogintoken()).toString()
                     , userSharedPreferences.getUniqueId(),game_id
                     , Constants.appversion);
 

@@ -23,12 +23,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.viewpager.widget.ViewPager;
 
 import com.privitec.androidapp.R;
@@ -85,7 +85,7 @@ public class RummyFragment extends Fragment implements ItemClickListenerText {
     private RummyTournamentFragment rummyTournamentFragment;
     private HorizontalAdapter slideradapter;
     RelativeLayout mytablesfab;
-    private mf.a_2 socket;
+    private Object socket; // never used; its client library (mf.a_2) is not part of the build
     private UserSharedPreferences userSharedPreferences;
     private ArrayList<ContestLink> image_profiles_send;
     CommunicationInterface communicationInterface;
@@ -161,7 +161,7 @@ public class RummyFragment extends Fragment implements ItemClickListenerText {
      * Pager adapter with two tabs: a fresh cash-rummy fragment at 0 and the shared tournament
      * fragment at 1. Any other position returns null.
      */
-    public class MyAdapter extends c1_2 {
+    public class MyAdapter extends FragmentStatePagerAdapter {
 
         public MyAdapter(@NonNull FragmentManager fm) {
             super(fm);
@@ -255,7 +255,7 @@ public class RummyFragment extends Fragment implements ItemClickListenerText {
         }else{
             horizontal.setVisibility(View.GONE);
         }
-        a0_2 helper = new a0_2() {
+        LinearSnapHelper helper = new LinearSnapHelper() {
             @Override
             public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
                 View centerView = findSnapView(layoutManager);
@@ -478,6 +478,14 @@ public class RummyFragment extends Fragment implements ItemClickListenerText {
      * type that matches none does nothing. Routes that need an id also skip when the id is empty
      * or "notset".
      */
+    public static void onNoteClicked(RummyFragment fragment, NoteModal noteModal, String matchid, String contestid, View v) {
+        fragment.onclickHorizontal(noteModal.getImg_type(), matchid, contestid);
+    }
+
+    public static void onViewAllTablesClicked(RummyFragment fragment, View v) {
+        fragment.redirecttorumy();
+    }
+
     private void onclickHorizontal(String imgType, String matchid, String contestid) {
         if (imgType != null) {
             if (imgType.equalsIgnoreCase("partner")) {

@@ -935,8 +935,8 @@ public class RummyTournamentFragment extends Fragment implements ItemClickListen
      */
     private void redirecttorumy() {
 
-        FirebaseMessaging.getInstance().j("Rummy");
-        FirebaseMessaging.getInstance().j("RummyGame");
+        FirebaseMessaging.getInstance().subscribeToTopic("Rummy");
+        FirebaseMessaging.getInstance().subscribeToTopic("RummyGame");
 
         System.out.println("RummyTournamentFragment : redirect to rummy");
         if (userSharedPreferences.getKYC().equalsIgnoreCase("no") || userSharedPreferences.getPanverified().equalsIgnoreCase("verified") || userSharedPreferences.getKycverified().equalsIgnoreCase("verified") || (userSharedPreferences.getKYC().equalsIgnoreCase("submitted") && (userSharedPreferences.getPanverified().equalsIgnoreCase("submitted") || userSharedPreferences.getKycverified().equalsIgnoreCase("submitted")))) {
@@ -1206,6 +1206,18 @@ public class RummyTournamentFragment extends Fragment implements ItemClickListen
                 startActivity(intent);
             }
         }
+    }
+
+    public static void openAddCashFromBuyDialog(RummyTournamentFragment fragment, Dialog dialog, String amount, String tourneid, View v) {
+        fragment.onBuyAddCashClick(dialog, amount, tourneid, v);
+    }
+
+    public static void runInfoDialogAddCash(RummyTournamentFragment fragment, Dialog dialog, Double amount, String tournamentid, View v) {
+        fragment.onInfoAddCashClick(dialog, amount, tournamentid, v);
+    }
+
+    public static void forwardPermissionResult(RummyTournamentFragment fragment, Boolean isGranted) {
+        fragment.onPermissionResult(isGranted);
     }
 
     private void onBuyDismissClick(Dialog dialog, View v) {
