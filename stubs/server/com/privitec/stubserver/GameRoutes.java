@@ -92,7 +92,7 @@ final class GameRoutes {
             table.addProperty("mainpanelid", variant);
             table.addProperty("title", t.get("name").getAsString());
             table.addProperty("gametype", variant);
-            table.addProperty("maingametype", variant);
+            table.addProperty("maingametype", variant.startsWith("point") ? "point" : variant.startsWith("deal") ? "deal" : "pool");
             table.addProperty("currencytype", "cash");
             table.addProperty("entryfee", t.get("minentry").getAsString());
             table.addProperty("playercapacity", players);

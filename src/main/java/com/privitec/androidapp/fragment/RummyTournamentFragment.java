@@ -217,6 +217,7 @@ public class RummyTournamentFragment extends Fragment implements ItemClickListen
 
         if(val.equalsIgnoreCase("notifyme")){
             checknotifymetourney(value);
+            notifymeapi(value);
         }
 
         if(val.equalsIgnoreCase("openrummy")){

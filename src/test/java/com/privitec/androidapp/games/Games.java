@@ -1,0 +1,82 @@
+package com.privitec.androidapp.games;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.utils.UserSharedPreferences;
+import com.privitec.stubserver.State;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+
+/** Test helpers of the games part: a signed-in player, a host for the tab fragments, polling. */
+final class Games {
+    private static final Random RANDOM = new Random();
+
+    private Games() {}
+
+    /** A new player on the stand-in, signed in on the device, with this much deposit. */
+    static State.User player(double deposit) {
+        State state = StandIn.server().state();
+        State.User user = state.signIn("9" + (100000000 + RANDOM.nextInt(899999999)), "device-games");
+        synchronized (state) {
+            user.deposit = deposit;
+            user.bonus = 0;
+        }
+        UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.setLogintoken(user.token);
+        prefs.setUniqueid(user.uniqueId);
+        prefs.setKYC("no");
+        prefs.setKycverified("notsubmitted");
+        prefs.setPanverified("notsubmitted");
+        return user;
+    }
+
+    /** The screen that holds a tab fragment in the app (MainActivity) stands here as a plain activity. */
+    static AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** All visible texts under a view, joined by "|". */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
