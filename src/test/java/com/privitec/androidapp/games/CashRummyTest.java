@@ -1,0 +1,66 @@
+package com.privitec.androidapp.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privitec.androidapp.R;
+import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.activity.AddCashWalletActivity;
+import com.privitec.androidapp.activity.UnityPlayerActivity;
+import com.privitec.androidapp.fragment.CashRummyFragment;
+import com.privitec.stubserver.State;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J33: the cash rummy tab lists the stand-in's tables; a table opens the game or, short of cash, add cash. */
+@RunWith(RobolectricTestRunner.class)
+public class CashRummyTest {
+
+    @Before
+    public void standIn() {
+        StandIn.server();
+    }
+
+    @Test
+    public void aTableStartsTheGameWithEnoughCashAndAsksForTheShortfallOtherwise() {
+        State.User user = Games.player(25);
+        AppCompatActivity host = Games.host(new CashRummyFragment());
+        RecyclerView tables = host.findViewById(R.id.tb_recycler);
+        Games.until("the tables", () -> tables.getAdapter().getItemCount() > 0 && tables.getChildCount() > 0);
+        // the first panel (Points Rummy) opens on its first player count: table R1, 0.5 a point, entry 40
+        assertTrue(Games.texts(tables.getChildAt(0)).contains("\u20b90.5"));
+
+        tables.getChildAt(0).findViewById(R.id.playlay).performClick();
+        Games.until("the add cash dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("25", ((TextView) dialog.findViewById(R.id.walletamount)).getText().toString());
+        assertEquals("15", ((TextView) dialog.findViewById(R.id.amounttoadd)).getText().toString());
+        dialog.findViewById(R.id.buybutton).performClick();
+        Intent addCash = shadowOf(host).getNextStartedActivity();
+        assertEquals(AddCashWalletActivity.class.getName(), addCash.getComponent().getClassName());
+        assertEquals("15", addCash.getStringExtra("amounttoaddd"));
+
+        synchronized (StandIn.server().state()) {
+            user.deposit = 100;
+        }
+        tables.getChildAt(0).findViewById(R.id.playlay).performClick();
+        Games.until("the game", () -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent game = shadowOf(host).getNextStartedActivity();
+        assertEquals(UnityPlayerActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("R1", game.getStringExtra("tableid"));
+        assertEquals("points", game.getStringExtra("mainpanelid"));
+        assertEquals("Bearer " + user.token, game.getStringExtra("token"));
+    }
+}

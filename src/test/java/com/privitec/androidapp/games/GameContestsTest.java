@@ -1,0 +1,76 @@
+package com.privitec.androidapp.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privitec.androidapp.R;
+import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.activity.GameCompletedSingleActivity;
+import com.privitec.androidapp.activity.GameHistoryActivity;
+import com.privitec.androidapp.activity.GameOverIntermediate;
+import com.privitec.androidapp.activity.UnityPlayerActivity;
+import com.privitec.androidapp.activity.ViewScoreCardsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J36 (a joined contest starts the game and its end shows the score card) and J37 (completed contests and history show scores). */
+@RunWith(RobolectricTestRunner.class)
+public class GameContestsTest {
+
+    @Before
+    public void standIn() {
+        StandIn.server();
+    }
+
+    @Test
+    public void aContestStartsTheGameAndItsEndShowsTheScores() {
+        Games.player(0);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), GameOverIntermediate.class)
+                .putExtra("callingtype", "gamestart").putExtra("gameid", "17").putExtra("contestid", "G1")
+                .putExtra("gamename", "Color Switch").putExtra("playingid", "G1-me").putExtra("teamname", "me");
+        GameOverIntermediate intermediate = Robolectric.buildActivity(GameOverIntermediate.class, start).setup().get();
+        Intent game = shadowOf(intermediate).getNextStartedActivity();
+        assertEquals(UnityPlayerActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("G1", game.getStringExtra("contestid"));
+        assertEquals("G1-me", game.getStringExtra("playingid"));
+
+        Intent end = new Intent(RuntimeEnvironment.getApplication(), GameOverIntermediate.class)
+                .putExtra("callingtype", "endgame").putExtra("game_id", "17").putExtra("contest_id", "G1").putExtra("score", 512)
+                .putExtra("jsondata", "[{\"id\":\"me\",\"teamname\":\"me\",\"rank\":\"1\",\"score\":\"512\"},{\"id\":\"B1\",\"teamname\":\"Ace\",\"rank\":\"2\",\"score\":\"420\"}]");
+        Intent card = shadowOf(Robolectric.buildActivity(GameOverIntermediate.class, end).setup().get()).getNextStartedActivity();
+        assertEquals(ViewScoreCardsActivity.class.getName(), card.getComponent().getClassName());
+        ViewScoreCardsActivity scores = Robolectric.buildActivity(ViewScoreCardsActivity.class, card).setup().get();
+        String shown = Games.texts(scores.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("512") && shown.contains("Ace"));
+    }
+
+    @Test
+    public void theHistoryListsCompletedContestsAndTheirLeaderboard() {
+        Games.player(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameHistoryActivity.class)
+                .putExtra("game_id", "17").putExtra("game_name", "Color Switch");
+        GameHistoryActivity history = Robolectric.buildActivity(GameHistoryActivity.class, intent).setup().get();
+        RecyclerView list = history.findViewById(R.id.league_recycler);
+        Games.until("the completed contests", () -> list.getChildCount() == 1);
+        assertTrue(Games.texts(list.getChildAt(0)).contains("Color Switch Yesterday"));
+
+        list.getChildAt(0).performClick();
+        Intent single = shadowOf(history).getNextStartedActivity();
+        assertEquals(GameCompletedSingleActivity.class.getName(), single.getComponent().getClassName());
+        GameCompletedSingleActivity contest = Robolectric.buildActivity(GameCompletedSingleActivity.class, single).setup().get();
+        Games.until("the scores", () -> {
+            RecyclerView board = contest.findViewById(R.id.teamlist);
+            return board != null && board.getChildCount() == 2 && Games.texts(board).contains("380");
+        });
+    }
+}

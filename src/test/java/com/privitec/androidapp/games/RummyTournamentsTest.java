@@ -1,0 +1,108 @@
+package com.privitec.androidapp.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.privitec.androidapp.R;
+import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.activity.Rummy_Tourney_detail;
+import com.privitec.androidapp.fragment.RummyTournamentFragment;
+import com.privitec.stubserver.State;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** J34: rummy tournaments list, register and withdraw, notify me (reminder and calendar event), details with countdown. */
+@RunWith(RobolectricTestRunner.class)
+public class RummyTournamentsTest {
+
+    @Before
+    public void standIn() {
+        StandIn.server();
+    }
+
+    private static TextView button(RecyclerView list, int index) {
+        return list.getChildAt(index).findViewById(R.id.joinbtntxt);
+    }
+
+    /** The tournament as the stand-in keeps it for this user. */
+    private static JsonObject onServer(State.User user, String tId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandIn.server().baseUrl() + "gettournamentdetails").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + user.token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("t_id=" + tId).getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("tdetail");
+    }
+
+    @Test
+    public void registerWithdrawAndNotifyMeChangeWhatTheStandInKeeps() throws Exception {
+        State.User user = Games.player(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
+        AppCompatActivity host = Games.host(new RummyTournamentFragment("mainactivity"));
+        RecyclerView list = host.findViewById(R.id.tb_recycler);
+        Games.until("the tournaments", () -> list.getChildCount() == 2);
+        // T1 (free, registration open) and T2 (registration opens a day before its start)
+        assertEquals("Join now", button(list, 0).getText().toString());
+        assertEquals("Notify me", button(list, 1).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.joinbtn).performClick();
+        Games.until("the withdraw button", () -> list.getChildCount() == 2 && button(list, 0).getText().toString().equals("Withdraw"));
+        assertEquals("yes", onServer(user, "T1").get("alreadyjoined").getAsString());
+
+        list.getChildAt(0).findViewById(R.id.joinbtn).performClick();
+        Games.until("the join button", () -> list.getChildCount() == 2 && button(list, 0).getText().toString().equals("Join now"));
+        assertEquals("no", onServer(user, "T1").get("alreadyjoined").getAsString());
+
+        list.getChildAt(1).findViewById(R.id.joinbtn).performClick();
+        Games.until("notify me on the stand-in", () -> {
+            try {
+                return onServer(user, "T2").get("notifyme").getAsString().equals("yes");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals(CalendarContract.Events.CONTENT_URI,
+                shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().get(0).getUri());
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        assertFalse(shadowOf(alarms).getScheduledAlarms().isEmpty());
+    }
+
+    @Test
+    public void theDetailsCountDownToTheStart() {
+        Games.player(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Rummy_Tourney_detail.class).putExtra("t_id", "T1").putExtra("img", "");
+        Rummy_Tourney_detail detail = Robolectric.buildActivity(Rummy_Tourney_detail.class, intent).setup().get();
+        TextView countdown = detail.findViewById(R.id.registrationsendtime);
+        Games.until("the countdown", () -> countdown.getText().length() > 0);
+        String first = countdown.getText().toString();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(countdown.getVisibility() == View.VISIBLE && !first.equals(countdown.getText().toString()));
+    }
+}
