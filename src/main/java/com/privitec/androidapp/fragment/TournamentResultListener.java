@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.privitec.androidapp.adapter.ResultCashSingleLeagueAdapter;
 
 // Each callback assumes the owner is the fragment type that registered it.
-public final class TournamentResultListener implements refresh.RefreshListener, ResultCashSingleLeagueAdapter.OnLoadMoreListener, callback.ResultCallback {
+public final class TournamentResultListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, ResultCashSingleLeagueAdapter.OnLoadMoreListener, androidx.activity.result.ActivityResultCallback<Object> {
 
     /**
      * One instance serves three unrelated callbacks, and each callback casts the owner to a
