@@ -23,13 +23,14 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.emi.view.EmiSessionHolder;
+import com.cashfree.pg.core.api.card.CFCard;
+import app.emi.view.CardNumberWatcher;
 import app.emi.view.MaskedDateTextWatcher;
 import checkoutwidget.EmiButtonBinder;
 import checkoutwidget.ExpandArrow;
-import imagetint.TintUtil;
+import androidx.core.widget.ImageViewCompat;
 import checkoutview.PaymentModeItem;
-import buttontint.ColorStateUtil;
+import androidx.core.widget.CompoundButtonCompat;
 
 /**
  * Card payment section: holder, number, expiry and CVV inputs, with the pay button enabled only
@@ -50,8 +51,8 @@ public final class CardPaymentModeView extends PaymentModeItem {
     public final MaterialCheckBox saveCheckBox;
     public final TextView nfcWarning;
     public final TextInputLayout expiryLayout;
-    public final GoogleApiManager host;
-    public EmiSessionHolder cardData;
+    public final PaymentModeHost host;
+    public CFCard cardData;
 
 
     public final TextInputLayout holderLayout;
@@ -71,7 +72,7 @@ public final class CardPaymentModeView extends PaymentModeItem {
      * trimmed chars.
      */
     public static void updateSubmitState(CardPaymentModeView self) {
-        self.cardData = new EmiSessionHolder(1);
+        self.cardData = new CFCard();
 
         self.payButton.setEnabled(false);
 
@@ -102,7 +103,7 @@ public final class CardPaymentModeView extends PaymentModeItem {
      * Inflates the card layout into base, themes the fields and wires listeners; the pay button
      * starts disabled and the save box unchecked.
      */
-    public CardPaymentModeView(LinearLayoutCompat base, OrderDetails orderDetails, CFTheme theme, boolean isSaveMethodAllowed, boolean nfc, GoogleApiManager gpay) {
+    public CardPaymentModeView(LinearLayoutCompat base, OrderDetails orderDetails, CFTheme theme, boolean isSaveMethodAllowed, boolean nfc, PaymentModeHost gpay) {
         LinearLayoutCompat container = base;
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.cf_item_payment_mode_card, container);
 
@@ -148,8 +149,8 @@ public final class CardPaymentModeView extends PaymentModeItem {
 
         ViewCompat.setBackgroundTintList(lay, ColorStateList.valueOf(c));
 
-        TintUtil.setImageTintList(ic, ColorStateList.valueOf(c));
-        TintUtil.setImageTintList(nfcIcon, ColorStateList.valueOf(c));
+        ImageViewCompat.setImageTintList(ic, ColorStateList.valueOf(c));
+        ImageViewCompat.setImageTintList(nfcIcon, ColorStateList.valueOf(c));
 
 
         this.holderLayout.setBoxStrokeColor(c);
@@ -166,7 +167,7 @@ public final class CardPaymentModeView extends PaymentModeItem {
 
         text.setTextColor(e);
 
-        ColorStateUtil.setTint(saveCheckBox, uncheckedColorState);
+        CompoundButtonCompat.setButtonTintList(saveCheckBox, uncheckedColorState);
 
         this.payButton.setEnabled(false);
 
@@ -214,7 +215,7 @@ public final class CardPaymentModeView extends PaymentModeItem {
      * still reset explicitly at the end.
      */
     public void clearFields() {
-        this.cardData = new EmiSessionHolder(1);
+        this.cardData = new CFCard();
         this.holderInput.setText("");
         this.holderLayout.setErrorEnabled(false);
         this.numberInput.setText("");

@@ -19,7 +19,7 @@ import java.util.List;
 
 import checkoutwidget.ExpandArrow;
 import com.privitec.androidapp.utils.CloseDialogListener;
-import imagetint.TintUtil;
+import androidx.core.widget.ImageViewCompat;
 import checkoutview.PaymentModeItem;
 
 /**
@@ -49,7 +49,7 @@ public final class EmiPaymentModeView extends PaymentModeItem {
         int e = Color.parseColor(theme.getPrimaryTextColor());
 
         ViewCompat.setBackgroundTintList(lay, ColorStateList.valueOf(c));
-        TintUtil.setImageTintList(ic, ColorStateList.valueOf(c));
+        ImageViewCompat.setImageTintList(ic, ColorStateList.valueOf(c));
         text.setTextColor(e);
 
         header.setOnClickListener(new CloseDialogListener(this, 4));

@@ -7,18 +7,27 @@ import android.view.View;
 import com.cashfree.pg.core.hidden.utils.CardType;
 import com.cashfree.pg.core.hidden.utils.CardUtil;
 
+import android.widget.ImageView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.checkout.paymentmodes.CardPaymentModeView;
+
 /**
  * Formats the card number as it is typed and updates the card brand icon.
  */
 public final class CardNumberWatcher implements TextWatcher {
   public final CardInputViewHolder holder;
+  /** Set instead of holder when the watcher serves the card section. */
+  public final CardPaymentModeView view;
 
   @Override
   public final void afterTextChanged(Editable s) {
     String newNumber = s.toString();
+    TextInputEditText numberInput = view != null ? view.numberInput : this.holder.numberInput;
+    ImageView cardTypeIcon = view != null ? view.cardTypeIcon : this.holder.cardTypeIcon;
     // The cursor position is passed so the formatter can return a matching cursor after inserting
     // separators.
-    int newCursorPosition = this.holder.numberInput.getSelectionStart();
+    int newCursorPosition = numberInput.getSelectionStart();
 
     /* Get formatted card number */
     CardUtil.CardFormatResult cardFormatResult =
@@ -27,20 +36,21 @@ public final class CardNumberWatcher implements TextWatcher {
     /* Set card type icon */
     CardType cardType = CardUtil.getCardType(s.toString());
     if (cardType.getFrontResource() == null) {
-      this.holder.cardTypeIcon.setVisibility(View.GONE);
+      cardTypeIcon.setVisibility(View.GONE);
     } else {
-      this.holder.cardTypeIcon.setImageResource(cardType.getFrontResource());
-      this.holder.cardTypeIcon.setVisibility(View.VISIBLE);
+      cardTypeIcon.setImageResource(cardType.getFrontResource());
+      cardTypeIcon.setVisibility(View.VISIBLE);
     }
 
     // setText fires this watcher again with the formatted text; the submit state is checked on
     // that pass, when the result is not updated.
     if (cardFormatResult.isUpdated()) {
-      this.holder.numberInput.setText(cardFormatResult.getFormattedNumber());
-      this.holder.numberInput.setSelection(cardFormatResult.getCursorPosition());
+      numberInput.setText(cardFormatResult.getFormattedNumber());
+      numberInput.setSelection(cardFormatResult.getCursorPosition());
     } else {
       /* Re-check whether the pay button can be enabled */
-      CardInputViewHolder.refreshSubmitState(this.holder);
+      if (view != null) CardPaymentModeView.updateSubmitState(view);
+      else CardInputViewHolder.refreshSubmitState(this.holder);
     }
   }
 
@@ -51,10 +61,16 @@ public final class CardNumberWatcher implements TextWatcher {
   @Override
   public final void onTextChanged(CharSequence s, int start, int before, int count) {
     // Any edit clears the error shown on focus until the next focus check.
-    this.holder.numberLayout.setErrorEnabled(false);
+    (view != null ? view.numberLayout : this.holder.numberLayout).setErrorEnabled(false);
   }
 
   public CardNumberWatcher(CardInputViewHolder cardInputViewHolder) {
     this.holder = cardInputViewHolder;
+    this.view = null;
+  }
+
+  public CardNumberWatcher(CardPaymentModeView cardPaymentModeView) {
+    this.holder = null;
+    this.view = cardPaymentModeView;
   }
 }

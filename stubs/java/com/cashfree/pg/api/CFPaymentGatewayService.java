@@ -1,8 +1,8 @@
 // Stand-in for the Cashfree PG SDK's CFPaymentGatewayService (the SDK is not served by any
 // registry). Written from the app's callers (CashFreeActivity reads it as gateway.PaymentGatewayService:
 // the static "instance", setCheckoutCallback, doPayment, and initialize named in its error text);
-// not the vendor's code. A billing service is not rebuilt: the drop checkout goes through
-// CFCorePaymentGatewayService, which ends every payment unpaid unless a test called
+// not the vendor's code. A billing service is not rebuilt: the drop checkout opens the checkout
+// sections (CashfreeNativeCheckoutActivity), whose pay buttons go through CFCorePaymentGatewayService, which ends every payment unpaid unless a test called
 // CFCorePaymentGatewayService.setTestResult(true).
 package com.cashfree.pg.api;
 
@@ -12,6 +12,7 @@ import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
 import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
 import com.cashfree.pg.core.api.exception.CFException;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
+import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 
 public class CFPaymentGatewayService {
 
@@ -31,6 +32,9 @@ public class CFPaymentGatewayService {
     }
 
     public void doPayment(Context context, CFDropCheckoutPayment payment) throws CFException {
-        CFCorePaymentGatewayService.getInstance().doPayment(context, payment);
+        if (payment == null || payment.getSession() == null)
+            throw new CFException("payment is missing");
+        // the drop checkout shows its payment sections; paying from one goes to the core service
+        CashfreeNativeCheckoutActivity.start(context, payment);
     }
 }

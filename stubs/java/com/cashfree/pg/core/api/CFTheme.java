@@ -21,6 +21,34 @@ public class CFTheme {
         backgroundColor = b.backgroundColor;
     }
 
+    public String getNavigationBarBackgroundColor() {
+        return navigationBarBackgroundColor;
+    }
+
+    public String getNavigationBarTextColor() {
+        return navigationBarTextColor;
+    }
+
+    public String getButtonBackgroundColor() {
+        return buttonBackgroundColor;
+    }
+
+    public String getButtonTextColor() {
+        return buttonTextColor;
+    }
+
+    public String getPrimaryTextColor() {
+        return primaryTextColor;
+    }
+
+    public String getSecondaryTextColor() {
+        return secondaryTextColor;
+    }
+
+    public String getBackgroundColor() {
+        return backgroundColor;
+    }
+
     public static class CFThemeBuilder {
         private String navigationBarBackgroundColor;
         private String navigationBarTextColor;

@@ -18,6 +18,18 @@ public class CFDropCheckoutPayment extends CFPayment {
         this.theme = theme;
     }
 
+    public CFPaymentComponent getPaymentComponent() {
+        return paymentComponent;
+    }
+
+    public CFTheme getTheme() {
+        return theme;
+    }
+
+    public CFSession getCfSession() {
+        return getSession();
+    }
+
     public static class CFDropCheckoutPaymentBuilder {
         private CFSession session;
         private CFPaymentComponent paymentComponent;

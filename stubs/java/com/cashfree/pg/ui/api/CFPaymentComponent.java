@@ -20,6 +20,10 @@ public class CFPaymentComponent {
         this.modes = modes;
     }
 
+    public List<CFPaymentModes> getEnabledModes() {
+        return modes;
+    }
+
     public static class CFPaymentComponentBuilder {
         private final List<CFPaymentModes> modes = new ArrayList<>();
 

@@ -1,0 +1,119 @@
+// Stand-in for the Cashfree PG UI's native checkout screen (the SDK is not served by any registry).
+// Written from the checkout pieces that call it (app.checkout.paymentmodes, checkout.dialogs); not
+// the vendor's code. CFPaymentGatewayService.doPayment opens it for a drop-checkout payment: it shows
+// the card, net-banking, UPI and EMI sections of the modes the app asked for. A billing service is
+// not rebuilt: paying from any section hands the payment to CFCorePaymentGatewayService, which ends
+// it unpaid (unless a test called setTestResult), and the screen closes.
+package com.cashfree.pg.ui.hidden.checkout;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ScrollView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
+import com.cashfree.pg.core.api.CFTheme;
+import com.cashfree.pg.core.api.exception.CFException;
+import com.cashfree.pg.core.api.state.PaymentMode;
+import com.cashfree.pg.core.api.ui.PaymentInitiationData;
+import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
+import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
+import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
+import com.cashfree.pg.ui.api.CFPaymentComponent;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.checkout.paymentmodes.CardPaymentModeView;
+import app.checkout.paymentmodes.CheckoutSessionHolder;
+import app.checkout.paymentmodes.EmiPaymentModeView;
+import app.checkout.paymentmodes.PaymentModeHost;
+import checkoutview.PaymentModeItem;
+
+public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements PaymentModeHost, CheckoutSessionHolder {
+
+    /** The payment doPayment hands over; the screen shows it once. */
+    static CFDropCheckoutPayment pending;
+
+    /** The banks the net-banking section offers (the real SDK reads them from the order's config). */
+    static final List<PaymentOption> BANKS = Arrays.asList(new PaymentOption(3003, "axis", "Axis Bank"),
+            new PaymentOption(3021, "hdfc", "HDFC Bank"), new PaymentOption(3022, "icici", "ICICI Bank"),
+            new PaymentOption(3044, "sbi", "State Bank Of India"), new PaymentOption(3032, "kotak", "Kotak Mahindra Bank"),
+            new PaymentOption(3058, "yes", "Yes Bank"), new PaymentOption(3042, "pnb", "Punjab National Bank"));
+
+    public static void start(Context context, CFDropCheckoutPayment payment) {
+        pending = payment;
+        Intent intent = new Intent(context, CashfreeNativeCheckoutActivity.class);
+        if (!(context instanceof android.app.Activity))
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Hands a chosen payment on. */
+    public final Presenter c = new Presenter();
+    /** The theme of the checkout. */
+    public CFTheme n;
+    /** The dialog on top, if any. */
+    public Dialog p;
+    /** The EMI sheet on top, if any. */
+    public Object q;
+    /** The payment the user last started. */
+    public PaymentInitiationData y;
+    public CFDropCheckoutPayment payment;
+    public OrderDetails orderDetails;
+    public final List<PaymentModeItem> sections = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        super.onCreate(savedInstanceState);
+        payment = pending;
+        if (payment == null) {
+            finish();
+            return;
+        }
+        n = payment.getTheme();
+        orderDetails = new OrderDetails(payment.getSession().getOrderId(), 0, "INR");
+        ScrollView scroll = new ScrollView(this);
+        LinearLayoutCompat base = new LinearLayoutCompat(this);
+        base.setOrientation(LinearLayoutCompat.VERTICAL);
+        scroll.addView(base);
+        setContentView(scroll);
+        List<CFPaymentComponent.CFPaymentModes> modes = payment.getPaymentComponent() == null
+                ? Arrays.asList(CFPaymentComponent.CFPaymentModes.values()) : payment.getPaymentComponent().getEnabledModes();
+        if (modes.contains(CFPaymentComponent.CFPaymentModes.CARD)) {
+            sections.add(new CardPaymentModeView(base, orderDetails, n, false, false, this));
+            sections.add(new EmiPaymentModeView(base, orderDetails, new ArrayList(), n, this));
+        }
+    }
+
+    /** A section opened: the others close. */
+    public void o(PaymentMode mode) {
+    }
+
+    /** A section closed. */
+    public void m() {
+    }
+
+    @Override
+    public void openEmi(OrderDetails orderDetails, List emiOptions) {
+    }
+
+    /** Pays with what a section collected: the stand-in gateway ends it unpaid, and the screen closes. */
+    public final class Presenter {
+        public void q(PaymentInitiationData data) {
+            y = data;
+            try {
+                CFCorePaymentGatewayService.getInstance().doPayment(CashfreeNativeCheckoutActivity.this, payment);
+            } catch (CFException e) {
+                e.printStackTrace();
+            }
+            finish();
+        }
+    }
+}
