@@ -3,7 +3,8 @@
 // the vendor's code. CFPaymentGatewayService.doPayment opens it for a drop-checkout payment: it shows
 // the card, net-banking, UPI and EMI sections of the modes the app asked for. A billing service is
 // not rebuilt: paying from any section hands the payment to CFCorePaymentGatewayService, which ends
-// it unpaid (unless a test called setTestResult), and the screen closes.
+// it unpaid (unless a test called setTestResult), and the screen closes; so does leaving it
+// through the exit dialog.
 package com.cashfree.pg.ui.hidden.checkout;
 
 import android.app.Dialog;
@@ -33,9 +34,11 @@ import app.checkout.paymentmodes.CardPaymentModeView;
 import app.checkout.paymentmodes.CheckoutSessionHolder;
 import app.checkout.paymentmodes.EmiPaymentModeView;
 import app.checkout.paymentmodes.PaymentModeHost;
+import checkout.dialogs.ExitDialog;
+import checkoutui.ExitDialogListener;
 import checkoutview.PaymentModeItem;
 
-public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements PaymentModeHost, CheckoutSessionHolder {
+public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements PaymentModeHost, CheckoutSessionHolder, ExitDialogListener {
 
     /** The payment doPayment hands over; the screen shows it once. */
     static CFDropCheckoutPayment pending;
@@ -102,6 +105,18 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements
 
     @Override
     public void openEmi(OrderDetails orderDetails, List emiOptions) {
+    }
+
+    /** Back asks first; leaving ends the payment unpaid. */
+    @Override
+    public void onBackPressed() {
+        p = new ExitDialog(this, n, this);
+        p.show();
+    }
+
+    @Override
+    public void onExit() {
+        c.q(new PaymentInitiationData(PaymentMode.CARD));
     }
 
     /** Pays with what a section collected: the stand-in gateway ends it unpaid, and the screen closes. */
