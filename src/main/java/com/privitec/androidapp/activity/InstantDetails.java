@@ -224,7 +224,7 @@ public class InstantDetails extends AppCompatActivity {
     private void getinstantlist() {
         progressBar.setVisibility(View.VISIBLE);
         ApiClient apiService = ServiceGeneratorNew.createService(ApiClient.class,userSharedPreferences.getUrl("master"));
-        Call<List<BonusDetailModal>> call = apiService.getinstanttransaction("application/json", "Bearer " + userSharedPreferences.getAccessToken(), userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<List<BonusDetailModal>> call = apiService.getinstanttransaction("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), Constants.appversion);
 
         call.enqueue(new Callback<List<BonusDetailModal>>() {
             @Override
@@ -459,4 +459,8 @@ public class InstantDetails extends AppCompatActivity {
         onclickHorizontal(noteModal.getImg_type(),mid,cid);
     }
 
+    /** The note banner's tap, as the shared note listeners call it. */
+    static void onNoteActionClick(InstantDetails a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        a.navigateFromNote(note, matchid, contestid, view);
+    }
 }
