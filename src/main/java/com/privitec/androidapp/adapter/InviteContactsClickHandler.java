@@ -23,14 +23,14 @@ public final class InviteContactsClickHandler implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        // Index 0 selects one handler; every other value selects the other.
+        // Index 0 opens WhatsApp; every other value sends an SMS.
         switch (caseIndex)
         {
             case 0:
-                InviteContactsAdapter.b(adapter, contact, v);
+                InviteContactsAdapter.openWhatsAppChat(adapter, contact, v);
                 break;
             default:
-                InviteContactsAdapter.a(adapter, contact, v);
+                InviteContactsAdapter.sendSmsInvite(adapter, contact, v);
                 break;
         }
     }
