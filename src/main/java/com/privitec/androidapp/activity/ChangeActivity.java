@@ -132,9 +132,9 @@ public class ChangeActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         // After this the up arrow is enabled and the title is set; onOptionsItemSelected treats
         // any item as back.
-        actionBar.r();
-        actionBar.m(true);
-        actionBar.t("Change Password");
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Change Password");
 
         getIntent();
 

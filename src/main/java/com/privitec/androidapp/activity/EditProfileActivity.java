@@ -219,7 +219,7 @@ public class EditProfileActivity extends AppCompatActivity {
         ProgressDialogHandler.showBusyScreen(this);
 
         api = ServiceGeneratorNew.createService(GeneralApiClient.class, userSharedPreferences.getUrl("master"));
-        api.getprofile("application/json", "Bearer " + userSharedPreferences.getUserToken(), uniqueId, Constants.appversion).enqueue(new Callback<EditProfileModal>() {
+        api.getprofile("application/json", "Bearer " + userSharedPreferences.getLogintoken(), uniqueId, Constants.appversion).enqueue(new Callback<EditProfileModal>() {
             @Override
             public void onResponse(Call<EditProfileModal> call, Response<EditProfileModal> response) {
                 // A null body, e.g. from an error response, leaves the form empty; the busy screen
@@ -244,7 +244,7 @@ public class EditProfileActivity extends AppCompatActivity {
         api = ServiceGeneratorNew.createService(GeneralApiClient.class, userSharedPreferences.getUrl("master"));
         // Arguments are passed in the order the client method declares: state comes before city,
         // and email is last.
-        api.updateprofile("application/json", "Bearer " + userSharedPreferences.getUserToken(), user_id, username, genderstring, dob, contact_number, paytmCashNumber, state, city, address, zipcodestring, emailid, Constants.appversion).enqueue(new Callback<SuccessResponse>() {
+        api.updateprofile("application/json", "Bearer " + userSharedPreferences.getLogintoken(), user_id, username, genderstring, dob, contact_number, paytmCashNumber, state, city, address, zipcodestring, emailid, Constants.appversion).enqueue(new Callback<SuccessResponse>() {
             @Override
             public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
                 // An HTTP success with a non-"success" status only hides the busy screen and
@@ -556,7 +556,7 @@ public class EditProfileActivity extends AppCompatActivity {
         public Boolean doInBackground(String... arg0) {
             try {
                 api = ServiceGeneratorNew.createService(GeneralApiClient.class, userSharedPreferences.getUrl("master"));
-                RequestBody uniqueId = RequestBody.create(userSharedPreferences.getUniqueId(), MediaType.parse("text/plain"));
+                RequestBody uniqueId = RequestBody.create(MediaType.parse("text/plain"), userSharedPreferences.getUniqueId());
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -304,7 +304,7 @@ public class EnterPartnerIdActivity extends AppCompatActivity {
         // The service is rebuilt on each submit, so a changed "lambdmasteraurl" value takes effect
         // right away.
         generalapi = ServiceGeneratorNew.createService(GeneralApiClient.class, userSharedPreferences.getUrl("lambdmasteraurl"));
-        generalapi.submitpartnerid("application/json", "Bearer " + userSharedPreferences.getAccessToken(),userSharedPreferences.getUniqueId(), code, Constants.appversion).enqueue(new Callback<AllModal>() {
+        generalapi.submitpartnerid("application/json", "Bearer " + userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(), code, Constants.appversion).enqueue(new Callback<AllModal>() {
             @Override
             public void onResponse(Call<AllModal> call, Response<AllModal> response) {
 
@@ -617,5 +617,10 @@ public class EnterPartnerIdActivity extends AppCompatActivity {
         super.onBackPressed();
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /** Entry point for NoteActionClickListener: the note tap handled by onNoteClick. */
+    static void onNoteActionClick(EnterPartnerIdActivity activity, NoteModal noteModal, String matchId, String contestId, View view) {
+        activity.onNoteClick(noteModal, matchId, contestId, view);
     }
 }

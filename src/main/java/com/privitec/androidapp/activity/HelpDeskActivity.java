@@ -263,7 +263,7 @@ public class HelpDeskActivity extends AppCompatActivity  {
 
         // The second argument is the authorization header, built on a "Bearer " prefix. The device
         // id and app version go along as well.
-        Call<HelpdeskModel> call = api.gethelpdeskdata("application/json", android.support.v4.media.c_2.i(userSharedPreferences, new StringBuilder("Bearer ")), userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<HelpdeskModel> call = api.gethelpdeskdata("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), Constants.appversion);
         call.enqueue(new Callback<HelpdeskModel>()
         {
             @Override
@@ -698,5 +698,10 @@ public class HelpDeskActivity extends AppCompatActivity  {
                 startActivity(in);
             }
         }
+    }
+
+    /** Entry point for NoteActionClickListener: the note tap handled by onNoteItemClick. */
+    static void onNoteActionClick(HelpDeskActivity activity, NoteModal noteModal, String matchId, String contestId, View view) {
+        activity.onNoteItemClick(noteModal, matchId, contestId, view);
     }
 }

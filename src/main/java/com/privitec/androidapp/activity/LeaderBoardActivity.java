@@ -122,7 +122,7 @@ public class LeaderBoardActivity extends AppCompatActivity implements ItemClickL
         // The client is stored in a field because loadMore reuses it, so loadMore must not run
         // before this has been called.
         apiClient = ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("master"));
-        String bearer_token = "Bearer " + userSharedPreferences.getKeyLoggedInToken();
+        String bearer_token = "Bearer " + userSharedPreferences.getLogintoken();
         Call<SeriesLeadreBoard> leadreBoardCall = apiClient.getseriesleaderboard("application/json", bearer_token, userSharedPreferences.getUniqueId(),Constants.appversion);
 
 
@@ -152,7 +152,7 @@ public class LeaderBoardActivity extends AppCompatActivity implements ItemClickL
      */
     private void getseriesdatabyseriesid(String seriesid) {
         apiClient = ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("master"));
-        String bearer_token = "Bearer " + userSharedPreferences.getKeyLoggedInToken();
+        String bearer_token = "Bearer " + userSharedPreferences.getLogintoken();
         Call<SeriesLeadreBoard> leadreBoardCall = apiClient.getsingleseriesleaderboard("application/json", bearer_token, userSharedPreferences.getUniqueId(),seriesid,Constants.appversion);
         if (leadreBoardCall != null) {
             leadreBoardCall.enqueue(new Callback<SeriesLeadreBoard>() {
@@ -329,7 +329,7 @@ public class LeaderBoardActivity extends AppCompatActivity implements ItemClickL
         // while the loading row appears.
         seriesPlayerAdapter.notifyItemInserted(seriesleaderoard.size() - 1);
 
-        Call<List<Leaderboard>> call1 = apiClient.seriesleaderboardloadmore("application/json", "Bearer " + userSharedPreferences.getKeyLoggedInToken(), userSharedPreferences.getUniqueId(),seriesid,totalItemCount,Constants.appversion);
+        Call<List<Leaderboard>> call1 = apiClient.seriesleaderboardloadmore("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(),seriesid,totalItemCount,Constants.appversion);
         call1.enqueue(new Callback<List<Leaderboard>>() {
             @Override
             public void onResponse(Call<List<Leaderboard>> call, Response<List<Leaderboard>> response) {

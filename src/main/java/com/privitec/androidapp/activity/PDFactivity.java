@@ -154,7 +154,7 @@ public class PDFactivity extends AppCompatActivity implements Downloader.Listene
         // The service is rebuilt on each call from the base URL stored under "lambdmasteraurl", so
         // a changed stored URL takes effect on the next request.
         api = ServiceGeneratorNew.createService(GeneralApiClient.class,userSharedPreferences.getUrl("lambdmasteraurl"));
-        api.getpdflist("application/json","Bearer "+userSharedPreferences.getToken(),userSharedPreferences.getUniqueId(),matchid,leagueid, deviceId,Constants.appsource,Constants.appversion).enqueue(new Callback<SuccessResponse>() {
+        api.getpdflist("application/json","Bearer "+userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(),matchid,leagueid, deviceId,Constants.appsource,Constants.appversion).enqueue(new Callback<SuccessResponse>() {
             @Override
             public void onResponse(@NonNull Call<SuccessResponse> call, @NonNull Response<SuccessResponse> response) {
                 // A body that is present and successful but has an empty or null list still counts
@@ -374,7 +374,7 @@ public class PDFactivity extends AppCompatActivity implements Downloader.Listene
     public void getpdfurl(String pdfid) {
         ProgressDialogHandler.showBusyScreen(PDFactivity.this);
         api = ServiceGeneratorNew.createService(GeneralApiClient.class,userSharedPreferences.getUrl("lambdmasteraurl"));
-        api.getpdfurl("application/json","Bearer "+userSharedPreferences.getToken(),userSharedPreferences.getUniqueId(),matchid,leagueid,pdfid, deviceId,Constants.appsource,Constants.appversion).enqueue(new Callback<SuccessResponse>() {
+        api.getpdfurl("application/json","Bearer "+userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(),matchid,leagueid,pdfid, deviceId,Constants.appsource,Constants.appversion).enqueue(new Callback<SuccessResponse>() {
             @Override
             public void onResponse(@NonNull Call<SuccessResponse> call, @NonNull Response<SuccessResponse> response) {
                 if (response != null && response.body()!=null && response.isSuccessful()) {
@@ -820,5 +820,10 @@ public class PDFactivity extends AppCompatActivity implements Downloader.Listene
         // Downloader gets the application context, so it does not hold this activity through that
         // reference.
         return getApplicationContext();
+    }
+
+    /** Entry point for NoteActionClickListener: the note tap handled by handleNoteClick. */
+    static void onNoteActionClick(PDFactivity activity, NoteModal noteModal, String matchId, String contestId, View view) {
+        activity.handleNoteClick(noteModal, matchId, contestId, view);
     }
 }

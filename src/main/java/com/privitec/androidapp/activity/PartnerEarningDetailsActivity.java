@@ -97,8 +97,8 @@ public class PartnerEarningDetailsActivity extends AppCompatActivity{
             });
         });
 
-        android.support.v4.media.c_2.x(recyclerView);
-        android.support.v4.media.c_2.v(2, recyclerView);
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
 
@@ -187,7 +187,7 @@ public class PartnerEarningDetailsActivity extends AppCompatActivity{
         });
     }
     private void onBackClick(View view){
-        getOnBackPressedDispatcher().b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void onReferClick(View view){

@@ -244,7 +244,7 @@ public class PartnerWithUs extends AppCompatActivity {
     public void GetPartnerDetails() {
         ProgressDialogHandler.showBusyScreen(PartnerWithUs.this);
         api = ServiceGeneratorNew.createService(ApiClient.class,userSharedPreferences.getUrl("lambdmasteraurl"));
-        Call<PartnerModal> getpartnerdata = api.getpartnerdetails("application/json", "Bearer " + userSharedPreferences.getAuthToken(), userSharedPreferences.getUniqueId(),
+        Call<PartnerModal> getpartnerdata = api.getpartnerdetails("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(),
                 deviceId,Constants.appsource,Constants.appversion);
         getpartnerdata.enqueue(new Callback<PartnerModal>() {
 
@@ -718,7 +718,7 @@ public class PartnerWithUs extends AppCompatActivity {
     private void submitpartnerdetail(String name,String email,String phone,String noofref,String chn){
         ProgressDialogHandler.showBusyScreen(PartnerWithUs.this);
         api = ServiceGeneratorNew.createService(ApiClient.class,userSharedPreferences.getUrl("lambdmasteraurl"));
-        Call<SuccessResponse> updatepartnerdata = api.submitpartnerdetail("application/json", "Bearer " + userSharedPreferences.getAuthToken(), userSharedPreferences.getUniqueId(),
+        Call<SuccessResponse> updatepartnerdata = api.submitpartnerdetail("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(),
                 name,email,phone,noofref,chn, deviceId,Constants.appsource,Constants.appversion);
         updatepartnerdata.enqueue(new Callback<SuccessResponse>() {
 

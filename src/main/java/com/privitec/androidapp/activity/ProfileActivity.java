@@ -45,7 +45,7 @@ import com.privitec.androidapp.utils.GeneralApiClient;
 import com.privitec.androidapp.utils.ProgressDialogHandler;
 import com.privitec.androidapp.utils.ServiceGeneratorNew;
 import com.privitec.androidapp.utils.UserSharedPreferences;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -108,10 +108,10 @@ public class ProfileActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profiles);
-        i.b_2 LL = getSupportActionBar();
-        LL.r();
-        LL.m(true);
-        LL.t("Profile");
+        androidx.appcompat.app.ActionBar LL = getSupportActionBar();
+        LL.setDisplayShowHomeEnabled(true);
+        LL.setDisplayHomeAsUpEnabled(true);
+        LL.setTitle("Profile");
 
         userSharedPreferences=new UserSharedPreferences(this);
         teamname = (TextView) findViewById(R.id.teamnametxt);
@@ -181,7 +181,7 @@ public class ProfileActivity extends AppCompatActivity {
             // dying context.
             if(!isFinishing())
             {
-                ((o_2) com.bumptech.glide.b_2.b(ProfileActivity.this).c(ProfileActivity.this).f(userSharedPreferences.getProfileimage()).e(R.drawable.ic_account_circle_black_24dp)).B(user_pro);
+                Glide.with(ProfileActivity.this).load(userSharedPreferences.getProfileimage()).placeholder(R.drawable.ic_account_circle_black_24dp).into(user_pro);
             }
 
         }
@@ -217,7 +217,7 @@ public class ProfileActivity extends AppCompatActivity {
         ProgressDialogHandler.showBusyScreen(ProfileActivity.this);
         // Each request sends a JSON content type, a bearer JWT, the user's unique id and the app
         // version.
-        Call<SuccessResponse> calls=api.editteamname("application/json","Bearer "+userSharedPreferences.getJWT(),userSharedPreferences.getUniqueId(),name,Constants.appversion);
+        Call<SuccessResponse> calls=api.editteamname("application/json","Bearer "+userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(),name,Constants.appversion);
         calls.enqueue(new Callback<SuccessResponse>() {
             @Override
             public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
@@ -241,7 +241,7 @@ public class ProfileActivity extends AppCompatActivity {
     private void fetchProfileDetail(){
         api= ServiceGeneratorNew.createService(GeneralApiClient.class,userSharedPreferences.getUrl("master"));
         progressBar.setVisibility(View.VISIBLE);
-        Call<UserProfile> calls=api.getprofiledetail("application/json","Bearer "+userSharedPreferences.getJWT(),userSharedPreferences.getUniqueId(),Constants.appversion);
+        Call<UserProfile> calls=api.getprofiledetail("application/json","Bearer "+userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(),Constants.appversion);
         calls.enqueue(new Callback<UserProfile>() {
             @Override
             public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
@@ -985,5 +985,10 @@ public class ProfileActivity extends AppCompatActivity {
             }
         });
         dialog.show();
+    }
+
+    /** Entry point for NoteActionClickListener: the note tap handled by onNoteClick. */
+    static void onNoteActionClick(ProfileActivity activity, NoteModal noteModal, String matchId, String contestId, View view) {
+        activity.onNoteClick(noteModal, matchId, contestId, view);
     }
 }

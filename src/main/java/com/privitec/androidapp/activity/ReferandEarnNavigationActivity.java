@@ -38,18 +38,18 @@ public class ReferandEarnNavigationActivity extends AppCompatActivity {
 
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r();
-        actionBar.m(true);
-        actionBar.t("Refer and Earn");
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Refer and Earn");
 
         offer_scratch_tabs = findViewById(R.id.offer_sctatch_tabs);
 
-        offer_scratch_tabs.a(new c9.d_2() {
+        offer_scratch_tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Each selection removes the current tab fragment and adds a new instance, so tab
                 // state is not kept.
-                inflate_Fragments(tab.d);
+                inflate_Fragments(tab.getPosition());
             }
 
             @Override

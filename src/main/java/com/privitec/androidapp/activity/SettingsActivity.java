@@ -108,9 +108,9 @@ public class SettingsActivity extends AppCompatActivity {
         userSharedPreferences = new UserSharedPreferences(SettingsActivity.this);
         setTheme(R.style.RegularAppTheme);
         ActionBar actionbar = getSupportActionBar();
-        actionbar.r();
-        actionbar.m(true);
-        actionbar.t("Settings");
+        actionbar.setDisplayShowHomeEnabled(true);
+        actionbar.setDisplayHomeAsUpEnabled(true);
+        actionbar.setTitle("Settings");
 
 
         mRelativeLayout = findViewById(R.id.rl);

@@ -52,9 +52,9 @@ public class ShowLevelActivity extends AppCompatActivity{
         setContentView(R.layout.activity_show_level);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r();
-        actionBar.m(true);
-        actionBar.t("Levels");
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Levels");
 
         this.userSharedPreferences = new UserSharedPreferences(this);
 
@@ -168,7 +168,7 @@ public class ShowLevelActivity extends AppCompatActivity{
         progressBar1.setVisibility(View.VISIBLE);
         api.getlevels(
                 "application/json",
-                "Bearer " + this.userSharedPreferences.getJWTtoken(),
+                "Bearer " + this.userSharedPreferences.getLogintoken(),
                 this.userSharedPreferences.getUniqueId(), Constants.appversion).enqueue(new Callback<LevelsModal>() {
             @Override
             public void onResponse(Call<LevelsModal> call, Response<LevelsModal> response) {

@@ -694,5 +694,8 @@ public class SingleLeaderboardData extends AppCompatActivity {
         });
     }
 
-
+    /** Entry point for ActivityClickListener: the note tap handled by onNoteClick. */
+    static void onNoteClick(SingleLeaderboardData activity, NoteModal noteModal, String matchId, String contestId, View view) {
+        activity.onNoteClick(noteModal, matchId, contestId, view);
+    }
 }

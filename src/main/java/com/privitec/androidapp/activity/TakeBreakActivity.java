@@ -56,9 +56,9 @@ public class TakeBreakActivity extends AppCompatActivity {
         setContentView(R.layout.activity_take_break);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r();
-            actionBar.m(true);
-            actionBar.t("Take Break");
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle("Take Break");
         }
 
         breaktype = findViewById(R.id.breaktype);
@@ -159,7 +159,7 @@ public class TakeBreakActivity extends AppCompatActivity {
 
         // The end time is sent as epoch milliseconds in string form, and the index is sent
         // alongside it.
-        service.submittimebreak("application/json","Bearer " + userSharedPreferences.getUserTokenDummy(),userSharedPreferences.getUniqueId(), String.valueOf(endtime),index, Constants.appversion).enqueue(new Callback<SuccessResponse>() {
+        service.submittimebreak("application/json","Bearer " + userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(), String.valueOf(endtime),index, Constants.appversion).enqueue(new Callback<SuccessResponse>() {
 
             @Override
             public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {

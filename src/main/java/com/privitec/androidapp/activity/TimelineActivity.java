@@ -17,12 +17,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import activitycompat.ActivityPermissionHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.utils.Constants;
 import com.privitec.androidapp.utils.UserSharedPreferences;
-import contextcompat.ContextCompatHelper;
-import permissionrequest.RequestPermissionHelper;
 
 /**
  * Screen offering referral sharing through WhatsApp, the default SMS app, a generic share chooser,
@@ -182,10 +181,10 @@ public class TimelineActivity extends AppCompatActivity {
         // Below API 23, runtime permission prompts do not exist and READ_CONTACTS is granted at
         // install, so the contact list opens directly.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (    ContextCompatHelper.checkPermission( this, Manifest.permission.READ_CONTACTS )
+            if (    ContextCompat.checkSelfPermission( this, Manifest.permission.READ_CONTACTS )
                     != PackageManager.PERMISSION_GRANTED) {
                 // Should we show an explanation?
-                if ( ActivityPermissionHelper.shouldShowRationale(this,
+                if ( ActivityCompat.shouldShowRequestPermissionRationale(this,
                         Manifest.permission.READ_CONTACTS)) {
                     // Show an explanation to the user *asynchronously* -- don't block
                     // this thread waiting for the user's response! After the user
@@ -204,12 +203,12 @@ public class TimelineActivity extends AppCompatActivity {
                                             // outside, triggers the permission request. The result
                                             // goes to the activity's permission callback, not to
                                             // this method.
-                                            RequestPermissionHelper.requestPermissions(TimelineActivity.this,
+                                            ActivityCompat.requestPermissions(TimelineActivity.this,
                                                     new String[]{
                                                             Manifest
                                                                     .permission
                                                                     .READ_CONTACTS
-                                                    });
+                                                    }, PERMISSIONS_REQUEST_READ_CONTACTS);
                                         }
                                     });
                     // show() returns at once. The request happens later, from the dismiss
@@ -217,7 +216,7 @@ public class TimelineActivity extends AppCompatActivity {
                     alertBuilder.show();
                 } else {
                     // No explanation needed, we can request the permission.
-                    ActivityPermissionHelper.requestPermissions(this,
+                    ActivityCompat.requestPermissions(this,
                             new String[]{
                                     Manifest.permission.READ_CONTACTS
                             },

@@ -461,7 +461,7 @@ public class AllMissionsAdapter extends RecyclerView.Adapter<AllMissionsAdapter.
 
         // The token, unique id and app version come from stored preferences on every call.
         // missionid is the only per-item value sent.
-        final Call<SuccessResponse> resultCall =  apiService2.claimmissionreward("application/json", "Bearer " + userSharedPreferences.getAccesstoken(), userSharedPreferences.getUniqueId(), missionid, Constants.appversion);
+        final Call<SuccessResponse> resultCall =  apiService2.claimmissionreward("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), missionid, Constants.appversion);
 
         // claimreward stays unclickable and the busy screen stays up only until one of the
         // callbacks below runs. Each path hides the screen and re-enables the button.

@@ -63,7 +63,7 @@ public class CompletedMissionsAdapter extends RecyclerView.Adapter<CompletedMiss
     private void claimreward(String missionid, final Button claimreward) {
         ApiClient apiInterface = ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("master"));
         final StringBuilder token = new StringBuilder("Bearer ");
-        final String resultstring = token.append(userSharedPreferences.getUserAccessToken()).toString();
+        final String resultstring = token.append(userSharedPreferences.getLogintoken()).toString();
         Call<SuccessResponse> call = apiInterface.claimmissionreward("application/json",
                 resultstring,
                 userSharedPreferences.getUniqueId(), missionid, Constants.appversion);
@@ -184,7 +184,7 @@ public class CompletedMissionsAdapter extends RecyclerView.Adapter<CompletedMiss
             }else if (couponsAllOfferModal.getTaskcompleted() != null && couponsAllOfferModal.getNumberoftasks() != null && couponsAllOfferModal.getTaskcompleted() >= couponsAllOfferModal.getNumberoftasks()){
                 holder.claimreward.setVisibility(View.VISIBLE);
                 holder.taskprogress.setMax(couponsAllOfferModal.getNumberoftasks());
-                holder.taskprogress.setProgress(couponsAllOfferModal.getTaskcompleted());
+                holder.taskprogress.setProgress(couponsAllOfferModal.getTaskcompleted().intValue());
                 holder.spot_filled.setText("Completed");
                 holder.missions_expire_lay.setVisibility(View.GONE);
                 holder.claimed_lay.setVisibility(View.GONE);

@@ -411,7 +411,7 @@ public class DailyMissionsAdapter extends RecyclerView.Adapter<DailyMissionsAdap
                 ServiceGeneratorNew.createService(ApiClient.class,userSharedPreferences.getUrl("master"));
         Call<SuccessResponse> call;
 
-        call = apiService.claimmissionreward("application/json","Bearer "+userSharedPreferences.getAccessToken(),userSharedPreferences.getUniqueId(),missionid,Constants.appversion);
+        call = apiService.claimmissionreward("application/json","Bearer "+userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(),missionid,Constants.appversion);
 
         // If the call is null, neither callback runs. In that case the busy screen and the
         // disabled button are left as they are.

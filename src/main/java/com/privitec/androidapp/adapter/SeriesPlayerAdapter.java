@@ -17,7 +17,7 @@ import com.privitec.androidapp.utils.ItemClickListener;
 import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.bumptech.glide.Glide;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -153,17 +153,17 @@ public class SeriesPlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // The user's own team is matched case-insensitively on its unique id and
                     // highlighted. Other rows alternate colours by position parity.
                     if (couponModal.getUniqueid()!=null && couponModal.getUniqueid().equalsIgnoreCase(userSharedPreferences.getUniqueId())){
-                        teamlay.setBackgroundColor(ContextCompatHelper.getColor(context, R.color.my_team_colortwo));
+                        teamlay.setBackgroundColor(ContextCompat.getColor(context, R.color.my_team_colortwo));
                     }else if (position % 2 == 0) {
-                        teamlay.setBackgroundColor(ContextCompatHelper.getColor(context, R.color.list_odd_colortwo));
+                        teamlay.setBackgroundColor(ContextCompat.getColor(context, R.color.list_odd_colortwo));
                     } else {
-                        teamlay.setBackgroundColor(ContextCompatHelper.getColor(context, R.color.list_even_color));
+                        teamlay.setBackgroundColor(ContextCompat.getColor(context, R.color.list_even_color));
                     }
 
                     // A null, empty or "notset" image value falls back to the default profile
                     // drawable.
                     if (couponModal.getProfileimage()!=null && couponModal.getProfileimage().length()>0 && !couponModal.getProfileimage().equalsIgnoreCase("notset")) {
-                        Glide.with(context).load(Uri.parse(couponModal.getProfileimage())).e(R.drawable.userprofile).into(playerimage);
+                        Glide.with(context).load(Uri.parse(couponModal.getProfileimage())).placeholder(R.drawable.userprofile).into(playerimage);
                     }else {
                         Glide.with(context).load(Integer.valueOf(R.drawable.userprofile)).into(playerimage);
                     }

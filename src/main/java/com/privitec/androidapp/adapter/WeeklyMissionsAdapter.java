@@ -244,7 +244,7 @@ public class WeeklyMissionsAdapter extends RecyclerView.Adapter<WeeklyMissionsAd
         // Builds the client against the stored "master" base URL and sends the mission id with the
         // user's bearer token, device id and app version.
         ApiClient apiClient = ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("master"));
-        Call<SuccessResponse> call = apiClient.claimmissionreward("application/json", "Bearer "+userSharedPreferences.getUserDetails(),
+        Call<SuccessResponse> call = apiClient.claimmissionreward("application/json", "Bearer "+userSharedPreferences.getLogintoken(),
                 userSharedPreferences.getUniqueId(), missionid, Constants.appversion);
 
         if (call != null) {

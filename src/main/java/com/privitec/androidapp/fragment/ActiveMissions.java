@@ -143,7 +143,7 @@ public class ActiveMissions extends Fragment {
     private void getmissions(){
         progressBar.setVisibility(View.VISIBLE);
         apiClient = ServiceGeneratorNew.createService(ApiClient.class,userSharedPreferences.getUrl("missions"));
-        Call<MissionsModal> call = apiClient.getmissions("application/json","Bearer "+userSharedPreferences.getToken(),userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<MissionsModal> call = apiClient.getmissions("application/json","Bearer "+userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(), Constants.appversion);
         // When the service returns no call, the spinner is left visible and nothing is requested.
         if(call!=null){
             call.enqueue(new Callback<MissionsModal>() {
@@ -669,5 +669,10 @@ public class ActiveMissions extends Fragment {
                 startActivity(intent);
             }
         }
+    }
+
+    /** Entry point for NoteClickDispatcher: the note tap handled by onclickHorizontal. */
+    static void onMatchNoteClick(ActiveMissions fragment, NoteModal noteModal, String matchId, String contestId, View view) {
+        fragment.onclickHorizontal(noteModal.getImg_type(), matchId, contestId);
     }
 }

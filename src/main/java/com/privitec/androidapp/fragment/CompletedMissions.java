@@ -230,7 +230,7 @@ public class CompletedMissions extends Fragment {
         // The service base URL is read from preferences under "missions" on every call.
         apiClient = ServiceGeneratorNew.createService(ApiClient.class,userSharedPreferences.getUrl("missions"));
 
-        Call<List<Missions>> call = apiClient.getcompletedmissions("application/json", "Bearer " + userSharedPreferences.getUserToken(), userSharedPreferences.getUniqueId(),Constants.appversion);
+        Call<List<Missions>> call = apiClient.getcompletedmissions("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(),Constants.appversion);
 
         // A null call means no request is made and the progress bar stays visible.
         if (call != null){
@@ -494,5 +494,10 @@ public class CompletedMissions extends Fragment {
             }
 
         }
+    }
+
+    /** Entry point for NoteClickDispatcher (kind 9, set on the mission note): the tap handled by handleNoteClick. */
+    static void onNoteClick(CompletedMissions fragment, NoteModal noteModal, String matchId, String contestId, View view) {
+        fragment.handleNoteClick(noteModal, matchId, contestId, view);
     }
 }

@@ -51,7 +51,7 @@ public class HelpFragment extends Fragment {
         api = ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("master"));
         api.gethelpdeskdata(
                 "application/json",
-                "Bearer " + userSharedPreferences.getKeyApiToken(),
+                "Bearer " + userSharedPreferences.getLogintoken(),
                 userSharedPreferences.getUniqueId(),
                 Constants.appversion
         ).enqueue(new Callback<HelpdeskModel>() {

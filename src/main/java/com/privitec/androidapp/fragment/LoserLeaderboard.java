@@ -890,4 +890,14 @@ public class LoserLeaderboard extends Fragment {
         dialog.dismiss();
         getloserleaderboarddata(s_id);
     }
+
+    /** Entry point for NoteClickDispatcher: the note tap handled by onclickHorizontal. */
+    static void handleNoteClick(LoserLeaderboard fragment, NoteModal noteModal, String matchId, String contestId, View view) {
+        fragment.onclickHorizontal(noteModal.getImg_type(), matchId, contestId);
+    }
+
+    /** Entry point for MultiActionClickListener: a series picked in the series dialog. */
+    static void onDialogActionClick(LoserLeaderboard fragment, Dialog dialog, String seriesId, View view) {
+        fragment.dismissAndReloadSeries(dialog, seriesId);
+    }
 }

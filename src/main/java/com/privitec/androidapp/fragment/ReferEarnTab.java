@@ -891,4 +891,13 @@ public class ReferEarnTab extends Fragment {
         return app_installed;
     }
 
+    /** Entry point for NoteClickDispatcher: the note tap handled by onclickHorizontal. */
+    static void onNoteClick(ReferEarnTab fragment, NoteModal noteModal, String matchId, String contestId, View view) {
+        fragment.onclickHorizontal(noteModal.getImg_type(), matchId, contestId);
+    }
+
+    /** Entry point for ViewClickDispatcher: the partner button, as partnerwithusbtn opens it. */
+    static void onPartnerClick(ReferEarnTab fragment, View view) {
+        fragment.startActivity(new Intent(fragment.getContext(), PartnerWithUs.class));
+    }
 }

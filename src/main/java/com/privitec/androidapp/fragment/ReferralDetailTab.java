@@ -119,33 +119,28 @@ public class ReferralDetailTab extends Fragment {
             }
         });
         referalinfo.setOnClickListener(view -> {
-            // Builds the tooltip shown next to the info icon. The builder calls are kept exactly
-            // as they stand.
-            pd.i_2 balloonBuilder = new pd.i_2(getContext());
-            balloonBuilder.m();
-            balloonBuilder.g();
-            balloonBuilder.s = Constants.referreltext;
-            balloonBuilder.l(R.color.white);
-            balloonBuilder.u = 18.0f;
-            balloonBuilder.b(pd.e_2.ALIGN_ANCHOR);
-            balloonBuilder.c();
-            balloonBuilder.l = 0.5f;
-            balloonBuilder.k();
-            balloonBuilder.h();
-            balloonBuilder.j();
-            balloonBuilder.i();
-            balloonBuilder.f();
-            balloonBuilder.d(R.color.colorPrimaryDark);
-            balloonBuilder.e(pd.o_2.ELASTIC);
-            // The balloon is tied to the hosting activity, which is assigned just before a()
-            // builds it.
-            balloonBuilder.C = getActivity();
-            final Balloon balloon = balloonBuilder.a();
-            balloon.n(referalinfo);
-            balloon.e(2000L);
-            // Touching outside the balloon dismisses it. Otherwise e(2000L) is applied after
-            // showing.
-            balloon.m((touchedView, event) -> balloon.d());
+            // Builds the tooltip shown next to the info icon.
+            Balloon.Builder balloonBuilder = new Balloon.Builder(getContext());
+            balloonBuilder.setArrowSize(10);
+            balloonBuilder.setWidthRatio(0.8f);
+            balloonBuilder.setText(Constants.referreltext);
+            balloonBuilder.setTextColorResource(R.color.white);
+            balloonBuilder.setTextSize(18.0f);
+            balloonBuilder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
+            balloonBuilder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
+            balloonBuilder.setArrowPosition(0.5f);
+            balloonBuilder.setPadding(8);
+            balloonBuilder.setCornerRadius(8f);
+            balloonBuilder.setAlpha(0.9f);
+            balloonBuilder.setBackgroundColorResource(R.color.colorPrimaryDark);
+            balloonBuilder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.ELASTIC);
+            // The balloon is tied to the hosting activity, which is assigned just before build().
+            balloonBuilder.setLifecycleOwner(getActivity());
+            final Balloon balloon = balloonBuilder.build();
+            balloon.showAlignBottom(referalinfo);
+            balloon.dismissWithDelay(2000L);
+            // Touching outside the balloon dismisses it. Otherwise dismissWithDelay(2000L) closes it.
+            balloon.setOnBalloonOutsideTouchListener((com.skydoves.balloon.OnBalloonOutsideTouchListener) (touchedView, event) -> balloon.dismiss());
         });
         invitefriends.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -180,7 +175,7 @@ public class ReferralDetailTab extends Fragment {
     //Load
     private void load(final int index) {
         progressBar.setVisibility(View.VISIBLE);
-        api.getreferraldetails("application/json", "Bearer " + userSharedPreferences.getAuthToken(), index, uniqueid, Constants.appversion).enqueue(new Callback<ReferralModal>() {
+        api.getreferraldetails("application/json", "Bearer " + userSharedPreferences.getLogintoken(), index, uniqueid, Constants.appversion).enqueue(new Callback<ReferralModal>() {
             @Override
             public void onResponse(@NonNull Call<ReferralModal> call, @NonNull Response<ReferralModal> response) {
                 if(response.isSuccessful())
@@ -388,7 +383,7 @@ public class ReferralDetailTab extends Fragment {
         // Only the placeholder's position is notified, which avoids rebinding the rows already
         // shown.
         adapter.notifyItemInserted(matchlist.size() - 1);
-        Call<List<ReferalDetailsModal>> call = api.getreferraldetailsloadmore("application/json", "Bearer " + userSharedPreferences.getAuthToken(), index, uniqueid, Constants.appversion);
+        Call<List<ReferalDetailsModal>> call = api.getreferraldetailsloadmore("application/json", "Bearer " + userSharedPreferences.getLogintoken(), index, uniqueid, Constants.appversion);
         call.enqueue(new Callback<List<ReferalDetailsModal>>() {
             @Override
             public void onResponse(@NonNull Call<List<ReferalDetailsModal>> call, @NonNull Response<List<ReferalDetailsModal>> response) {

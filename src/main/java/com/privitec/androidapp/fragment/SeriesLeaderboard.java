@@ -984,4 +984,13 @@ showprizelist(serieslist.getPrize());
   }
     }
 
+    /** Entry point for NoteClickDispatcher: the note tap handled by openNote. */
+    static void onNoteClick(SeriesLeaderboard fragment, NoteModal noteModal, String matchId, String contestId, View view) {
+        fragment.openNote(noteModal, matchId, contestId, view);
+    }
+
+    /** Entry point for MultiActionClickListener: a series picked in the series dialog. */
+    static void onDialogActionClick(SeriesLeaderboard fragment, Dialog dialog, String seriesId, View view) {
+        fragment.dismissAndLoadSeries(dialog, seriesId, view);
+    }
 }
