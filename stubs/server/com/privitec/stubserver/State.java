@@ -235,6 +235,18 @@ public final class State {
         return null;
     }
 
+    public synchronized User userByUniqueId(String uniqueId) {
+        for (User u : byPhone.values()) {
+            if (u.uniqueId.equals(uniqueId)) return u;
+        }
+        return null;
+    }
+
+    /** Every registered user, in no set order. */
+    public synchronized List<User> users() {
+        return new ArrayList<>(byPhone.values());
+    }
+
     /** The signed-in user of the request, or the app's unauthorised answer (HTTP 401). */
     public synchronized User user(StubServer.Request req) {
         User user = byToken.get(req.token);
@@ -268,6 +280,12 @@ public final class State {
     public synchronized JsonArray list(String key) {
         JsonElement e = seed.get(key);
         return e == null ? new JsonArray() : e.getAsJsonArray().deepCopy();
+    }
+
+    /** A copy of a top-level seed object ("leaderboards", "support"), or an empty object. */
+    public synchronized JsonObject object(String key) {
+        JsonElement e = seed.get(key);
+        return e == null ? new JsonObject() : e.getAsJsonObject().deepCopy();
     }
 
     /** A copy of a team (name, sport, players) by its short name. */
