@@ -4,82 +4,92 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model of the getprofile response: the personal details that EditProfileActivity fills in.
+ * The profile that EditProfileActivity shows (getprofile), fields as it reads them.
  */
 public class EditProfileModal {
-    @SerializedName("status")
-    @Expose
-    private String status;
-    @SerializedName("name")
-    @Expose
-    private String name;
-    @SerializedName("gender")
-    @Expose
-    private String gender;
-    @SerializedName("dateofbirth")
-    @Expose
-    private String dateofbirth;
-    @SerializedName("state")
-    @Expose
-    private String state;
-    @SerializedName("city")
-    @Expose
-    private String city;
+
     @SerializedName("address")
     @Expose
     private String address;
-    @SerializedName("pincode")
+
+    @SerializedName("city")
     @Expose
-    private String pincode;
-    @SerializedName("paytmnumber")
+    private String city;
+
+    @SerializedName("dateofbirth")
     @Expose
-    private String paytmnumber;
-    @SerializedName("paytmverificationstatus")
-    @Expose
-    private String paytmverificationstatus;
-    @SerializedName("phoneno")
-    @Expose
-    private String phoneno;
-    @SerializedName("phoneverifed")
-    @Expose
-    private String phoneverifed;
+    private String dateofbirth;
+
     @SerializedName("emailid")
     @Expose
     private String emailid;
+
     @SerializedName("emailverified")
     @Expose
     private String emailverified;
 
-    public String getStatus() {
-        return status;
-    }
+    @SerializedName("gender")
+    @Expose
+    private String gender;
 
-    public String getName() {
-        return name;
-    }
+    @SerializedName("name")
+    @Expose
+    private String name;
 
-    public String getGender() {
-        return gender;
-    }
+    @SerializedName("paytmnumber")
+    @Expose
+    private String paytmnumber;
 
-    public String getDateofbirth() {
-        return dateofbirth;
-    }
+    @SerializedName("paytmverificationstatus")
+    @Expose
+    private String paytmverificationstatus;
 
-    public String getState() {
-        return state;
+    @SerializedName("phoneno")
+    @Expose
+    private String phoneno;
+
+    @SerializedName("phoneverifed")
+    @Expose
+    private String phoneverifed;
+
+    @SerializedName("pincode")
+    @Expose
+    private String pincode;
+
+    @SerializedName("state")
+    @Expose
+    private String state;
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    public String getAddress() {
+        return address;
     }
 
     public String getCity() {
         return city;
     }
 
-    public String getAddress() {
-        return address;
+    public String getDateofbirth() {
+        return dateofbirth;
     }
 
-    public String getPincode() {
-        return pincode;
+    public String getEmailid() {
+        return emailid;
+    }
+
+    public String getEmailverified() {
+        return emailverified;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getPaytmnumber() {
@@ -98,11 +108,15 @@ public class EditProfileModal {
         return phoneverifed;
     }
 
-    public String getEmailid() {
-        return emailid;
+    public String getPincode() {
+        return pincode;
     }
 
-    public String getEmailverified() {
-        return emailverified;
+    public String getState() {
+        return state;
+    }
+
+    public String getStatus() {
+        return status;
     }
 }
