@@ -244,13 +244,6 @@ public final class State {
         return null;
     }
 
-    public synchronized User userByUniqueId(String uniqueId) {
-        for (User u : byPhone.values()) {
-            if (u.uniqueId.equals(uniqueId)) return u;
-        }
-        return null;
-    }
-
     /** Every registered user, in no set order. */
     public synchronized List<User> users() {
         return new ArrayList<>(byPhone.values());

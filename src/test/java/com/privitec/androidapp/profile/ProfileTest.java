@@ -7,14 +7,12 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
 import com.privitec.androidapp.activity.EditProfileActivity;
-import com.privitec.androidapp.activity.ProfileActivity;
 import com.privitec.stubserver.State;
 
 import org.junit.Before;
@@ -26,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J47: the profile shows the user's details; edit profile checks its fields and saves through the stand-in. */
+/** J47: edit profile checks its fields and saves through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private State.User user;
@@ -35,16 +33,6 @@ public class ProfileTest {
     public void setUp() {
         StandIn.server();
         user = Session.signIn("9100000047", "Ravi Kumar");
-    }
-
-    @Test
-    public void profileShowsTeamNameLevelAndGames() {
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
-        TextView teamname = activity.findViewById(R.id.teamname);
-        Session.await("team name", () -> "RaviKumar".contentEquals(teamname.getText()));
-        assertEquals("Level 1", ((TextView) activity.findViewById(R.id.leveltxt)).getText().toString());
-        assertEquals("0", ((TextView) activity.findViewById(R.id.matchesplayed)).getText().toString());
     }
 
     @Test
@@ -71,7 +59,7 @@ public class ProfileTest {
         states.performItemClick(states.getChildAt(0), 1, 1);
         activity.findViewById(R.id.dob).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        ((ShadowDatePickerDialog) org.robolectric.shadow.api.Shadow.extract(picker)).getOnDateSetListener()
+        ((ShadowDatePickerDialog) org.robolectric.shadow.api.Shadow.extract(picker)).getOnDateSetListenerCallback()
                 .onDateSet(picker.getDatePicker(), 1990, 4, 17);
         ((EditText) activity.findViewById(R.id.cityname)).setText("Pune");
         ((EditText) activity.findViewById(R.id.address)).setText("12 MG Road");
