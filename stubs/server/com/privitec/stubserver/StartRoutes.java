@@ -200,7 +200,9 @@ final class StartRoutes {
         String key = req.field("weburl");
         JsonElement configured = state.config("weburls").getAsJsonObject().get(key);
         JsonObject out = new JsonObject();
-        out.addProperty("url", configured != null ? configured.getAsString() : state.baseUrl() + "pages/" + key);
+        String url = configured != null ? configured.getAsString() : state.baseUrl() + "pages/" + key;
+        out.addProperty("url", url);
+        out.addProperty("weburl", url); // MaintainanceActivity reads PointSystemModel.getWeburl()
         return out;
     }
 

@@ -88,9 +88,9 @@ public class MaintainanceActivity extends AppCompatActivity {
         progressBar.setMax(100);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r();
-        actionBar.m(true);
-        actionBar.t("Maintainance");
+        actionBar.show();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Maintainance");
         actionBar.setElevation(0);
 
 

@@ -29,6 +29,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -38,7 +39,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -54,12 +62,33 @@ import com.privitec.androidapp.utils.GeneralApiClient;
 import com.privitec.androidapp.utils.ServiceGeneratorNew;
 import com.privitec.androidapp.utils.SetAPIvaluesINIT;
 import com.privitec.androidapp.utils.UserSharedPreferences;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -98,7 +127,7 @@ public class SplashNew extends AppCompatActivity {
     private ProgressDialog dialog1;
     private static final int MY_REQUEST_CODE = 201;
     private LocationRequest locationRequestone;
-    private t7.a_2 mFusedLocationClient;
+    private FusedLocationProviderClient mFusedLocationClient;
     private int trycount = 0;
     private int locationaskcount = 0;
     private LocationManager locationManager;
@@ -110,8 +139,8 @@ public class SplashNew extends AppCompatActivity {
     Map<String, String> pendingDynamicLinkDataToSend;
     private String deeplinkpathsegment = "";
 
-    private g.c_2 activityResultLauncher;
-    private g.c_2 enablelocationforresult;
+    private ActivityResultLauncher activityResultLauncher;
+    private ActivityResultLauncher<IntentSenderRequest> enablelocationforresult;
 
     private Map<String, String> outputdata;
 
@@ -123,7 +152,7 @@ public class SplashNew extends AppCompatActivity {
         senttomain = isblocked = Boolean.FALSE;
     }
 
-    private final t7.c_2 mLocationCallback = new t7.c_2() {
+    private final LocationCallback mLocationCallback = new LocationCallback() {
         @Override
         public void onLocationAvailability(LocationAvailability locationAvailability) {
             super.onLocationAvailability(locationAvailability);
@@ -132,7 +161,7 @@ public class SplashNew extends AppCompatActivity {
         @Override
         public void onLocationResult(LocationResult locationResult) {
             try {
-                Location mLastLocation = locationResult.E();
+                Location mLastLocation = locationResult.getLastLocation();
                 if (mLastLocation != null) {
                     double lati = mLastLocation.getLatitude();
                     double longi = mLastLocation.getLongitude();
@@ -274,18 +303,18 @@ public class SplashNew extends AppCompatActivity {
         });
     }
 
-    private void handleAppUpdateInfo(h9.b_2 appUpdateManager, h9.a_2 info) {
+    private void handleAppUpdateInfo(AppUpdateManager appUpdateManager, AppUpdateInfo info) {
         // 2: an update is available; start the immediate (1) update flow
-        if (info.a == 2) {
+        if (info.updateAvailability() == 2) {
             try {
-                ((h9.f_2) appUpdateManager).b(info, 1, this, MY_REQUEST_CODE);
+                appUpdateManager.startUpdateFlowForResult(info, 1, this, MY_REQUEST_CODE);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
         }
     }
 
-    private void handleLocationSettingsResult(t7.h_2 locationSettingsResult) {
+    private void handleLocationSettingsResult(LocationSettingsResponse locationSettingsResult) {
         if (isLocationEnabled()) {
             getuserlocation(3);
         } else {
@@ -295,33 +324,26 @@ public class SplashNew extends AppCompatActivity {
 
     private void handleLocationSettingsFailure(Exception exception) {
         // the location settings can be fixed by the user: show the system dialog
-        if (exception instanceof v6.k_2) {
-            g.k_2 intentSenderRequest;
+        if (exception instanceof ResolvableApiException) {
+            IntentSenderRequest intentSenderRequest;
             try {
-                PendingIntent pendingIntent = ((v6.k_2) exception).a.c;
+                PendingIntent pendingIntent = ((ResolvableApiException) exception).getResolution();
                 IntentSender intentSender = pendingIntent.getIntentSender();
-                intentSenderRequest = new g.k_2(intentSender, null, 0, 0);
-                enablelocationforresult.a(intentSenderRequest);
+                intentSenderRequest = new IntentSenderRequest.Builder(intentSender).build();
+                enablelocationforresult.launch(intentSenderRequest);
             } catch (Exception e) {
             }
         }
     }
 
-    private void handleDynamicLinkSuccess(db.b_2 pendingDynamicLinkData) {
+    private void handleDynamicLinkSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
         if (pendingDynamicLinkData != null) {
-            eb.a_2 dynamicLinkData = pendingDynamicLinkData.b;
-            Uri deepLink = null;
-            if (dynamicLinkData != null && dynamicLinkData.b != null) {
-                deepLink = Uri.parse(dynamicLinkData.b);
-            }
+            Uri deepLink = pendingDynamicLinkData.getLink();
             deeplinktosend = deepLink;
             if (deepLink != null) {
                 deeplinkpathsegment = String.join(",", deepLink.getPathSegments());
-                if (dynamicLinkData != null) {
-                    dynamicLinkData.E();
-                }
-                s8.e0_2 linkData = pendingDynamicLinkData.a;
-                pendingDynamicLinkDataToSend = bundleToMap(linkData == null ? new Bundle() : new Bundle((Bundle) linkData.c));
+                Bundle linkData = pendingDynamicLinkData.getExtensions();
+                pendingDynamicLinkDataToSend = bundleToMap(linkData == null ? new Bundle() : new Bundle(linkData));
                 new senddeeplinkdetails("deeplink").execute();
             }
             Log.e("Splashsucce", "getDynamicLink:Onsuccess" + deepLink);
@@ -329,7 +351,7 @@ public class SplashNew extends AppCompatActivity {
         }
     }
 
-    private void handleEnableLocationResult(g.a_2 result) {
+    private void handleEnableLocationResult(ActivityResult result) {
         final ProgressDialog dialog = new ProgressDialog(this);
         dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         dialog.setMessage("Enabling Location");
@@ -375,13 +397,11 @@ public class SplashNew extends AppCompatActivity {
 
         // log the app open event
         try {
-            t4.l_2 logger = new t4.l_2(this, null);
-            if (!m5.a_2.b(logger)) {
-                try {
-                    logger.d(null, "app_open");
-                } catch (Throwable e) {
-                    m5.a_2.a(logger, e);
-                }
+            AppEventsLogger logger = AppEventsLogger.newLogger(this);
+            try {
+                logger.logEvent("app_open");
+            } catch (Throwable e) {
+                Log.w("SplashNew", "app_open not logged", e);
             }
         } catch (Exception e) {
 
@@ -393,15 +413,15 @@ public class SplashNew extends AppCompatActivity {
         try {
             AppSignatureHelper appSignatureHelper = new AppSignatureHelper(this);
             appSignatureHelper.getAppSignatures();
-            ea.g_2.f(this);
+            FirebaseApp.initializeApp(this);
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            db.a_2 attributionDynamicLink;
-            synchronized (db.a_2.class) {
-                attributionDynamicLink = db.a_2.b(ea.g_2.c());
+            FirebaseDynamicLinks attributionDynamicLink;
+            synchronized (FirebaseDynamicLinks.class) {
+                attributionDynamicLink = FirebaseDynamicLinks.getInstance();
             }
-            a8.r_2 attributedlinkTask = attributionDynamicLink.a(getIntent());
-            attributedlinkTask.q(this, data -> handleDynamicLinkSuccess((db.b_2) data));
-            attributedlinkTask.p(this, e -> logDynamicLinkFailure(e));
+            Task<PendingDynamicLinkData> attributedlinkTask = attributionDynamicLink.getDynamicLink(getIntent());
+            attributedlinkTask.addOnSuccessListener(this, data -> handleDynamicLinkSuccess(data));
+            attributedlinkTask.addOnFailureListener(this, e -> logDynamicLinkFailure(e));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -438,15 +458,15 @@ public class SplashNew extends AppCompatActivity {
             getlogintoken(deviceId,getVersionInfo());
         }
         handleIntent(getIntent());
-        activityResultLauncher = registerForActivityResult(new h.d_2(),
-                new g.b_2() {
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
+                new ActivityResultCallback() {
                     @Override
                     public void onActivityResult(Object result) {
                         checkpermissions();
                     }
                 });
-        enablelocationforresult = registerForActivityResult(new h.e_2(),
-                result -> handleEnableLocationResult((g.a_2) result));
+        enablelocationforresult = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(),
+                result -> handleEnableLocationResult(result));
         adjustFontScale(getResources().getConfiguration(), 1.0f);
     }
     private void binddata1(SplashNewModal data){
@@ -569,7 +589,7 @@ public class SplashNew extends AppCompatActivity {
     }
 
     private void getuserlocation(final int count) {
-        if (g0.k_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && g0.k_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             checkpermissions();
         } else {
             if (isLocationEnabled()) {
@@ -929,28 +949,28 @@ public class SplashNew extends AppCompatActivity {
             long lastlocationcheckedtime = System.currentTimeMillis();
             userSharedPreferences.setLastlocationcheckedtime(lastlocationcheckedtime);
 
-            kh.c_2 jsondata = new kh.c_2();
+            JSONObject jsondata = new JSONObject();
             try {
-                jsondata.u(stateone, "locality");
-                jsondata.u(state, "state");
-                jsondata.u(countrycode, "countrycode");
-                jsondata.u(countryname, "countryname");
-                jsondata.u(phone, "phone");
-                jsondata.u(postalCode, "pincode");
-                jsondata.u(featurename, "featurename");
-                jsondata.u(premises, "address");
-                jsondata.u(sublocation, "sublocation");
-                jsondata.u(SubThoroughfare, "SubThoroughfare");
-                jsondata.u(Thoroughfare, "Thoroughfare");
-                jsondata.u(describeContents, "describeContents");
-                jsondata.u(Locale, "Locale");
-                jsondata.u(longi, "langtitude");
-                jsondata.u(lati, "latitude");
-                jsondata.u(stateone, "locality");
-                jsondata.u(stateone, "locality");
-                jsondata.u(stateone, "locality");
-                jsondata.u(addressline, "addressline");
-                jsondata.u(addressline2, "addressline2");
+                jsondata.put("locality", stateone);
+                jsondata.put("state", state);
+                jsondata.put("countrycode", countrycode);
+                jsondata.put("countryname", countryname);
+                jsondata.put("phone", phone);
+                jsondata.put("pincode", postalCode);
+                jsondata.put("featurename", featurename);
+                jsondata.put("address", premises);
+                jsondata.put("sublocation", sublocation);
+                jsondata.put("SubThoroughfare", SubThoroughfare);
+                jsondata.put("Thoroughfare", Thoroughfare);
+                jsondata.put("describeContents", describeContents);
+                jsondata.put("Locale", Locale);
+                jsondata.put("langtitude", longi);
+                jsondata.put("latitude", lati);
+                jsondata.put("locality", stateone);
+                jsondata.put("locality", stateone);
+                jsondata.put("locality", stateone);
+                jsondata.put("addressline", addressline);
+                jsondata.put("addressline2", addressline2);
                 Map<String, String> hm = new HashMap<String, String>();
                 hm.put("latitude", String.valueOf(lati));
                 hm.put("latitude", String.valueOf(lati));
@@ -962,7 +982,7 @@ public class SplashNew extends AppCompatActivity {
 
                 new submituserlocationdetails().execute();
 
-            } catch (kh.b_2 e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
             if (state != null && state.length() > 0) {
@@ -1002,7 +1022,7 @@ public class SplashNew extends AppCompatActivity {
             }
 
             if (mFusedLocationClient != null && mLocationCallback != null) {
-                ((r7.b_2) mFusedLocationClient).f(mLocationCallback);
+                mFusedLocationClient.removeLocationUpdates(mLocationCallback);
             }
         } else {
             if (locationfailedcount == 0) {
@@ -1039,39 +1059,37 @@ public class SplashNew extends AppCompatActivity {
     }
 
     public void enableLocationSettings(int version) {
-        LocationRequest locationRequest = LocationRequest.E();
-        locationRequest.G();
+        LocationRequest locationRequest = LocationRequest.create();
         // priority 100: high accuracy
-        e3.f_2.B(100);
-        locationRequest.a = 100;
+        locationRequest.setPriority(100);
         locationRequestone = locationRequest;
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
         LocationRequest looss = locationRequestone;
         if (looss != null) {
             locationRequests.add(looss);
         }
-        t7.g_2 locationSettingsRequest = new t7.g_2(locationRequests, false, false);
-        a8.r_2 result = t7.e_2.b(this).e(locationSettingsRequest);
-        result.q(SplashNew.this, response -> handleLocationSettingsResult((t7.h_2) response));
-        result.p(SplashNew.this, e -> handleLocationSettingsFailure(e));
+        LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build();
+        Task<LocationSettingsResponse> result = LocationServices.getSettingsClient(this).checkLocationSettings(locationSettingsRequest);
+        result.addOnSuccessListener(SplashNew.this, response -> handleLocationSettingsResult(response));
+        result.addOnFailureListener(SplashNew.this, e -> handleLocationSettingsFailure(e));
 
     }
 
     public void checkpermissions() {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (g0.k_2.a(SplashNew.this, Manifest.permission.ACCESS_COARSE_LOCATION)!= PackageManager.PERMISSION_GRANTED) {
-                if (e0.f_2.e(SplashNew.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (ContextCompat.checkSelfPermission(SplashNew.this, Manifest.permission.ACCESS_COARSE_LOCATION)!= PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(SplashNew.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     String[] permissionRequestAccessFineLocation = new String[]{
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION
                     };
-                    e0.f_2.d(SplashNew.this, permissionRequestAccessFineLocation,PERMISSION_ID);
+                    ActivityCompat.requestPermissions(SplashNew.this, permissionRequestAccessFineLocation,PERMISSION_ID);
                 } else {
                     String[] permissionRequestAccessFineLocation = new String[]{
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION
                     };
-                    e0.f_2.d(SplashNew.this, permissionRequestAccessFineLocation,PERMISSION_ID);
+                    ActivityCompat.requestPermissions(SplashNew.this, permissionRequestAccessFineLocation,PERMISSION_ID);
                 }
             } else {
                 getuserlocation(2);
@@ -1083,27 +1101,26 @@ public class SplashNew extends AppCompatActivity {
         locationRequestone = null;
         mFusedLocationClient = null;
         locationManager = null;
-        LocationRequest locationRequest = LocationRequest.E();
-        locationRequest.G();
-        locationRequest.H(100);
-        if (g0.k_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                g0.k_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(100);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             String[] permissionRequestAccessFineLocation = new String[]{
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
             };
-            activityResultLauncher.a(permissionRequestAccessFineLocation);
+            activityResultLauncher.launch(permissionRequestAccessFineLocation);
             if(!SplashNew.this.isFinishing()) {
                 if (dialog1 != null) {
                     dialog1.dismiss();
                 }
             }
         } else {
-            r7.b_2 locationClient = t7.e_2.a(this);
+            FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(this);
             mFusedLocationClient = locationClient;
-            locationClient.g(locationRequest, mLocationCallback, Looper.myLooper());
-            a8.r_2 lastlocation = ((r7.b_2) mFusedLocationClient).e();
-            lastlocation.e(new a8.f_2<Location>() {
+            locationClient.requestLocationUpdates(locationRequest, mLocationCallback, Looper.myLooper());
+            Task<Location> lastlocation = mFusedLocationClient.getLastLocation();
+            lastlocation.addOnSuccessListener(new OnSuccessListener<Location>() {
                 @Override
                 public void onSuccess(Location location) {
                     if (!SplashNew.this.isFinishing()) {
@@ -1156,7 +1173,7 @@ public class SplashNew extends AppCompatActivity {
                 }
             });
 
-            lastlocation.o(new a8.e_2() {
+            lastlocation.addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(Exception e) {
                     if (!SplashNew.this.isFinishing()) {
@@ -1179,30 +1196,28 @@ public class SplashNew extends AppCompatActivity {
     }
 
     private  void setSnackBar(final View someData, String message){
-        final b9.n_2 linkSnackbar = b9.n_2.f(someData, message, -2);
+        final Snackbar linkSnackbar = Snackbar.make(someData, message, Snackbar.LENGTH_INDEFINITE);
         final View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onSnackBarRetry(linkSnackbar, view);
             }
         };
-        final b9.j_2 layout = linkSnackbar.i;
+        final ViewGroup layout = (ViewGroup) linkSnackbar.getView();
         // "RETRY" action button of the snackbar
         Button actionView = ((SnackbarContentLayout) layout.getChildAt(0)).getActionView();
         if (!TextUtils.isEmpty("RETRY")) {
-            linkSnackbar.C = true;
             actionView.setVisibility(View.VISIBLE);
             actionView.setText("RETRY");
             actionView.setOnClickListener(view -> {
                 listener.onClick(view);
-                linkSnackbar.a(1);
+                linkSnackbar.dismiss();
             });
         } else {
             actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
-            linkSnackbar.C = false;
         }
-        linkSnackbar.g();
+        linkSnackbar.show();
 
         TextView tv = (TextView) layout.findViewById(com.google.android.material.R.id.snackbar_text);
 
@@ -1212,19 +1227,19 @@ public class SplashNew extends AppCompatActivity {
         layout.setLayoutParams(params);
 
 
-        layout.setBackgroundColor(g0.k_2.b(SplashNew.this,R.color.pending_color));
+        layout.setBackgroundColor(ContextCompat.getColor(SplashNew.this,R.color.pending_color));
         tv.setGravity(Gravity.CENTER_HORIZONTAL);
         layout.setOnClickListener(view -> onSnackBarDismiss(linkSnackbar, view));
 
     }
 
-    private void onSnackBarRetry(b9.n_2 snackbar, View event) {
-        snackbar.a(3);
+    private void onSnackBarRetry(Snackbar snackbar, View event) {
+        snackbar.dismiss();
         checkuserlogin();
     }
 
-    private static void onSnackBarDismiss(b9.n_2 snackbar, View event) {
-        snackbar.a(3);
+    private static void onSnackBarDismiss(Snackbar snackbar, View event) {
+        snackbar.dismiss();
    }
 
     private void callCancelDialogAndLocate(ProgressDialog dialog) {
@@ -1284,11 +1299,11 @@ public class SplashNew extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_ID) {
             if (Build.VERSION.SDK_INT >= 23) {
-                if (e0.f_2.e(SplashNew.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(SplashNew.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     deniedpermissiondialogue();
                     Log.e("denied", Manifest.permission.ACCESS_COARSE_LOCATION);
                 } else {
-                    if (g0.k_2.a(SplashNew.this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    if (ContextCompat.checkSelfPermission(SplashNew.this, Manifest.permission.ACCESS_COARSE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED) {
                         getuserlocation(4);
                         Log.e("allowed", Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -1308,7 +1323,7 @@ public class SplashNew extends AppCompatActivity {
                                     locationaskcount = 2;
                                     Intent settings = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     settings.setData(Uri.fromParts("package", getPackageName(), null));
-                                    activityResultLauncher.a(settings);
+                                    activityResultLauncher.launch(settings);
                                     Toast.makeText(getBaseContext(), "Go to Permissions to Grant Location Permission", Toast.LENGTH_LONG).show();
                                 }
                             });
@@ -1364,26 +1379,26 @@ public class SplashNew extends AppCompatActivity {
                 } else {
                     if (json != null && json.length() > 0) {
                         try {
-                            kh.c_2 bundle = new kh.c_2(json);
+                            JSONObject bundle = new JSONObject(json);
                             System.out.println(" Recieved Notification -- 0 : " + bundle.toString());
                             String topic = "General";
-                            if (bundle.i("topic")) {
-                                topic = bundle.h("topic");
+                            if (bundle.has("topic")) {
+                                topic = bundle.getString("topic");
                             }
                             System.out.println(" Recieved Notification -- 1 topic : " + topic);
                             try{
                                 Constants.logEvents(this, Constants.notificationclick,topic,"notification_open");
                             }catch (Exception e){
-                                pa.d_2.a().b("cashfree activity firebase log event : " + e.getMessage());
+                                FirebaseCrashlytics.getInstance().log("cashfree activity firebase log event : " + e.getMessage());
                             }
                             String sportkey = "";
                             String gamekey = "";
                             String amount = "";
-                            if (bundle.i("gameid")) {
-                                gamekey = bundle.h("gameid");
+                            if (bundle.has("gameid")) {
+                                gamekey = bundle.getString("gameid");
                             }
-                            if (bundle.i("addamount")) {
-                                amount = bundle.h("addamount");
+                            if (bundle.has("addamount")) {
+                                amount = bundle.getString("addamount");
                             }
                             String contestid = "";
                             String weburl = "";
@@ -1393,29 +1408,29 @@ public class SplashNew extends AppCompatActivity {
                             String maintenanceurl = "";
                             String tournamentId = "";
 
-                            if (bundle.i("maintanenceurl")) {
-                                maintenanceurl = bundle.h("maintanenceurl");
+                            if (bundle.has("maintanenceurl")) {
+                                maintenanceurl = bundle.getString("maintanenceurl");
                             }
-                            if (bundle.i("sport")) {
-                                sportkey = bundle.h("sport");
+                            if (bundle.has("sport")) {
+                                sportkey = bundle.getString("sport");
                             }
-                            if (bundle.i("matchid")) {
-                                matchid = bundle.h("matchid");
+                            if (bundle.has("matchid")) {
+                                matchid = bundle.getString("matchid");
                             }
-                            if (bundle.i("t_id")) {
-                                tournamentId = bundle.h("t_id");
+                            if (bundle.has("t_id")) {
+                                tournamentId = bundle.getString("t_id");
                             }
-                            if (bundle.i("tableid")) {
-                                tableid = bundle.h("tableid");
+                            if (bundle.has("tableid")) {
+                                tableid = bundle.getString("tableid");
                             }
-                            if (bundle.i("contestid")) {
-                                contestid = bundle.h("contestid");
+                            if (bundle.has("contestid")) {
+                                contestid = bundle.getString("contestid");
                             }
-                            if (bundle.i("weburl")) {
-                                weburl = bundle.h("weburl");
+                            if (bundle.has("weburl")) {
+                                weburl = bundle.getString("weburl");
                             }
-                            if (bundle.i("pagename")) {
-                                pagename = bundle.h("pagename");
+                            if (bundle.has("pagename")) {
+                                pagename = bundle.getString("pagename");
                             }
                             if (!userSharedPreferences.getUniqueId().isEmpty()) {
                                 System.out.println(" Recieved Notification -- 2 topic : " + topic);
@@ -1442,7 +1457,7 @@ public class SplashNew extends AppCompatActivity {
                                                 intent.putExtra("backbutton", "set");
                                                 startActivity(intent);
                                                 finish();
-                                                Log.e("TAGSPLASH", "matchid: " + bundle.h("matchid") + "sport " + sportkey);
+                                                Log.e("TAGSPLASH", "matchid: " + bundle.getString("matchid") + "sport " + sportkey);
                                             } else if (sportkey.equalsIgnoreCase("football")) {
                                                 userSharedPreferences.setFavsport("FOOTBALL");
                                                 Intent intent = new Intent(SplashNew.this, CashSingleLeagueActivity.class);
@@ -1451,7 +1466,7 @@ public class SplashNew extends AppCompatActivity {
                                                 intent.putExtra("backbutton", "set");
                                                 startActivity(intent);
                                                 finish();
-                                                Log.e("TAGSPLASH", "matchid: " + bundle.h("matchid") + "sport " + sportkey);
+                                                Log.e("TAGSPLASH", "matchid: " + bundle.getString("matchid") + "sport " + sportkey);
                                             } else if (sportkey.equalsIgnoreCase("kabaddi")) {
                                                 userSharedPreferences.setFavsport("KABADDI");
                                                 Intent intent = new Intent(SplashNew.this, CashSingleLeagueActivity.class);
@@ -1460,7 +1475,7 @@ public class SplashNew extends AppCompatActivity {
                                                 intent.putExtra("backbutton", "set");
                                                 startActivity(intent);
                                                 finish();
-                                                Log.e("TAGSPLASH", "matchid: " + bundle.h("matchid") + "sport " + sportkey);
+                                                Log.e("TAGSPLASH", "matchid: " + bundle.getString("matchid") + "sport " + sportkey);
                                             } else {
                                                 mintent = new Intent(SplashNew.this, MainActivity.class);
                                                 mintent.putExtra("maintabindex", "fantasy");
@@ -1486,29 +1501,29 @@ public class SplashNew extends AppCompatActivity {
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             startActivity(intent);
                                             finish();
-                                            Log.e("TAGSPLASH", "matchid: " + bundle.h("matchid") + "sport " + sportkey);
+                                            Log.e("TAGSPLASH", "matchid: " + bundle.getString("matchid") + "sport " + sportkey);
                                             return;
                                         } else if (sportkey.equalsIgnoreCase("football")) {
                                             userSharedPreferences.setFavsport("FOOTBALL");
                                             Intent intent = new Intent(SplashNew.this, UpcomingLeagueActivity.class);
                                             intent.putExtra("maintabindex", "fantasy");
-                                            intent.putExtra("matchid", bundle.h("matchid"));
+                                            intent.putExtra("matchid", bundle.getString("matchid"));
                                             intent.putExtra("backbutton", "set");
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             startActivity(intent);
                                             finish();
-                                            Log.e("TAGSPLASH", "matchid: " + bundle.h("matchid") + "sport " + sportkey);
+                                            Log.e("TAGSPLASH", "matchid: " + bundle.getString("matchid") + "sport " + sportkey);
                                             return;
                                         } else if (sportkey.equalsIgnoreCase("kabaddi")) {
                                             userSharedPreferences.setFavsport("KABADDI");
                                             Intent intent = new Intent(SplashNew.this, UpcomingLeagueActivity.class);
                                             intent.putExtra("maintabindex", "fantasy");
-                                            intent.putExtra("matchid", bundle.h("matchid"));
+                                            intent.putExtra("matchid", bundle.getString("matchid"));
                                             intent.putExtra("backbutton", "set");
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             startActivity(intent);
                                             finish();
-                                            Log.e("TAGSPLASH", "matchid: " + bundle.h("matchid") + "sport " + sportkey);
+                                            Log.e("TAGSPLASH", "matchid: " + bundle.getString("matchid") + "sport " + sportkey);
                                             return;
                                         } else {
                                             mintent = new Intent(SplashNew.this, MainActivity.class);
@@ -1533,29 +1548,29 @@ public class SplashNew extends AppCompatActivity {
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             startActivity(intent);
                                             finish();
-                                            Log.e("TAGSPLASH", "matchid: " + bundle.h("matchid") + "sport " + sportkey);
+                                            Log.e("TAGSPLASH", "matchid: " + bundle.getString("matchid") + "sport " + sportkey);
                                             return;
                                         } else if (sportkey.equalsIgnoreCase("football")) {
                                             userSharedPreferences.setFavsport("FOOTBALL");
                                             Intent intent = new Intent(SplashNew.this, LiveJoinedLeaguesActivity.class);
                                             intent.putExtra("maintabindex", "fantasy");
-                                            intent.putExtra("matchid", bundle.h("matchid"));
+                                            intent.putExtra("matchid", bundle.getString("matchid"));
                                             intent.putExtra("backbutton", "set");
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             startActivity(intent);
                                             finish();
-                                            Log.e("TAGSPLASH", "matchid: " + bundle.h("matchid") + "sport " + sportkey);
+                                            Log.e("TAGSPLASH", "matchid: " + bundle.getString("matchid") + "sport " + sportkey);
                                             return;
                                         } else if (sportkey.equalsIgnoreCase("kabaddi")) {
                                             userSharedPreferences.setFavsport("KABADDI");
                                             Intent intent = new Intent(SplashNew.this, LiveJoinedLeaguesActivity.class);
                                             intent.putExtra("maintabindex", "fantasy");
-                                            intent.putExtra("matchid", bundle.h("matchid"));
+                                            intent.putExtra("matchid", bundle.getString("matchid"));
                                             intent.putExtra("backbutton", "set");
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             startActivity(intent);
                                             finish();
-                                            Log.e("TAGSPLASH", "matchid: " + bundle.h("matchid") + "sport " + sportkey);
+                                            Log.e("TAGSPLASH", "matchid: " + bundle.getString("matchid") + "sport " + sportkey);
                                             return;
                                         } else {
                                             mintent = new Intent(SplashNew.this, MainActivity.class);
@@ -1580,29 +1595,29 @@ public class SplashNew extends AppCompatActivity {
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             startActivity(intent);
                                             finish();
-                                            Log.e("TAGSPLASH", "matchid: " + bundle.h("matchid") + "sport " + sportkey);
+                                            Log.e("TAGSPLASH", "matchid: " + bundle.getString("matchid") + "sport " + sportkey);
                                             return;
                                         } else if (sportkey.equalsIgnoreCase("football")) {
                                             userSharedPreferences.setFavsport("FOOTBALL");
                                             Intent intent = new Intent(SplashNew.this, CompletedLeagueActivity.class);
                                             intent.putExtra("maintabindex", "fantasy");
-                                            intent.putExtra("matchid", bundle.h("matchid"));
+                                            intent.putExtra("matchid", bundle.getString("matchid"));
                                             intent.putExtra("backbutton", "set");
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             startActivity(intent);
                                             finish();
-                                            Log.e("TAGSPLASH", "matchid: " + bundle.h("matchid") + "sport " + sportkey);
+                                            Log.e("TAGSPLASH", "matchid: " + bundle.getString("matchid") + "sport " + sportkey);
                                             return;
                                         } else if (sportkey.equalsIgnoreCase("kabaddi")) {
                                             userSharedPreferences.setFavsport("KABADDI");
                                             Intent intent = new Intent(SplashNew.this, CompletedLeagueActivity.class);
                                             intent.putExtra("maintabindex", "fantasy");
-                                            intent.putExtra("matchid", bundle.h("matchid"));
+                                            intent.putExtra("matchid", bundle.getString("matchid"));
                                             intent.putExtra("backbutton", "set");
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             startActivity(intent);
                                             finish();
-                                            Log.e("TAGSPLASH", "matchid: " + bundle.h("matchid") + "sport " + sportkey);
+                                            Log.e("TAGSPLASH", "matchid: " + bundle.getString("matchid") + "sport " + sportkey);
                                             return;
                                         } else {
                                             mintent = new Intent(SplashNew.this, MainActivity.class);
@@ -1660,7 +1675,7 @@ public class SplashNew extends AppCompatActivity {
                                         startActivity(mintent);
                                     }
                                     finish();
-                                    Log.e("TAGSPLASH", "From: Recieved Notification 16 : gameid: " + bundle.h("gameid") + "gameid " + gamekey);
+                                    Log.e("TAGSPLASH", "From: Recieved Notification 16 : gameid: " + bundle.getString("gameid") + "gameid " + gamekey);
                                     return;
                                 } else if ((topic.equalsIgnoreCase("Rummy") || topic.equalsIgnoreCase("TestRummy"))) {
                                     mintent = new Intent(SplashNew.this, MainActivity.class);
@@ -1730,9 +1745,9 @@ public class SplashNew extends AppCompatActivity {
                                 } else if (topic.equalsIgnoreCase("RummyLaunch") || topic.equalsIgnoreCase("TestRummyLaunch")) {
                                     mintent = new Intent(SplashNew.this, MainActivity.class);
                                     mintent.putExtra("maintabindex", "rummytab");
-                                    mintent.putExtra("rummytype", bundle.h("rummytype"));
-                                    mintent.putExtra("tableid", bundle.h("tableid"));
-                                    mintent.putExtra("mainpanelid", bundle.h("mainpanelid"));
+                                    mintent.putExtra("rummytype", bundle.getString("rummytype"));
+                                    mintent.putExtra("tableid", bundle.getString("tableid"));
+                                    mintent.putExtra("mainpanelid", bundle.getString("mainpanelid"));
                                     mintent.putExtra("launchrummy", "yes");
                                     if (fromstring != null && fromstring.length() > 0) {
                                         mintent.putExtra("from", fromstring);
@@ -1896,97 +1911,97 @@ public class SplashNew extends AppCompatActivity {
     }
 
     private void subscribetotopics() {
-        FirebaseMessaging.c().j("General");
-        FirebaseMessaging.c().j("UpcomingLeagues");
-        FirebaseMessaging.c().j("Games");
-        FirebaseMessaging.c().j("Wallet");
-        FirebaseMessaging.c().j("Verification");
-        FirebaseMessaging.c().j("Missions");
-        FirebaseMessaging.c().j("Referal");
-        FirebaseMessaging.c().j("RummyTable");
-        FirebaseMessaging.c().j("RummyTournament");
-        FirebaseMessaging.c().j("RummyTournamentSingle");
-        FirebaseMessaging.c().j("RummyLaunch");
-        FirebaseMessaging.c().j("FantasySports");
-        FirebaseMessaging.c().j("InApp");
-        FirebaseMessaging.c().j("Web");
-        FirebaseMessaging.c().j("SupportChat");
-        FirebaseMessaging.c().j("ScratchCards");
-        FirebaseMessaging.c().j("AddCash");
-        FirebaseMessaging.c().j("LeaderBoard");
-        FirebaseMessaging.c().j("Partner");
-        FirebaseMessaging.c().j("LiveLeagues");
-        FirebaseMessaging.c().j("CompletedLeagues");
-        FirebaseMessaging.c().j("Maintenance");
-        FirebaseMessaging.c().j("BuyPassNew");
-        FirebaseMessaging.c().j("FreeEntry");
-        FirebaseMessaging.c().j("SingleLeague");
+        FirebaseMessaging.getInstance().subscribeToTopic("General");
+        FirebaseMessaging.getInstance().subscribeToTopic("UpcomingLeagues");
+        FirebaseMessaging.getInstance().subscribeToTopic("Games");
+        FirebaseMessaging.getInstance().subscribeToTopic("Wallet");
+        FirebaseMessaging.getInstance().subscribeToTopic("Verification");
+        FirebaseMessaging.getInstance().subscribeToTopic("Missions");
+        FirebaseMessaging.getInstance().subscribeToTopic("Referal");
+        FirebaseMessaging.getInstance().subscribeToTopic("RummyTable");
+        FirebaseMessaging.getInstance().subscribeToTopic("RummyTournament");
+        FirebaseMessaging.getInstance().subscribeToTopic("RummyTournamentSingle");
+        FirebaseMessaging.getInstance().subscribeToTopic("RummyLaunch");
+        FirebaseMessaging.getInstance().subscribeToTopic("FantasySports");
+        FirebaseMessaging.getInstance().subscribeToTopic("InApp");
+        FirebaseMessaging.getInstance().subscribeToTopic("Web");
+        FirebaseMessaging.getInstance().subscribeToTopic("SupportChat");
+        FirebaseMessaging.getInstance().subscribeToTopic("ScratchCards");
+        FirebaseMessaging.getInstance().subscribeToTopic("AddCash");
+        FirebaseMessaging.getInstance().subscribeToTopic("LeaderBoard");
+        FirebaseMessaging.getInstance().subscribeToTopic("Partner");
+        FirebaseMessaging.getInstance().subscribeToTopic("LiveLeagues");
+        FirebaseMessaging.getInstance().subscribeToTopic("CompletedLeagues");
+        FirebaseMessaging.getInstance().subscribeToTopic("Maintenance");
+        FirebaseMessaging.getInstance().subscribeToTopic("BuyPassNew");
+        FirebaseMessaging.getInstance().subscribeToTopic("FreeEntry");
+        FirebaseMessaging.getInstance().subscribeToTopic("SingleLeague");
 
 
-        FirebaseMessaging.c().j("TestGeneral");
-        FirebaseMessaging.c().j("TestUpcomingLeagues");
-        FirebaseMessaging.c().j("TestGames");
-        FirebaseMessaging.c().j("TestWallet");
-        FirebaseMessaging.c().j("TestVerification");
-        FirebaseMessaging.c().j("TestMissions");
-        FirebaseMessaging.c().j("TestReferal");
-        FirebaseMessaging.c().j("TestRummy");
-        FirebaseMessaging.c().j("TestRummyGame");
-        FirebaseMessaging.c().j("TestRummyTable");
-        FirebaseMessaging.c().j("TestRummyTournament");
-        FirebaseMessaging.c().j("TestRummyTournamentSingle");
-        FirebaseMessaging.c().j("TestRummyLaunch");
-        FirebaseMessaging.c().j("TestFantasySports");
-        FirebaseMessaging.c().j("TestInApp");
-        FirebaseMessaging.c().j("TestWeb");
-        FirebaseMessaging.c().j("TestSupportChat");
-        FirebaseMessaging.c().j("TestScratchCards");
-        FirebaseMessaging.c().j("TestLeaderBoard");
-        FirebaseMessaging.c().j("TestAddCash");
-        FirebaseMessaging.c().j("TestPartner");
-        FirebaseMessaging.c().j("TestLiveLeagues");
-        FirebaseMessaging.c().j("TestCompletedLeagues");
-        FirebaseMessaging.c().j("TestMaintenance");
-        FirebaseMessaging.c().j("TestBuyPass");
-        FirebaseMessaging.c().j("TestFreeEntry");
-        FirebaseMessaging.c().j("TestSingleLeague");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestGeneral");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestUpcomingLeagues");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestGames");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestWallet");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestVerification");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestMissions");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestReferal");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestRummy");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestRummyGame");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestRummyTable");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestRummyTournament");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestRummyTournamentSingle");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestRummyLaunch");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestFantasySports");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestInApp");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestWeb");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestSupportChat");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestScratchCards");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestLeaderBoard");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestAddCash");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestPartner");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestLiveLeagues");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestCompletedLeagues");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestMaintenance");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestBuyPass");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestFreeEntry");
+        FirebaseMessaging.getInstance().subscribeToTopic("TestSingleLeague");
 
     }
 
     private void unsubscribetotopics() {
-        FirebaseMessaging.c().m("General");
-        FirebaseMessaging.c().m("UpcomingLeagues");
-        FirebaseMessaging.c().m("Games");
-        FirebaseMessaging.c().m("Wallet");
-        FirebaseMessaging.c().m("Verification");
-        FirebaseMessaging.c().m("Missions");
-        FirebaseMessaging.c().m("Referal");
-        FirebaseMessaging.c().m("Rummy");
-        FirebaseMessaging.c().m("RummyGame");
-        FirebaseMessaging.c().m("RummyTable");
-        FirebaseMessaging.c().m("RummyTournament");
-        FirebaseMessaging.c().m("RummyTournamentSingle");
-        FirebaseMessaging.c().m("RummyLaunch");
-        FirebaseMessaging.c().m("FantasySports");
-        FirebaseMessaging.c().m("InApp");
-        FirebaseMessaging.c().m("Web");
-        FirebaseMessaging.c().m("SupportChat");
-        FirebaseMessaging.c().m("ScratchCards");
-        FirebaseMessaging.c().m("AddCash");
-        FirebaseMessaging.c().m("LeaderBoard");
-        FirebaseMessaging.c().m("Partner");
-        FirebaseMessaging.c().m("LiveLeagues");
-        FirebaseMessaging.c().m("CompletedLeagues");
-        FirebaseMessaging.c().m("Maintenance");
-        FirebaseMessaging.c().m("BuyPassNew");
-        FirebaseMessaging.c().m("FreeEntry");
-        FirebaseMessaging.c().m("SingleLeague");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("General");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("UpcomingLeagues");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("Games");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("Wallet");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("Verification");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("Missions");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("Referal");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("Rummy");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("RummyGame");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("RummyTable");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("RummyTournament");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("RummyTournamentSingle");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("RummyLaunch");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("FantasySports");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("InApp");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("Web");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("SupportChat");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("ScratchCards");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("AddCash");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("LeaderBoard");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("Partner");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("LiveLeagues");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("CompletedLeagues");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("Maintenance");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("BuyPassNew");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("FreeEntry");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("SingleLeague");
 
     }
 
     public void UpdateAndroidApp() {
-        h9.f_2 appMan = (h9.f_2) h9.c_2.a(this);
-        appMan.a().e(info -> handleAppUpdateInfo(appMan, (h9.a_2) info));
+        AppUpdateManager appMan = AppUpdateManagerFactory.create(this);
+        appMan.getAppUpdateInfo().addOnSuccessListener(info -> handleAppUpdateInfo(appMan, info));
 
     }
 
@@ -2030,17 +2045,17 @@ public class SplashNew extends AppCompatActivity {
 
     public void getinstallreferrer() {
         try {
-            h2.b_2 referrerClientImpl = new h2.b_2(SplashNew.this);
+            InstallReferrerClient referrerClientImpl = InstallReferrerClient.newBuilder(SplashNew.this).build();
             InstallReferrerClient referrerClient = referrerClientImpl;
-            referrerClientImpl.c(new InstallReferrerStateListener() {
+            referrerClientImpl.startConnection(new InstallReferrerStateListener() {
                 @Override
                 public void onInstallReferrerSetupFinished(int responseCode) {
 
                     // 0: connected to the referrer service
                     if (responseCode == 0) {
                         try {
-                            ReferrerDetails response = referrerClient.b();
-                            referrerUrl = response.a.getString("install_referrer");
+                            ReferrerDetails response = referrerClient.getInstallReferrer();
+                            referrerUrl = response.getInstallReferrer();
                             new senddeeplinkdetails("applink").execute();
                         } catch (RemoteException e) {
                             e.printStackTrace();

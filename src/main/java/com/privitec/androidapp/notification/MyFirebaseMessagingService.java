@@ -27,7 +27,6 @@ import com.privitec.androidapp.utils.ServiceGeneratorNew;
 import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -351,10 +350,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
 
             NotificationCompat.Builder notificationBuilderNola= new NotificationCompat.Builder(this, notificationChannelId);
-            // Holds the builder's internal Notification so vibrate can be set directly on it; this
-            // must happen before build() to take effect.
-            Notification notification = notificationBuilderNola.mNotification;
-            notificationBuilderNola.mNotification.icon = R.mipmap.shield1;
+            notificationBuilderNola.setSmallIcon(R.mipmap.shield1);
 
             notificationBuilderNola.setBadgeIconType(NotificationCompat.BADGE_ICON_LARGE);
             notificationBuilderNola.setContentTitle(title);
@@ -385,15 +381,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             if(vibrate.equalsIgnoreCase("yes")){
                 // Pattern in milliseconds: wait 100, vibrate 200, wait 300.
-                notification.vibrate = new long[]{100, 200, 300};
+                notificationBuilderNola.setVibrate(new long[]{100, 200, 300});
             }
 
-            // Red light, 2 seconds on and 2 seconds off, set on the raw notification before
-            // build().
-            notificationBuilderNola.mNotification.ledARGB = Color.RED;
-            notificationBuilderNola.mNotification.ledOnMS = 2000;
-            notificationBuilderNola.mNotification.ledOffMS = 2000;
-            notificationBuilderNola.mNotification.flags |= Notification.FLAG_SHOW_LIGHTS;
+            // Red light, 2 seconds on and 2 seconds off (sets FLAG_SHOW_LIGHTS).
+            notificationBuilderNola.setLights(Color.RED, 2000, 2000);
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // Reusing an id replaces the earlier notification with that id in the tray.
@@ -440,8 +432,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             NotificationCompat.Builder notificationBuilderNola= new NotificationCompat.Builder(this, notificationChannelId);
-            Notification notification = notificationBuilderNola.mNotification;
-            notificationBuilderNola.mNotification.icon = R.mipmap.shield1;
+            notificationBuilderNola.setSmallIcon(R.mipmap.shield1);
 
             notificationBuilderNola.setContentTitle(title);
             notificationBuilderNola.setContentText(msgtext);
@@ -469,7 +460,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
 
             if(vibrate.equalsIgnoreCase("yes")){
-                notification.vibrate = new long[]{100, 200, 300};
+                notificationBuilderNola.setVibrate(new long[]{100, 200, 300});
             }
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -499,7 +490,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public Bitmap getBitmapfromUrl(String imageUrl) {
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
