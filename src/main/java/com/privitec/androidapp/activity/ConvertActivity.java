@@ -66,7 +66,7 @@ public class ConvertActivity extends AppCompatActivity {
 
         ProgressDialogHandler.showBusyScreen(this);
         GeneralApiClient generalApiClient=ServiceGeneratorNew.createService(GeneralApiClient.class,userSharedPreferences.getUrl("rummy"));
-        Call<SuccessResponse> responseCall=generalApiClient.convertamount("application/json", "Bearer "+userSharedPreferences.getAuth(), userSharedPreferences.getUniqueId(), amount, Constants.appversion);
+        Call<SuccessResponse> responseCall=generalApiClient.convertamount("application/json", "Bearer "+userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), amount, Constants.appversion);
         responseCall.enqueue(new Callback<SuccessResponse>() {
             @Override
             public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
@@ -110,7 +110,7 @@ public class ConvertActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
 
         GeneralApiClient generalApiClient=ServiceGeneratorNew.createService(GeneralApiClient.class,userSharedPreferences.getUrl("rummy"));
-        Call<Convertamount> responseCall=generalApiClient.getconvertdetail("application/json", "Bearer "+userSharedPreferences.getAuth(), userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<Convertamount> responseCall=generalApiClient.getconvertdetail("application/json", "Bearer "+userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), Constants.appversion);
         responseCall.enqueue(new Callback<Convertamount>() {
             @Override
             public void onResponse(Call<Convertamount> call, Response<Convertamount> response) {
@@ -529,9 +529,9 @@ public class ConvertActivity extends AppCompatActivity {
         setContentView(R.layout.activity_convert);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r();
-        actionBar.m(true);
-        actionBar.t("Convert Cash");
+        actionBar.show();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Convert Cash");
 
         text1=findViewById(R.id.text1);
         text2=findViewById(R.id.text2);
@@ -613,5 +613,10 @@ public class ConvertActivity extends AppCompatActivity {
             super.onBackPressed();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The note banner's tap, as the shared note listeners call it. */
+    static void onNoteActionClick(ConvertActivity a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        a.handleNoteClick(note, matchid, contestid, view);
     }
 }

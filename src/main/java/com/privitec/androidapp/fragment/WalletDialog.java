@@ -54,7 +54,7 @@ public class WalletDialog extends DialogFragment {
     private void getwalletdetail() {
         progressBar.setVisibility(View.VISIBLE);
         GeneralApiClient apiClient = ServiceGeneratorNew.createService(GeneralApiClient.class, userSharedPreferences.getUrl("master"));
-        Call<WalletInfoModal> call = apiClient.getwalletdetail("application/json", "Bearer " + userSharedPreferences.getToken(), userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<WalletInfoModal> call = apiClient.getwalletdetail("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), Constants.appversion);
         call.enqueue(new Callback<WalletInfoModal>() {
             @Override
             public void onResponse(Call<WalletInfoModal> call, Response<WalletInfoModal> response) {
@@ -90,7 +90,7 @@ public class WalletDialog extends DialogFragment {
             // A missing token count is stored and shown as 0 rather than left blank.
             int availabletokens = 0;
             if (body.getAvailabletoken() != null) {
-                availabletokens = body.getAvailabletoken();
+                availabletokens = body.getAvailabletoken().intValue();
             }
             avalibletokens.setText("" + availabletokens);
             instantamount.setText("₹" + String.format("%.2f", (body.getInstantcash())));
