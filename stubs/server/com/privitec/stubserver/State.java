@@ -143,8 +143,9 @@ public final class State {
         minAppVersion = version;
     }
 
+    /** The newest version: never below the minimum. */
     public synchronized int maxAppVersion() {
-        return maxAppVersion;
+        return Math.max(maxAppVersion, minAppVersion);
     }
 
     /** "yes" makes the app check the device's location against the banned states, "no" skips it. */

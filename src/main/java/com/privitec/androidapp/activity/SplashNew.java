@@ -136,7 +136,7 @@ public class SplashNew extends AppCompatActivity {
 
     String appLinkDatatosend = "";
 
-    Map<String, String> pendingDynamicLinkDataToSend;
+    Map<String, String> pendingDynamicLinkDataToSend = new HashMap<>();
     private String deeplinkpathsegment = "";
 
     private ActivityResultLauncher activityResultLauncher;
@@ -636,10 +636,10 @@ public class SplashNew extends AppCompatActivity {
             Log.e("recipeId", "aNdroid App link recipeId appLinkAction : " + appLinkAction);
             Uri appLinkData = intent.getData();
             Log.e("recipeId", "aNdroid App link recipeId appLinkData : " + appLinkData);
-            new senddeeplinkdetails("applink").execute();
             if (Intent.ACTION_VIEW.equals(appLinkAction) && appLinkData != null) {
                 appLinkDatatosend = appLinkData.getLastPathSegment();
             }
+            new senddeeplinkdetails("applink").execute();
         } catch (Exception e) {
             e.printStackTrace();
         }

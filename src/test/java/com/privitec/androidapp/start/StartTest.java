@@ -1,0 +1,202 @@
+package com.privitec.androidapp.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+import com.privitec.androidapp.Launcher;
+import com.privitec.androidapp.R;
+import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.activity.SplashNew;
+import com.privitec.androidapp.activity.UpdateAppActivity;
+import com.privitec.androidapp.utils.UserSharedPreferences;
+import com.privitec.stubserver.State;
+import com.privitec.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+/** J1 J4 J5 J6 J8: the launcher SplashNew against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private State state;
+    private UserSharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        StubServer server = StandIn.server();
+        state = server.state();
+        prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        state.setMaintenance("no");
+        state.setMinAppVersion(1);
+        state.setLocationCheck("no");
+    }
+
+    private State.User signIn(String phone, String name) {
+        State.User user = state.signIn(phone, "device");
+        synchronized (state) {
+            user.name = name;
+        }
+        prefs.setLogintoken(user.token);
+        prefs.setUniqueid(user.uniqueId);
+        prefs.setLoggedin(true);
+        return user;
+    }
+
+    private Activity launch(Intent intent) {
+        return Robolectric.buildActivity(SplashNew.class, intent).setup().get();
+    }
+
+    private static String component(Intent intent) {
+        assertNotNull("SplashNew started no screen", intent);
+        return intent.getComponent().getShortClassName();
+    }
+
+    @Test
+    public void firstRunStoresTheIssuedTokenAndOpensLogin() throws Exception {
+        Intent next = Launcher.settle(launch(new Intent(Intent.ACTION_MAIN)), 8000);
+        assertEquals(".activity.LoginNew", component(next));
+        assertTrue(state.isDeviceToken(prefs.getInitLogintoken()));
+        assertEquals("no", next.getStringExtra("tc"));
+    }
+
+    @Test
+    public void signedInUserReachesHomeOrNameEntry() throws Exception {
+        signIn("9000000001", "Asha");
+        Intent next = Launcher.settle(launch(new Intent(Intent.ACTION_MAIN)), 8000);
+        assertEquals(".activity.MainActivity", component(next));
+
+        signIn("9000000002", "");
+        next = Launcher.settle(launch(new Intent(Intent.ACTION_MAIN)), 8000);
+        assertEquals(".activity.EnterUsername", component(next));
+    }
+
+    @Test
+    public void maintenanceShowsTheMaintenancePage() throws Exception {
+        signIn("9000000003", "Ravi");
+        state.setMaintenance("yes");
+        Intent next = Launcher.settle(launch(new Intent(Intent.ACTION_MAIN)), 8000);
+        assertEquals(".activity.FaqActivity", component(next));
+        assertEquals("maintainance", next.getStringExtra("weburl"));
+        Activity page = Robolectric.buildActivity(com.privitec.androidapp.activity.FaqActivity.class, next).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        for (int i = 0; i < 300 && shadowOf(web).getLastLoadedUrl() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(state.baseUrl() + "pages/maintainance", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void versionBelowTheMinimumAsksForTheUpdate() throws Exception {
+        state.setMinAppVersion(2);
+        Activity splash = launch(new Intent(Intent.ACTION_MAIN));
+        Intent next = Launcher.settle(splash, 3000);
+        // the immediate Play update flow is asked for instead of the login screen
+        assertEquals(null, next);
+        assertTrue(prefs.getInitLogintoken().length() > 0);
+
+        signIn("9000000004", "Mira");
+        Activity update = Robolectric.buildActivity(UpdateAppActivity.class).setup().get();
+        Launcher.settle(update, 1500);
+        String shown = String.join("|", Launcher.texts(update.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("new version 2") && shown.contains("Bug fixes"));
+    }
+
+    /** The device's reverse geocoder, which the host lacks: answers the address a test gives. */
+    @Implements(Geocoder.class)
+    public static class StateGeocoder {
+        static List<Address> result = Collections.emptyList();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            return result;
+        }
+    }
+
+    @Test
+    @Config(shadows = StateGeocoder.class)
+    public void bannedStateShowsTheBlockPopupAndDeniedPermissionItsPopup() throws Exception {
+        signIn("9000000005", "Kiran");
+        state.setLocationCheck("yes");
+        Activity splash = launch(new Intent(Intent.ACTION_MAIN));
+        Launcher.settle(splash, 1500);
+
+        Address address = new Address(Locale.getDefault());
+        address.setAdminArea("Assam");
+        address.setCountryCode("IN");
+        address.setCountryName("India");
+        StateGeocoder.result = Collections.singletonList(address);
+        ((SplashNew) splash).getlocationdetail(26.1, 91.7);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        assertTrue(String.join("|", Launcher.texts(popup.getWindow().getDecorView())).contains("Assam"));
+
+        shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, true);
+        splash.onRequestPermissionsResult(44, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{-1});
+        shadowOf(Looper.getMainLooper()).idle();
+        String denied = String.join("|", Launcher.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertTrue(denied, denied.contains("Cash Contests are not allowed to play in"));
+    }
+
+    @Test
+    public void appLinkPathSegmentReachesSubmitDeepLinkData() throws Exception {
+        State.User user = signIn("9000000006", "Dev");
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://contestapp.example/invite/CODE42")));
+        List<JsonObject> reports = null;
+        for (int i = 0; i < 300; i++) {
+            reports = state.reports("deeplink");
+            if (reports.stream().anyMatch(r -> r.has("appLinkDatatosend") && r.get("appLinkDatatosend").getAsString().equals("CODE42"))) break;
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(reports.toString(), reports.stream().anyMatch(r -> r.toString().contains("CODE42")
+                && r.toString().contains(user.uniqueId)));
+    }
+
+    @Test
+    public void noNetworkTellsTheUserToCheckTheConnection() throws Exception {
+        signIn("9000000007", "Lata");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Activity splash = launch(new Intent(Intent.ACTION_MAIN));
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = String.join("|", Launcher.texts(splash.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("Please Check your internet connection"));
+    }
+}
