@@ -138,7 +138,7 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
             // The service is rebuilt on every save, so a base URL changed in preferences takes
             // effect on the next tap.
             this.savefantteam = ServiceGeneratorNew.createService(ApiClient.class, this.userSharedPreferences.getUrl("cricketcreateteam"));
-            Call<SuccessResponse> call = this.savefantteam.savefantasyplayers("application/json", "Bearer " + this.userSharedPreferences.getToken(), uniqueId, playerIds, captainId, viceCaptainId, matchId, "", Constants.appversion);
+            Call<SuccessResponse> call = this.savefantteam.savefantasyplayers("application/json", "Bearer " + this.userSharedPreferences.getLogintoken(), uniqueId, playerIds, captainId, viceCaptainId, matchId, "", Constants.appversion);
             if (call != null) {
                 call.enqueue(new Callback<SuccessResponse>() {
                     @Override
@@ -1060,5 +1060,10 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
         } else {
             return super.onOptionsItemSelected(item);
         }
+    }
+
+    /** NoteActionClickListener's entry: a tap on the match note follows the note's link. */
+    public static void onNoteActionClick(ClonePreviewActivity activity, NoteModal note, String matchid, String contestid, View view) {
+        activity.onclickHorizontal(note.getImg_type(), matchid, contestid);
     }
 }

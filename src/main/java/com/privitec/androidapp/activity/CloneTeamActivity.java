@@ -1,5 +1,6 @@
 package com.privitec.androidapp.activity;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.app.Dialog;
 import android.app.FragmentTransaction;
 import android.content.Intent;
@@ -155,9 +156,9 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
 
             if(!isFinishing() && team1url != null && team1url.length() > 0)
             {
-                com.bumptech.glide.b_2
-                        .b(CloneTeamActivity.this).c(CloneTeamActivity.this).f(team1url)
-                        .B(team1flag);
+                com.bumptech.glide.Glide
+                        .with(CloneTeamActivity.this).load(team1url)
+                        .into(team1flag);
                 team1flag.setVisibility(View.VISIBLE);
             }else{
                 team1flag.setVisibility(View.INVISIBLE);
@@ -174,9 +175,9 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
             }
             if(!isFinishing() && team2url != null && team2url.length() > 0)
             {
-                com.bumptech.glide.b_2
-                        .b(CloneTeamActivity.this).c(CloneTeamActivity.this).f(team2url)
-                        .B(team2flag);
+                com.bumptech.glide.Glide
+                        .with(CloneTeamActivity.this).load(team2url)
+                        .into(team2flag);
                 team2flag.setVisibility(View.VISIBLE);
             }else{
                 team2flag.setVisibility(View.INVISIBLE);
@@ -296,23 +297,23 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
         // A limit of 4 keeps all four role pages alive, so their lists and selection state stay
         // built while the user switches tabs.
         viewPager.setOffscreenPageLimit(4);
-        viewPager.setOnPageChangeListener(new c9.h_2(tabLayout));
-        tabLayout.a(new c9.d_2() {
+        viewPager.setOnPageChangeListener(new com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new com.google.android.material.tabs.TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(c9.g_2 tab) {
+            public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
                 // The tab index also picks the hint text through setTab: 0 WK, 1 BAT, 2 ALR, 3
                 // BOWL, the same order as the tab counters below.
-                viewPager.setCurrentItem(tab.d);
-                setTab(tab.d);
+                viewPager.setCurrentItem(tab.getPosition());
+                setTab(tab.getPosition());
             }
 
             @Override
-            public void onTabUnselected(c9.g_2 tab) {
+            public void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(c9.g_2 tab) {
+            public void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
 
             }
         });
@@ -458,7 +459,7 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
         ProgressDialogHandler.showBusyScreen(CloneTeamActivity.this);
         playersapi = ServiceGeneratorNew.createService(CricketApiClient.class, userSharedPreferences.getUrl("getplayerstocreateteam"));
 
-        Call<GetPlayers> call = playersapi.getplayerstoedit("application/json","Bearer " + userSharedPreferences.getToken(), matchId, previousUniqueId, teamId, Constants.appversion);
+        Call<GetPlayers> call = playersapi.getplayerstoedit("application/json","Bearer " + userSharedPreferences.getLogintoken(), matchId, previousUniqueId, teamId, Constants.appversion);
 
         if(call!=null){
             call.enqueue(new Callback<GetPlayers>() {
@@ -2245,9 +2246,9 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
 
     public void setSnackBar(View coordinatelayout, String text) {
 
-        final b9.n_2 snackbar = b9.n_2.f(coordinatelayout, text, -1);
-        snackbar.g();
-        View view = snackbar.i;
+        final Snackbar snackbar = Snackbar.make(coordinatelayout, text, -1);
+        snackbar.show();
+        View view = snackbar.getView();
 
         //snackbar message view, centred below
         TextView textview = (TextView) view.findViewById(com.google.android.material.R.id.snackbar_text);
@@ -2259,14 +2260,14 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
         // above the player lists.
         params.gravity = Gravity.TOP;
         view.setLayoutParams(params);
-        view.setBackgroundColor(g0.k_2.b(this,R.color.pending_color));
+        view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this,R.color.pending_color));
 
         textview.setGravity(Gravity.CENTER_HORIZONTAL);
         view.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
-                snackbar.a(3);
+                snackbar.dismiss();
             }
         });
 
@@ -2557,20 +2558,20 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
      * Tab indices here must match setTab and the pager: 1 BAT, 3 BOWL, 2 ALR, 0 WK.
      */
     public void updatebatcount() {
-        c9.g_2 tab = tabLayout.j(1);
+        com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabAt(1);
         TeamViewHelpers.appendAndDeliver(new StringBuilder("BAT("), batcount, ")", tab);
     }
     public void updatebowlcount() {
-        c9.g_2 tab = tabLayout.j(3);
+        com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabAt(3);
         TeamViewHelpers.appendAndDeliver(new StringBuilder("BOWL("), bowlcount, ")", tab);
     }
     public void updatealrcount() {
-        c9.g_2 tab = tabLayout.j(2);
+        com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabAt(2);
         TeamViewHelpers.appendAndDeliver(new StringBuilder("ALR("), allrcount, ")", tab);
     }
 
     public void updatewkcount() {
-        c9.g_2 tab = tabLayout.j(0);
+        com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabAt(0);
         TeamViewHelpers.appendAndDeliver(new StringBuilder("WK("), wktcount, ")", tab);
     }
 
@@ -2821,4 +2822,34 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
         ProgressDialogHandler.hideBusyScreen();
     }
 
+    /** NoteActionClickListener's entry: a tap on the match note follows the note's link. */
+    public static void onNoteActionClick(CloneTeamActivity activity, NoteModal note, String matchid, String contestid, View view) {
+        activity.onclickHorizontal(note.getImg_type(), matchid, contestid);
+    }
+
+    // Sort modes of CloneTeamPlayerComparator (TeamViewHelpers), as the sort buttons of this screen pick them.
+    public static int comparePlayersBySortMode0(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareBatPlayersAsc(a, b); }
+    public static int comparePlayersBySortMode1(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareWkTeamsDsc(a, b); }
+    public static int comparePlayersBySortMode2(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareWkCreditsAsc(a, b); }
+    public static int comparePlayersBySortMode3(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareBowlTeamsAsc(a, b); }
+    public static int comparePlayersBySortMode4(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareAlrCreditsAsc(a, b); }
+    public static int comparePlayersBySortMode5(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareBowlTeamsDsc(a, b); }
+    public static int comparePlayersBySortMode6(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareBatTeamsDsc(a, b); }
+    public static int comparePlayersBySortMode7(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareAlrPlayersDsc(a, b); }
+    public static int comparePlayersBySortMode8(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareWkTeamsAsc(a, b); }
+    public static int comparePlayersBySortMode9(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareBatCreditsAsc(a, b); }
+    public static int comparePlayersBySortMode10(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareBowlCreditsAsc(a, b); }
+    public static int comparePlayersBySortMode11(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareBowlCreditsDsc(a, b); }
+    public static int comparePlayersBySortMode12(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareAlrTeamsDsc(a, b); }
+    public static int comparePlayersBySortMode13(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareAlrCreditsDsc(a, b); }
+    public static int comparePlayersBySortMode14(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareWkCreditsDsc(a, b); }
+    public static int comparePlayersBySortMode15(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareWkPlayersAsc(a, b); }
+    public static int comparePlayersBySortMode16(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareWkPlayersDsc(a, b); }
+    public static int comparePlayersBySortMode17(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareBatTeamsAsc(a, b); }
+    public static int comparePlayersBySortMode18(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareBatPlayersDsc(a, b); }
+    public static int comparePlayersBySortMode19(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareBowlPlayersAsc(a, b); }
+    public static int comparePlayersBySortMode20(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareBatCreditsDsc(a, b); }
+    public static int comparePlayersBySortMode21(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareAlrPlayersAsc(a, b); }
+    public static int comparePlayersBySortMode22(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareAlrTeamsAsc(a, b); }
+    public static int comparePlayersBySortMode23(CloneTeamActivity owner, Fantasyteamplayer a, Fantasyteamplayer b) { return owner.compareBowlPlayersDsc(a, b); }
 }

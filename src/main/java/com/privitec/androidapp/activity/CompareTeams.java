@@ -224,7 +224,7 @@ public class CompareTeams extends AppCompatActivity {
         // service is rebuilt on every call.
         api = ServiceGeneratorNew.createService(GeneralApiClient.class,userSharedPreferences.getUrl("compareteams"));
 
-        api.getcompareteamsdata("application/json", "Bearer " + userSharedPreferences.getAccesstoken(),uniqueid,uniqueid1, matchid,leagueid,team1id,team2id,from, deviceId, Constants.appsource ,Constants.appversion).enqueue(new Callback<CompareTeamsModal>() {
+        api.getcompareteamsdata("application/json", "Bearer " + userSharedPreferences.getLogintoken(),uniqueid,uniqueid1, matchid,leagueid,team1id,team2id,from, deviceId, Constants.appsource ,Constants.appversion).enqueue(new Callback<CompareTeamsModal>() {
             @Override
             public void onResponse(Call<CompareTeamsModal> call, Response<CompareTeamsModal> response) {
                 // Any non-success HTTP code or empty body shows a retry toast; a network failure
@@ -922,5 +922,8 @@ public class CompareTeams extends AppCompatActivity {
         }
     }
 
-
+    /** NoteActionClickListener's entry: a tap on the match note follows the note's link. */
+    public static void onNoteActionClick(CompareTeams activity, NoteModal note, String matchid, String contestid, View view) {
+        activity.onclickHorizontal(note.getImg_type(), matchid, contestid);
+    }
 }

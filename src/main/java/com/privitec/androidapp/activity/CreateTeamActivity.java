@@ -125,7 +125,7 @@ public class CreateTeamActivity extends AppCompatActivity  implements Communicat
         progressBar.setVisibility(View.VISIBLE);
         // The endpoint comes from a stored URL keyed by name, not a fixed base URL.
         playersapi = ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("getplayerstocreateteam"));
-        Call<GetPlayers> call = playersapi.getplayers("application/json", "Bearer "+userSharedPreferences.getUsertoken(),matchid,Constants.appversion);
+        Call<GetPlayers> call = playersapi.getplayers("application/json", "Bearer "+userSharedPreferences.getLogintoken(),matchid,Constants.appversion);
         call.enqueue(new Callback<GetPlayers>() {
             @Override
             public void onResponse(Call<GetPlayers> call, Response<GetPlayers> response) {
@@ -2088,4 +2088,9 @@ public class CreateTeamActivity extends AppCompatActivity  implements Communicat
             dialog.show();
     }
     
+
+    /** NoteActionClickListener's entry: a tap on the match note follows the note's link. */
+    public static void onNoteActionClick(CreateTeamActivity activity, NoteModal note, String matchid, String contestid, View view) {
+        activity.onclickHorizontal(note.getImg_type(), matchid, contestid);
+    }
 }

@@ -26,10 +26,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import b9.n_2;
-import c9.d_2;
-import c9.g_2;
-import c9.h_2;
+import com.google.android.material.snackbar.Snackbar;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.fragment.FragmentPlayerPager;
 import com.privitec.androidapp.fragment.PlayerFragmentView;
@@ -48,7 +45,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import g0.k_2;
+import androidx.core.content.ContextCompat;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -200,7 +197,7 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
             // isFinishing is checked because the response can arrive after the activity has
             // started closing.
             if (!isFinishing() && team1flagurl != null && team1flagurl.length() > 0) {
-                com.bumptech.glide.b_2.b(this).c(this).f(team1flagurl).B(team1flag);
+                com.bumptech.glide.Glide.with(this).load(team1flagurl).into(team1flag);
                 team1flag.setVisibility(View.VISIBLE);
             } else
                 team1flag.setVisibility(View.INVISIBLE);
@@ -224,7 +221,7 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
                         + matchdetailarray.getTeam2flagurl();
             }
             if (!isFinishing() && team2flagurl != null && team2flagurl.length() > 0) {
-                com.bumptech.glide.b_2.b(this).c(this).f(team2flagurl).B(team2flag);
+                com.bumptech.glide.Glide.with(this).load(team2flagurl).into(team2flag);
                 team2flag.setVisibility(View.VISIBLE);
             } else
                 team2flag.setVisibility(View.INVISIBLE);
@@ -357,30 +354,30 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
         // A limit of 4 keeps every role page alive. The static adapters notified in onTabSelected
         // then stay bound to live pages.
         viewPager.setOffscreenPageLimit(4);
-        viewPager.b(new h_2(tabLayout));
-        tabLayout.a(new d_2() {
+        viewPager.addOnPageChangeListener(new com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new com.google.android.material.tabs.TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(g_2 tabItem) {
+            public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tabItem) {
                 // Tab order is fixed: 0 WK, 1 BAT, 2 ALR, 3 BOWL. This matches setTab and the
                 // update*count methods.
-                viewPager.setCurrentItem(tabItem.d);
-                setTab(tabItem.d);
-                if (tabItem.d == 0)
+                viewPager.setCurrentItem(tabItem.getPosition());
+                setTab(tabItem.getPosition());
+                if (tabItem.getPosition() == 0)
                     PlayerFragmentView.wicketKeeperAdapter.notifyDataSetChanged();
-                if (tabItem.d == 1)
+                if (tabItem.getPosition() == 1)
                     PlayerFragmentView.batadapter.notifyDataSetChanged();
-                if (tabItem.d == 2)
+                if (tabItem.getPosition() == 2)
                     PlayerFragmentView.allRounderAdapter.notifyDataSetChanged();
-                if (tabItem.d == 3)
+                if (tabItem.getPosition() == 3)
                     PlayerFragmentView.bowlerAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void onTabUnselected(g_2 tabItem) {
+            public void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tabItem) {
             }
 
             @Override
-            public void onTabReselected(g_2 tabItem) {
+            public void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tabItem) {
             }
         });
 
@@ -576,7 +573,7 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
     {
         ProgressDialogHandler.showBusyScreen(this);
         playersapi = ServiceGeneratorNew.createService(CricketApiClient.class,userSharedPreferences.getUrl("getplayerstocreateteam"));
-        String authtoken = "Bearer " + userSharedPreferences.getUserToken();
+        String authtoken = "Bearer " + userSharedPreferences.getLogintoken();
         String applicationtype = "application/json";
 
         Call<GetPlayers> call = playersapi.getplayerstoedit(applicationtype,authtoken,matchid,uniqueid,teamid,Constants.appversion);
@@ -1199,25 +1196,25 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
      * not change.
      */
     public void updatealrcount() {
-        g_2 tabItem = tabLayout.j(2);
+        com.google.android.material.tabs.TabLayout.Tab tabItem = tabLayout.getTabAt(2);
 
         TeamViewHelpers.appendAndDeliver(new StringBuilder("ALR("), allrcount, ")", tabItem);
     }
 
     public void updatebatcount() {
-        g_2 tabItem = tabLayout.j(1);
+        com.google.android.material.tabs.TabLayout.Tab tabItem = tabLayout.getTabAt(1);
 
         TeamViewHelpers.appendAndDeliver(new StringBuilder("BAT("), batcount, ")", tabItem);
     }
 
     public void updatebowlcount() {
-        g_2 tabItem = tabLayout.j(3);
+        com.google.android.material.tabs.TabLayout.Tab tabItem = tabLayout.getTabAt(3);
 
         TeamViewHelpers.appendAndDeliver(new StringBuilder("BOWL("), bowlcount, ")", tabItem);
     }
 
     public void updatewkcount() {
-        g_2 tabItem = tabLayout.j(0);
+        com.google.android.material.tabs.TabLayout.Tab tabItem = tabLayout.getTabAt(0);
 
         TeamViewHelpers.appendAndDeliver(new StringBuilder("WK("), wktcount, ")", tabItem);
     }
@@ -1916,22 +1913,27 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
     // Particularly used at the | team selection stage |
     public void setSnackBar(View view, String value) {
 
-        final n_2 snackbar = n_2.f(view, value, -1);
-        snackbar.g();
-        View sbView = snackbar.i;
+        final Snackbar snackbar = Snackbar.make(view, value, -1);
+        snackbar.show();
+        View sbView = snackbar.getView();
         TextView snackbarTextView = sbView.findViewById(com.google.android.material.R.id.snackbar_text);
         // The cast assumes the bar's view sits in a FrameLayout. Gravity TOP moves it to the top
         // of the screen.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)sbView.getLayoutParams();
         params.gravity = Gravity.TOP;
         sbView.setLayoutParams(params);
-        sbView.setBackgroundColor(k_2.b(this,R.color.pending_color)); // change Snackbar's background color;
+        sbView.setBackgroundColor(ContextCompat.getColor(this,R.color.pending_color)); // change Snackbar's background color;
         snackbarTextView.setGravity(Gravity.CENTER_HORIZONTAL);
         sbView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                snackbar.a(3);
+                snackbar.dismiss();
             }
         });
+    }
+
+    /** NoteActionClickListener's entry: a tap on the match note follows the note's link. */
+    public static void onNoteActionClick(EditTeamActivity activity, NoteModal note, String matchid, String contestid, View view) {
+        activity.onclickHorizontal(note.getImg_type(), matchid, contestid);
     }
 }

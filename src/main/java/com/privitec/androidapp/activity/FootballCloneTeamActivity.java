@@ -48,14 +48,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import snackbar.Snackbar;
-import tabs.Tab;
-import tabs.TabLayoutOnPageChangeListener;
-import tabs.TabSelectionListener;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
 
 public class FootballCloneTeamActivity extends AppCompatActivity implements Communication{
 
@@ -500,8 +500,8 @@ public class FootballCloneTeamActivity extends AppCompatActivity implements Comm
 
     private void setSnackBar(View view, String message){
         final Snackbar snackbar = Snackbar.make(view,message, -1);
-        snackbar.g();
-        View sbView = snackbar.view;
+        snackbar.show();
+        View sbView = snackbar.getView();
         int textId = com.google.android.material.R.id.snackbar_text ;
         TextView textView = (TextView) sbView.findViewById(textId);
         FrameLayout.LayoutParams params =(FrameLayout.LayoutParams)sbView.getLayoutParams();
@@ -512,7 +512,7 @@ public class FootballCloneTeamActivity extends AppCompatActivity implements Comm
         sbView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                snackbar.a(3);
+                snackbar.dismiss();
             }
         });
     }
@@ -525,7 +525,7 @@ public class FootballCloneTeamActivity extends AppCompatActivity implements Comm
         ProgressDialogHandler.showBusyScreen(FootballCloneTeamActivity.this);
         playersapi = ServiceGeneratorNew.createService(FootballApiClient.class, userSharedPreferences.getUrl("getplayerstocreateteam"));
         // The stored token is sent as a Bearer authorization header.
-        String token = "Bearer " + userSharedPreferences.getToken();
+        String token = "Bearer " + userSharedPreferences.getLogintoken();
         Call<GetPlayers> call = playersapi.footballgetteamtoedit("application/json", token, matchid, mobile,teamid, Constants.appversion);
         if (call != null)
             call.enqueue(new Callback<GetPlayers>() {
@@ -584,7 +584,7 @@ public class FootballCloneTeamActivity extends AppCompatActivity implements Comm
 
             // Images are loaded only while the activity is not finishing.
             if (!isFinishing() && url != null && url.length() > 0) {
-                com.bumptech.glide.Glide.b(FootballCloneTeamActivity.this).c(FootballCloneTeamActivity.this).f(url).B(team1flag);
+                com.bumptech.glide.com.bumptech.glide.Glide.with(FootballCloneTeamActivity.this).load(url).into(team1flag);
                 team1flag.setVisibility(View.VISIBLE);
             } else {
                 team1flag.setVisibility(View.INVISIBLE);
@@ -604,7 +604,7 @@ public class FootballCloneTeamActivity extends AppCompatActivity implements Comm
             }
 
             if (!isFinishing() && url != null && url.length() > 0) {
-                com.bumptech.glide.Glide.b(FootballCloneTeamActivity.this).c(FootballCloneTeamActivity.this).f(url).B(team2flag);
+                com.bumptech.glide.com.bumptech.glide.Glide.with(FootballCloneTeamActivity.this).load(url).into(team2flag);
                 team2flag.setVisibility(View.VISIBLE);
             } else {
                 team2flag.setVisibility(View.INVISIBLE);
@@ -721,11 +721,11 @@ public class FootballCloneTeamActivity extends AppCompatActivity implements Comm
                 (new TabLayoutOnPageChangeListener(tabLayout));
         // Picking a tab moves the pager and updates the selection hint. Tab indexes are 0 GK, 1
         // DEF, 2 MID, 3 FWD, matching the update*count methods.
-        tabLayout.a(new TabSelectionListener() {
+        tabLayout.addOnTabSelectedListener(new OnTabSelectedListener() {
             @Override
             public void onTabSelected(Tab tab) {
-                viewPager.setCurrentItem(tab.d);
-                setTab(tab.d);
+                viewPager.setCurrentItem(tab.getPosition());
+                setTab(tab.getPosition());
             }
 
             @Override
@@ -2060,5 +2060,10 @@ public class FootballCloneTeamActivity extends AppCompatActivity implements Comm
                 }
             }
         }
+    }
+
+    /** NoteActionClickListener's entry: a tap on the match note follows the note's link. */
+    public static void onNoteActionClick(FootballCloneTeamActivity activity, NoteModal note, String matchid, String contestid, View view) {
+        activity.onclickHorizontal(note.getImg_type(), matchid, contestid);
     }
 }

@@ -1,5 +1,6 @@
 package com.privitec.androidapp.activity;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.app.Dialog;
 import android.app.FragmentTransaction;
 import android.content.Intent;
@@ -270,7 +271,7 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
         // The base URL comes from stored preferences, under the key "getplayerstocreateteam".
         playersapi = ServiceGeneratorNew.createService(FootballApiClient.class, userSharedPreferences.getUrl("getplayerstocreateteam"));
 
-        Call<GetPlayers> repos = playersapi.footballgetfantasyteamplayers("application/json", "Bearer " + userSharedPreferences.getToken(), matchid, Constants.appversion);
+        Call<GetPlayers> repos = playersapi.footballgetfantasyteamplayers("application/json", "Bearer " + userSharedPreferences.getLogintoken(), matchid, Constants.appversion);
 
         repos.enqueue(new Callback<GetPlayers>() {
             @Override
@@ -324,7 +325,7 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
             // Loading an image into a finishing activity is skipped, and the flag is hidden
             // instead.
             if (!isFinishing() && path != null && path.length() > 0) {
-                com.bumptech.glide.b_2.b(this).c(this).f(path).B(team1flag);
+                com.bumptech.glide.Glide.with(this).load(path).into(team1flag);
                 team1flag.setVisibility(View.VISIBLE);
             } else {
                 team1flag.setVisibility(View.INVISIBLE);
@@ -341,7 +342,7 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
             }
 
             if (!isFinishing() && path != null && path.length() > 0) {
-                com.bumptech.glide.b_2.b(this).c(this).f(path).B(team2flag);
+                com.bumptech.glide.Glide.with(this).load(path).into(team2flag);
                 team2flag.setVisibility(View.VISIBLE);
             } else {
                 team2flag.setVisibility(View.INVISIBLE);
@@ -402,24 +403,24 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
         // A limit of 4 keeps all four position pages alive, so their card lists are not rebuilt
         // when switching tabs.
         viewPager.setOffscreenPageLimit(4);
-        viewPager.b(new c9.h_2(tabLayout));
+        viewPager.addOnPageChangeListener(new com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.a(new c9.d_2() {
+        tabLayout.addOnTabSelectedListener(new com.google.android.material.tabs.TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(c9.g_2 tab) {
+            public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
                 // The tab index is both the page index and the selector for the hint text in
                 // setTab.
-                viewPager.setCurrentItem(tab.d);
-                setTab(tab.d);
+                viewPager.setCurrentItem(tab.getPosition());
+                setTab(tab.getPosition());
             }
 
             @Override
-            public void onTabUnselected(c9.g_2 tab) {
+            public void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(c9.g_2 tab) {
+            public void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
 
             }
         });
@@ -1682,27 +1683,27 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
      * the pager adapter's page order.
      */
     private void updategkcount() {
-        c9.g_2 tab = tabLayout.j(0);
+        com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabAt(0);
         ViewTextHelper.setTabText(new StringBuilder("GK("), gktcount, ")", tab);
     }
 
     private void updatedefcount() {
 
-        c9.g_2 tab = tabLayout.j(1);
+        com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabAt(1);
         ViewTextHelper.setTabText(new StringBuilder("DEF("), defcount, ")", tab);
 
 
     }
 
     private void updatemidcount() {
-        c9.g_2 tab = tabLayout.j(2);
+        com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabAt(2);
         ViewTextHelper.setTabText(new StringBuilder("MID("), midcount, ")", tab);
 
 
     }
 
     private void updatefwdcount() {
-        c9.g_2 tab = tabLayout.j(3);
+        com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabAt(3);
         ViewTextHelper.setTabText(new StringBuilder("ST("), forwardcount, ")", tab);
 
 
@@ -1833,25 +1834,25 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
      * container uses FrameLayout params.
      */
     private void setSnackBar(View view, String message) {
-        b9.n_2 snackbar = b9.n_2.f(view, message, -1);
+        Snackbar snackbar = Snackbar.make(view, message, -1);
 
-        snackbar.g();
+        snackbar.show();
 
-        TextView textView = snackbar.i.findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
 
 
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbar.i.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbar.getView().getLayoutParams();
         params.gravity = Gravity.TOP;
-        snackbar.i.setLayoutParams(params);
+        snackbar.getView().setLayoutParams(params);
 
-        int color = g0.k_2.b(this, R.color.pending_color);
+        int color = androidx.core.content.ContextCompat.getColor(this, R.color.pending_color);
 
-        snackbar.i.setBackgroundColor(color);
+        snackbar.getView().setBackgroundColor(color);
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
-        snackbar.i.setOnClickListener(new View.OnClickListener() {
+        snackbar.getView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                snackbar.a(3);
+                snackbar.dismiss();
             }
         });
     }
@@ -2023,4 +2024,8 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
 
     }
 
+    /** NoteActionClickListener's entry: a tap on the match note follows the note's link. */
+    public static void onNoteActionClick(FootballCreateTeamActivity activity, NoteModal note, String matchid, String contestid, View view) {
+        activity.onclickHorizontal(note.getImg_type(), matchid, contestid);
+    }
 }

@@ -2120,4 +2120,9 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
             }
         }
     }
+
+    /** NoteActionClickListener's entry: a tap on the match note follows the note's link. */
+    public static void onNoteActionClick(FootballEditTeamActivity activity, NoteModal note, String matchid, String contestid, View view) {
+        activity.onclickHorizontal(note.getImg_type(), matchid, contestid);
+    }
 }

@@ -1,5 +1,6 @@
 package com.privitec.androidapp.activity;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -1299,4 +1300,8 @@ public class FootballSelectedPlayerActivity extends AppCompatActivity implements
         return super.onOptionsItemSelected(item);
     }
 
+    /** NoteActionClickListener's entry: a tap on the match note follows the note's link. */
+    public static void onNoteActionClick(FootballSelectedPlayerActivity activity, NoteModal note, String matchid, String contestid, View view) {
+        activity.onclickHorizontal(note.getImg_type(), matchid, contestid);
+    }
 }

@@ -92,7 +92,7 @@ public class FootballSinglePlayerStatsActivity extends AppCompatActivity {
         FootballApiClient footballApiClient =
                 ServiceGeneratorNew.createService(FootballApiClient.class,userSharedPreferences.getUrl("playerstats"));
         Call<PlayerStatModal> call = footballApiClient.footballgetsingleplayerstats("application/json",
-                "Bearer " + userSharedPreferences.getUser().getToken(), userSharedPreferences.getUniqueId(), matchid,playerid, Constants.appversion);
+                "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), matchid,playerid, Constants.appversion);
 
         call.enqueue(new Callback<PlayerStatModal>() {
             @Override

@@ -1,5 +1,6 @@
 package com.privitec.androidapp.activity;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -85,7 +86,7 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
             // keep one of them reachable.
             ProgressDialogHandler.showBusyScreen(this);
             savefantteam = ServiceGeneratorNew.createService(FootballApiClient.class,userSharedPreferences.getUrl("footballupdateteam"));
-            Call<SuccessResponse> saveteam = savefantteam.footballupdateteam("application/json", "Bearer " + userSharedPreferences.getUserAccessToken(), uniqueid, allplayer, captainplayer, vicecaptainplayer, matchid, teamid,Constants.appversion);
+            Call<SuccessResponse> saveteam = savefantteam.footballupdateteam("application/json", "Bearer " + userSharedPreferences.getLogintoken(), uniqueid, allplayer, captainplayer, vicecaptainplayer, matchid, teamid,Constants.appversion);
             // When the client gives back no call object, the user is sent to the football fantasy
             // tab on a fresh task instead of getting an error.
             if(saveteam!=null) {
@@ -367,19 +368,19 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
      * the message closes it early.
      */
     private void setSnackBar(View rl, String res) {
-        final b9.n_2 snackbar= b9.n_2.f(rl,res, -1);
-        snackbar.g();
-        View snackbarView = snackbar.i;
+        final Snackbar snackbar= Snackbar.make(rl,res, -1);
+        snackbar.show();
+        View snackbarView = snackbar.getView();
         TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
         FrameLayout.LayoutParams params=(FrameLayout.LayoutParams)snackbarView.getLayoutParams();
         params.gravity = Gravity.TOP;
         snackbarView.setLayoutParams(params);
-        snackbarView.setBackgroundColor(g0.k_2.b(this, R.color.pending_color));
+        snackbarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.pending_color));
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
         snackbarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                snackbar.a(3);
+                snackbar.dismiss();
             }
         });
 
@@ -1059,5 +1060,10 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /** NoteActionClickListener's entry: a tap on the match note follows the note's link. */
+    public static void onNoteActionClick(FootballUpdateTeamActivity activity, NoteModal note, String matchid, String contestid, View view) {
+        activity.onclickHorizontal(note.getImg_type(), matchid, contestid);
     }
 }

@@ -83,12 +83,12 @@ public class KabaddiClonePreviewActivity extends AppCompatActivity implements Pl
             // "kabaddicreateteam" key.
             savefantteam= ServiceGeneratorNew.createService(KabaddiApiClient.class,userSharedPreferences.getUrl("kabaddicreateteam"));
 
-            String au="Bearer "+userSharedPreferences.getJwt();
+            String au="Bearer "+userSharedPreferences.getLogintoken();
 
             // Only the comma-joined player ids, captain id, vice-captain id and match id reach the
             // request; the per-role id lists, team id and role counts passed in here are not sent,
             // and the empty string fills the slot after the match id.
-            Call<SuccessResponse> upcomingmatches=savefantteam.kabaddicreatefanatsyteam("application/json",au,uniqueid,substitute,captain,vicecaptain,matchid,"",Constants.appversion);
+            Call<SuccessResponse> upcomingmatches=saveCall(au,uniqueid,substitute,captain,vicecaptain,matchid,teamid);
 
             // When the client returns no call, nothing is sent; the user is sent back to the main
             // screen on the fantasy tab with Kabaddi stored as the favourite sport.
@@ -624,5 +624,10 @@ public class KabaddiClonePreviewActivity extends AppCompatActivity implements Pl
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The save request: a new team here; KabaddiUpdateTeamActivity sends the edited team instead. */
+    protected Call<SuccessResponse> saveCall(String au, String uniqueid, String playerids, String captain, String vicecaptain, String matchid, String teamid) {
+        return savefantteam.kabaddicreatefanatsyteam("application/json",au,uniqueid,playerids,captain,vicecaptain,matchid,"",Constants.appversion);
     }
 }

@@ -20,10 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import b9.n_2;
-import c9.d_2;
-import c9.g_2;
-import c9.h_2;
+import com.google.android.material.snackbar.Snackbar;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.fragment.KabaddiFragmentPlayerPager;
 import com.privitec.androidapp.modal.Fantasyteamplayer;
@@ -38,7 +35,7 @@ import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 
-import g0.k_2;
+import androidx.core.content.ContextCompat;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -118,14 +115,14 @@ public class KabaddiCloneTeamActivity extends AppCompatActivity implements Commu
         }
         if(matchdetailarray.getTeam1flagurl()!=null) {
             if(!isFinishing())
-                Glide.b(this).c(this).f(matchdetailarray.getTeam1flagurl()).B(team1flag);
+                com.bumptech.glide.Glide.with(this).load(matchdetailarray.getTeam1flagurl()).into(team1flag);
         }else{
             team1flag.setVisibility(View.INVISIBLE);
         }
         if(matchdetailarray.getTeam2flagurl()!=null){
 
             if(!isFinishing())
-                Glide.b(this).c(this).f(matchdetailarray.getTeam2flagurl()).B(team2flag);
+                com.bumptech.glide.Glide.with(this).load(matchdetailarray.getTeam2flagurl()).into(team2flag);
 
         }else{
             team2flag.setVisibility(View.INVISIBLE);
@@ -215,22 +212,22 @@ public class KabaddiCloneTeamActivity extends AppCompatActivity implements Commu
         // A limit of 4 keeps all three role pages alive, which keeps their views bound to the
         // shared lists.
         viewPager.setOffscreenPageLimit(4);
-        viewPager.setOnPageChangeListener(new h_2(tabLayout));
-        tabLayout.a(new d_2() {
+        viewPager.setOnPageChangeListener(new com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new com.google.android.material.tabs.TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(g_2 tab) {
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
                 // Changing tab also changes the role hint under the tabs.
-                setTab(tab.d);
+                setTab(tab.getPosition());
             }
 
             @Override
-            public void onTabUnselected(g_2 tab) {
+            public void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(g_2 tab) {
+            public void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
 
             }
         });
@@ -250,7 +247,7 @@ public class KabaddiCloneTeamActivity extends AppCompatActivity implements Commu
 
         ProgressDialogHandler.showBusyScreen(this);
         playersapi = ServiceGeneratorNew.createService(KabaddiApiClient.class, userSharedPreferences.getUrl("getplayerstocreateteam"));
-        Call<GetPlayers> call = playersapi.kabaddigetteamtoedit("application/json", "Bearer " + userSharedPreferences.getJwtToken(), match_id, unique_id,teamid, Constants.appversion);
+        Call<GetPlayers> call = playersapi.kabaddigetteamtoedit("application/json", "Bearer " + userSharedPreferences.getLogintoken(), match_id, unique_id,teamid, Constants.appversion);
 
         if (call != null) {
             call.enqueue(new Callback<GetPlayers>() {
@@ -434,20 +431,20 @@ public class KabaddiCloneTeamActivity extends AppCompatActivity implements Commu
      * text and a tap listener on the bar.
      */
     private void setSnackBar(View v, String text){
-        n_2 sbr = n_2.f(v,text,-1);
-        sbr.g();
+        Snackbar sbr = Snackbar.make(v,text,-1);
+        sbr.show();
 
-        View sbrView = sbr.i;
+        View sbrView = sbr.getView();
         TextView sbrtext = sbrView.findViewById(com.google.android.material.R.id.snackbar_text);
         final FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)sbrView.getLayoutParams();
         params.gravity = Gravity.TOP;
         sbrView.setLayoutParams(params);
-        sbrView.setBackgroundColor(k_2.b(this,R.color.pending_color));
+        sbrView.setBackgroundColor(ContextCompat.getColor(this,R.color.pending_color));
         sbrtext.setGravity(Gravity.CENTER_HORIZONTAL);
         sbrView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sbr.a(3);
+                sbr.dismiss();
             }
         });
 
@@ -1166,15 +1163,15 @@ public class KabaddiCloneTeamActivity extends AppCompatActivity implements Commu
      * order setTab uses.
      */
     private void updatedefcount() {
-        g_2 tabItem = tabLayout.j(0);
+        com.google.android.material.tabs.TabLayout.Tab tabItem = tabLayout.getTabAt(0);
         tabItem.setText("DEF("+defcount+")");
     }
     private void updatealrcount() {
-        g_2 tabItem = tabLayout.j(1);
+        com.google.android.material.tabs.TabLayout.Tab tabItem = tabLayout.getTabAt(1);
         tabItem.setText("ALR("+allrcount+")");
     }
     private void updateraidcount() {
-        g_2 tabItem = tabLayout.j(2);
+        com.google.android.material.tabs.TabLayout.Tab tabItem = tabLayout.getTabAt(2);
         tabItem.setText("RAID("+raidcount+")");
     }
 

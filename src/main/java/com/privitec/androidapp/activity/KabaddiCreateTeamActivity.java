@@ -1,5 +1,6 @@
 package com.privitec.androidapp.activity;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.app.Dialog;
 import android.app.FragmentTransaction;
 import android.content.Intent;
@@ -199,13 +200,13 @@ public class KabaddiCreateTeamActivity extends AppCompatActivity implements Comm
         if (matchdetailarray.getTeam1flagurl() != null){
             // Flag images are only loaded while the activity is not finishing.
             if(!KabaddiCreateTeamActivity.this.isFinishing())
-            com.bumptech.glide.b_2.b(KabaddiCreateTeamActivity.this).c(KabaddiCreateTeamActivity.this).f(matchdetailarray.getTeam1flagurl()).B(team1flag);
+            com.bumptech.glide.Glide.with(KabaddiCreateTeamActivity.this).load(matchdetailarray.getTeam1flagurl()).into(team1flag);
         }else{
             team1flag.setVisibility(View.INVISIBLE);
         }
         if(matchdetailarray.getTeam2flagurl() != null){
             if(!KabaddiCreateTeamActivity.this.isFinishing())
-            com.bumptech.glide.b_2.b(KabaddiCreateTeamActivity.this).c(KabaddiCreateTeamActivity.this).f(matchdetailarray.getTeam2flagurl()).B(team2flag);
+            com.bumptech.glide.Glide.with(KabaddiCreateTeamActivity.this).load(matchdetailarray.getTeam2flagurl()).into(team2flag);
         }else{
             team2flag.setVisibility(View.INVISIBLE);
         }
@@ -231,25 +232,25 @@ public class KabaddiCreateTeamActivity extends AppCompatActivity implements Comm
             viewPager.setAdapter(kabaddiFragmentPlayerPager);
             // Keeps all three role pages alive so their list state survives switching tabs.
             viewPager.setOffscreenPageLimit(4);
-            viewPager.b(new c9.h_2(tabLayout));
+            viewPager.addOnPageChangeListener(new com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
 
-            tabLayout.a(new c9.d_2() {
+            tabLayout.addOnTabSelectedListener(new com.google.android.material.tabs.TabLayout.OnTabSelectedListener() {
                 @Override
-                public void onTabSelected(c9.g_2 tab) {
+                public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
                     // The tab index is also the page index, so tabs and pages must keep the same
                     // order.
-                    viewPager.setCurrentItem(tab.d);
-                    applyTabSelection(KabaddiCreateTeamActivity.this, tab.d);
+                    viewPager.setCurrentItem(tab.getPosition());
+                    applyTabSelection(KabaddiCreateTeamActivity.this, tab.getPosition());
                 }
 
                 @Override
-                public void onTabUnselected(c9.g_2 tab) {
+                public void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void onTabReselected(c9.g_2 tab) {
+                public void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
 
                 }
             });
@@ -829,7 +830,7 @@ public class KabaddiCreateTeamActivity extends AppCompatActivity implements Comm
     }
 
     /** Dismisses the snackbar when it is tapped. */
-    public static void handleSnackBarClick(b9.n_2 s, View v) {
+    public static void handleSnackBarClick(Snackbar s, View v) {
         dismissSnackBar(s, v);
     }
 
@@ -910,15 +911,15 @@ public class KabaddiCreateTeamActivity extends AppCompatActivity implements Comm
     /** Shows a short, top-aligned snackbar with the given message. */
 
     private void setSnackBar(View view, String message) {
-        b9.n_2 snackbar = b9.n_2.f(view, message, -1);
-        snackbar.g();
-        b9.j_2 snackbarView = snackbar.i;
+        Snackbar snackbar = Snackbar.make(view, message, -1);
+        snackbar.show();
+        View snackbarView = snackbar.getView();
         TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)snackbarView.getLayoutParams();
         // Positions the snackbar at the top of its parent.
         params.gravity = 48;
         snackbarView.setLayoutParams(params);
-        snackbarView.setBackgroundColor(g0.k_2.b(this, R.color.pending_color));
+        snackbarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.pending_color));
         textView.setGravity(1);
         snackbarView.setOnClickListener(new NavigationClickListener(snackbar, 0));
     }
@@ -1099,17 +1100,17 @@ public class KabaddiCreateTeamActivity extends AppCompatActivity implements Comm
      * adapter and the hint text.
      */
     private void updateDefCount() {
-        c9.g_2 tab = tabLayout.j(0);
+        com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabAt(0);
         TextHelper.setTabCountText(new StringBuilder("DEF("), defcount, ")", tab);
     }
 
     private void updateRaidCount() {
-        c9.g_2 tab = tabLayout.j(2);
+        com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabAt(2);
         TextHelper.setTabCountText(new StringBuilder("RAID("), raidcount, ")", tab);
     }
 
     private void updateAlrCount() {
-        c9.g_2 tab = tabLayout.j(1);
+        com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabAt(1);
         TextHelper.setTabCountText(new StringBuilder("ALR("), allrcount, ")", tab);
     }
 
@@ -1190,7 +1191,20 @@ public class KabaddiCreateTeamActivity extends AppCompatActivity implements Comm
     /**
      * Dismisses the snackbar when it is tapped.
      */
-    private static void dismissSnackBar(b9.n_2 snackbar, View view) {
-        snackbar.a(3);
+    private static void dismissSnackBar(Snackbar snackbar, View view) {
+        snackbar.dismiss();
+    }
+
+    /** KabaddiCreateTeamClickListener's entries (0 back, 1 preview) and NavigationClickListener's (snackbar tap). */
+    public static void onBackClick(KabaddiCreateTeamActivity activity, View v) {
+        activity.onBackPressed();
+    }
+
+    public static void onPreviewClick(KabaddiCreateTeamActivity activity, View v) {
+        activity.previewTeam(v);
+    }
+
+    public static void onMessageActionClick(Snackbar snackbar, View v) {
+        handleSnackBarClick(snackbar, v);
     }
 }

@@ -1205,7 +1205,7 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
         // The endpoint base comes from a stored URL keyed by name, so changing that key in
         // preferences sends this call elsewhere.
         playersapi = ServiceGeneratorNew.createService(KabaddiApiClient.class, userSharedPreferences.getUrl("getplayerstocreateteam"));
-        Call<GetPlayers> call = playersapi.kabaddigetteamtoedit("application/json", "Bearer "+userSharedPreferences.getToken(), matchid, uniqueId, teamid, Constants.appversion);
+        Call<GetPlayers> call = playersapi.kabaddigetteamtoedit("application/json", "Bearer "+userSharedPreferences.getLogintoken(), matchid, uniqueId, teamid, Constants.appversion);
         // The callbacks run on the main thread, so bindData1 may touch views directly.
         if(call!=null) {
             call.enqueue(new Callback<GetPlayers>() {

@@ -149,7 +149,7 @@ public class KabaddiSinglePlayerStatsActivity extends AppCompatActivity {
      */
     private void singleplayerstats(String matchid, String player_id){
         KabaddiApiClient apiClient = ServiceGeneratorNew.createService(KabaddiApiClient.class, userSharedPreferences.getUrl("playerstats"));
-        Call<KabaddiPlayerPointsModel> call = apiClient.kabaddigetsingleplayerstats("application/json","Bearer " +userSharedPreferences.getJwt(),userSharedPreferences.getUniqueId(), matchid, player_id, Constants.appversion);
+        Call<KabaddiPlayerPointsModel> call = apiClient.kabaddigetsingleplayerstats("application/json","Bearer " +userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(), matchid, player_id, Constants.appversion);
         call.enqueue(new Callback<KabaddiPlayerPointsModel>() {
             @Override
             public void onResponse(Call<KabaddiPlayerPointsModel> call, Response<KabaddiPlayerPointsModel> response) {

@@ -264,11 +264,11 @@ public class SelectTeamplateActivity extends AppCompatActivity implements ItemCl
         // The sport is compared case-insensitively. If the sport is none of the three, no call is
         // made.
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
-            getallteamstojoinleague = matchapi.getallteamstojoinleague("application/json", "Bearer " + userSharedPreferences.getBattles99Token(), uniqueid,matchid,teamid,Constants.appversion);
+            getallteamstojoinleague = matchapi.getallteamstojoinleague("application/json", "Bearer " + userSharedPreferences.getLogintoken(), uniqueid,matchid,teamid,Constants.appversion);
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            getallteamstojoinleague = footballapi.footballgetallteamstojoinleague("application/json", "Bearer " + userSharedPreferences.getBattles99Token(), uniqueid,matchid,teamid,Constants.appversion);
+            getallteamstojoinleague = footballapi.footballgetallteamstojoinleague("application/json", "Bearer " + userSharedPreferences.getLogintoken(), uniqueid,matchid,teamid,Constants.appversion);
         }  else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
-            getallteamstojoinleague = kabaddiapi.kabaddigetallteamstojoinleague("application/json", "Bearer " + userSharedPreferences.getBattles99Token(), uniqueid,matchid,teamid,Constants.appversion);
+            getallteamstojoinleague = kabaddiapi.kabaddigetallteamstojoinleague("application/json", "Bearer " + userSharedPreferences.getLogintoken(), uniqueid,matchid,teamid,Constants.appversion);
         }
 
         if(getallteamstojoinleague != null){
@@ -317,7 +317,7 @@ public class SelectTeamplateActivity extends AppCompatActivity implements ItemCl
 
         progressBar.setVisibility(View.VISIBLE);
         GeneralApiClient create = ServiceGeneratorNew.createService(GeneralApiClient.class, userSharedPreferences.getUrl("master"));
-        Call<CreateTemplateModal> getwinningtemplates = create.getwinningtemplates("application/json", "Bearer " + userSharedPreferences.getBattles99Token(), userSharedPreferences.getUniqueId(), winningamount, participants,contestype,matchid,Constants.appversion);
+        Call<CreateTemplateModal> getwinningtemplates = create.getwinningtemplates("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), winningamount, participants,contestype,matchid,Constants.appversion);
 
         getwinningtemplates.enqueue(new Callback<CreateTemplateModal>() {
             @Override
@@ -530,11 +530,11 @@ public class SelectTeamplateActivity extends AppCompatActivity implements ItemCl
         this.footballapi = ServiceGeneratorNew.createService(FootballApiClient.class, userSharedPreferences.getUrl("master"));
         this.kabaddiapi = ServiceGeneratorNew.createService(KabaddiApiClient.class, userSharedPreferences.getUrl("master"));
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
-            contest = createcomtestapi.createcontest("application/json", "Bearer " + userSharedPreferences.getBattles99Token(), userSharedPreferences.getUniqueId(), participants, winningamount, entryfees, contestname, multipleentry, matchid, contestype, winningtemstr, totalwinners, teamid, templateid,showpartnercontest,Constants.appversion);
+            contest = createcomtestapi.createcontest("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), participants, winningamount, entryfees, contestname, multipleentry, matchid, contestype, winningtemstr, totalwinners, teamid, templateid,showpartnercontest,Constants.appversion);
         }else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            contest = footballapi.footballcreatecontest("application/json", "Bearer " + userSharedPreferences.getBattles99Token(), userSharedPreferences.getUniqueId(), participants, winningamount, entryfees, contestname, multipleentry, matchid, contestype, winningtemstr, totalwinners, teamid, templateid,showpartnercontest,Constants.appversion);
+            contest = footballapi.footballcreatecontest("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), participants, winningamount, entryfees, contestname, multipleentry, matchid, contestype, winningtemstr, totalwinners, teamid, templateid,showpartnercontest,Constants.appversion);
         }else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
-            contest = kabaddiapi.kabaddicreatecontest("application/json", "Bearer " + userSharedPreferences.getBattles99Token(), userSharedPreferences.getUniqueId(), participants, winningamount, entryfees, contestname, multipleentry, matchid, contestype, winningtemstr, totalwinners, teamid, templateid,showpartnercontest,Constants.appversion);
+            contest = kabaddiapi.kabaddicreatecontest("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), participants, winningamount, entryfees, contestname, multipleentry, matchid, contestype, winningtemstr, totalwinners, teamid, templateid,showpartnercontest,Constants.appversion);
         }
 
         if(contest !=null) {
@@ -874,4 +874,8 @@ public class SelectTeamplateActivity extends AppCompatActivity implements ItemCl
         dialogone.show();
     }
 
+    /** MultiActionClickListener's entry (kind 4): the add-cash button of the low-balance dialog. */
+    public static void onDialogActionClick(SelectTeamplateActivity activity, String editteamid, Dialog dialog, View view) {
+        activity.onAddCashClicked(editteamid, dialog, view);
+    }
 }

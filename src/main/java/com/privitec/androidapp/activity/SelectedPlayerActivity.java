@@ -1,5 +1,6 @@
 package com.privitec.androidapp.activity;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -456,7 +457,7 @@ public class SelectedPlayerActivity extends AppCompatActivity implements PlayerC
             // empty, nothing is shown and nothing is sent.
             ProgressDialogHandler.showBusyScreen(SelectedPlayerActivity.this);
             savefantteam= ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("cricketcreateteam"));
-            Call<SuccessResponse> call = savefantteam.savefantasyplayers("application/json","Bearer "+userSharedPreferences.getUserToken(),unikid,teamplayers,captain,vicecaptain,matchid,contestid, Constants.appversion);
+            Call<SuccessResponse> call = savefantteam.savefantasyplayers("application/json","Bearer "+userSharedPreferences.getLogintoken(),unikid,teamplayers,captain,vicecaptain,matchid,contestid, Constants.appversion);
             // If no call is built, the user is sent back to the main fantasy screen instead.
             if(call!=null)
                 call.enqueue(new Callback<SuccessResponse>()
@@ -1067,22 +1068,22 @@ public class SelectedPlayerActivity extends AppCompatActivity implements PlayerC
 
 
         // A duration of -1 is passed here.
-        final b9.n_2 snackbar = b9.n_2.f(lay, description, -1);
-        snackbar.g();
+        final Snackbar snackbar = Snackbar.make(lay, description, -1);
+        snackbar.show();
         int snackbarTextId = com.google.android.material.R.id.snackbar_text;
-        TextView textView = snackbar.i.findViewById(snackbarTextId);
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbar.i.getLayoutParams();
+        TextView textView = snackbar.getView().findViewById(snackbarTextId);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbar.getView().getLayoutParams();
         // The snackbar is moved to the top of the screen. Its view is assumed to use
         // FrameLayout.LayoutParams, and the cast throws if it does not.
         params.gravity = Gravity.TOP;
-        snackbar.i.setLayoutParams(params);
-        snackbar.i.setBackgroundColor(g0.k_2.b(SelectedPlayerActivity.this, R.color.pending_color));
+        snackbar.getView().setLayoutParams(params);
+        snackbar.getView().setBackgroundColor(androidx.core.content.ContextCompat.getColor(SelectedPlayerActivity.this, R.color.pending_color));
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
-        snackbar.i.setOnClickListener(new View.OnClickListener() {
+        snackbar.getView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the snackbar closes it early.
-                snackbar.a(3);
+                snackbar.dismiss();
             }
         });
 

@@ -147,7 +147,7 @@ public class SinglePlayerStatsActivity extends AppCompatActivity {
                     // "x/cricketplayerimage/p.png".
                     strurl = imgurl + followup + body.getPlayerdetail().getPimage();
                     // Load the player image from the sport specific folder
-                    Glide.b(this).c(this).f(strurl).B(playerimage);
+                    com.bumptech.glide.Glide.with(this).load(strurl).into(playerimage);
                 }else{
                     // Only teamtype "team1" gets the team-one placeholder; any other value,
                     // including null, falls to team two.
@@ -206,7 +206,7 @@ public class SinglePlayerStatsActivity extends AppCompatActivity {
         // The service base URL comes from preferences under "playerstats", not from a compile-time
         // constant.
         ApiClient apiClient = ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("playerstats"));
-        Call<PlayerStatModal> call = apiClient.getsinglegetplayerstats("application/json","Bearer "+userSharedPreferences.getToken(),userSharedPreferences.getUniqueId(),matchid,playerid, Constants.appversion);
+        Call<PlayerStatModal> call = apiClient.getsinglegetplayerstats("application/json","Bearer "+userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(),matchid,playerid, Constants.appversion);
 
         call.enqueue(new Callback<PlayerStatModal>() {
             @Override

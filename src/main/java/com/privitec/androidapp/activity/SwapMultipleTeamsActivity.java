@@ -211,18 +211,18 @@ public class SwapMultipleTeamsActivity extends AppCompatActivity implements Item
                 , userSharedPreferences.getUrl("getcreatedteams"));
         if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")){
             call = matchapi.swapteams("application/json"
-                    ,"Bearer "+userSharedPreferences.getJwtToken()
+                    ,"Bearer "+userSharedPreferences.getLogintoken()
                     ,userSharedPreferences.getUniqueId(),matchid,leagueid,currentteamid,newteamid,Constants.appversion);
 
         }else if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")){
             call = footballapi.footballswapteams("application/json"
-                    ,"Bearer "+userSharedPreferences.getJwtToken()
+                    ,"Bearer "+userSharedPreferences.getLogintoken()
                     ,userSharedPreferences.getUniqueId(),matchid,leagueid,currentteamid,newteamid,Constants.appversion);
 
         }
         else if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")){
             call = kabaddiapi.kabaddiswapteams("application/json"
-                    ,"Bearer "+userSharedPreferences.getJwtToken()
+                    ,"Bearer "+userSharedPreferences.getLogintoken()
                     ,userSharedPreferences.getUniqueId(),matchid,leagueid,currentteamid,newteamid,Constants.appversion);
 
         }else{
@@ -320,16 +320,16 @@ public class SwapMultipleTeamsActivity extends AppCompatActivity implements Item
         Call<TeamsModal> call= null;
         if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")){
             call = matchapi.swapgetmultipleteams("application/json"
-                    ,"Bearer "+userSharedPreferences.getJwtToken(),
+                    ,"Bearer "+userSharedPreferences.getLogintoken(),
                     uniqueid,matchid,leagueid,Constants.appversion);
         }else if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")){
             call = footballapi.footballswapgetmultipleteams("application/json"
-                    ,"Bearer "+userSharedPreferences.getJwtToken(),
+                    ,"Bearer "+userSharedPreferences.getLogintoken(),
                     uniqueid,matchid,leagueid,Constants.appversion);
         }
         else if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")){
             call = kabaddiapi.kabaddiswapgetmultipleteams("application/json"
-                    ,"Bearer "+userSharedPreferences.getJwtToken(),
+                    ,"Bearer "+userSharedPreferences.getLogintoken(),
                     uniqueid,matchid,leagueid,Constants.appversion);
         }else{
             userSharedPreferences.setFavsport("CRICKET");
@@ -978,5 +978,10 @@ public class SwapMultipleTeamsActivity extends AppCompatActivity implements Item
                 matchstarttime.setText("");
             }
         }
+    }
+
+    /** ActivityClickListener's entry: a tap on the match note follows the note's link. */
+    public static void invokeNoteClick(SwapMultipleTeamsActivity activity, NoteModal note, String matchid, String contestid, View view) {
+        activity.onNoteClick(note, matchid, contestid, view);
     }
 }

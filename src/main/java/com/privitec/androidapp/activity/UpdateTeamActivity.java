@@ -649,7 +649,7 @@ public class UpdateTeamActivity extends AppCompatActivity implements PlayerClick
             savefantteam = ServiceGeneratorNew.createService(ApiClient.class,userSharedPreferences.getUrl("cricketupdateteam"));
 
             // The access token is sent as a Bearer header.
-            Call<SuccessResponse> call = savefantteam.updatefantasyplayers("application/json","Bearer "+userSharedPreferences.getToken(),uniqueid,playerids,captainid,viceid,matchid,teamid, Constants.appversion);
+            Call<SuccessResponse> call = savefantteam.updatefantasyplayers("application/json","Bearer "+userSharedPreferences.getLogintoken(),uniqueid,playerids,captainid,viceid,matchid,teamid, Constants.appversion);
 
             if (call != null) {
                 call.enqueue(new Callback<SuccessResponse>() {

@@ -248,13 +248,13 @@ public class ViewStatsDialog extends DialogFragment implements ItemClickListener
         // other value or null leaves call null, so nothing is sent and the progress bar stays
         // visible.
         if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")){
-            call=api.getplayerspreviousstats("application/json", "Bearer "+userSharedPreferences.getToken(),
+            call=api.getplayerspreviousstats("application/json", "Bearer "+userSharedPreferences.getLogintoken(),
                     matchid,userSharedPreferences.getUniqueId(),playerid,Constants.appversion);
         }else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")){
-            call=footballapi.getfootballplayerspreviousstats("application/json", "Bearer "+userSharedPreferences.getToken(),
+            call=footballapi.getfootballplayerspreviousstats("application/json", "Bearer "+userSharedPreferences.getLogintoken(),
                     matchid,userSharedPreferences.getUniqueId(),playerid,Constants.appversion);
         }else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")){
-            call=kabaddiapi.getkabaddiplayerspreviousstats("application/json", "Bearer "+userSharedPreferences.getToken(),
+            call=kabaddiapi.getkabaddiplayerspreviousstats("application/json", "Bearer "+userSharedPreferences.getLogintoken(),
                     matchid,userSharedPreferences.getUniqueId(),playerid,Constants.appversion);
         }
         if(call!=null) {

@@ -1,5 +1,6 @@
 package com.privitec.androidapp.adapter;
 
+import com.privitec.androidapp.activity.TeamViewHelpers;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -258,7 +259,7 @@ public class TeamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private void ShowWithdrawDailogue(final String teamid, String ef, String ra, String com, String wdc) {
         final Dialog dialog = new Dialog(activity);
-        android.support.v4.media.c_2.w(dialog,1,true,false);
+        TeamViewHelpers.setupDialogWindow(dialog,1,true,false);
         dialog.setContentView(R.layout.withdraw_contest_dialog);
         ImageView close = dialog.findViewById(R.id.close);
         Button join = dialog.findViewById(R.id.joinleague);
@@ -305,7 +306,7 @@ public class TeamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
     private void infodialog3(String text){
         final Dialog dialog = new Dialog(activity);
-        android.support.v4.media.c_2.w(dialog,1,true,false);
+        TeamViewHelpers.setupDialogWindow(dialog,1,true,false);
         dialog.setContentView(R.layout.infodialogue);
         TextView info=(TextView)dialog.findViewById(R.id.info);
         Button gotit=(Button)dialog.findViewById(R.id.gotit);
@@ -347,11 +348,11 @@ public class TeamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // skipped and an error dialog is shown.
         Call<SuccessResponse> call = null;
         if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")){
-            call = api.withdrawteam("application/json", android.support.v4.media.c_2.i(userSharedPreferences,new StringBuilder("Bearer ")),userSharedPreferences.getUniqueId(),matchid,leagueid, teamid, Constants.appversion);
+            call = api.withdrawteam("application/json", new StringBuilder("Bearer ").append(userSharedPreferences.getLogintoken()).toString(),userSharedPreferences.getUniqueId(),matchid,leagueid, teamid, Constants.appversion);
         }else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")){
-            call = footballapi.footballwithdrawteam("application/json", android.support.v4.media.c_2.i(userSharedPreferences,new StringBuilder("Bearer ")),userSharedPreferences.getUniqueId(),matchid,leagueid, teamid, Constants.appversion);
+            call = footballapi.footballwithdrawteam("application/json", new StringBuilder("Bearer ").append(userSharedPreferences.getLogintoken()).toString(),userSharedPreferences.getUniqueId(),matchid,leagueid, teamid, Constants.appversion);
         }else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")){
-            call = kabaddiapi.kabaddiwithdrawteam("application/json", android.support.v4.media.c_2.i(userSharedPreferences,new StringBuilder("Bearer ")),userSharedPreferences.getUniqueId(),matchid,leagueid, teamid, Constants.appversion);
+            call = kabaddiapi.kabaddiwithdrawteam("application/json", new StringBuilder("Bearer ").append(userSharedPreferences.getLogintoken()).toString(),userSharedPreferences.getUniqueId(),matchid,leagueid, teamid, Constants.appversion);
         }
 
         if(call!=null){

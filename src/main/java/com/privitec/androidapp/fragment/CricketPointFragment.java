@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.privitec.androidapp.R;
@@ -62,7 +62,7 @@ public class CricketPointFragment extends Fragment
      * Supplies the four format pages to the pager through the child fragment manager, so the pages
      * belong to this fragment rather than the activity.
      */
-    public class MyAdapter extends c1_2
+    public class MyAdapter extends FragmentPagerAdapter
     {
         public MyAdapter(FragmentManager fragmentManager)
         {

@@ -1116,7 +1116,7 @@ public class ExpertViewTeamDialog  extends DialogFragment {
 
         // The request sends a bearer token from preferences, plus the match id, the unique id, the
         // team id and the app version.
-        Call<List<ViewTeamsModal>> call = getResponse.viewupcomingteam("application/json", "Bearer " + userSharedPreferences.getUserString(), matchid, uniqueid, teamid, Constants.appversion);
+        Call<List<ViewTeamsModal>> call = getResponse.viewupcomingteam("application/json", "Bearer " + userSharedPreferences.getLogintoken(), matchid, uniqueid, teamid, Constants.appversion);
 
         if (call != null)
             call.enqueue(new Callback<List<ViewTeamsModal>>() {

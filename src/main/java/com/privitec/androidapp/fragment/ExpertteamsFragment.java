@@ -213,15 +213,15 @@ public class ExpertteamsFragment extends Fragment {
 
         if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
             //Calling API
-            call = matchapi.getexpertteams("application/json", "Bearer " + userSharedPreferences.getTokenId(), userSharedPreferences.getUniqueId(), matchid, Constants.appversion);
+            call = matchapi.getexpertteams("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), matchid, Constants.appversion);
         }
         else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
             //Calling API
-            call = footballapi.footballgetexpertteams("application/json", "Bearer " + userSharedPreferences.getTokenId(), userSharedPreferences.getUniqueId(), matchid, Constants.appversion);
+            call = footballapi.footballgetexpertteams("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), matchid, Constants.appversion);
         }
         else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
             //Calling API
-            call = kabaddiapi.kabaddigetallcreatedteams("application/json", "Bearer " + userSharedPreferences.getTokenId(), userSharedPreferences.getUniqueId(), matchid, Constants.appversion);
+            call = kabaddiapi.kabaddigetallcreatedteams("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), matchid, Constants.appversion);
         }else{
             // This is the same reset as in the add-team click handler; call stays null, so no
             // request is enqueued and the progress bar stays visible while the activity finishes.

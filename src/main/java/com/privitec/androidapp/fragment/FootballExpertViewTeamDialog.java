@@ -450,7 +450,7 @@ public class FootballExpertViewTeamDialog extends DialogFragment {
 
         // The token is sent as a Bearer header. The team is identified by match id, unique user id
         // and team id, and the app version is sent with it.
-        Call<List<ViewTeamsModal>> call = apiService.footballviewupcomingteam("application/json","Bearer " + userSharedPreferences.getApiToken(),matchid,userSharedPreferences.getUniqueId(),teamid,Constants.appversion);
+        Call<List<ViewTeamsModal>> call = apiService.footballviewupcomingteam("application/json","Bearer " + userSharedPreferences.getLogintoken(),matchid,userSharedPreferences.getUniqueId(),teamid,Constants.appversion);
         if (call!=null)
             call.enqueue(new Callback<List<ViewTeamsModal>>() {
                 @Override

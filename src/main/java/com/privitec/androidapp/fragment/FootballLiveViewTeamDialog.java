@@ -457,7 +457,7 @@ public class FootballLiveViewTeamDialog extends DialogFragment{
         FootballApiClient footballApiClient = ServiceGeneratorNew.createService(FootballApiClient.class, userSharedPreferences.getUrl("master"));
         // The stored token is sent as a bearer credential. If the token is null, the header
         // carries the literal text "Bearer null".
-        String id = "Bearer " + userSharedPreferences.getToken();
+        String id = "Bearer " + userSharedPreferences.getLogintoken();
         Call<List<ViewTeamsModal>> call = footballApiClient.getfootballlivefantasyteam("application/json",id, matchid,teamid, Constants.appversion);
 
         // If the client returns no call, nothing is enqueued and the busy screen shown above is

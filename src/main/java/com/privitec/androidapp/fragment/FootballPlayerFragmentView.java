@@ -1,5 +1,6 @@
 package com.privitec.androidapp.fragment;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
@@ -1377,12 +1378,12 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
      * pending_color. A tap on the message dismisses it.
      */
     public void setSnackBar(View view, String message){
-        final b9.n_2 snackbar = b9.n_2.f(view, message, -1);
-        snackbar.g();
+        final Snackbar snackbar = Snackbar.make(view, message, -1);
+        snackbar.show();
         // The text view is found by the Material snackbar_text id inside the bar's layout, so that
         // layout must keep that id.
         int snackbarTextId = com.google.android.material.R.id.snackbar_text;
-        b9.j_2 layout = snackbar.i;
+        View layout = snackbar.getView();
         TextView textView = (TextView) layout.findViewById(snackbarTextId);
 
         // The cast assumes the bar's layout sits in a FrameLayout parent. A different parent type
@@ -1392,13 +1393,13 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
 
         layout.setLayoutParams(params);
 
-        layout.setBackgroundColor(g0.k_2.b(getActivity(), R.color.pending_color));
+        layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pending_color));
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
 
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                snackbar.a(3);
+                snackbar.dismiss();
             }
         });
 
@@ -2088,4 +2089,35 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
             miderAdapter.notifyDataSetChanged();
     }
 
+    // Sort modes of PlayerComparator (TeamViewHelpers), as the sort buttons of this screen pick them.
+    public static int compareBySortOption0(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareFwdPlayersDsc(owner, a, b); }
+    public static int compareBySortOption1(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareFwdTeamsAsc(owner, a, b); }
+    public static int compareBySortOption2(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareDefTeamsDsc(owner, a, b); }
+    public static int compareBySortOption3(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareAlrSelbyDsc(owner, a, b); }
+    public static int compareBySortOption4(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareWkPointsDsc(owner, a, b); }
+    public static int compareBySortOption5(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareFwdPlayersAsc(owner, a, b); }
+    public static int compareBySortOption6(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareAlrSelbyAsc(owner, a, b); }
+    public static int compareBySortOption7(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareBatPointsDsc(owner, a, b); }
+    public static int compareBySortOption8(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareBatPointsAsc(owner, a, b); }
+    public static int compareBySortOption9(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareDefCreditsDsc(owner, a, b); }
+    public static int compareBySortOption10(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareWkPointsAsc(owner, a, b); }
+    public static int compareBySortOption11(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareFwdCreditsAsc(owner, a, b); }
+    public static int compareBySortOption12(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareBatSelbyDsc(owner, a, b); }
+    public static int compareBySortOption13(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareWkSelbyAsc(owner, a, b); }
+    public static int compareBySortOption14(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareMidTeamsAsc(owner, a, b); }
+    public static int compareBySortOption15(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareGkPlayersDsc(owner, a, b); }
+    public static int compareBySortOption16(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareMidCreditsAsc(owner, a, b); }
+    public static int compareBySortOption17(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareGkTeamsAsc(owner, a, b); }
+    public static int compareBySortOption18(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareMidCreditsDsc(owner, a, b); }
+    public static int compareBySortOption19(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareFwdCreditsDsc(owner, a, b); }
+    public static int compareBySortOption20(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareAlrPointsAsc(owner, a, b); }
+    public static int compareBySortOption21(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareDefPlayersAsc(owner, a, b); }
+    public static int compareBySortOption22(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareBowlPointsDsc(owner, a, b); }
+    public static int compareBySortOption23(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareGkTeamsDsc(owner, a, b); }
+    public static int compareBySortOption24(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareDefTeamsAsc(owner, a, b); }
+    public static int compareBySortOption25(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareAlrPointsDsc(owner, a, b); }
+    public static int compareBySortOption26(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareMidPlayersDsc(owner, a, b); }
+    public static int compareBySortOption27(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareDefCreditsAsc(owner, a, b); }
+    public static int compareBySortOption28(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareBowlSelbyAsc(owner, a, b); }
+    public static int compareBySortOption29(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareBatSelbyAsc(owner, a, b); }
 }

@@ -487,7 +487,7 @@ public class FootballUpcomingViewTeamDialog extends DialogFragment {
                 userSharedPreferences.getUrl("master"));
 
         final Call<List<ViewTeamsModal>> call = apiService.footballviewupcomingteam("application/json",
-                "Bearer " + userSharedPreferences.getAccessToken(), matchid,
+                "Bearer " + userSharedPreferences.getLogintoken(), matchid,
                 userSharedPreferences.getUniqueId(), teamid, Constants.appversion);
 
         // When no Call is returned, nothing is enqueued and the busy screen shown above is never

@@ -2,7 +2,7 @@ package com.privitec.androidapp.fragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.privitec.androidapp.modal.Fantasyteamplayer;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Pager for the player-selection screen. Tabs 0 to 3 are WK, BAT, ALR and BOWL. Every tab gets the
  * same four role lists, match data and selection limits; only the role string differs.
  */
-public class FragmentPlayerPager extends g1_2 {
+public class FragmentPlayerPager extends FragmentStatePagerAdapter {
 
     // Count number of tabs//
 

@@ -2,7 +2,7 @@ package com.privitec.androidapp.fragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.privitec.androidapp.modal.Fantasyteamplayer;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Pager for the kabaddi player-selection tabs. Every tab receives all three position lists plus
  * the match context.
  */
-public class KabaddiFragmentPlayerPager extends g1_2 {
+public class KabaddiFragmentPlayerPager extends FragmentStatePagerAdapter {
 
     //number of tabs
     private final int mNOofTabs;

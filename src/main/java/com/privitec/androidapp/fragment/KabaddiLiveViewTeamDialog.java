@@ -62,7 +62,7 @@ public class KabaddiLiveViewTeamDialog extends DialogFragment{
         ApiClient apiClient = ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("master"));
         // The user key is sent as a Bearer token, and the app version is sent along with the match
         // and team ids.
-        Call<List<ViewTeamsModal>> call = apiClient.getlivefantasyteam("application/json", "Bearer " + userSharedPreferences.getUserKey(), matchid,teamid,Constants.appversion);
+        Call<List<ViewTeamsModal>> call = apiClient.getlivefantasyteam("application/json", "Bearer " + userSharedPreferences.getLogintoken(), matchid,teamid,Constants.appversion);
         if (call != null) {
             call.enqueue(new Callback<List<ViewTeamsModal>>() {
                 @Override

@@ -1,5 +1,6 @@
 package com.privitec.androidapp.fragment;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
@@ -1235,25 +1236,25 @@ public class KabaddiPlayerFragmentView extends Fragment implements
 
         // The message view is a floating bar shown at the top of the screen and centred, using the
         // pending colour. Tapping it dismisses it.
-        final b9.n_2 snackbar = b9.n_2.f(view, title, -1);
-        snackbar.g();
+        final Snackbar snackbar = Snackbar.make(view, title, -1);
+        snackbar.show();
         View sbView = null;
         TextView tv = null;
         int snackbar_text_id = com.google.android.material.R.id.snackbar_text;
-        sbView = snackbar.i;
+        sbView = snackbar.getView();
         tv = (TextView) sbView.findViewById(snackbar_text_id);
         // The cast assumes the bar's layout parameters are FrameLayout ones. With any other
         // parent, setting TOP gravity would throw.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) sbView.getLayoutParams();
         params.gravity = Gravity.TOP;
         sbView.setLayoutParams(params);
-        sbView.setBackgroundColor(g0.k_2.b(getActivity(), R.color.pending_color));
+        sbView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.pending_color));
         tv.setGravity(Gravity.CENTER_HORIZONTAL);
 
         sbView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                snackbar.a(3);
+                snackbar.dismiss();
 
             }
         });

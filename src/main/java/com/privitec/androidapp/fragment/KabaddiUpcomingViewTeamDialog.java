@@ -225,7 +225,7 @@ public class KabaddiUpcomingViewTeamDialog extends DialogFragment {
         // The second argument is built from the preferences and the "Bearer " prefix. The request
         // goes out asynchronously through enqueue, so this method returns before any data is
         // shown.
-        Call<List<ViewTeamsModal>> getUpcommingFragment = apiClient.kabaddiviewupcomingteam("application/json", android.support.v4.media.c_2.i(userSharedPreferences, authHeader), matchid, userSharedPreferences.getUniqueId(), teamid, Constants.appversion);
+        Call<List<ViewTeamsModal>> getUpcommingFragment = apiClient.kabaddiviewupcomingteam("application/json", authHeader.append(userSharedPreferences.getLogintoken()).toString(), matchid, userSharedPreferences.getUniqueId(), teamid, Constants.appversion);
         // If no Call is returned, nothing is queued, and the busy screen shown above is not hidden
         // by this method.
         if (getUpcommingFragment != null) {

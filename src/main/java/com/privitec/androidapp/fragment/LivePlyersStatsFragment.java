@@ -94,15 +94,15 @@ public class LivePlyersStatsFragment extends Fragment implements ItemClickListen
         // only because equalsIgnoreCase can match one value at a time. A null, empty or unknown
         // sport leaves call as null.
         if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().length() > 0 && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")){
-            call = matchapi.getplayerstats("application/json", "Bearer " + userSharedPreferences.getAuthorization(), u, m,Constants.appversion);
+            call = matchapi.getplayerstats("application/json", "Bearer " + userSharedPreferences.getLogintoken(), u, m,Constants.appversion);
         }
 
         if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().length() > 0 && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")){
-            call = footballapi.footballgetplayerstats("application/json", "Bearer " + userSharedPreferences.getAuthorization(), u, m,Constants.appversion);
+            call = footballapi.footballgetplayerstats("application/json", "Bearer " + userSharedPreferences.getLogintoken(), u, m,Constants.appversion);
         }
 
         if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().length() > 0 && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")){
-            call = kabaddiapi.kabaddigetplayerstats("application/json", "Bearer " + userSharedPreferences.getAuthorization(), u, m,Constants.appversion);
+            call = kabaddiapi.kabaddigetplayerstats("application/json", "Bearer " + userSharedPreferences.getLogintoken(), u, m,Constants.appversion);
         }
 
         if(call != null){

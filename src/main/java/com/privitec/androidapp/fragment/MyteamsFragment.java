@@ -103,11 +103,11 @@ public class MyteamsFragment extends Fragment {
         // The sport preference picks both the API client and the endpoint; a null or unknown value
         // resets it to CRICKET and restarts MainActivity on a fresh task.
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
-            call = matchapi.getmyteams("application/json", "Bearer " + userSharedPreferences.getToken(), userSharedPreferences.getUniqueId(),matchid, Constants.appversion);
+            call = matchapi.getmyteams("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(),matchid, Constants.appversion);
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            call = footballapi.footballgetallcreatedteams("application/json", "Bearer " + userSharedPreferences.getToken(), userSharedPreferences.getUniqueId(),matchid, Constants.appversion);
+            call = footballapi.footballgetallcreatedteams("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(),matchid, Constants.appversion);
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
-            call = kabaddiapi.kabaddigetallcreatedteams("application/json", "Bearer " + userSharedPreferences.getToken(), userSharedPreferences.getUniqueId(),matchid, Constants.appversion);
+            call = kabaddiapi.kabaddigetallcreatedteams("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(),matchid, Constants.appversion);
         } else {
             // Nothing is enqueued on this path, so the progress bar shown above stays visible
             // until the activity finishes.

@@ -33,9 +33,8 @@ import com.privitec.androidapp.utils.ProgressDialogHandler;
 import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.privitec.androidapp.utils.playerselected;
 
-import b9.j_2;
-import b9.n_2;
-import g0.k_2;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -964,10 +963,10 @@ public class PlayerFragmentView extends Fragment implements playerselected {
     public void setSnackBar(View view, String message) {
 
 
-        final n_2 snackbar = n_2.f(view, message, -1);
-        snackbar.g();
+        final Snackbar snackbar = Snackbar.make(view, message, -1);
+        snackbar.show();
         int snackbarTextId = com.google.android.material.R.id.snackbar_text;
-        j_2 snackbarView = snackbar.i;
+        View snackbarView = snackbar.getView();
 
         TextView textView = (TextView) snackbarView.findViewById(snackbarTextId);
         // The cast assumes the snackbar sits in a FrameLayout parent; with any other layout params
@@ -975,14 +974,14 @@ public class PlayerFragmentView extends Fragment implements playerselected {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
         layoutParams.gravity = Gravity.TOP;
         snackbarView.setLayoutParams(layoutParams);
-        snackbarView.setBackgroundColor(k_2.b(getActivity(), R.color.pending_color));
+        snackbarView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.pending_color));
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
 
 
         snackbarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                snackbar.a(3);
+                snackbar.dismiss();
             }
         });
 

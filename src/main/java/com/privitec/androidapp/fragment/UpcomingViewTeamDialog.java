@@ -88,7 +88,7 @@ public class UpcomingViewTeamDialog extends DialogFragment {
             ApiClient apiService = ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("master"));
 
             // The stored access token is sent as a bearer token in the authorization argument.
-            String token = "Bearer " + userSharedPreferences.getAccessToken();
+            String token = "Bearer " + userSharedPreferences.getLogintoken();
             Call<List<ViewTeamsModal>> call = apiService.viewupcomingteam("application/json",token,matchid, userSharedPreferences.getUniqueId(),teamid, Constants.appversion);
 
             // The slots are only filled if a call object was produced. Otherwise the busy screen

@@ -113,7 +113,7 @@ public class ViewCricketPLayerStat extends DialogFragment {
         // The base URL is looked up per call from stored preferences under the key "playerstats",
         // not fixed at build time.
         ApiClient apiClient = ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("playerstats"));
-        Call<PlayerStatModal> call = apiClient.getsinglegetplayerstats("application/json", "Bearer " + userSharedPreferences.getToken(), userSharedPreferences.getUniqueId(), matchid, playerid, Constants.appversion);
+        Call<PlayerStatModal> call = apiClient.getsinglegetplayerstats("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), matchid, playerid, Constants.appversion);
         call.enqueue(new Callback<PlayerStatModal>() {
             @Override
             public void onResponse(Call<PlayerStatModal> call, Response<PlayerStatModal> response) {
