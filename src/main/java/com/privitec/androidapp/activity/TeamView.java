@@ -32,8 +32,8 @@ public class TeamView extends AppCompatActivity {
         setContentView(R.layout.activity_web_view);
 
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.r();
-        supportActionBar.m(true);
+        supportActionBar.show();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
 
 
         pageurl = getIntent().getStringExtra("url");
