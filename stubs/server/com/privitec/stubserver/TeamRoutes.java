@@ -61,14 +61,14 @@ public final class TeamRoutes {
 
     static void register(StubServer server) {
         for (String[] s : new String[][]{
-                // sport, players, create, update, to edit, my teams, view, expert, live stats, single stats, previous
+                // sport, players, create, update, to edit, my teams, view, expert (kabaddi lists through its my-teams call), live stats, single stats, previous
                 {"cricket", "getfantasyteamplayers", "createfanatsyteam", "updateteam", "getplayerstoedit", "getallcreatedteams",
                         "viewfantasyteam", "expertteams", "getplayerstats", "getsingleplayerstats", "getplayerspreviousstats"},
                 {"football", "footballgetfantasyteamplayers", "footballcreatefanatsyteam", "footballupdateteam", "footballgetteamtoedit",
                         "footballgetallcreatedteams", "footballviewfantasyteam", "footballexpertteams", "footballgetplayerstats",
                         "footballgetsingleplayerstats", "getfootballplayerspreviousstats"},
                 {"kabaddi", "kabaddigetfantasyteamplayers", "kabaddicreatefanatsyteam", "kabaddiupdateteam", "kabaddigetteamtoedit",
-                        "kabaddigetallcreatedteams", "kabaddiviewupcomingteam", "kabaddiexpertteams", "kabaddigetplayerstats",
+                        "kabaddigetallcreatedteams", "kabaddiviewupcomingteam", null, "kabaddigetplayerstats",
                         "kabaddigetsingleplayerstats", "getkabaddiplayerspreviousstats"}}) {
             String sport = s[0];
             server.route(s[1], (req, state) -> players(req, state, sport, null));
@@ -77,7 +77,7 @@ public final class TeamRoutes {
             server.route(s[4], (req, state) -> players(req, state, sport, team(req, state)));
             server.route(s[5], (req, state) -> myTeams(req, state, req.field("uniqueid")));
             server.route(s[6], TeamRoutes::viewTeam);
-            server.route(s[7], (req, state) -> myTeams(req, state, "EXPERT"));
+            if (s[7] != null) server.route(s[7], (req, state) -> myTeams(req, state, "EXPERT"));
             server.route(s[8], TeamRoutes::liveStats);
             server.route(s[9], TeamRoutes::singleStats);
             server.route(s[10], TeamRoutes::previousStats);
