@@ -61,6 +61,10 @@ public interface KabaddiApiClient {
     @FormUrlEncoded
     Call<SuccessResponse> kabaddicreatefanatsyteam(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String object, @Field("playersid") String playersid, @Field("captainid") String captainid, @Field("vicecaptainid") String vicecaptainid, @Field("matchid") String matchid, @Field("leagueid") String leagueid, @Field("_v") String v);
 
+    @POST("kabaddiupdateteam")
+    @FormUrlEncoded
+    Call<SuccessResponse> kabaddiupdateteam(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String object, @Field("playersid") String playersid, @Field("captainid") String captainid, @Field("vicecaptainid") String vicecaptainid, @Field("matchid") String matchid, @Field("teamid") String teamid, @Field("_v") String v);
+
     @POST("kabaddigetallcreatedteams")
     @FormUrlEncoded
     Call<TeamsModal> kabaddigetallcreatedteams(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String object, @Field("matchid") String matchid, @Field("_v") String v);
