@@ -584,7 +584,7 @@ public class FootballCloneTeamActivity extends AppCompatActivity implements Comm
 
             // Images are loaded only while the activity is not finishing.
             if (!isFinishing() && url != null && url.length() > 0) {
-                com.bumptech.glide.com.bumptech.glide.Glide.with(FootballCloneTeamActivity.this).load(url).into(team1flag);
+                com.bumptech.glide.Glide.with(FootballCloneTeamActivity.this).load(url).into(team1flag);
                 team1flag.setVisibility(View.VISIBLE);
             } else {
                 team1flag.setVisibility(View.INVISIBLE);
@@ -604,7 +604,7 @@ public class FootballCloneTeamActivity extends AppCompatActivity implements Comm
             }
 
             if (!isFinishing() && url != null && url.length() > 0) {
-                com.bumptech.glide.com.bumptech.glide.Glide.with(FootballCloneTeamActivity.this).load(url).into(team2flag);
+                com.bumptech.glide.Glide.with(FootballCloneTeamActivity.this).load(url).into(team2flag);
                 team2flag.setVisibility(View.VISIBLE);
             } else {
                 team2flag.setVisibility(View.INVISIBLE);

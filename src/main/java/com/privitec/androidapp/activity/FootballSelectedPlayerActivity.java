@@ -96,7 +96,7 @@ public class FootballSelectedPlayerActivity extends AppCompatActivity implements
         savefantteam = ServiceGeneratorNew.createService(FootballApiClient.class, userSharedPreferences.getUrl("master"));
         Call<CashDetailToJoinModal> call = null;
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            call = savefantteam.footballgetcashdetailtojoin("application/json","Bearer " + userSharedPreferences.getKeyCode(), userSharedPreferences.getUniqueId(), Uniqueid, matchid, leagueid, Constants.appversion);
+            call = savefantteam.footballgetcashdetailtojoin("application/json","Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), Uniqueid, matchid, leagueid, Constants.appversion);
         }
 
         if (call != null){
@@ -266,7 +266,7 @@ public class FootballSelectedPlayerActivity extends AppCompatActivity implements
         savefantteam = ServiceGeneratorNew.createService(FootballApiClient.class, userSharedPreferences.getUrl("master"));
         Call<SuccessResponse> call1 = null;
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            call1 = savefantteam.footballjoinfreecontest("application/json","Bearer " + userSharedPreferences.getKeyCode(), userSharedPreferences.getUniqueId(), matchid, leagueid, team, "", contestcode, Constants.appversion);
+            call1 = savefantteam.footballjoinfreecontest("application/json","Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), matchid, leagueid, team, "", contestcode, Constants.appversion);
         }
 
         if (call1 != null) {
@@ -306,7 +306,7 @@ public class FootballSelectedPlayerActivity extends AppCompatActivity implements
         savefantteam = ServiceGeneratorNew.createService(FootballApiClient.class, userSharedPreferences.getUrl("master"));
         Call<SuccessResponse> call1 = null;
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            call1 = savefantteam.footballjoincashcontest("application/json","Bearer " + userSharedPreferences.getKeyCode(), userSharedPreferences.getUniqueId(), matchid, leagueid, team, "",  Constants.appversion);
+            call1 = savefantteam.footballjoincashcontest("application/json","Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), matchid, leagueid, team, "",  Constants.appversion);
         }
 
         if (call1 != null) {
@@ -345,7 +345,7 @@ public class FootballSelectedPlayerActivity extends AppCompatActivity implements
         if (uniqueid != null && uniqueid.length() > 0) {
             ProgressDialogHandler.showBusyScreen(FootballSelectedPlayerActivity.this);
             savefantteam = ServiceGeneratorNew.createService(FootballApiClient.class, userSharedPreferences.getUrl("footballcreateteam"));
-            Call<SuccessResponse> callcouponavail = savefantteam.footballcreatefanatsyteam("application/json", "Bearer " + userSharedPreferences.getKeyCode(), uniqueid, playerids, captain, vicecaptain, matchid, leagueid, Constants.appversion);
+            Call<SuccessResponse> callcouponavail = savefantteam.footballcreatefanatsyteam("application/json", "Bearer " + userSharedPreferences.getLogintoken(), uniqueid, playerids, captain, vicecaptain, matchid, leagueid, Constants.appversion);
             if (callcouponavail != null) {
                 callcouponavail.enqueue(new retrofit2.Callback<SuccessResponse>() {
                     @Override

@@ -546,22 +546,22 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
         }
         // The orientation value 1 is vertical. The four adapters share the Cricket adapter and
         // differ only by the role tag.
-        LinearLayoutManager llm3 = new LinearLayoutManager(1, false);
+        LinearLayoutManager llm3 = new LinearLayoutManager(this, 1, false);
         defrecycler.setLayoutManager(llm3);
         defadapter = new CricketSelectedPlayerAdapter(this, deflist, "", "", "DEF");
         defrecycler.setAdapter(defadapter);
         defrecycler.setHasFixedSize(true);
-        LinearLayoutManager llm4 = new LinearLayoutManager(1, false);
+        LinearLayoutManager llm4 = new LinearLayoutManager(this, 1, false);
         gkrecycler.setLayoutManager(llm4);
         gkadapter = new CricketSelectedPlayerAdapter(this, gklist, "", "", "GK");
         gkrecycler.setAdapter(gkadapter);
         gkrecycler.setHasFixedSize(true);
-        LinearLayoutManager llm5 = new LinearLayoutManager(1, false);
+        LinearLayoutManager llm5 = new LinearLayoutManager(this, 1, false);
         fwdrecycler.setLayoutManager(llm5);
         fwdadapter = new CricketSelectedPlayerAdapter(this, fwdlist, "", "", "FWD");
         fwdrecycler.setAdapter(fwdadapter);
         fwdrecycler.setHasFixedSize(true);
-        LinearLayoutManager llm6 = new LinearLayoutManager(1, false);
+        LinearLayoutManager llm6 = new LinearLayoutManager(this, 1, false);
         midrecycler.setLayoutManager(llm6);
         midadapter = new CricketSelectedPlayerAdapter(this, midlist, "", "", "MID");
         midrecycler.setAdapter(midadapter);

@@ -368,7 +368,7 @@ public class KabaddiClonePreviewActivity extends AppCompatActivity implements Pl
         }
 
         // Orientation 1 is vertical.
-        LinearLayoutManager defencerlayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager defencerlayoutManager = new LinearLayoutManager(this, 1, false);
         defrecycler.setLayoutManager(defencerlayoutManager);
         defadapter = new CricketSelectedPlayerAdapter(this,deflist,"","","DEF");
 
@@ -379,7 +379,7 @@ public class KabaddiClonePreviewActivity extends AppCompatActivity implements Pl
         defrecycler.setHasFixedSize(true);
         defrecycler.setNestedScrollingEnabled(false);
 
-        LinearLayoutManager batsmanlayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager batsmanlayoutManager = new LinearLayoutManager(this, 1, false);
         alrrecycler.setLayoutManager(batsmanlayoutManager);
         alradapter = new CricketSelectedPlayerAdapter(this,alrlist,"","","ALR");
 
@@ -388,7 +388,7 @@ public class KabaddiClonePreviewActivity extends AppCompatActivity implements Pl
         alrrecycler.setHasFixedSize(true);
         alrrecycler.setNestedScrollingEnabled(false);
 
-        LinearLayoutManager alrlayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager alrlayoutManager = new LinearLayoutManager(this, 1, false);
         raidrecycler.setLayoutManager(alrlayoutManager);
         raidadapter = new CricketSelectedPlayerAdapter(this,raidlist,"","","RAID");
 

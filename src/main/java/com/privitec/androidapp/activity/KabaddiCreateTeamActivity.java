@@ -156,7 +156,7 @@ public class KabaddiCreateTeamActivity extends AppCompatActivity implements Comm
                 ServiceGeneratorNew.createService(KabaddiApiClient.class,userSharedPreferences.getUrl("getplayerstocreateteam"));
         // The result comes back asynchronously. The progress bar is hidden on success, on an
         // unsuccessful HTTP status and on failure. Only a successful status fills the screen.
-        Call<GetPlayers> call = apiService.kabaddigetfantasyteamplayers("application/json", "Bearer " + userSharedPreferences.getValue("token"), matchid, Constants.appversion);
+        Call<GetPlayers> call = apiService.kabaddigetfantasyteamplayers("application/json", "Bearer " + userSharedPreferences.getLogintoken(), matchid, Constants.appversion);
         call.enqueue(new Callback<GetPlayers>() {
             @Override
             public void onResponse(Call<GetPlayers> call, Response<GetPlayers> response) {

@@ -82,9 +82,9 @@ public class KabaddiSinglePlayerStatsActivity extends AppCompatActivity {
         userSharedPreferences = new UserSharedPreferences(this);
         setContentView(R.layout.activity_kabaddi_singlelayer_stats);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r();
-        actionBar.m(true);
-        actionBar.t("Player Stats");
+        actionBar.show();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Player Stats");
         actionBar.setElevation(0.0F);
         // "matchid" and "playerid" are the extra keys a caller must set when starting this
         // activity.

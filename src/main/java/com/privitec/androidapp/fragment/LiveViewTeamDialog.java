@@ -466,7 +466,7 @@ public class LiveViewTeamDialog extends DialogFragment {
     private void getteamplayers(String matchid, String teamid) {
         ProgressDialogHandler.showBusyScreen(getActivity());
         ApiClient apiInterface = ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("master"));
-        Call<List<ViewTeamsModal>> call = apiInterface.getlivefantasyteam("application/json", "Bearer " + userSharedPreferences.getUser()
+        Call<List<ViewTeamsModal>> call = apiInterface.getlivefantasyteam("application/json", "Bearer " + userSharedPreferences.getLogintoken()
                 , matchid, teamid, Constants.appversion);
         // When call is null, the busy screen shown above is never hidden by this method.
         if (call != null) {
