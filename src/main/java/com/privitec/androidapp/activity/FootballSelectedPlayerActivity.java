@@ -1,5 +1,6 @@
 package com.privitec.androidapp.activity;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -95,7 +96,7 @@ public class FootballSelectedPlayerActivity extends AppCompatActivity implements
         savefantteam = ServiceGeneratorNew.createService(FootballApiClient.class, userSharedPreferences.getUrl("master"));
         Call<CashDetailToJoinModal> call = null;
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            call = savefantteam.footballgetcashdetailtojoin("application/json","Bearer " + userSharedPreferences.getKeyCode(), userSharedPreferences.getUniqueId(), Uniqueid, matchid, leagueid, Constants.appversion);
+            call = savefantteam.footballgetcashdetailtojoin("application/json","Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), Uniqueid, matchid, leagueid, Constants.appversion);
         }
 
         if (call != null){
@@ -265,7 +266,7 @@ public class FootballSelectedPlayerActivity extends AppCompatActivity implements
         savefantteam = ServiceGeneratorNew.createService(FootballApiClient.class, userSharedPreferences.getUrl("master"));
         Call<SuccessResponse> call1 = null;
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            call1 = savefantteam.footballjoinfreecontest("application/json","Bearer " + userSharedPreferences.getKeyCode(), userSharedPreferences.getUniqueId(), matchid, leagueid, team, "", contestcode, Constants.appversion);
+            call1 = savefantteam.footballjoinfreecontest("application/json","Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), matchid, leagueid, team, "", contestcode, Constants.appversion);
         }
 
         if (call1 != null) {
@@ -305,7 +306,7 @@ public class FootballSelectedPlayerActivity extends AppCompatActivity implements
         savefantteam = ServiceGeneratorNew.createService(FootballApiClient.class, userSharedPreferences.getUrl("master"));
         Call<SuccessResponse> call1 = null;
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            call1 = savefantteam.footballjoincashcontest("application/json","Bearer " + userSharedPreferences.getKeyCode(), userSharedPreferences.getUniqueId(), matchid, leagueid, team, "",  Constants.appversion);
+            call1 = savefantteam.footballjoincashcontest("application/json","Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), matchid, leagueid, team, "",  Constants.appversion);
         }
 
         if (call1 != null) {
@@ -344,7 +345,7 @@ public class FootballSelectedPlayerActivity extends AppCompatActivity implements
         if (uniqueid != null && uniqueid.length() > 0) {
             ProgressDialogHandler.showBusyScreen(FootballSelectedPlayerActivity.this);
             savefantteam = ServiceGeneratorNew.createService(FootballApiClient.class, userSharedPreferences.getUrl("footballcreateteam"));
-            Call<SuccessResponse> callcouponavail = savefantteam.footballcreatefanatsyteam("application/json", "Bearer " + userSharedPreferences.getKeyCode(), uniqueid, playerids, captain, vicecaptain, matchid, leagueid, Constants.appversion);
+            Call<SuccessResponse> callcouponavail = savefantteam.footballcreatefanatsyteam("application/json", "Bearer " + userSharedPreferences.getLogintoken(), uniqueid, playerids, captain, vicecaptain, matchid, leagueid, Constants.appversion);
             if (callcouponavail != null) {
                 callcouponavail.enqueue(new retrofit2.Callback<SuccessResponse>() {
                     @Override
@@ -1299,4 +1300,8 @@ public class FootballSelectedPlayerActivity extends AppCompatActivity implements
         return super.onOptionsItemSelected(item);
     }
 
+    /** NoteActionClickListener's entry: a tap on the match note follows the note's link. */
+    public static void onNoteActionClick(FootballSelectedPlayerActivity activity, NoteModal note, String matchid, String contestid, View view) {
+        activity.onclickHorizontal(note.getImg_type(), matchid, contestid);
+    }
 }

@@ -83,12 +83,12 @@ public class KabaddiClonePreviewActivity extends AppCompatActivity implements Pl
             // "kabaddicreateteam" key.
             savefantteam= ServiceGeneratorNew.createService(KabaddiApiClient.class,userSharedPreferences.getUrl("kabaddicreateteam"));
 
-            String au="Bearer "+userSharedPreferences.getJwt();
+            String au="Bearer "+userSharedPreferences.getLogintoken();
 
             // Only the comma-joined player ids, captain id, vice-captain id and match id reach the
             // request; the per-role id lists, team id and role counts passed in here are not sent,
             // and the empty string fills the slot after the match id.
-            Call<SuccessResponse> upcomingmatches=savefantteam.kabaddicreatefanatsyteam("application/json",au,uniqueid,substitute,captain,vicecaptain,matchid,"",Constants.appversion);
+            Call<SuccessResponse> upcomingmatches=saveCall(au,uniqueid,substitute,captain,vicecaptain,matchid,teamid);
 
             // When the client returns no call, nothing is sent; the user is sent back to the main
             // screen on the fantasy tab with Kabaddi stored as the favourite sport.
@@ -368,7 +368,7 @@ public class KabaddiClonePreviewActivity extends AppCompatActivity implements Pl
         }
 
         // Orientation 1 is vertical.
-        LinearLayoutManager defencerlayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager defencerlayoutManager = new LinearLayoutManager(this, 1, false);
         defrecycler.setLayoutManager(defencerlayoutManager);
         defadapter = new CricketSelectedPlayerAdapter(this,deflist,"","","DEF");
 
@@ -379,7 +379,7 @@ public class KabaddiClonePreviewActivity extends AppCompatActivity implements Pl
         defrecycler.setHasFixedSize(true);
         defrecycler.setNestedScrollingEnabled(false);
 
-        LinearLayoutManager batsmanlayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager batsmanlayoutManager = new LinearLayoutManager(this, 1, false);
         alrrecycler.setLayoutManager(batsmanlayoutManager);
         alradapter = new CricketSelectedPlayerAdapter(this,alrlist,"","","ALR");
 
@@ -388,7 +388,7 @@ public class KabaddiClonePreviewActivity extends AppCompatActivity implements Pl
         alrrecycler.setHasFixedSize(true);
         alrrecycler.setNestedScrollingEnabled(false);
 
-        LinearLayoutManager alrlayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager alrlayoutManager = new LinearLayoutManager(this, 1, false);
         raidrecycler.setLayoutManager(alrlayoutManager);
         raidadapter = new CricketSelectedPlayerAdapter(this,raidlist,"","","RAID");
 
@@ -624,5 +624,10 @@ public class KabaddiClonePreviewActivity extends AppCompatActivity implements Pl
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The save request: a new team here; KabaddiUpdateTeamActivity sends the edited team instead. */
+    protected Call<SuccessResponse> saveCall(String au, String uniqueid, String playerids, String captain, String vicecaptain, String matchid, String teamid) {
+        return savefantteam.kabaddicreatefanatsyteam("application/json",au,uniqueid,playerids,captain,vicecaptain,matchid,"",Constants.appversion);
     }
 }

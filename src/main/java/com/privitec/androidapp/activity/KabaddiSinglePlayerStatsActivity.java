@@ -82,9 +82,9 @@ public class KabaddiSinglePlayerStatsActivity extends AppCompatActivity {
         userSharedPreferences = new UserSharedPreferences(this);
         setContentView(R.layout.activity_kabaddi_singlelayer_stats);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r();
-        actionBar.m(true);
-        actionBar.t("Player Stats");
+        actionBar.show();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Player Stats");
         actionBar.setElevation(0.0F);
         // "matchid" and "playerid" are the extra keys a caller must set when starting this
         // activity.
@@ -149,7 +149,7 @@ public class KabaddiSinglePlayerStatsActivity extends AppCompatActivity {
      */
     private void singleplayerstats(String matchid, String player_id){
         KabaddiApiClient apiClient = ServiceGeneratorNew.createService(KabaddiApiClient.class, userSharedPreferences.getUrl("playerstats"));
-        Call<KabaddiPlayerPointsModel> call = apiClient.kabaddigetsingleplayerstats("application/json","Bearer " +userSharedPreferences.getJwt(),userSharedPreferences.getUniqueId(), matchid, player_id, Constants.appversion);
+        Call<KabaddiPlayerPointsModel> call = apiClient.kabaddigetsingleplayerstats("application/json","Bearer " +userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(), matchid, player_id, Constants.appversion);
         call.enqueue(new Callback<KabaddiPlayerPointsModel>() {
             @Override
             public void onResponse(Call<KabaddiPlayerPointsModel> call, Response<KabaddiPlayerPointsModel> response) {
