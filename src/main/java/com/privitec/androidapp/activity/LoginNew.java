@@ -664,4 +664,16 @@ public class LoginNew extends AppCompatActivity {
             this.username = username;
         }
     }
+
+    // Bridges for MultiActionClickListener (OTP verify tap) and NavigationClickListener (snackbar tap).
+    static void onInputActionClick(LoginNew activity, EditText otpinput, String phonenostring, View view) {
+        if (otpinput.getText().toString().length() == 4)
+            activity.Verifyotp(phonenostring, otpinput.getText().toString());
+        else
+            Toast.makeText(activity, "Enter 4 digit OTP", Toast.LENGTH_SHORT).show();
+    }
+
+    static void onMessageActionClick(Snackbar snackbar, View view) {
+        dismissSnackBar(snackbar, view);
+    }
 }

@@ -1936,4 +1936,12 @@ public class VerificationActivity extends AppCompatActivity {
         }
     }
 
+    // Bridges for ActivityClickListener (note tap, email OTP resend).
+    static void onNoteClick(VerificationActivity activity, NoteModal noteModal, String matchid, String contestid, View view) {
+        activity.onNoteClick(noteModal, matchid, contestid, view);
+    }
+
+    static void resendEmailOtp(VerificationActivity activity, CountDownTimer[] timer1, TextView timertext, TextView resend, View view) {
+        activity.resendEmailOtp(timer1, timertext, resend, view);
+    }
 }

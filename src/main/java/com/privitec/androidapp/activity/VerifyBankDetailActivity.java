@@ -38,6 +38,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -61,7 +63,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.razorpay.q1;
+import okhttp3.MediaType;
 
 import java.io.File;
 
@@ -157,9 +159,9 @@ public class VerifyBankDetailActivity extends AppCompatActivity {
         notetext=findViewById(R.id.notetext);
 
         ActionBar actionBar = getSupportActionBar() ;
-        actionBar.r();
-        actionBar.m(true);
-        actionBar.t("Bank Detail");
+        actionBar.show();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Bank Detail");
 
 
 
@@ -308,11 +310,11 @@ public class VerifyBankDetailActivity extends AppCompatActivity {
     ActivityResultLauncher<Intent> launcher;
 
     private void launchImagePicker() {
-        t5.b_2 imagePicker = new t5.b_2(this);
-        imagePicker.d = true;
-        imagePicker.e = true;
-        imagePicker.b = u5.a_2.BOTH;
-        imagePicker.a(new Function1<Intent, Unit>() {
+        ImagePicker.Builder imagePicker = new ImagePicker.Builder(this);
+        imagePicker.crop();
+        imagePicker.cropFreeStyle();
+        imagePicker.provider(ImageProvider.BOTH);
+        imagePicker.createIntent(new Function1<Intent, Unit>() {
             @Override
             public Unit invoke(Intent intent) {
                 launcher.launch(intent);
@@ -364,7 +366,7 @@ public class VerifyBankDetailActivity extends AppCompatActivity {
     private void getbankdetail() {
         ProgressDialogHandler.showBusyScreen(VerifyBankDetailActivity.this);
         api = ServiceGeneratorNew.createService(GeneralApiClient.class,userSharedPreferences.getUrl("lambdmasteraurl"));
-        Call<BankDetailResponse> callBack = api.getbankdetail("application/json", "Bearer " + userSharedPreferences.getUserToken(), userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<BankDetailResponse> callBack = api.getbankdetail("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), Constants.appversion);
         callBack.enqueue(new Callback<BankDetailResponse>() {
             @Override
             public void onResponse(@NonNull Call<BankDetailResponse> call, @NonNull Response<BankDetailResponse> response)
@@ -389,7 +391,7 @@ public class VerifyBankDetailActivity extends AppCompatActivity {
     private void submitBankDetails(String nameonrecord, String accountnumber1, String ifsccode1, String bankstaring, String extension) {
         ProgressDialogHandler.showBusyScreen(VerifyBankDetailActivity.this);
         api = ServiceGeneratorNew.createService(GeneralApiClient.class, userSharedPreferences.getUrl("master"));
-        Call<SuccessResponse> callBack = api.submitbankdataaws("application/json", "Bearer " + userSharedPreferences.getUserToken(), userSharedPreferences.getUniqueId(), nameonrecord, accountnumber1, ifsccode1, bankstaring, extension, Constants.appversion);
+        Call<SuccessResponse> callBack = api.submitbankdataaws("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), nameonrecord, accountnumber1, ifsccode1, bankstaring, extension, Constants.appversion);
         callBack.enqueue(new Callback<SuccessResponse>() {
             @Override
             public void onResponse(@NonNull Call<SuccessResponse> call, @NonNull Response<SuccessResponse> response) {
@@ -418,10 +420,10 @@ public class VerifyBankDetailActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
-            File mFile = s4.l_2.o(data);
+            File mFile = ImagePicker.getFile(data);
             if (mFile != null)
             {
-                RequestBody requestFile = RequestBody.create(mFile, q1.k("multipart/form-data"));
+                RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), mFile);
                 Toast.makeText(VerifyBankDetailActivity.this, "Image  captured", Toast.LENGTH_SHORT).show();
                 uploadimage.setBackgroundResource(R.drawable.green_btn);
                 uploadimage.setText("Image UPLOADED");
@@ -778,7 +780,7 @@ public class VerifyBankDetailActivity extends AppCompatActivity {
     }
 
     // result of the image picker launched through launcher
-    private static void onPickResult(ActivityResult result) {
+    static void onPickResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
             Intent data = result.getData();
             Uri fileUri = data.getData();
@@ -1074,5 +1076,8 @@ public class VerifyBankDetailActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-
+    // Bridge for ActivityClickListener (note tap).
+    static void handleNoteClick(VerifyBankDetailActivity activity, NoteModal note, String matchid, String contestid, View view) {
+        activity.handleNoteClick(note, matchid, contestid, view);
+    }
 }

@@ -42,9 +42,20 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
+import kotlin.Unit;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import androidx.core.app.ActivityCompat;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.content.ContextCompat;
 
-import app.common.o_2;
-import app.common.p_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
@@ -121,7 +132,7 @@ public class VerifyKycDetails extends AppCompatActivity {
 
     TextView matchnotetext;
 
-    g.c_2 launcher;
+    ActivityResultLauncher<Intent> launcher;
 
 
     @Override
@@ -152,10 +163,10 @@ public class VerifyKycDetails extends AppCompatActivity {
         kyctype = findViewById(R.id.kyctype);
         matchnotetext = findViewById(R.id.matchnotetext);
 
-        i.b_2 actionBar = getSupportActionBar();
-        actionBar.r();
-        actionBar.m(true);
-        actionBar.t("Verify your detail");
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.show();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Verify your detail");
 
         userSharedPreferences = new UserSharedPreferences(this);
 
@@ -266,11 +277,11 @@ public class VerifyKycDetails extends AppCompatActivity {
             selectstatemethod();
         });
 
-        activityResultLauncher = registerForActivityResult(new h.d_2(),
-            new g.b_2<g.a_2>() {
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+            new ActivityResultCallback<ActivityResult>() {
                 @Override
-                public void onActivityResult(g.a_2 result) {
-                    if (result.a == Activity.RESULT_OK) {
+                public void onActivityResult(ActivityResult result) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
                                 if (checkCallingOrSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -286,7 +297,7 @@ public class VerifyKycDetails extends AppCompatActivity {
                 }
             });
 
-        launcher = registerForActivityResult(new h.d_2(),
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             result -> handleUploadResult(result));
 
     }
@@ -503,16 +514,16 @@ public class VerifyKycDetails extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private void handleUploadResult(g.a_2 result) {
-        if (result.a == Activity.RESULT_OK) {
+    private void handleUploadResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             try {
 
-                result.b.getData();
+                result.getData().getData();
 
                 File file;
 
-                if(result.a == PAN_REQUEST_CODE){
-                    file = s4.l_2.o(result.b);
+                if(result.getResultCode() == PAN_REQUEST_CODE){
+                    file = ImagePicker.getFile(result.getData());
 
                     if(file == null){
                         Toast.makeText(this, "Problem in Uploading image please try again. If problem persists, contact support@arenaplay.example", Toast.LENGTH_SHORT).show();
@@ -579,9 +590,9 @@ public class VerifyKycDetails extends AppCompatActivity {
                     }
                 }
 
-                if(result.a == AADHAR_REQUEST_CODE){
+                if(result.getResultCode() == AADHAR_REQUEST_CODE){
 
-                    file = s4.l_2.o(result.b);
+                    file = ImagePicker.getFile(result.getData());
                     if(file == null){
                         Toast.makeText(this, "Problem in Uploading image please try again", Toast.LENGTH_SHORT).show();
                         return;
@@ -1011,19 +1022,19 @@ public class VerifyKycDetails extends AppCompatActivity {
             selectedrequestcode     = requestCode;
 
 
-            t5.b_2 config = new t5.b_2(this);
+            ImagePicker.Builder config = new ImagePicker.Builder(this);
 
-            config.d = true;
+            config.crop();
 
-            config.e = true;
+            config.cropFreeStyle();
 
-            config.b = u5.a_2.BOTH;
+            config.provider(ImageProvider.BOTH);
 
-            config.a(intent->{
+            config.createIntent(intent->{
 
-                launcher.a(intent);
+                launcher.launch(intent);
 
-                return nf.o_2.a;
+                return Unit.INSTANCE;
             });
 
         }catch (Exception e){
@@ -1057,7 +1068,7 @@ public class VerifyKycDetails extends AppCompatActivity {
                         try{
                             Constants.logEvents(VerifyKycDetails.this, Constants.submitkycid,"kyc_submit","kyc_submit");
                         }catch (Exception e){
-                            pa.d_2.a().b("verifykyc firebase log event : "+e);
+                            FirebaseCrashlytics.getInstance().log("verifykyc firebase log event : "+e);
                         }
 
                         bind2(response.body());
@@ -1400,11 +1411,11 @@ public class VerifyKycDetails extends AppCompatActivity {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
-                activityResultLauncher.a(intent);
+                activityResultLauncher.launch(intent);
             } catch (Exception e) {
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                activityResultLauncher.a(intent);
+                activityResultLauncher.launch(intent);
             }
 
         });
@@ -1422,10 +1433,10 @@ public class VerifyKycDetails extends AppCompatActivity {
     }
 
     // To be used when permission is needed, requests the needed permissions
-    g.c_2 activityResultLauncher;
+    ActivityResultLauncher<Intent> activityResultLauncher;
     private void getcamerapermission() {
 
-        e0.f_2.d(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA_ONE);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA_ONE);
     }
 
     private void infodialog1(String message) {
@@ -1451,18 +1462,18 @@ public class VerifyKycDetails extends AppCompatActivity {
         }
     }
 
-    private p_2 showDialogone(String title, String message, String positiveText, DialogInterface.OnClickListener positiveListener,
+    private AlertDialog showDialogone(String title, String message, String positiveText, DialogInterface.OnClickListener positiveListener,
                               String negativeText, DialogInterface.OnClickListener negativeListener, boolean cancelable) {
 
-        o_2 builder = new o_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.f(cancelable);
-        builder.k(title);
-        builder.j(positiveText, positiveListener);
-        builder.h(negativeText, negativeListener);
-        builder.g(message);
+        builder.setCancelable(cancelable);
+        builder.setTitle(title);
+        builder.setPositiveButton(positiveText, positiveListener);
+        builder.setNegativeButton(negativeText, negativeListener);
+        builder.setMessage(message);
 
-        p_2 alertDialog = builder.d();
+        AlertDialog alertDialog = builder.create();
 
         if(!isFinishing()){
             alertDialog.show();
@@ -1473,21 +1484,21 @@ public class VerifyKycDetails extends AppCompatActivity {
 
     private void selectstatemethod() {
 
-        o_2 builder = new o_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.k("Select State");
+        builder.setTitle("Select State");
 
         final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, android.R.layout.select_dialog_singlechoice);
 
         arrayAdapter.addAll(stateArray);
 
-        builder.h("cancel", (dialog, which) -> {
+        builder.setNegativeButton("cancel", (dialog, which) -> {
             if(!isFinishing()){
                 dialog.dismiss();
             }
         });
 
-        builder.e(arrayAdapter, (dialog, which) -> {
+        builder.setAdapter(arrayAdapter, (dialog, which) -> {
             String strName = arrayAdapter.getItem(which);
 
             statestring = strName;
@@ -1497,14 +1508,14 @@ public class VerifyKycDetails extends AppCompatActivity {
 
         });
 
-        builder.l();
+        builder.show();
     }
 
     private void setSnackBar(View v1,String message){
 
-        final b9.n_2 snackbar = b9.n_2.f(v1, message, 0);
-        snackbar.g();
-        View snackbarView = snackbar.i;
+        final Snackbar snackbar = Snackbar.make(v1, message, 0);
+        snackbar.show();
+        View snackbarView = snackbar.getView();
 
         int snackbar_text_id = com.google.android.material.R.id.snackbar_text;
         TextView textView = snackbarView.findViewById(snackbar_text_id);
@@ -1512,7 +1523,7 @@ public class VerifyKycDetails extends AppCompatActivity {
         params.gravity = Gravity.TOP;
 
         snackbarView.setLayoutParams(params);
-        snackbarView.setBackgroundColor(g0.k_2.b(this,R.color.pending_color));
+        snackbarView.setBackgroundColor(ContextCompat.getColor(this,R.color.pending_color));
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
 
 
@@ -1520,7 +1531,7 @@ public class VerifyKycDetails extends AppCompatActivity {
         snackbarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                snackbar.a(3);
+                snackbar.dismiss();
             }
         });
     }
@@ -1699,7 +1710,7 @@ public class VerifyKycDetails extends AppCompatActivity {
                     return;
                 }
 
-                File file = s4.l_2.o(data);
+                File file = ImagePicker.getFile(data);
 
                 if (file != null) {
                     Toast.makeText(this, "Image  captured", Toast.LENGTH_SHORT).show();
@@ -1747,7 +1758,7 @@ public class VerifyKycDetails extends AppCompatActivity {
                     return;
                 }
 
-                File file = s4.l_2.o(data);
+                File file = ImagePicker.getFile(data);
 
                 if (file != null) {
                     Toast.makeText(this, "Image  captured", Toast.LENGTH_SHORT).show();
@@ -1823,5 +1834,10 @@ public class VerifyKycDetails extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    // Bridge for ActivityClickListener (note tap).
+    static void invokeNoteClick(VerifyKycDetails activity, NoteModal note, String matchid, String contestid, View view) {
+        activity.onclickHorizontal(note.getImg_type(), matchid, contestid);
     }
 }

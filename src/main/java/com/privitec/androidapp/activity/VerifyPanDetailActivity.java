@@ -44,6 +44,9 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -68,7 +71,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import app.common.o_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.util.Calendar;
@@ -186,10 +189,10 @@ public class VerifyPanDetailActivity extends AppCompatActivity {
         notetext = findViewById(R.id.notetext);
         matchnotetext = findViewById(R.id.matchnotetext);
 
-        i.b_2 actionBar = getSupportActionBar();
-        actionBar.r();
-        actionBar.m(true);
-        actionBar.t("Verify Pan Detail");
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.show();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Verify Pan Detail");
 
         backbutton = getIntent().getStringExtra("backbutton");
 
@@ -361,7 +364,7 @@ public class VerifyPanDetailActivity extends AppCompatActivity {
         ProgressDialogHandler.showBusyScreen(VerifyPanDetailActivity.this);
         api = ServiceGeneratorNew.createService(GeneralApiClient.class, userSharedPreferences.getUrl("lambdmasteraurl"));
 
-        Call<PanDetailResponse> call = api.getpandetail("application/json", "Bearer " + userSharedPreferences.getLogin(), userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<PanDetailResponse> call = api.getpandetail("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), Constants.appversion);
         call.enqueue(new Callback<PanDetailResponse>() {
             @Override
             public void onResponse(Call<PanDetailResponse> call, Response<PanDetailResponse> response) {
@@ -383,7 +386,7 @@ public class VerifyPanDetailActivity extends AppCompatActivity {
         ProgressDialogHandler.showBusyScreen(VerifyPanDetailActivity.this);
         api = ServiceGeneratorNew.createService(GeneralApiClient.class, userSharedPreferences.getUrl("master"));
 
-        Call<SuccessResponse> call = api.submitpandetailaws("application/json", "Bearer " + userSharedPreferences.getLogin(), userSharedPreferences.getUniqueId(), pancardtext, pannumbertext, statestring, dateofbirth, extension, addresstext, pincodetext, Constants.appversion);
+        Call<SuccessResponse> call = api.submitpandetailaws("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), pancardtext, pannumbertext, statestring, dateofbirth, extension, addresstext, pincodetext, Constants.appversion);
         call.enqueue(new Callback<SuccessResponse>() {
             @Override
             public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
@@ -857,13 +860,13 @@ public class VerifyPanDetailActivity extends AppCompatActivity {
 
     private void selectstatemethod() {
         //get only one list view and place in the alert dialog
-        o_2 alertDialogBuilderUserInput = new o_2(VerifyPanDetailActivity.this);
-        alertDialogBuilderUserInput.k("Select State");
+        AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(VerifyPanDetailActivity.this);
+        alertDialogBuilderUserInput.setTitle("Select State");
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(
                 VerifyPanDetailActivity.this, android.R.layout.select_dialog_singlechoice);
 
         arrayAdapter.addAll(stateArray);
-        alertDialogBuilderUserInput.h("cancel", new DialogInterface.OnClickListener() {
+        alertDialogBuilderUserInput.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 if (!VerifyPanDetailActivity.this.isFinishing()) {
@@ -871,14 +874,14 @@ public class VerifyPanDetailActivity extends AppCompatActivity {
                 }
             }
         });
-        alertDialogBuilderUserInput.e(arrayAdapter, new DialogInterface.OnClickListener() {
+        alertDialogBuilderUserInput.setAdapter(arrayAdapter, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 statestring = arrayAdapter.getItem(which);
                 state.setText(statestring);
             }
         });
-        alertDialogBuilderUserInput.l();
+        alertDialogBuilderUserInput.show();
     }
 
 
@@ -936,14 +939,14 @@ public class VerifyPanDetailActivity extends AppCompatActivity {
 
     }
 
-    private i.p_2 showDialogone(String title, String message, String positiveText, DialogInterface.OnClickListener positiveClickListener, String negativeText, DialogInterface.OnClickListener negativeClickListener, boolean iscancelable) {
-        o_2 builder = new o_2(VerifyPanDetailActivity.this);
-        builder.f(iscancelable);
-        builder.k(title);
-        builder.j(positiveText, positiveClickListener);
-        builder.h(negativeText, negativeClickListener);
-        builder.g(message);
-        i.p_2 dialog = builder.d();
+    private AlertDialog showDialogone(String title, String message, String positiveText, DialogInterface.OnClickListener positiveClickListener, String negativeText, DialogInterface.OnClickListener negativeClickListener, boolean iscancelable) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(VerifyPanDetailActivity.this);
+        builder.setCancelable(iscancelable);
+        builder.setTitle(title);
+        builder.setPositiveButton(positiveText, positiveClickListener);
+        builder.setNegativeButton(negativeText, negativeClickListener);
+        builder.setMessage(message);
+        AlertDialog dialog = builder.create();
         if (!VerifyPanDetailActivity.this.isFinishing()) {
             //show dialog
             dialog.show();
@@ -952,11 +955,11 @@ public class VerifyPanDetailActivity extends AppCompatActivity {
     }
 
     private void startpick() {
-        t5.b_2 builder = new t5.b_2(this);
-        builder.d = true;
-        builder.e = true;
-        builder.b = u5.a_2.BOTH;
-        builder.a(new Function1<Intent, Unit>() {
+        ImagePicker.Builder builder = new ImagePicker.Builder(this);
+        builder.crop();
+        builder.cropFreeStyle();
+        builder.provider(ImageProvider.BOTH);
+        builder.createIntent(new Function1<Intent, Unit>() {
             @Override
             public Unit invoke(Intent intent) {
                 launcher.launch(intent);
@@ -979,7 +982,7 @@ public class VerifyPanDetailActivity extends AppCompatActivity {
 
         if (resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                File file = s4.l_2.o(data);
+                File file = ImagePicker.getFile(data);
                 if (file != null) {
                     Toast.makeText(VerifyPanDetailActivity.this, "Image  captured", Toast.LENGTH_SHORT).show();
                     uploadimage.setBackgroundResource(R.drawable.green_btn);
@@ -1051,5 +1054,14 @@ public class VerifyPanDetailActivity extends AppCompatActivity {
             super.onBackPressed();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    // Bridges for ActivityClickListener (note tap) and MultiTypeCallback (picker result).
+    static void invokeBinddata1Click(VerifyPanDetailActivity activity, NoteModal note, String matchid, String contestid, View view) {
+        activity.handleNoteClick(note, matchid, contestid, view);
+    }
+
+    static void invokeOnActivityResult(ActivityResult result) {
+        handleCaptureResult(result);
     }
 }
