@@ -56,6 +56,11 @@ public final class State {
         public int level = 1;
         public boolean blocked;
         public String lastState = "";
+        /** Verification (VerificationRoutes): e-mail and phone checks, and the kyc/pan/bank documents sent. */
+        public String email = "";
+        public boolean phoneVerified;
+        public boolean emailVerified;
+        public final Map<String, JsonObject> documents = new HashMap<>();
         /** Match ids the user has a team or a contest entry in ("my matches"). */
         public final Set<String> matchIds = new LinkedHashSet<>();
 
@@ -78,6 +83,7 @@ public final class State {
     private final Set<String> deviceTokens = new HashSet<>();
     private final Map<String, String> otps = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private int nextUserNumber = 1001;
     private String baseUrl = StubServer.DEFAULT_URL;
 
@@ -260,6 +266,19 @@ public final class State {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : reports) if (r.get("kind").getAsString().equals(kind)) out.add(r.deepCopy());
         return out;
+    }
+
+    /** Keeps a file PUT to the server (the app's S3 image uploads), by request path. */
+    public synchronized void putUpload(String path, byte[] bytes) {
+        uploads.put(path, bytes);
+    }
+
+    /** The uploaded file whose path ends with the given folder and name, or null. */
+    public synchronized byte[] upload(String folderAndName) {
+        for (Map.Entry<String, byte[]> e : uploads.entrySet()) {
+            if (e.getKey().endsWith("/" + folderAndName)) return e.getValue();
+        }
+        return null;
     }
 
     // ---- catalogue ----

@@ -157,6 +157,14 @@ public final class StubServer {
             String path = ex.getRequestURI().getPath();
             while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
             String name = path.substring(path.lastIndexOf('/') + 1).trim();
+            if (ex.getRequestMethod().equalsIgnoreCase("PUT")) {
+                // A file upload (the app's S3 client): kept by path; the ETag is the body's MD5, as S3 answers.
+                byte[] bytes = ex.getRequestBody().readAllBytes();
+                state.putUpload(path, bytes);
+                ex.getResponseHeaders().set("ETag", "\"" + md5Hex(bytes) + "\"");
+                ex.sendResponseHeaders(200, -1);
+                return;
+            }
 
             Map<String, String> fields = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), fields);
@@ -201,6 +209,16 @@ public final class StubServer {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String md5Hex(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(bytes)) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 
