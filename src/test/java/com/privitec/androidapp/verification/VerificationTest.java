@@ -1,0 +1,218 @@
+package com.privitec.androidapp.verification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.privitec.androidapp.R;
+import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.activity.VerificationActivity;
+import com.privitec.androidapp.activity.VerifyBankDetailActivity;
+import com.privitec.androidapp.activity.VerifyKycDetails;
+import com.privitec.androidapp.activity.VerifyPanDetailActivity;
+import com.privitec.androidapp.utils.UserSharedPreferences;
+import com.privitec.stubserver.State;
+import com.privitec.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+/** J43-J46: the verification hub, mobile and e-mail codes, KYC, PAN and bank with image upload. */
+@RunWith(RobolectricTestRunner.class)
+public class VerificationTest {
+    private static final AtomicInteger PHONES = new AtomicInteger(70000001);
+    private StubServer server;
+    private State.User user;
+
+    @Before
+    public void setUp() {
+        server = StandIn.server();
+        user = server.state().signIn("98" + PHONES.getAndIncrement(), "device");
+        UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.setLogintoken(user.token);
+        prefs.setUniqueid(user.uniqueId);
+    }
+
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static boolean shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private VerificationActivity hub() {
+        VerificationActivity hub = Robolectric.buildActivity(VerificationActivity.class).setup().get();
+        await(() -> shown(hub, R.id.main_lay));
+        return hub;
+    }
+
+    /** Opens the screen the hub card leads to, the way the hub starts it. */
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T open(VerificationActivity hub, int card, Class<T> screen) {
+        hub.findViewById(card).performClick();
+        Intent intent = shadowOf(hub).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        await(() -> shown(activity, R.id.unverifiedlay) || shown(activity, R.id.submittedlay));
+        return activity;
+    }
+
+    /** Picks an image through the picker intent the screen launches, and waits for its upload. */
+    private void pickImage(Activity screen, int button, String uploaded) throws IOException {
+        screen.findViewById(button).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        File image = File.createTempFile("doc", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        await(() -> server.state().upload(uploaded) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        View v = a.findViewById(id);
+        EditText edit = v instanceof TextInputLayout ? ((TextInputLayout) v).getEditText() : (EditText) v;
+        edit.setText(text);
+    }
+
+    private static void set(Object target, String field, String value) throws ReflectiveOperationException {
+        Field f = target.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(target, value);
+    }
+
+    private static String error(Activity a) {
+        return ((TextView) a.findViewById(R.id.errortext)).getText().toString();
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void hubVerifiesMobileAndEmailByCode() {
+        VerificationActivity hub = hub();
+        assertEquals(user.phone, ((TextView) hub.findViewById(R.id.mobilenumber)).getText().toString());
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.mob_unvf_txt).getVisibility());
+
+        hub.findViewById(R.id.mob_layout).performClick();
+        await(() -> server.state().lastOtp("mobile:" + user.phone) != null);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View otpPopup = popup();
+        otpPopup.findViewById(R.id.verifyotp).performClick();
+        assertEquals("Please enter valid otp", ((TextView) otpPopup.findViewById(R.id.errortext)).getText().toString());
+        ((EditText) otpPopup.findViewById(R.id.otp)).setText(server.state().lastOtp("mobile:" + user.phone));
+        otpPopup.findViewById(R.id.verifyotp).performClick();
+        await(() -> shown(hub, R.id.mob_vf_txt));
+
+        synchronized (server.state()) {
+            user.email = "asha@example.org";
+        }
+        hub.findViewById(R.id.email_lay).performClick();
+        await(() -> server.state().lastOtp("email:" + user.uniqueId) != null && ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.otp)).setText(server.state().lastOtp("email:" + user.uniqueId));
+        dialog.findViewById(R.id.verifyotp).performClick();
+        await(() -> shown(hub, R.id.email_verifiered_txt));
+    }
+
+    @Test
+    public void kycWithAPickedImageIsSubmittedAndPendingAtTheNextVisit() throws Exception {
+        VerifyKycDetails kyc = open(hub(), R.id.kyc_lay, VerifyKycDetails.class);
+        ((android.widget.Spinner) kyc.findViewById(R.id.kyctype)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        pickImage(kyc, R.id.uploadimagefront, "kycuploads/" + user.uniqueId + "front.jpg");
+        type(kyc, R.id.pancardname, "Asha Rao");
+        type(kyc, R.id.kycproofnumber, "ABCDE1234F");
+        type(kyc, R.id.pincode, "560001");
+        type(kyc, R.id.address, "1 MG Road");
+        type(kyc, R.id.kycemail, "asha@example.org");
+        set(kyc, "statestring", "Karnataka");
+        set(kyc, "dateofbirth", "1990-1-1");
+        kyc.findViewById(R.id.submitpandetail).performClick();
+        await(() -> "submitted".equals(user.kycVerified));
+
+        VerificationActivity hub = hub();
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.kyc_submitted_txt).getVisibility());
+        hub.findViewById(R.id.kyc_lay).performClick();
+        VerifyKycDetails again = Robolectric.buildActivity(VerifyKycDetails.class, new Intent()).setup().get();
+        await(() -> shown(again, R.id.submittedlay));
+    }
+
+    @Test
+    public void panIsSubmittedWithItsImageAndEmptyFieldsShowTheirMessage() throws Exception {
+        VerifyPanDetailActivity pan = open(hub(), R.id.pan_lay, VerifyPanDetailActivity.class);
+        pan.findViewById(R.id.submitpandetail).performClick();
+        assertEquals("Please Upload Pan card image", error(pan));
+        pickImage(pan, R.id.uploadimage, "pancarduploads/" + user.uniqueId + ".jpg");
+        type(pan, R.id.pancardname, "Asha Rao");
+        set(pan, "statestring", "Karnataka");
+        set(pan, "dateofbirth", "1990-1-1");
+        type(pan, R.id.address, "1 MG Road");
+        pan.findViewById(R.id.submitpandetail).performClick();
+        assertEquals("Please provide postal code", error(pan));
+        type(pan, R.id.pincode, "560001");
+        pan.findViewById(R.id.submitpandetail).performClick();
+        assertEquals("Please provide Pancard Number", error(pan));
+        assertNull(user.documents.get("pan"));
+        type(pan, R.id.pancardnumber, "ABCDE1234F");
+        pan.findViewById(R.id.submitpandetail).performClick();
+        await(() -> "submitted".equals(user.panVerified));
+        assertEquals("ABCDE1234F", user.documents.get("pan").get("number").getAsString());
+        await(() -> shown(hub(), R.id.pan_submitted_txt));
+    }
+
+    @Test
+    public void bankAccountNeedsMatchingNumbersAndIsSubmittedWithItsImage() throws Exception {
+        VerifyBankDetailActivity bank = open(hub(), R.id.bank_lay, VerifyBankDetailActivity.class);
+        type(bank, R.id.nameonbankrecord, "Asha Rao");
+        type(bank, R.id.accountnumber, "123456789");
+        type(bank, R.id.confirmaccountnumber, "123456780");
+        type(bank, R.id.ifsccode, "SBIN0000001");
+        set(bank, "bankstaring", "State Bank of India");
+        bank.findViewById(R.id.submitbankdetail).performClick();
+        assertEquals("Both Account Number should be same", error(bank));
+        type(bank, R.id.confirmaccountnumber, "123456789");
+        bank.findViewById(R.id.submitbankdetail).performClick();
+        assertEquals("Please Upload valid image", error(bank));
+        pickImage(bank, R.id.uploadimage, "bankimageuploads/" + user.uniqueId + ".jpg");
+        bank.findViewById(R.id.submitbankdetail).performClick();
+        await(() -> user.documents.get("bank") != null);
+        assertEquals("State Bank of India", user.documents.get("bank").get("bankname").getAsString());
+        await(() -> shown(hub(), R.id.bank_submitted_txt));
+    }
+}
