@@ -168,7 +168,6 @@ public class VerificationTest {
 
         VerificationActivity hub = hub();
         assertEquals(View.VISIBLE, hub.findViewById(R.id.kyc_submitted_txt).getVisibility());
-        hub.findViewById(R.id.kyc_lay).performClick();
         VerifyKycDetails again = Robolectric.buildActivity(VerifyKycDetails.class, new Intent()).setup().get();
         await(() -> shown(again, R.id.submittedlay));
     }
