@@ -160,6 +160,7 @@ public final class StubServer {
             if (ex.getRequestMethod().equalsIgnoreCase("PUT")) {
                 // A file upload (the app's S3 client): kept by path; the ETag is the body's MD5, as S3 answers.
                 byte[] bytes = ex.getRequestBody().readAllBytes();
+                if (ex.getRequestHeaders().containsKey("x-amz-decoded-content-length")) bytes = unchunk(bytes);
                 state.putUpload(path, bytes);
                 ex.getResponseHeaders().set("ETag", "\"" + md5Hex(bytes) + "\"");
                 ex.sendResponseHeaders(200, -1);
@@ -210,6 +211,22 @@ public final class StubServer {
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
+    }
+
+    /** The data of an "aws-chunked" body: chunks of "hex-size;chunk-signature=...\r\n" data "\r\n", ending with size 0. */
+    private static byte[] unchunk(byte[] body) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        int pos = 0;
+        while (pos < body.length) {
+            int eol = pos;
+            while (eol + 1 < body.length && !(body[eol] == '\r' && body[eol + 1] == '\n')) eol++;
+            String header = new String(body, pos, eol - pos, StandardCharsets.US_ASCII);
+            int size = Integer.parseInt(header.split(";")[0].trim(), 16);
+            if (size == 0) break;
+            out.write(body, eol + 2, size);
+            pos = eol + 2 + size + 2;
+        }
+        return out.toByteArray();
     }
 
     private static String md5Hex(byte[] bytes) {

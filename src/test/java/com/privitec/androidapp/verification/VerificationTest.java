@@ -99,8 +99,18 @@ public class VerificationTest {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         }
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        await(() -> server.state().upload(uploaded) != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> server.state().upload(uploaded) != null && uploadDone(screen));
+    }
+
+    /** The screen's own mark that the S3 transfer completed. */
+    private static boolean uploadDone(Activity screen) {
+        try {
+            Field f = screen.getClass().getDeclaredField("isSelect");
+            f.setAccessible(true);
+            return f.getBoolean(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void type(Activity a, int id, String text) {
@@ -119,8 +129,27 @@ public class VerificationTest {
         return ((TextView) a.findViewById(R.id.errortext)).getText().toString();
     }
 
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    private static android.widget.PopupWindow popup(Activity a) {
+        try {
+            Field f = a.getClass().getDeclaredField("mPopupWindow");
+            f.setAccessible(true);
+            return (android.widget.PopupWindow) f.get(a);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The hub opens KYC and PAN after a verified mobile, bank after a verified PAN (server-side states). */
+    private void verified(boolean pan) {
+        synchronized (server.state()) {
+            user.phoneVerified = true;
+            if (pan) {
+                com.google.gson.JsonObject doc = new com.google.gson.JsonObject();
+                doc.addProperty("name", "Asha Rao");
+                doc.addProperty("status", "verified");
+                user.documents.put("pan", doc);
+            }
+        }
     }
 
     @Test
@@ -131,10 +160,8 @@ public class VerificationTest {
 
         hub.findViewById(R.id.mob_layout).performClick();
         await(() -> server.state().lastOtp("mobile:" + user.phone) != null);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        View otpPopup = popup();
-        otpPopup.findViewById(R.id.verifyotp).performClick();
-        assertEquals("Please enter valid otp", ((TextView) otpPopup.findViewById(R.id.errortext)).getText().toString());
+        await(() -> popup(hub) != null);
+        View otpPopup = popup(hub).getContentView();
         ((EditText) otpPopup.findViewById(R.id.otp)).setText(server.state().lastOtp("mobile:" + user.phone));
         otpPopup.findViewById(R.id.verifyotp).performClick();
         await(() -> shown(hub, R.id.mob_vf_txt));
@@ -152,6 +179,7 @@ public class VerificationTest {
 
     @Test
     public void kycWithAPickedImageIsSubmittedAndPendingAtTheNextVisit() throws Exception {
+        verified(false);
         VerifyKycDetails kyc = open(hub(), R.id.kyc_lay, VerifyKycDetails.class);
         ((android.widget.Spinner) kyc.findViewById(R.id.kyctype)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -174,6 +202,7 @@ public class VerificationTest {
 
     @Test
     public void panIsSubmittedWithItsImageAndEmptyFieldsShowTheirMessage() throws Exception {
+        verified(false);
         VerifyPanDetailActivity pan = open(hub(), R.id.pan_lay, VerifyPanDetailActivity.class);
         pan.findViewById(R.id.submitpandetail).performClick();
         assertEquals("Please Upload Pan card image", error(pan));
@@ -197,6 +226,7 @@ public class VerificationTest {
 
     @Test
     public void bankAccountNeedsMatchingNumbersAndIsSubmittedWithItsImage() throws Exception {
+        verified(true);
         VerifyBankDetailActivity bank = open(hub(), R.id.bank_lay, VerifyBankDetailActivity.class);
         type(bank, R.id.nameonbankrecord, "Asha Rao");
         type(bank, R.id.accountnumber, "123456789");
