@@ -63,6 +63,8 @@ public final class State {
         public final Map<String, JsonObject> documents = new HashMap<>();
         /** Match ids the user has a team or a contest entry in ("my matches"). */
         public final Set<String> matchIds = new LinkedHashSet<>();
+        /** Saved fantasy teams: teamid, matchid, teamname, players (the team routes write them, contests read them). */
+        public final List<JsonObject> teams = new ArrayList<>();
 
         User(String phone, String uniqueId) {
             this.phone = phone;
@@ -234,11 +236,23 @@ public final class State {
         return byToken.get(token);
     }
 
+    public synchronized User userByUniqueId(String uniqueId) {
+        for (User u : byPhone.values()) {
+            if (u.uniqueId.equals(uniqueId)) return u;
+        }
+        return null;
+    }
+
     public synchronized User userByReferralCode(String code) {
         for (User u : byPhone.values()) {
             if (u.referralCode.equalsIgnoreCase(code)) return u;
         }
         return null;
+    }
+
+    /** Every registered user, in no set order. */
+    public synchronized List<User> users() {
+        return new ArrayList<>(byPhone.values());
     }
 
     /** The signed-in user of the request, or the app's unauthorised answer (HTTP 401). */
@@ -287,6 +301,12 @@ public final class State {
     public synchronized JsonArray list(String key) {
         JsonElement e = seed.get(key);
         return e == null ? new JsonArray() : e.getAsJsonArray().deepCopy();
+    }
+
+    /** A copy of a top-level seed object ("leaderboards", "support"), or an empty object. */
+    public synchronized JsonObject object(String key) {
+        JsonElement e = seed.get(key);
+        return e == null ? new JsonObject() : e.getAsJsonObject().deepCopy();
     }
 
     /** A copy of a team (name, sport, players) by its short name. */

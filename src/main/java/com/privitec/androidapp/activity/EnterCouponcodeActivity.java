@@ -62,9 +62,9 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
         enter_couponcode = findViewById(R.id.enter_couponcode);
 
         ActionBar actionbar = getSupportActionBar();
-        actionbar.r();
-        actionbar.m(true);
-        actionbar.t("Coupon Code");
+        actionbar.show();
+        actionbar.setDisplayHomeAsUpEnabled(true);
+        actionbar.setTitle("Coupon Code");
 
         Intent i = getIntent();
         backbutton = i.getStringExtra("backbutton");
@@ -372,7 +372,7 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                         userSharedPreferences.getUrl("master"));
         // The JWT from preferences is sent as a Bearer token. The request goes to the "master"
         // base URL.
-        String auth = "Bearer " + userSharedPreferences.getJwtToken();
+        String auth = "Bearer " + userSharedPreferences.getLogintoken();
         Call<AllModal> call = generalapi.validateoffercode("application/json", auth,
                 userSharedPreferences.getUniqueId(), code, Constants.appversion);
         // The busy screen shown above is hidden on every path through both callbacks. Keep that if
@@ -616,5 +616,10 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                 }
             }
         }
+    }
+
+    /** The note banner's tap, as the shared note listeners call it. */
+    static void onNoteActionClick(EnterCouponcodeActivity a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        a.onNoteClick(note, matchid, contestid, view);
     }
 }
