@@ -16,7 +16,7 @@ public final class BalloonTouchListener implements com.skydoves.balloon.OnBalloo
     }
 
     @Override
-    public final void d(android.view.View v, android.view.MotionEvent event) {
+    public final void onBalloonOutsideTouch(android.view.View v, android.view.MotionEvent event) {
         // Ids 0-2 go to CashSingleLeagueActivity, 3-4 to LiveSingleLeagueActivity, 5-6 to
         // ResultCashSingleLeagueActivity and 7 to Rummy_Tourney_detail.
         switch (actionId) {

@@ -1645,13 +1645,13 @@ public class CashContestActivity extends AppCompatActivity implements ItemClickL
             if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
                 // The cricket and football calls take the range and title arguments but send
                 // this.filter as the flag, not the filter parameter.
-                call = api.getcashleagues("application/json", "Bearer " + userSharedPreferences.getAccesstoken(), userSharedPreferences.getUniqueId(), matchid, titletype, minwinners, maxwinners, minentry, maxentry, minparticipants, maxparticipants, this.filter, Constants.appversion);
+                call = api.getcashleagues("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), matchid, titletype, minwinners, maxwinners, minentry, maxentry, minparticipants, maxparticipants, this.filter, Constants.appversion);
             }else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-                call = footballapi.footballcashleagues("application/json", "Bearer " + userSharedPreferences.getAccesstoken(), userSharedPreferences.getUniqueId(), matchid, titletype, minwinners, maxwinners, minentry, maxentry, minparticipants, maxparticipants, this.filter, Constants.appversion);
+                call = footballapi.footballcashleagues("application/json", "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), matchid, titletype, minwinners, maxwinners, minentry, maxentry, minparticipants, maxparticipants, this.filter, Constants.appversion);
             }else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
                 // The kabaddi call sends only the filter argument, the match id and the version.
                 // Ranges and titles are ignored for that sport.
-                call = kabaddiapi.kabaddicashleagues("application/json", "Bearer "+userSharedPreferences.getAccesstoken(),filter,matchid,Constants.appversion);
+                call = kabaddiapi.kabaddicashleagues("application/json", "Bearer "+userSharedPreferences.getLogintoken(),filter,matchid,Constants.appversion);
             }
 
             if (call != null) {
@@ -2609,4 +2609,8 @@ public class CashContestActivity extends AppCompatActivity implements ItemClickL
         }
     }
 
+    // entry point of the note dispatcher
+    static void onNoteActionClick(CashContestActivity owner, NoteModal note, String matchid, String contestid, View view) {
+        owner.handleNoteClick(note, matchid, contestid, view);
+    }
 }

@@ -275,11 +275,11 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
         infotext2 = findViewById(R.id.infotext2);
         infotext3 = findViewById(R.id.infotext3);
 
-        tab1 = threetab.j(0);
-        tab2 = threetab.j(1);
-        tab3 = threetab.j(2);
-        tab4 = threetab.j(3);
-        tab5 = threetab.j(3);
+        tab1 = threetab.getTabAt(0);
+        tab2 = threetab.getTabAt(1);
+        tab3 = threetab.getTabAt(2);
+        tab4 = threetab.getTabAt(3);
+        tab5 = threetab.getTabAt(3);
 
         act_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1068,15 +1068,15 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
                 // onCreate. A reload passes false, so the tabs are never removed a second time and
                 // tabcount is never decremented again.
                 if(!cashbackladder) {
-                    threetab.m(tab1);
+                    threetab.selectTab(tab1);
                     tabcount--;
                 }
                 if(!discountladder) {
-                    threetab.m(tab2);
+                    threetab.selectTab(tab2);
                     tabcount--;
                 }
                 if(!bonusladder) {
-                    threetab.m(tab3);
+                    threetab.selectTab(tab3);
                     tabcount--;
                 }
                 threetab.setVisibility(View.VISIBLE);
@@ -1120,8 +1120,8 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
 
                 // The listeners are linked both ways: a swipe moves the selected tab, and a tab
                 // tap moves the pager to the same position.
-                viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(threetab));
-                threetab.b(new TabLayout.OnTabSelectedListener() {
+                viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(threetab));
+                threetab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
                         viewPager.setCurrentItem(tab.getPosition());
@@ -2489,6 +2489,19 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
         onclickHorizontal(note.getImg_type(), match_id,contestid);
     }
 
+    // entry points of BalloonTouchListener's ids 0-2
+    static void onBalloonOutsideTouch0(Balloon balloon, View view, MotionEvent event) {
+        onBalloonTouchDismissOld(balloon, view, event);
+    }
+
+    static void onBalloonOutsideTouch1(Balloon balloon, View view, MotionEvent event) {
+        onConditionBalloonTouchDismiss(balloon, view, event);
+    }
+
+    static void onBalloonOutsideTouch2(Balloon balloon, View view, MotionEvent event) {
+        onBalloonTouchDismiss(balloon, view, event);
+    }
+
     private static void onBalloonTouchDismiss(Balloon balloon, View view, MotionEvent event) {
         balloon.dismiss();
     }
@@ -2992,10 +3005,10 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
     private void setSnackBar(View view, String message) {
 
         final Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
-        snackbar.g();
+        snackbar.show();
 
         /* Getting the view of snack bar */
-        View snackbarView = snackbar.i;
+        View snackbarView = snackbar.getView();
 
         TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
 
@@ -3009,7 +3022,7 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
         snackbarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                snackbar.a(Snackbar.Callback.DISMISS_EVENT_MANUAL);
+                snackbar.dismiss();
             }
         });
 
@@ -3019,10 +3032,10 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
     private void setSuccessSnackBar(View view, String message) {
 
         final Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
-        snackbar.g();
+        snackbar.show();
 
         /* Getting the view of snack bar */
-        View snackbarView = snackbar.i;
+        View snackbarView = snackbar.getView();
 
         TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
 
@@ -3037,7 +3050,7 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
         snackbarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                snackbar.a(Snackbar.Callback.DISMISS_EVENT_MANUAL);
+                snackbar.dismiss();
             }
         });
 
@@ -3160,5 +3173,10 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
 
         }
 
+    }
+
+    // entry point of the note dispatcher
+    static void onNoteActionClick(CashSingleLeagueActivity owner, String imgtype, String matchid, String contestid, View view) {
+        owner.onHorizontalClick(imgtype, matchid, contestid, view);
     }
 }

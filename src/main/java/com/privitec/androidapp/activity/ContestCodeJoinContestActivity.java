@@ -67,9 +67,9 @@ public class ContestCodeJoinContestActivity extends AppCompatActivity {
         mRelativeLayout = findViewById(R.id.rl);
 
         androidx.appcompat.app.ActionBar actionBar= getSupportActionBar();
-        actionBar.r();
-        actionBar.m(true);
-        actionBar.t("Invite Code");
+        actionBar.show();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Invite Code");
 
         contestcode = findViewById(R.id.contestcode);
         joincontest = findViewById(R.id.joincontest);
@@ -255,7 +255,7 @@ public class ContestCodeJoinContestActivity extends AppCompatActivity {
 
         ProgressDialogHandler.showBusyScreen(this);
         ApiClient apiService = ServiceGeneratorNew.createService(ApiClient.class,userSharedPreferences.getUrl("master"));
-        Call<JoinContestCodeModal> call = apiService.getcontestdetail("application/json", "Bearer "+userSharedPreferences.getKey(), contestcode,userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<JoinContestCodeModal> call = apiService.getcontestdetail("application/json", "Bearer "+userSharedPreferences.getLogintoken(), contestcode,userSharedPreferences.getUniqueId(), Constants.appversion);
         // Whether createService can return a null call is decided by ServiceGeneratorNew. The else
         // branch treats a null call as unrecoverable and resets to the main fantasy tab with the
         // task cleared.
@@ -639,5 +639,10 @@ public class ContestCodeJoinContestActivity extends AppCompatActivity {
         }else{
             super.onBackPressed();
         }
+    }
+
+    // entry point of the note dispatcher
+    static void onNoteActionClick(ContestCodeJoinContestActivity owner, NoteModal note, String matchid, String contestid, View view) {
+        owner.handleNoteClick(note, matchid, contestid, view);
     }
 }

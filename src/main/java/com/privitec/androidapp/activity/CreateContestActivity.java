@@ -1423,4 +1423,9 @@ public class CreateContestActivity extends AppCompatActivity {
         }
         return super.onOptionsItemSelected(item);
     }
+
+    // entry point of the note dispatcher
+    static void onNoteActionClick(CreateContestActivity owner, NoteModal note, String matchid, String contestid, View view) {
+        owner.onclickHorizontal(note.getImg_type(), matchid, contestid);
+    }
 }

@@ -182,7 +182,7 @@ public class FreeEntryActivity extends AppCompatActivity  {
         ApiClient apiClient =
                 ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("lambdmasteraurl"));
         Call<FreeEntryModal> call = apiClient.getfreeentries("application/json",
-                "Bearer " + userSharedPreferences.getUser().getToken(), userSharedPreferences.getUniqueId(), matchid, Constants.appversion);
+                "Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(), matchid, Constants.appversion);
 
         call.enqueue(new Callback<FreeEntryModal>() {
             @Override

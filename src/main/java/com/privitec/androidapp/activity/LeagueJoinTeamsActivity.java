@@ -1,5 +1,7 @@
 package com.privitec.androidapp.activity;
 
+import com.privitec.androidapp.modal.NoteModal;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -567,10 +569,8 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
 
                                 ArrayList<MyTeamsModal> teamList = myTeamsDetailsModal.getTeams();
 
-                                // The join count comes from the server as a string and defaults to
-                                // 1 when it is absent. A non-numeric value throws
-                                // NumberFormatException inside the callback.
-                                joincount = myTeamsDetailsModal.getJoincount() != null ? Integer.parseInt(myTeamsDetailsModal.getJoincount()) : 1;
+                                // The join count defaults to 1 when it is absent.
+                                joincount = myTeamsDetailsModal.getJoincount() != null ? myTeamsDetailsModal.getJoincount() : 1;
                                 // contestcode comes from an intent extra and is dereferenced here
                                 // without a null check, so a missing extra with joincount > 1
                                 // throws. When joincount > 1 and contestcode is empty, the
@@ -2326,5 +2326,22 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
         startActivity(intent);
     }
 
+    // entry point of the note dispatcher
+    static void onNoteActionClick(LeagueJoinTeamsActivity owner, NoteModal note, String matchid, String contestid, View view) {
+        owner.onclickHorizontal(note.getImg_type(), matchid, contestid);
+    }
 
+    // entry point of MultiActionClickListener's case 1: add cash for the chosen team, as the join dialog does
+    static void onDialogActionClick(LeagueJoinTeamsActivity activity, String teamid, android.app.Dialog dialog, View view) {
+        Intent intent = new Intent(activity, AddCashWalletActivity.class);
+        intent.putExtra("amounttoaddd", activity.remainingamounttoadd);
+        intent.putExtra("matchid", activity.matchid);
+        intent.putExtra("leagueid", activity.leagueid);
+        intent.putExtra("teamid", teamid);
+        intent.putExtra("from", "joincontest");
+        activity.startActivity(intent);
+        if (!activity.isFinishing()) {
+            dialog.dismiss();
+        }
+    }
 }

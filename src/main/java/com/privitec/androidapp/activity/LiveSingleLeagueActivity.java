@@ -229,14 +229,14 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
         // The sport stored in preferences selects which client builds the call; all three use the
         // same base URL key.
         if (userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
-            leagueinfocall = api.getleagueinfolive("application/json","Bearer " + userSharedPreferences.getToken(), id,mid,lid,"live", Constants.appversion);
+            leagueinfocall = api.getleagueinfolive("application/json","Bearer " + userSharedPreferences.getLogintoken(), id,mid,lid,"live", Constants.appversion);
         }
         else if (userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            leagueinfocall = footballapi.footballgetleagueinfolive("application/json", "Bearer " + userSharedPreferences.getToken(), id, mid, lid,"live", Constants.appversion);
+            leagueinfocall = footballapi.footballgetleagueinfolive("application/json", "Bearer " + userSharedPreferences.getLogintoken(), id, mid, lid,"live", Constants.appversion);
 
         }
         else if (userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
-            leagueinfocall = kabaddiapi.kabaddigetleagueinfolive("application/json", "Bearer " + userSharedPreferences.getToken(), id, mid, lid,"live", Constants.appversion);
+            leagueinfocall = kabaddiapi.kabaddigetleagueinfolive("application/json", "Bearer " + userSharedPreferences.getLogintoken(), id, mid, lid,"live", Constants.appversion);
 
         }
 
@@ -483,10 +483,10 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
 
                 viewPager.setOnPageChangeListener(new com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener(winningstab));
 
-                winningstab.b(new com.google.android.material.tabs.TabLayout.OnTabSelectedListener() {
+                winningstab.addOnTabSelectedListener(new com.google.android.material.tabs.TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
-                        viewPager.setCurrentItem(tab.d);
+                        viewPager.setCurrentItem(tab.getPosition());
                     }
 
                     @Override
@@ -758,8 +758,8 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
     public class WinningList extends androidx.fragment.app.FragmentStatePagerAdapter {
         public WinningList(FragmentManager fragmentManager) {
             super(fragmentManager);
-                if (fragmentManager.c.f() != null) {
-                    fragmentManager.c.f().clear();
+                if (fragmentManager.getFragments() != null) {
+                    fragmentManager.getFragments().clear();
                 }
         }
 
@@ -968,16 +968,16 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
     private androidx.appcompat.app.AlertDialog showDialogone(String title, String msg, String posBtn, DialogInterface.OnClickListener correct, String negBtn, DialogInterface.OnClickListener wrong, boolean cancelable) {
         // The dialog is built even while finishing, but it is shown only on a live activity so
         // that it does not fail to attach a window.
-        final o_2 builder = new o_2(this);
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
 
 
-        builder.f(cancelable);
+        builder.setCancelable(cancelable);
 
-        builder.k(title);
-        builder.j(posBtn, correct);
-        builder.h(negBtn, wrong);
-        builder.g(msg);
-        androidx.appcompat.app.AlertDialog infodialog = builder.d();
+        builder.setTitle(title);
+        builder.setPositiveButton(posBtn, correct);
+        builder.setNegativeButton(negBtn, wrong);
+        builder.setMessage(msg);
+        androidx.appcompat.app.AlertDialog infodialog = builder.create();
 
 
         if(!isFinishing()){
@@ -1064,6 +1064,15 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
     /**
      * Any touch dismisses the tooltip.
      */
+    // entry points of BalloonTouchListener's ids 3-4
+    static void onBalloonOutsideTouch0(com.skydoves.balloon.Balloon balloon, View view, MotionEvent motionEvent) {
+        dismissTooltipOnTouch(balloon, view, motionEvent);
+    }
+
+    static void onBalloonOutsideTouch1(com.skydoves.balloon.Balloon balloon, View view, MotionEvent motionEvent) {
+        dismissBalloonOnTouch(balloon, view, motionEvent);
+    }
+
     private static void dismissTooltipOnTouch(com.skydoves.balloon.Balloon balloon, View view, MotionEvent motionEvent) {
         balloon.dismiss();
     }
@@ -1318,8 +1327,8 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
 
     private void setSnackBar(View view,String message){
         com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(view, message, -1);
-        snackbar.g();
-        View snackBarView = snackbar.i;
+        snackbar.show();
+        View snackBarView = snackbar.getView();
         TextView txtv = snackBarView.findViewById(com.google.android.material.R.id.snackbar_text);
         // The cast assumes the snackbar view sits in FrameLayout params; top gravity moves it to
         // the top of the screen.
@@ -1332,7 +1341,7 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
         snackBarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                snackbar.a(3);
+                snackbar.dismiss();
             }
         });
     }
@@ -1346,4 +1355,8 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
         return getApplicationContext();
     }
 
+    // entry point of the note dispatcher
+    static void onNoteActionClick(LiveSingleLeagueActivity owner, NoteModal note, String matchid, String contestid, View view) {
+        owner.onNoteActionClick(note, matchid, contestid, view);
+    }
 }

@@ -116,6 +116,7 @@ import retrofit2.Response;
 public class MainActivity extends SlidingBarActivity implements CommunicationInterface {
 
     public static BottomNavigationView bottomNavigationView;
+    public static String createbtnbg;
     ImageView missions;
     int PERMISSION_ID = 44;
     private static final int PERMISSION_REQUEST_CODE = 100;

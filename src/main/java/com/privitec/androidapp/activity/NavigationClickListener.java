@@ -3,14 +3,14 @@ package com.privitec.androidapp.activity;
 import android.view.View;
 
 /**
- * The same b9.n_2 target type is shared by three screens, and the action code chooses whose
+ * The same com.google.android.material.snackbar.Snackbar target type is shared by three screens, and the action code chooses whose
  * handler runs.
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
-    public final b9.n_2 target;
+    public final com.google.android.material.snackbar.Snackbar target;
 
-    public NavigationClickListener(b9.n_2 target, int action) {
+    public NavigationClickListener(com.google.android.material.snackbar.Snackbar target, int action) {
         this.action = action;
         this.target = target;
     }
@@ -18,7 +18,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        b9.n_2 target = this.target;
+        com.google.android.material.snackbar.Snackbar target = this.target;
         // 0 is the kabaddi screen and 1 is login. Any other code goes to splash.
         switch (i) {
             case 0:

@@ -44,14 +44,11 @@ public final class NoteActionClickListener implements View.OnClickListener {
         // The owner's runtime type must match the class its action code names. A mismatch throws
         // ClassCastException at click time, not when the listener is built.
         switch (this.action) {
-            case 0:
-                ConversationActivity$8.onNoteActionClick((ConversationActivity$8) this.context, (NoteModal) this.payload, this.label, this.detail, view);
-                break;
             case 1:
-                LeagueJoinTeamsActivity$9.onNoteActionClick((LeagueJoinTeamsActivity$9) this.context, (NoteModal) this.payload, this.label, this.detail, view);
+                LeagueJoinTeamsActivity.onNoteActionClick((LeagueJoinTeamsActivity) this.context, (NoteModal) this.payload, this.label, this.detail, view);
                 break;
             case 2:
-                PDFactivity$3.onNoteActionClick((PDFactivity$3) this.context, (NoteModal) this.payload, this.label, this.detail, view);
+                PDFactivity.onNoteActionClick((PDFactivity) this.context, (NoteModal) this.payload, this.label, this.detail, view);
                 break;
             case 3:
                 AddCashWalletActivity.onNoteActionClick((AddCashWalletActivity) this.context, (NoteModal) this.payload, this.label, this.detail, view);

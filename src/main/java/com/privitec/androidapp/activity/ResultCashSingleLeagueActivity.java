@@ -102,11 +102,11 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
         // The saved sport is compared without regard to case. Cricket, football and kabaddi each
         // have their own endpoint, but all of them are asked for the "result" view of the contest.
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {//if selected cricket
-            modalCall = api.getleagueinfocompleted("application/json", "Bearer " + userSharedPreferences.getToken(), serverunique, matchid, contestid, "result" ,Constants.appversion);
+            modalCall = api.getleagueinfocompleted("application/json", "Bearer " + userSharedPreferences.getLogintoken(), serverunique, matchid, contestid, "result" ,Constants.appversion);
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {//if selected football
-            modalCall = footballapi.footballgetleagueinfolive("application/json", "Bearer " + userSharedPreferences.getToken(), serverunique, matchid, contestid, "result" ,Constants.appversion);
+            modalCall = footballapi.footballgetleagueinfolive("application/json", "Bearer " + userSharedPreferences.getLogintoken(), serverunique, matchid, contestid, "result" ,Constants.appversion);
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {//if selected kabaddi
-            modalCall = kabaddiapi.kabaddigetleagueinfolive("application/json", "Bearer " + userSharedPreferences.getToken(), serverunique, matchid, contestid, "result" ,Constants.appversion);
+            modalCall = kabaddiapi.kabaddigetleagueinfolive("application/json", "Bearer " + userSharedPreferences.getLogintoken(), serverunique, matchid, contestid, "result" ,Constants.appversion);
         }
 
         if (modalCall!=null){
@@ -401,10 +401,10 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
             // The pager and the tabs are linked both ways: swiping moves the tab indicator, and
             // selecting a tab moves the pager to that index.
             viewPager.setOnPageChangeListener(new com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener(winningstab));
-            winningstab.a(new com.google.android.material.tabs.TabLayout.OnTabSelectedListener() {
+            winningstab.addOnTabSelectedListener(new com.google.android.material.tabs.TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
-                    viewPager.setCurrentItem(tab.d);
+                    viewPager.setCurrentItem(tab.getPosition());
                 }
 
                 @Override
@@ -747,6 +747,15 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
     /**
      * Touching the balloon dismisses it.
      */
+    // entry points of BalloonTouchListener's ids 5-6
+    static void onBalloonOutsideTouch0(Balloon balloon, View v, MotionEvent event) {
+        dismissSetBalloonOnTouch(balloon, v, event);
+    }
+
+    static void onBalloonOutsideTouch1(Balloon balloon, View v, MotionEvent event) {
+        dismissShowBalloonOnTouch(balloon, v, event);
+    }
+
     public static void dismissSetBalloonOnTouch(Balloon balloon, View v, MotionEvent event) {
         balloon.dismiss();
     }
@@ -788,8 +797,8 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
          */
         public WinningList(androidx.fragment.app.FragmentManager fm) {
             super(fm);
-            if (fm.c.f() != null) {
-                fm.c.f().clear();
+            if (fm.getFragments() != null) {
+                fm.getFragments().clear();
             }
         }
 
@@ -1141,9 +1150,9 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
     //Method used to set snackbar
     private void setSnackBar(View v , String msg){
         final com.google.android.material.snackbar.Snackbar snackBar = com.google.android.material.snackbar.Snackbar.make(v,msg, -1);
-        snackBar.g();
+        snackBar.show();
         int snackbarTextId = com.google.android.material.R.id.snackbar_text;
-        com.google.android.material.snackbar.Snackbar.SnackbarLayout snackbar_layout = snackBar.i;
+        com.google.android.material.snackbar.Snackbar.SnackbarLayout snackbar_layout = (com.google.android.material.snackbar.Snackbar.SnackbarLayout) snackBar.getView();
         TextView textView = (TextView)snackbar_layout.findViewById(snackbarTextId);
         ViewGroup.LayoutParams params= snackbar_layout.getLayoutParams();
 
@@ -1160,7 +1169,7 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
             @SuppressLint("RestrictedApi")
             @Override
             public void onClick(View view) {
-                snackBar.a(3);
+                snackBar.dismiss();
             }
         });
     }

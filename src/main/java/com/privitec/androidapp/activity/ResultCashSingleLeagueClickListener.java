@@ -19,35 +19,35 @@ public final class ResultCashSingleLeagueClickListener
     public final void onClick(android.view.View v) {
         switch (actionId) {
             case 0:
-                ResultCashSingleLeagueActivity.onOptionClick0(owner, v);
+                ResultCashSingleLeagueActivity.onBackButtonClick(owner, v);
                 break;
             case 1:
-                ResultCashSingleLeagueActivity.onOptionClick1(owner, v);
+                ResultCashSingleLeagueActivity.openPointSystem(owner, v);
                 break;
             case 2:
-                ResultCashSingleLeagueActivity.onOptionClick2(owner, v);
+                ResultCashSingleLeagueActivity.showWinningsCashHint1(owner, v);
                 break;
             case 3:
-                ResultCashSingleLeagueActivity.onOptionClick3(owner, v);
+                ResultCashSingleLeagueActivity.showInstantCashHint1(owner, v);
                 break;
             case 4:
-                ResultCashSingleLeagueActivity.onOptionClick4(owner, v);
+                ResultCashSingleLeagueActivity.showFreeCashHint1(owner, v);
                 break;
             case 5:
-                ResultCashSingleLeagueActivity.onOptionClick5(owner, v);
+                ResultCashSingleLeagueActivity.showBonusCashHint1(owner, v);
                 break;
             case 6:
-                ResultCashSingleLeagueActivity.onOptionClick6(owner, v);
+                ResultCashSingleLeagueActivity.showWinningsCashHint2(owner, v);
                 break;
             case 7:
-                ResultCashSingleLeagueActivity.onOptionClick7(owner, v);
+                ResultCashSingleLeagueActivity.showInstantCashHint2(owner, v);
                 break;
             case 8:
-                ResultCashSingleLeagueActivity.onOptionClick8(owner, v);
+                ResultCashSingleLeagueActivity.showFreeCashHint2(owner, v);
                 break;
             // Id 9 and any unmatched value, negatives included, run handler 9.
             default:
-                ResultCashSingleLeagueActivity.onOptionClick9(owner, v);
+                ResultCashSingleLeagueActivity.showBonusCashHint2(owner, v);
                 break;
         }
     }

@@ -28,10 +28,10 @@ public final class ResultLeagueClickListener implements View.OnClickListener {
         // through to the detail handler.
         switch (i) {
             case 0:
-                ResultCashSingleLeagueActivity.onLeagueInfoClick(resultCashSingleLeagueActivity, leagueInfoModal, view);
+                ResultCashSingleLeagueActivity.showImg1Balloon(resultCashSingleLeagueActivity, leagueInfoModal, view);
                 return;
             default:
-                ResultCashSingleLeagueActivity.onLeagueInfoDetailClick(resultCashSingleLeagueActivity, leagueInfoModal, view);
+                ResultCashSingleLeagueActivity.showImg2Balloon(resultCashSingleLeagueActivity, leagueInfoModal, view);
                 return;
         }
     }

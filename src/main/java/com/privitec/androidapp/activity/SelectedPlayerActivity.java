@@ -819,6 +819,11 @@ public class SelectedPlayerActivity extends AppCompatActivity implements PlayerC
             dialog.show();
     }
 
+    // entry point of ActivityClickListener's case 1
+    static void runNoteClick(SelectedPlayerActivity activity, NoteModal noteModal, String matchid, String contestid, View v) {
+        activity.runNoteClick(noteModal, matchid, contestid, v);
+    }
+
     private void runNoteClick(NoteModal noteModal, String matchid, String contestid, View v)
     {
         onclickHorizontal(noteModal.getImg_type(),matchid,contestid);

@@ -1238,6 +1238,10 @@ public class SplashNew extends AppCompatActivity {
         checkuserlogin();
     }
 
+    static void onMessageActionClick(Snackbar snackbar, View view) {
+        onSnackBarDismiss(snackbar, view);
+    }
+
     private static void onSnackBarDismiss(Snackbar snackbar, View event) {
         snackbar.dismiss();
    }

@@ -9,7 +9,18 @@ import android.widget.TextView;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.tabs.TabLayout;
 import com.privitec.androidapp.modal.Fantasyteamplayer;
+import com.privitec.androidapp.fragment.FootballPlayerFragmentView;
+import com.privitec.androidapp.fragment.KabaddiPlayerComparator;
+import com.privitec.androidapp.fragment.KabaddiPlayerFragmentView;
+import com.privitec.androidapp.fragment.PlayerComparator;
+import com.privitec.androidapp.fragment.PlayerFragmentComparator;
+import com.privitec.androidapp.fragment.PlayerFragmentView;
 import com.privitec.androidapp.modal.ViewTeamsModal;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import java.util.concurrent.TimeUnit;
 
@@ -72,5 +83,36 @@ public class TeamViewHelpers {
         image.setImageDrawable(null);
         request.into(image);
         return player.getTeamid().equalsIgnoreCase(teamId);
+    }
+
+    // ---- team screens: sort modes (each comparator maps its mode to one of the screen's comparisons) ----
+
+    @SuppressWarnings("unchecked")
+    public static void sortCloneTeamPlayers(CloneTeamActivity owner, int mode, ArrayList<Fantasyteamplayer> players) {
+        Collections.sort(players, new CloneTeamPlayerComparator(owner, mode));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void sortPlayers(PlayerFragmentView owner, int mode, ArrayList<Fantasyteamplayer> players) {
+        Collections.sort(players, new PlayerFragmentComparator(owner, mode));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void sortPlayers(FootballPlayerFragmentView owner, int mode, ArrayList<Fantasyteamplayer> players) {
+        Collections.sort(players, new PlayerComparator(owner, mode));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void sortKabaddiPlayers(KabaddiPlayerFragmentView owner, int mode, ArrayList<Fantasyteamplayer> players) {
+        Collections.sort(players, new KabaddiPlayerComparator(owner, mode));
+    }
+
+    /** The team screens' rule messages: prefix + count + suffix in the screen's snackbar. */
+    public static void showCloneTeamSnackBar(StringBuilder prefix, int count, String suffix, CloneTeamActivity activity, View anchor) {
+        activity.setSnackBar(anchor, prefix.append(count).append(suffix).toString());
+    }
+
+    public static void showEditTeamSnackBar(StringBuilder prefix, int count, String suffix, EditTeamActivity activity, View anchor) {
+        activity.setSnackBar(anchor, prefix.append(count).append(suffix).toString());
     }
 }

@@ -445,6 +445,11 @@ public class UpcomingLeagueActivity extends AppCompatActivity implements StringC
         showcontestdialog();
     }
 
+    // entry point of ActivityClickListener's case 6
+    static void handleNoteClick(UpcomingLeagueActivity activity, NoteModal favModal, String finalMatchid, String finalContestid, View v) {
+        activity.noteClick(favModal, finalMatchid, finalContestid, v);
+    }
+
     private void noteClick(NoteModal favModal, String finalMatchid, String finalContestid, View v) {
         onclickHorizontal(favModal.getImg_type(), finalMatchid, finalContestid);
     }

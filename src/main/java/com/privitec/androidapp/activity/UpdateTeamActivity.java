@@ -726,6 +726,11 @@ public class UpdateTeamActivity extends AppCompatActivity implements PlayerClick
 
     //Match Notification Code
 
+    // entry point of ActivityClickListener's case 7
+    static void onNoteClick(UpdateTeamActivity activity, NoteModal model, String matchid, String gameid, View view) {
+        activity.onNoteClick(model, matchid, gameid, view);
+    }
+
     private void onNoteClick(NoteModal model, String matchid, String gameid, View view) {
         onclickHorizontal(model.getImg_type(), matchid, gameid);
     }

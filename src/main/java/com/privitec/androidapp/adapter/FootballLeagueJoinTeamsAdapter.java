@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentManager;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privitec.androidapp.R;
@@ -207,7 +207,7 @@ public class FootballLeagueJoinTeamsAdapter extends RecyclerView.Adapter<Footbal
      * image base URL is read once here, so a later change to the preference is not seen by this
      * adapter.
      */
-    public FootballLeagueJoinTeamsAdapter(Activity context, ArrayList<MyTeamsModal> data, x0_2 fm, String teamtype, String matchid, String matchstatus, String fantasytype) {
+    public FootballLeagueJoinTeamsAdapter(Activity context, ArrayList<MyTeamsModal> data, androidx.fragment.app.FragmentManager fm, String teamtype, String matchid, String matchstatus, String fantasytype) {
         this.myteams = data;
         this.context = context;
         this.matchid = matchid;

@@ -1681,7 +1681,7 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
         Call<List<BonusLadder>> callckt = null;
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
             callckt = apiService.getbonusladder("application/json",
-                    "Bearer " + userSharedPreferences.getUserAccessKey(),
+                    "Bearer " + userSharedPreferences.getLogintoken(),
                     userSharedPreferences.getUniqueId(),
                     match_id,
                     leagueid,
@@ -1689,7 +1689,7 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
                     Constants.appversion);
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
             callckt = footballApiClient.footballgetbonusladder("application/json",
-                    "Bearer " + userSharedPreferences.getUserAccessKey(),
+                    "Bearer " + userSharedPreferences.getLogintoken(),
                     userSharedPreferences.getUniqueId(),
                     match_id,
                     leagueid,
@@ -1697,7 +1697,7 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
                     Constants.appversion);
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
             callckt = kabaddiApiClient.kabaddigetbonusladder("application/json",
-                    "Bearer " + userSharedPreferences.getUserAccessKey(),
+                    "Bearer " + userSharedPreferences.getLogintoken(),
                     userSharedPreferences.getUniqueId(),
                     match_id,
                     leagueid,
@@ -2152,4 +2152,8 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
 
     }
 
+    // entry point of DialogClickListener's mode 0: the discount dialog's close icon
+    static void onDiscountDialogDismissClick(android.app.Dialog dialog, View v) {
+        dialog.dismiss();
+    }
 }

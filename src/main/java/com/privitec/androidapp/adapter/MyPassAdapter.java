@@ -183,7 +183,7 @@ public class MyPassAdapter extends RecyclerView.Adapter<MyPassAdapter.ViewHolder
         Call<PassMainModal> call;
         // Sends a JSON content type, a Bearer token built from the saved auth value, the unique
         // id, the pass id and the app version.
-        call = apiClient.buypass("application/json","Bearer " + userSharedPreferences.getSaveAuth(), userSharedPreferences.getUniqueId(),passid,Constants.appversion);
+        call = apiClient.buypass("application/json","Bearer " + userSharedPreferences.getLogintoken(), userSharedPreferences.getUniqueId(),passid,Constants.appversion);
         if(call!=null){
             call.enqueue(new Callback<PassMainModal>() {
                 @Override

@@ -356,25 +356,25 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
 
                                 if (resultInMatches.getCurrency_type().equalsIgnoreCase("Cash")) {
                                     amountearned.setText(resultInMatches.getPrize_s());
-                                    winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings));
+                                    winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings, null));
                                     winningcashimg1.setVisibility(View.VISIBLE);
                                     winningcashimg1.setOnClickListener(this::showWinningsCashSlot1);
                                 }
                                 else if (resultInMatches.getCurrency_type().equalsIgnoreCase("ICash")) {
                                     amountearned.setText(resultInMatches.getPrize_s());
-                                    winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant));
+                                    winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant, null));
                                     winningcashimg1.setVisibility(View.VISIBLE);
                                     winningcashimg1.setOnClickListener(this::showInstantCashSlot1);
                                 }
                                 else if (resultInMatches.getCurrency_type().equalsIgnoreCase("BCash")) {
                                     amountearned.setText(resultInMatches.getPrize_s());
-                                    winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus));
+                                    winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus, null));
                                     winningcashimg1.setVisibility(View.VISIBLE);
                                     winningcashimg1.setOnClickListener(this::showBonusCashSlot1);
                                 }
                                 else if (resultInMatches.getCurrency_type().equalsIgnoreCase("FCash")) {
                                     amountearned.setText(resultInMatches.getPrize_s());
-                                    winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free));
+                                    winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free, null));
                                     winningcashimg1.setVisibility(View.VISIBLE);
                                     winningcashimg1.setOnClickListener(this::showFreeCashSlot1);
                                 } else {
@@ -441,13 +441,13 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
                                     if (curr1 != null && !curr1.isEmpty()) {
                                         winningcashimg1.setVisibility(View.VISIBLE);
                                         if (curr1.equalsIgnoreCase("W")) {
-                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings));
+                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings, null));
                                         }else if(curr1.equalsIgnoreCase("I")) {
-                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant));
+                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant, null));
                                         }else if(curr1.equalsIgnoreCase("B")) {
-                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus));
+                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus, null));
                                         }else if(curr1.equalsIgnoreCase("F")) {
-                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free));
+                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free, null));
                                         }else{
                                             winningcashimg1.setVisibility(View.GONE);
                                         }
@@ -466,13 +466,13 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
                                     if (curr2 != null && !curr2.isEmpty()) {
                                         winningcashimg2.setVisibility(View.VISIBLE);
                                         if (curr2.equalsIgnoreCase("W")) {
-                                            winningcashimg2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings));
+                                            winningcashimg2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings, null));
                                         }else if(curr2.equalsIgnoreCase("I")) {
-                                            winningcashimg2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant));
+                                            winningcashimg2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant, null));
                                         }else if(curr2.equalsIgnoreCase("B")) {
-                                            winningcashimg2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus));
+                                            winningcashimg2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus, null));
                                         }else if(curr2.equalsIgnoreCase("F")) {
-                                            winningcashimg2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free));
+                                            winningcashimg2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free, null));
                                         }else{
                                             winningcashimg2.setVisibility(View.GONE);
                                         }
@@ -543,13 +543,13 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
                                         }
                                         winningcashimg1.setVisibility(View.VISIBLE);
                                         if (currency.equalsIgnoreCase("W")) {
-                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings));
+                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings, null));
                                         }else if(currency.equalsIgnoreCase("I")) {
-                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant));
+                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant, null));
                                         }else if(currency.equalsIgnoreCase("B")) {
-                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus));
+                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus, null));
                                         }else if(currency.equalsIgnoreCase("F")) {
-                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free));
+                                            winningcashimg1.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free, null));
                                         }else{
                                             winningcashimg1.setVisibility(View.GONE);
                                         }
@@ -578,16 +578,16 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
                                         }
                                         c_img2.setVisibility(View.VISIBLE);
                                         if (currency.equalsIgnoreCase("W")) {
-                                            c_img2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings));
+                                            c_img2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings, null));
                                             c_img2.setOnClickListener(this::showWinningsCashSlot2);
                                         }else if(currency.equalsIgnoreCase("I")) {
-                                            c_img2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant));
+                                            c_img2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant, null));
                                             c_img2.setOnClickListener(this::showInstantCashSlot2);
                                         }else if(currency.equalsIgnoreCase("B")) {
-                                            c_img2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus));
+                                            c_img2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus, null));
                                             c_img2.setOnClickListener(this::showBonusCashSlot2);
                                         }else if(currency.equalsIgnoreCase("F")) {
-                                            c_img2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free));
+                                            c_img2.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free, null));
                                             c_img2.setOnClickListener(this::showFreeCashSlot2);
                                         }else{
                                             c_img2.setVisibility(View.GONE);
@@ -621,18 +621,18 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
                                         }
                                         c_img3.setVisibility(View.VISIBLE);
                                         if (currency.equalsIgnoreCase("W")) {
-                                            c_img3.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings));
+                                            c_img3.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings, null));
                                             c_img3.setOnClickListener(this::showWinningsCashSlot3);
                                         }else if(currency.equalsIgnoreCase("I")) {
-                                            c_img3.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant));
+                                            c_img3.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant, null));
                                             c_img3.setOnClickListener(this::showInstantCashSlot3);
                                         }
                                         else if(currency.equalsIgnoreCase("B")) {
-                                            c_img3.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus));
+                                            c_img3.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus, null));
                                             c_img3.setOnClickListener(this::showBonusCashSlot3);
                                         }
                                         else if(currency.equalsIgnoreCase("F")) {
-                                            c_img3.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free));
+                                            c_img3.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free, null));
                                             c_img3.setOnClickListener(this::showFreeCashSlot3);
                                         }
                                         else{
@@ -666,16 +666,16 @@ public class ResultCashSingleLeagueAdapter extends RecyclerView.Adapter<Recycler
                                         }
                                         c_img4.setVisibility(View.VISIBLE);
                                         if (currency.equalsIgnoreCase("W")) {
-                                            c_img4.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings));
+                                            c_img4.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_winnings, null));
                                             c_img4.setOnClickListener(this::showWinningsCashSlot4);
                                         }else if(currency.equalsIgnoreCase("I")) {
-                                            c_img4.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant));
+                                            c_img4.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_instant, null));
                                             c_img4.setOnClickListener(this::showInstantCashSlot4);
                                         }else if(currency.equalsIgnoreCase("B")) {
-                                            c_img4.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus));
+                                            c_img4.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_bonus, null));
                                             c_img4.setOnClickListener(this::showBonusCashSlot4);
                                         }else if(currency.equalsIgnoreCase("F")) {
-                                            c_img4.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free));
+                                            c_img4.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_cash_free, null));
                                             c_img4.setOnClickListener(this::showFreeCashSlot4);
                                         }else{
                                             c_img4.setVisibility(View.GONE);

@@ -532,7 +532,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         // The click target is attached only once the bitmap is
                                         // ready. A failed load hides the image, so an invisible
                                         // image is never clickable.
-                                        thumbnail.into(new b3.e<Bitmap>() {
+                                        thumbnail.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                             @Override
                                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                                 //called when image has been loaded

@@ -412,11 +412,11 @@ public class UserJoinedLeaguesAdapter extends RecyclerView.Adapter<UserJoinedLea
         Call<FantasyBreakup> breakupcall = null;
 
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
-            breakupcall = apiService.getwinningbreakup("application/json", "Bearer " + userSharedPreferences.getToken(), contestizd, joinamt, Constants.appversion);
+            breakupcall = apiService.getwinningbreakup("application/json", "Bearer " + userSharedPreferences.getLogintoken(), contestizd, joinamt, Constants.appversion);
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            breakupcall = footballapi.footballviewwinningbreakup("application/json", "Bearer " + userSharedPreferences.getToken(), contestizd, joinamt, Constants.appversion);
+            breakupcall = footballapi.footballviewwinningbreakup("application/json", "Bearer " + userSharedPreferences.getLogintoken(), contestizd, joinamt, Constants.appversion);
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
-            breakupcall = kabaddiapi.kabaddiviewwinningbreakup("application/json", "Bearer " + userSharedPreferences.getToken(), contestizd, joinamt, Constants.appversion);
+            breakupcall = kabaddiapi.kabaddiviewwinningbreakup("application/json", "Bearer " + userSharedPreferences.getLogintoken(), contestizd, joinamt, Constants.appversion);
         }
 
 

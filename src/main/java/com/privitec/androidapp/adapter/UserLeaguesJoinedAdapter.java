@@ -1607,9 +1607,9 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
             // swallows it, and no tooltip appears.
             builder.setLifecycleOwner((LifecycleOwner) context);
             Balloon ballon = builder.build();
-            ballon.n(targetview);
-            ballon.e(10000L);
-            ballon.m((view, event) -> dismissSetBalloon(ballon, view, event));
+            ballon.showAlignTop(targetview);
+            ballon.dismissWithDelay(10000L);
+            ballon.setOnBalloonOutsideTouchListener((view, event) -> dismissSetBalloon(ballon, view, event));
         } catch (Exception ex)
         {
             ex.printStackTrace();
@@ -1643,9 +1643,9 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
             builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.ELASTIC);
             builder.setLifecycleOwner((LifecycleOwner) context);
             Balloon ballon = builder.build();
-            ballon.n(targetview);
-            ballon.e(10000L);
-            ballon.m((view, event) -> dismissShownBalloon(ballon, view, event));
+            ballon.showAlignTop(targetview);
+            ballon.dismissWithDelay(10000L);
+            ballon.setOnBalloonOutsideTouchListener((view, event) -> dismissShownBalloon(ballon, view, event));
         } catch (Exception ex)
         {
         }
@@ -2083,19 +2083,19 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
         if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET"))
         {
             call = auth.getbonusladder("application/json",
-                    "Bearer " + userSharedPreferences.getJwt(),
+                    "Bearer " + userSharedPreferences.getLogintoken(),
                     userSharedPreferences.getUniqueId(), matchid, leagueid,type, Constants.appversion);
         }
         else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL"))
         {
             call = footballapi.footballgetbonusladder("application/json",
-                    "Bearer " + userSharedPreferences.getJwt(),
+                    "Bearer " + userSharedPreferences.getLogintoken(),
                     userSharedPreferences.getUniqueId(), matchid, leagueid,type, Constants.appversion);
         }
         else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI"))
         {
             call = kabaddiapi.kabaddigetbonusladder("application/json",
-                    "Bearer " + userSharedPreferences.getJwt(),
+                    "Bearer " + userSharedPreferences.getLogintoken(),
                     userSharedPreferences.getUniqueId(), matchid, leagueid,type, Constants.appversion);
         }
 
@@ -2381,19 +2381,19 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
         if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET"))
         {
             call = auth.getwinningbreakup("application/json",
-                    "Bearer " + userSharedPreferences.getJwt(),
+                    "Bearer " + userSharedPreferences.getLogintoken(),
                     matchid, leagueid, Constants.appversion);
         }
         else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL"))
         {
             call = footballapi.footballviewwinningbreakup("application/json",
-                    "Bearer " + userSharedPreferences.getJwt(),
+                    "Bearer " + userSharedPreferences.getLogintoken(),
                     matchid, leagueid, Constants.appversion);
         }
         else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI"))
         {
             call = kabaddiapi.kabaddiviewwinningbreakup("application/json",
-                    "Bearer " + userSharedPreferences.getJwt(),
+                    "Bearer " + userSharedPreferences.getLogintoken(),
                     matchid, leagueid, Constants.appversion);
         }
 

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.skydoves.balloon.Balloon;
-import balloon.Balloon.Builder;
+import com.skydoves.balloon.BalloonAnimation;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONException;

@@ -198,7 +198,7 @@ public class BuyPassFragment extends Fragment {
         ApiClient service = ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("lambdmasteraurl"));
 
         // The stored JWT is sent as a Bearer token.
-        String barrertoken = "Bearer " + userSharedPreferences.getjwt();
+        String barrertoken = "Bearer " + userSharedPreferences.getLogintoken();
         Call<PassMainModal> tourneylistCall = service.getpasses("application/json", barrertoken, userSharedPreferences.getUniqueId(),matchid,leagueid,tableid,gametype,buytype, Constants.appversion);
 
         // Guards against the service returning no call object, in which case the spinner stays
@@ -1013,7 +1013,7 @@ public class BuyPassFragment extends Fragment {
     }
 
     /** A pass-tag button's tap, as MultiActionClickListener calls it. */
-    static void onButtonActionClick(BuyPassFragment f, android.widget.Button button, String key, android.view.View v) {
+    public static void onButtonActionClick(BuyPassFragment f, android.widget.Button button, String key, android.view.View v) {
         f.onMainTagClick(button, key, v);
     }
 }

@@ -169,13 +169,13 @@ public class CompletedLeaguedFragment extends Fragment implements ItemClickListe
         // null and triggers the reset branch at the end.
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
             // The bearer token is read from preferences for each request.
-            call = matchapi.getresultleagues("application/json", "Bearer " + userSharedPreferences.getAuthToken(), uid, match_id, Constants.appversion);
+            call = matchapi.getresultleagues("application/json", "Bearer " + userSharedPreferences.getLogintoken(), uid, match_id, Constants.appversion);
 
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            call = footballapi.footballgetresultleagues("application/json", "Bearer " + userSharedPreferences.getAuthToken(), uid, match_id, Constants.appversion);
+            call = footballapi.footballgetresultleagues("application/json", "Bearer " + userSharedPreferences.getLogintoken(), uid, match_id, Constants.appversion);
 
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
-            call = kabaddiapi.kabaddigetresultleagues("application/json", "Bearer " + userSharedPreferences.getAuthToken(), uid, match_id, Constants.appversion);
+            call = kabaddiapi.kabaddigetresultleagues("application/json", "Bearer " + userSharedPreferences.getLogintoken(), uid, match_id, Constants.appversion);
 
         }
         if (call != null) {
@@ -693,5 +693,10 @@ public class CompletedLeaguedFragment extends Fragment implements ItemClickListe
             rl = getActivity().findViewById(R.id.rl);
         }
         setSnackBar(rl, changetext);
+    }
+
+    // entry point of the note dispatcher
+    static void handleNoteClick(CompletedLeaguedFragment owner, NoteModal note, String matchid, String contestid, View view) {
+        owner.onclickHorizontal(note.getImg_type(), matchid, contestid);
     }
 }

@@ -226,11 +226,11 @@ public class LeagueFragment extends Fragment implements ItemClickListener {
         // The sport preference picks which API client builds the request. All three use the same
         // base URL key and send the same headers and arguments.
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
-            call = service.getupcomingmatchlegues("application/json", "Bearer " + userSharedPreferences.getToken(), match_id_at, uniqueiD, Constants.appversion);
+            call = service.getupcomingmatchlegues("application/json", "Bearer " + userSharedPreferences.getLogintoken(), match_id_at, uniqueiD, Constants.appversion);
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            call = footballapiservice.footballupcomingmatchleagues("application/json", "Bearer " + userSharedPreferences.getToken(), match_id_at, uniqueiD, Constants.appversion);
+            call = footballapiservice.footballupcomingmatchleagues("application/json", "Bearer " + userSharedPreferences.getLogintoken(), match_id_at, uniqueiD, Constants.appversion);
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
-            call = kabaddiapiservice.kabaddiupcomingmatchleagues("application/json", "Bearer " + userSharedPreferences.getToken(), match_id_at, uniqueiD, Constants.appversion);
+            call = kabaddiapiservice.kabaddiupcomingmatchleagues("application/json", "Bearer " + userSharedPreferences.getLogintoken(), match_id_at, uniqueiD, Constants.appversion);
         }
 
         if (call != null) {
@@ -1971,5 +1971,10 @@ public class LeagueFragment extends Fragment implements ItemClickListener {
 
     @Override
     public void onClick(int position) {
+    }
+
+    // entry point of the note dispatcher
+    static void onNoteClick(LeagueFragment owner, NoteModal note, String matchid, String contestid, View view) {
+        owner.handleNoteAction(note, matchid, contestid, view);
     }
 }

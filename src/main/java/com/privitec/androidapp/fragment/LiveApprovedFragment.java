@@ -110,13 +110,13 @@ public class LiveApprovedFragment extends Fragment implements UserJoinedItem, It
 
         Call<LiveJoinedLeaguesModal> call = null;
         if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
-            call = matchapi.getlivejoinedleagues("application/json", "Bearer " + userSharedPreferences.getToken(), token, matchid, Constants.appversion);
+            call = matchapi.getlivejoinedleagues("application/json", "Bearer " + userSharedPreferences.getLogintoken(), token, matchid, Constants.appversion);
         }
         else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            call = footballapi.footballgetlivejoinedleagues("application/json", "Bearer " + userSharedPreferences.getToken(), token, matchid, Constants.appversion);
+            call = footballapi.footballgetlivejoinedleagues("application/json", "Bearer " + userSharedPreferences.getLogintoken(), token, matchid, Constants.appversion);
         }
         else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
-            call = kabaddiapi.kabaddigetlivejoinedleagues("application/json", "Bearer " + userSharedPreferences.getToken(), token, matchid, Constants.appversion);
+            call = kabaddiapi.kabaddigetlivejoinedleagues("application/json", "Bearer " + userSharedPreferences.getLogintoken(), token, matchid, Constants.appversion);
         }
         else{
             userSharedPreferences.setFavsport("CRICKET");
@@ -690,5 +690,10 @@ public class LiveApprovedFragment extends Fragment implements UserJoinedItem, It
         }else{
             setSnackBar(getActivity().findViewById(R.id.rl), "Contest has been cancelled. Amount will be refunded to your account.");
         }
+    }
+
+    // entry point of the note dispatcher
+    static void invokeNoteClick(LiveApprovedFragment owner, NoteModal note, String matchid, String contestid, View view) {
+        owner.onclickHorizontal(note.getImg_type(), matchid, contestid);
     }
 }

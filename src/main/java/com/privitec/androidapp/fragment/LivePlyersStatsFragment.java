@@ -655,4 +655,9 @@ public class LivePlyersStatsFragment extends Fragment implements ItemClickListen
         intent.putExtra("playerid",model.getPlayerid());
         startActivity(intent);
     }
+
+    // entry point of the note dispatcher
+    static void handleNoteClick(LivePlyersStatsFragment owner, NoteModal note, String matchid, String contestid, View view) {
+        owner.handleNoteClick(note, matchid, contestid, view);
+    }
 }

@@ -167,19 +167,19 @@ public class LiveTeamList extends Fragment implements ItemClickListener {
 
             api = ServiceGeneratorNew.createService(LeaderBoardApiClient.class,userSharedPreferences.getUrl("cricketliveleaderboard"));
 
-            call = api.getliveleagueteams("application/json","Bearer " + userSharedPreferences.getToken(),index,uniqueid,matchid,leagueid);
+            call = api.getliveleagueteams("application/json","Bearer " + userSharedPreferences.getLogintoken(),index,uniqueid,matchid,leagueid);
 
         }else if (userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")){
 
             api = ServiceGeneratorNew.createService(LeaderBoardApiClient.class,userSharedPreferences.getUrl("footballliveleaderboard"));
 
-            call = api.footballgetsingleleaguetemsrank("application/json","Bearer " + userSharedPreferences.getToken(),index,uniqueid,matchid,leagueid);
+            call = api.footballgetsingleleaguetemsrank("application/json","Bearer " + userSharedPreferences.getLogintoken(),index,uniqueid,matchid,leagueid);
 
         }else if (userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")){
 
             api = ServiceGeneratorNew.createService(LeaderBoardApiClient.class,userSharedPreferences.getUrl("kabaddiliveleaderboard"));
 
-            call = api.kabaddigetsingleleaguetemsrank("application/json","Bearer " + userSharedPreferences.getToken(),index,uniqueid,matchid,leagueid);
+            call = api.kabaddigetsingleleaguetemsrank("application/json","Bearer " + userSharedPreferences.getLogintoken(),index,uniqueid,matchid,leagueid);
 
         }
 
@@ -250,15 +250,15 @@ public class LiveTeamList extends Fragment implements ItemClickListener {
         Call<List<LiveSIngleLeagueModal>> call = null;
         if (userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")){
 
-            call = api.getliveleagueteams("application/json","Bearer " + userSharedPreferences.getToken(),index,uniqueid,matchid,leagueid);
+            call = api.getliveleagueteams("application/json","Bearer " + userSharedPreferences.getLogintoken(),index,uniqueid,matchid,leagueid);
 
         }else if (userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")){
 
-            call = api.footballgetsingleleaguetemsrank("application/json","Bearer " + userSharedPreferences.getToken(),index,uniqueid,matchid,leagueid);
+            call = api.footballgetsingleleaguetemsrank("application/json","Bearer " + userSharedPreferences.getLogintoken(),index,uniqueid,matchid,leagueid);
 
         }else if (userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")){
 
-            call = api.kabaddigetsingleleaguetemsrank("application/json","Bearer " + userSharedPreferences.getToken(),index,uniqueid,matchid,leagueid);
+            call = api.kabaddigetsingleleaguetemsrank("application/json","Bearer " + userSharedPreferences.getLogintoken(),index,uniqueid,matchid,leagueid);
 
         }
 

@@ -280,8 +280,8 @@ public class LiveWinningBreakUpFragment extends Fragment {
 
     public void setSnackBar(View v, String snackTitle) {
         final com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(v, snackTitle, -1);
-        snackbar.g();
-        com.google.android.material.snackbar.Snackbar.SnackbarLayout snackbarLayout = snackbar.i;
+        snackbar.show();
+        com.google.android.material.snackbar.Snackbar.SnackbarLayout snackbarLayout = (com.google.android.material.snackbar.Snackbar.SnackbarLayout) snackbar.getView();
         TextView textView = (TextView) snackbarLayout.findViewById(com.google.android.material.R.id.snackbar_text);
         // The cast assumes the snackbar layout sits in a FrameLayout; setting TOP gravity moves
         // the bar to the top of the screen.
@@ -293,7 +293,7 @@ public class LiveWinningBreakUpFragment extends Fragment {
         snackbarLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                snackbar.a(3);
+                snackbar.dismiss();
             }
         });
     }

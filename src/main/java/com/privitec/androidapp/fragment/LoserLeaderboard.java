@@ -897,7 +897,7 @@ public class LoserLeaderboard extends Fragment {
     }
 
     /** Entry point for MultiActionClickListener: a series picked in the series dialog. */
-    static void onDialogActionClick(LoserLeaderboard fragment, Dialog dialog, String seriesId, View view) {
+    public static void onDialogActionClick(LoserLeaderboard fragment, Dialog dialog, String seriesId, View view) {
         fragment.dismissAndReloadSeries(dialog, seriesId);
     }
 }

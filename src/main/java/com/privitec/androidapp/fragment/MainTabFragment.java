@@ -101,7 +101,7 @@ class MainTabFragment extends Fragment {
         // turns out empty.
         if (userSharedPreferences.getHomeslidingimages() != null && !userSharedPreferences.getHomeslidingimages().isEmpty()){
             Gson g = new Gson();
-            Sliding_Images dp = g.fromJson(userSharedPreferences.getHomeslidingimages(), (Type) Sliding_Images.class);
+            java.util.List<Image_Profile> dp = g.fromJson(userSharedPreferences.getHomeslidingimages(), new com.google.gson.reflect.TypeToken<java.util.List<Image_Profile>>() {}.getType());
             slideImagesArrayList.addAll(dp);
         }
         if (slideImagesArrayList.size()>0) {

@@ -104,6 +104,10 @@ public class MyMatchesResultFragment extends Fragment implements ItemClickListen
         return  view;
     }
 
+    static void loadNextPage(MyMatchesResultFragment fragment) {
+        fragment.loadNextPage();
+    }
+
     private void loadNextPage(){
         int currentsize=matchlist.size();
         // The page argument is the count of rows already held, not a page number: with 20 matches

@@ -628,4 +628,8 @@ public class MyteamsFragment extends Fragment {
         return view;
     }
 
+    // entry point of the note dispatcher
+    static void invokeLambdaOnResponse(MyteamsFragment owner, NoteModal note, String matchid, String contestid, View view) {
+        owner.onclickHorizontal(note.getImg_type(), matchid, contestid);
+    }
 }

@@ -65,10 +65,6 @@ public final class NoteClickDispatcher implements View.OnClickListener {
                 LiveApprovedFragment.invokeNoteClick((LiveApprovedFragment) target, (NoteModal) dialogOrNote, text, (String) amount, v);
                 break;
             }
-            case 3: {
-                MyContestsFragment.onNoteClick((MyContestsFragment) target, (NoteModal) dialogOrNote, text, (String) amount, v);
-                break;
-            }
             case 4: {
                 MyteamsFragment.invokeLambdaOnResponse((MyteamsFragment) target, (NoteModal) dialogOrNote, text, (String) amount, v);
                 break;

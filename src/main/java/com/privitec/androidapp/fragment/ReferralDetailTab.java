@@ -1,5 +1,7 @@
 package com.privitec.androidapp.fragment;
 
+import com.privitec.androidapp.modal.NoteModal;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -600,5 +602,10 @@ public class ReferralDetailTab extends Fragment {
                 startActivity(i);
             }
         }
+    }
+
+    // entry point of the note dispatcher
+    static void onNoteClick(ReferralDetailTab owner, NoteModal note, String matchid, String contestid, View view) {
+        owner.onclickHorizontal(note.getImg_type(), matchid, contestid);
     }
 }

@@ -146,11 +146,11 @@ public class ResultTeamList extends Fragment implements ItemClickListener {
         // A missing or unknown favourite sport leaves call null. The else branch then resets the
         // sport to cricket and restarts MainActivity.
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
-            call =  api.getresultleagueteams("application/json", "Bearer " + userSharedPreferences.getToken(), 0, uniqueid, matchid, leagueid, Constants.appversion);
+            call =  api.getresultleagueteams("application/json", "Bearer " + userSharedPreferences.getLogintoken(), 0, uniqueid, matchid, leagueid, Constants.appversion);
         }else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            call =  footballapi.footballgetresultleagueteams("application/json", "Bearer " + userSharedPreferences.getToken(), 0, uniqueid, matchid, leagueid, Constants.appversion);
+            call =  footballapi.footballgetresultleagueteams("application/json", "Bearer " + userSharedPreferences.getLogintoken(), 0, uniqueid, matchid, leagueid, Constants.appversion);
         }else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
-            call =  kabaddiapi.kabaddigetresultleagueteams("application/json", "Bearer " + userSharedPreferences.getToken(), 0, uniqueid, matchid, leagueid, Constants.appversion);
+            call =  kabaddiapi.kabaddigetresultleagueteams("application/json", "Bearer " + userSharedPreferences.getLogintoken(), 0, uniqueid, matchid, leagueid, Constants.appversion);
         }else {
             call = null;
         }
@@ -226,11 +226,11 @@ public class ResultTeamList extends Fragment implements ItemClickListener {
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
             // cSize is matchlist.size() at call time and still counts the placeholder just added.
             // For example, 20 real rows give an offset of 21.
-            call =  api.getresultleagueteams("application/json", "Bearer " + userSharedPreferences.getToken(), cSize, uniqueid, matchid, leagueid, Constants.appversion);
+            call =  api.getresultleagueteams("application/json", "Bearer " + userSharedPreferences.getLogintoken(), cSize, uniqueid, matchid, leagueid, Constants.appversion);
         }else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            call =  footballapi.footballgetresultleagueteams("application/json", "Bearer " + userSharedPreferences.getToken(), cSize, uniqueid, matchid, leagueid, Constants.appversion);
+            call =  footballapi.footballgetresultleagueteams("application/json", "Bearer " + userSharedPreferences.getLogintoken(), cSize, uniqueid, matchid, leagueid, Constants.appversion);
         }else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
-            call =  kabaddiapi.kabaddigetresultleagueteams("application/json", "Bearer " + userSharedPreferences.getToken(), cSize, uniqueid, matchid, leagueid, Constants.appversion);
+            call =  kabaddiapi.kabaddigetresultleagueteams("application/json", "Bearer " + userSharedPreferences.getLogintoken(), cSize, uniqueid, matchid, leagueid, Constants.appversion);
         }else {
             call = null;
         }

@@ -990,7 +990,7 @@ showprizelist(serieslist.getPrize());
     }
 
     /** Entry point for MultiActionClickListener: a series picked in the series dialog. */
-    static void onDialogActionClick(SeriesLeaderboard fragment, Dialog dialog, String seriesId, View view) {
+    public static void onDialogActionClick(SeriesLeaderboard fragment, Dialog dialog, String seriesId, View view) {
         fragment.dismissAndLoadSeries(dialog, seriesId, view);
     }
 }

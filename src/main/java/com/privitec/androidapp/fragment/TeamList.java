@@ -202,15 +202,15 @@ public class TeamList extends Fragment implements ItemClickListener,
         // Sport dispatch. A null or unrecognised sport leaves call null, so no request is sent.
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
             call = api.getleagueteams("application/json",
-                    "Bearer " + userSharedPreferences.getApiToken(), page, uniqueid, matchid, leagueid, Constants.appversion
+                    "Bearer " + userSharedPreferences.getLogintoken(), page, uniqueid, matchid, leagueid, Constants.appversion
             );
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
             call = footballapi.footballleagueteams("application/json",
-                    "Bearer " + userSharedPreferences.getApiToken(), page, uniqueid, matchid, leagueid, Constants.appversion
+                    "Bearer " + userSharedPreferences.getLogintoken(), page, uniqueid, matchid, leagueid, Constants.appversion
             );
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
             call = kabaddiapi.kabaddileagueteams("application/json",
-                    "Bearer " + userSharedPreferences.getApiToken(), page, uniqueid, matchid, leagueid, Constants.appversion
+                    "Bearer " + userSharedPreferences.getLogintoken(), page, uniqueid, matchid, leagueid, Constants.appversion
             );
         } else {
             // An unknown or missing sport is reset to CRICKET, and the app restarts on the fantasy
@@ -270,15 +270,15 @@ public class TeamList extends Fragment implements ItemClickListener,
         Call<UpcomingTeamsModal> call = null;
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
             call = api.getleagueteams("application/json",
-                    "Bearer " + userSharedPreferences.getApiToken(), page, uniqueid, matchid, leagueid, Constants.appversion
+                    "Bearer " + userSharedPreferences.getLogintoken(), page, uniqueid, matchid, leagueid, Constants.appversion
             );
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
             call = footballapi.footballleagueteams("application/json",
-                    "Bearer " + userSharedPreferences.getApiToken(), page, uniqueid, matchid, leagueid, Constants.appversion
+                    "Bearer " + userSharedPreferences.getLogintoken(), page, uniqueid, matchid, leagueid, Constants.appversion
             );
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
             call = kabaddiapi.kabaddileagueteams("application/json",
-                    "Bearer " + userSharedPreferences.getApiToken(), page, uniqueid, matchid, leagueid, Constants.appversion
+                    "Bearer " + userSharedPreferences.getLogintoken(), page, uniqueid, matchid, leagueid, Constants.appversion
             );
         } else {
             userSharedPreferences.setFavsport("CRICKET");
@@ -767,5 +767,10 @@ public class TeamList extends Fragment implements ItemClickListener,
                 snackbar.dismiss();
             }
         });
+    }
+
+    // entry point of the note dispatcher
+    static void handleNoteClick(TeamList owner, NoteModal note, String matchid, String contestid, View view) {
+        owner.openNoteTarget(note, matchid, contestid, view);
     }
 }

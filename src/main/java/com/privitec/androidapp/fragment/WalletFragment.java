@@ -109,7 +109,7 @@ public class WalletFragment extends Fragment {
 
         GeneralApiClient activityLoginApi = api;
         Call<WalletInfoModal> call = activityLoginApi.getwalletinfo("application/json",
-                "Bearer " + userSharedPreferences.getUserKey(),userSharedPreferences.getUniqueId(),Constants.appversion);
+                "Bearer " + userSharedPreferences.getLogintoken(),userSharedPreferences.getUniqueId(),Constants.appversion);
         // The callbacks run after the request finishes and touch views directly. They assume the
         // view is still there when the response arrives.
         call.enqueue(new Callback<WalletInfoModal>() {

@@ -159,11 +159,11 @@ public class WinningBreakUpDialog extends DialogFragment {
         Call<FantasyBreakup> call = null;
 
         if(userSharedPreferences.getFavsport()!=null&&userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
-            call = apiService.getwinningbreakup("application/json", "Bearer " + userSharedPreferences.getUser().getToken(), matchid, leagueid, Constants.appversion);
+            call = apiService.getwinningbreakup("application/json", "Bearer " + userSharedPreferences.getLogintoken(), matchid, leagueid, Constants.appversion);
         }else if(userSharedPreferences.getFavsport()!=null&&userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")){
-            call = footballApiClient.footballviewwinningbreakup("application/json", "Bearer " + userSharedPreferences.getUser().getToken(), matchid, leagueid, Constants.appversion);
+            call = footballApiClient.footballviewwinningbreakup("application/json", "Bearer " + userSharedPreferences.getLogintoken(), matchid, leagueid, Constants.appversion);
         }else if(userSharedPreferences.getFavsport()!=null&&userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")){
-            call = kabaddiApiClient.kabaddiviewwinningbreakup("application/json", "Bearer " + userSharedPreferences.getUser().getToken(), matchid, leagueid, Constants.appversion);
+            call = kabaddiApiClient.kabaddiviewwinningbreakup("application/json", "Bearer " + userSharedPreferences.getLogintoken(), matchid, leagueid, Constants.appversion);
         }
 
         if(call!=null) {
@@ -243,6 +243,11 @@ public class WinningBreakUpDialog extends DialogFragment {
         }
 
         text_lay.setVisibility(View.VISIBLE);
+    }
+
+    // entry point of WinningBreakUpCheckedListener's kind 2
+    static void onSwitchChanged(WinningBreakUpDialog dialog, CompoundButton buttonView, boolean isChecked) {
+        dialog.onWinTypeChanged(buttonView, isChecked);
     }
 
     private void onWinTypeChanged(CompoundButton buttonView, boolean isChecked){

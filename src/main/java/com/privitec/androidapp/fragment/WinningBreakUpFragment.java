@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -154,42 +155,13 @@ public class WinningBreakUpFragment extends Fragment {
         currentprize_recycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
         currentprize_recycler.setAdapter(currentprizeadapter);
 
-        taxpagelink.setOnClickListener(v -> {
-            Intent intent1=new Intent(getActivity(), FaqActivity.class);
-            intent1.putExtra("pagename","Terms and Conditions");
-            intent1.putExtra("weburl","termsconditions");
-            getActivity().startActivity(intent1);
-        });
+        taxpagelink.setOnClickListener(v -> openTermsPage(this, v));
 
 
         // Turning to current only hides both lists and refetches. The response then reveals the
         // current list, so nothing shows while the request is in flight. Turning back to max needs
         // no request, because the static list is already loaded.
-        wintypeswitch.setOnCheckedChangeListener((buttonView, isChecked) ->
-        {
-            if(isChecked)
-            {
-                type = "current";
-                currentprizeslay.setVisibility(View.GONE);
-                maxprizeslay.setVisibility(View.GONE);
-
-                windisttypetext.setText("CURRENT");
-                // Each switch to current starts a new request. Two quick toggles can leave two
-                // requests in flight, and whichever finishes last decides the visible layout,
-                // based on type at that moment.
-                getwinningbreakup(matchid,leagueid);
-
-
-            }
-            else
-            {
-                type = "max";
-                maxprizeslay.setVisibility(View.VISIBLE);
-                currentprizeslay.setVisibility(View.GONE);
-                windisttypetext.setText("MAXIMUM");
-                noteamsjoinedtext.setVisibility(View.GONE);
-            }
-        });
+        wintypeswitch.setOnCheckedChangeListener((buttonView, isChecked) -> onWinTypeToggled(this, buttonView, isChecked));
 
 
         getwinningbreakup(matchid,leagueid);
@@ -230,17 +202,17 @@ public class WinningBreakUpFragment extends Fragment {
 
 
         if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
-            call = api.getwinningbreakup("application/json", "Bearer " + userSharedPreferences.getUserLoginToken(), matchId, leagueId, Constants.appversion);
+            call = api.getwinningbreakup("application/json", "Bearer " + userSharedPreferences.getLogintoken(), matchId, leagueId, Constants.appversion);
 
         }
 
         else if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
-            call = footballapi.footballviewwinningbreakup("application/json", "Bearer " + userSharedPreferences.getUserLoginToken(), matchId, leagueId, Constants.appversion);
+            call = footballapi.footballviewwinningbreakup("application/json", "Bearer " + userSharedPreferences.getLogintoken(), matchId, leagueId, Constants.appversion);
 
         }
 
         else if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
-            call = kabaddiapi.kabaddiviewwinningbreakup("application/json", "Bearer " + userSharedPreferences.getUserLoginToken(), matchId, leagueId, Constants.appversion);
+            call = kabaddiapi.kabaddiviewwinningbreakup("application/json", "Bearer " + userSharedPreferences.getLogintoken(), matchId, leagueId, Constants.appversion);
 
         }
 
@@ -864,5 +836,47 @@ public class WinningBreakUpFragment extends Fragment {
 
     }
 
+    // entry point of the note dispatcher
+    static void handleNoteClick(WinningBreakUpFragment owner, NoteModal note, String matchid, String contestid, View view) {
+        owner.onclickHorizontal(note.getImg_type(), matchid, contestid);
+    }
 
+    // also the entry point of ViewClickDispatcher's kinds from 10 up
+    static void openTermsPage(WinningBreakUpFragment fragment, View v) {
+        Intent intent1=new Intent(fragment.getActivity(), FaqActivity.class);
+        intent1.putExtra("pagename","Terms and Conditions");
+        intent1.putExtra("weburl","termsconditions");
+        fragment.getActivity().startActivity(intent1);
+    }
+
+    // also the entry point of WinningBreakUpCheckedListener's default kind
+    static void onWinTypeToggled(WinningBreakUpFragment fragment, CompoundButton buttonView, boolean isChecked) {
+        fragment.toggleWinType(buttonView, isChecked);
+    }
+
+    private void toggleWinType(CompoundButton buttonView, boolean isChecked)
+    {
+            if(isChecked)
+            {
+                type = "current";
+                currentprizeslay.setVisibility(View.GONE);
+                maxprizeslay.setVisibility(View.GONE);
+
+                windisttypetext.setText("CURRENT");
+                // Each switch to current starts a new request. Two quick toggles can leave two
+                // requests in flight, and whichever finishes last decides the visible layout,
+                // based on type at that moment.
+                getwinningbreakup(matchid,leagueid);
+
+
+            }
+            else
+            {
+                type = "max";
+                maxprizeslay.setVisibility(View.VISIBLE);
+                currentprizeslay.setVisibility(View.GONE);
+                windisttypetext.setText("MAXIMUM");
+                noteamsjoinedtext.setVisibility(View.GONE);
+            }
+        }
 }

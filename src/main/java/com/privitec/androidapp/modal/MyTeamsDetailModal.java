@@ -3,6 +3,7 @@ package com.privitec.androidapp.modal;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,6 +28,38 @@ public class MyTeamsDetailModal {
     @SerializedName("status")
     @Expose
     private String status;
+    @SerializedName("entryfeesstatus")
+    @Expose
+    private String entryfeesstatus;
+    @SerializedName("matchnote")
+    @Expose
+    private String matchnote;
+    @SerializedName("type")
+    @Expose
+    private String type;
+    @SerializedName("response")
+    @Expose
+    private String response;
+
+    public ArrayList<MyTeamsModal> getTeams() {
+        return myTeamsModal == null ? null : new ArrayList<>(myTeamsModal);
+    }
+
+    public String getEntryfeesstatus() {
+        return entryfeesstatus;
+    }
+
+    public String getMatchnote() {
+        return matchnote;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getResponse() {
+        return response;
+    }
 
     public Integer getJoincount() {
         return joincount;
