@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
 import com.privitec.androidapp.R;
@@ -50,7 +50,7 @@ public class WalletTest {
     public void signIn() {
         server = StandIn.server();
         user = server.state().signIn("98765" + (10000 + (int) (Math.random() * 89999)), "device-1");
-        prefs = new UserSharedPreferences(ApplicationProvider.getApplicationContext());
+        prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.setLogintoken(user.token);
         prefs.setUniqueid(user.uniqueId);
         prefs.setKYC("no");
@@ -79,7 +79,7 @@ public class WalletTest {
     }
 
     private Intent intent(Class<?> screen) {
-        return new Intent(ApplicationProvider.getApplicationContext(), screen).putExtra("backbutton", "set");
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("backbutton", "set");
     }
 
     @Test
@@ -138,8 +138,8 @@ public class WalletTest {
     public void paymentThroughTheGatewayStandInEndsUnpaid() {
         double before = user.deposit;
         pay(100);
-        until(() -> ShadowApplication.getInstance().getLatestPopupWindow() != null);
-        TextView message = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.statusmsgtxt);
+        until(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        TextView message = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.statusmsgtxt);
         assertTrue(message.getText().toString().startsWith("Problem in adding money"));
         assertEquals(before, user.deposit, 0.001);
     }
