@@ -319,6 +319,7 @@ final class WalletRoutes {
         synchronized (state) {
             out.addProperty("availableamount", user.winnings);
             out.addProperty("minwithdrawal", MIN_WITHDRAW);
+            out.addProperty("withdrwalminversion", 1);
             out.addProperty("upimax", MAX_WITHDRAW);
             out.addProperty("bankmax", MAX_WITHDRAW);
             out.addProperty("paytmmax", MAX_WITHDRAW);

@@ -16,6 +16,9 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
+import com.cashfree.pg.core.api.state.PaymentMode;
+import com.cashfree.pg.core.api.ui.PaymentInitiationData;
+import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
 import com.privitec.androidapp.activity.AddCashWalletActivity;
@@ -33,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -78,6 +80,10 @@ public class WalletTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    private static String text(android.view.View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     private Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("backbutton", "set");
     }
@@ -105,14 +111,22 @@ public class WalletTest {
     }
 
     @Test
-    public void validAmountWithOfferGoesToPaymentWithTheCode() {
+    public void validAmountWithOfferShowsTheGstBreakupAndGoesToPaymentWithTheCode() {
         AddCashWalletActivity add = Robolectric.buildActivity(AddCashWalletActivity.class,
                 intent(AddCashWalletActivity.class).putExtra("offercode", "WELCOME100")).setup().get();
+        until(() -> add.findViewById(R.id.gstbreakup).getVisibility() == android.view.View.VISIBLE);
         ((EditText) add.findViewById(R.id.amounttoadd)).setText("100");
+        add.findViewById(R.id.gstbreakup).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment gst = (androidx.fragment.app.DialogFragment) add.getSupportFragmentManager().findFragmentByTag("txn_tag");
+        assertEquals("₹28", text(gst.getView(), R.id.gstdeduction));
+        assertEquals("₹72", text(gst.getView(), R.id.depositvalue));
+        assertEquals("₹100", text(gst.getView(), R.id.amounttobecredited));
         add.findViewById(R.id.addcash).performClick();
         Intent pay = shadowOf(add).getNextStartedActivity();
         assertEquals(CashFreeActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(100.0, pay.getDoubleExtra("amount", 0), 0.001);
+        assertEquals("WELCOME100", pay.getStringExtra("offercode"));
     }
 
     @Test
@@ -127,19 +141,26 @@ public class WalletTest {
         assertNull(shadowOf(add).getNextStartedActivity());
     }
 
-    private CashFreeActivity pay(double amount) {
+    /** Pays by net banking from the payment screen: the order is created and the gateway's checkout opens. */
+    private CashfreeNativeCheckoutActivity checkout(double amount) {
         Intent i = intent(CashFreeActivity.class).putExtra("amount", amount).putExtra("offercode", "WELCOME100");
         CashFreeActivity pay = Robolectric.buildActivity(CashFreeActivity.class, i).setup().get();
         pay.findViewById(R.id.net_banking).performClick();
-        return pay;
+        until(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent next = shadowOf(pay).getNextStartedActivity();
+        assertEquals(CashfreeNativeCheckoutActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(CashfreeNativeCheckoutActivity.class, next).setup().get();
     }
 
     @Test
-    public void paymentThroughTheGatewayStandInEndsUnpaid() {
+    public void leavingTheGatewayCheckoutEndsUnpaid() {
         double before = user.deposit;
-        pay(100);
-        until(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        TextView message = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.statusmsgtxt);
+        CashfreeNativeCheckoutActivity checkout = checkout(100);
+        checkout.onBackPressed();
+        checkout.p.findViewById(R.id.btn_yes).performClick();
+        assertTrue(checkout.isFinishing());
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        TextView message = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.statusmsgtxt);
         assertTrue(message.getText().toString().startsWith("Problem in adding money"));
         assertEquals(before, user.deposit, 0.001);
     }
@@ -148,7 +169,8 @@ public class WalletTest {
     public void paymentReportedPaidCreditsDepositAndOfferBonus() {
         CFCorePaymentGatewayService.setTestResult(true);
         double deposit = user.deposit, bonus = user.bonus;
-        pay(100);
+        CashfreeNativeCheckoutActivity checkout = checkout(100);
+        checkout.c.q(new PaymentInitiationData(PaymentMode.NET_BANKING));
         until(() -> user.deposit == deposit + 100);
         assertEquals(bonus + 100, user.bonus, 0.001);
     }

@@ -1,0 +1,198 @@
+package com.privitec.androidapp.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.anupkumarpanwar.scratchview.ScratchView;
+import com.privitec.androidapp.R;
+import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.activity.BuyPassActivity;
+import com.privitec.androidapp.activity.ConvertActivity;
+import com.privitec.androidapp.activity.CouponsActivity;
+import com.privitec.androidapp.activity.FreeEntryActivity;
+import com.privitec.androidapp.activity.TransactionResult;
+import com.privitec.androidapp.activity.WalletActivity;
+import com.privitec.androidapp.activity.WalletTransactionActivity;
+import com.privitec.androidapp.modal.DailyRewrds;
+import com.privitec.androidapp.utils.Constants;
+import com.privitec.androidapp.utils.GameApiClient;
+import com.privitec.androidapp.utils.GeneralApiClient;
+import com.privitec.androidapp.utils.ServiceGeneratorNew;
+import com.privitec.androidapp.utils.UserSharedPreferences;
+import com.privitec.stubserver.State;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Transactions, convert, scratch cards, passes, free entries and daily rewards against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+
+    private State.User user;
+    private UserSharedPreferences prefs;
+
+    @Before
+    public void signIn() {
+        user = StandIn.server().state().signIn("98764" + (10000 + (int) (Math.random() * 89999)), "device-1");
+        prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.setLogintoken(user.token);
+        prefs.setUniqueid(user.uniqueId);
+    }
+
+    private static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 8000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(20);
+        }
+    }
+
+    /** The first TextView under root whose text starts with the prefix, or null. */
+    private static TextView find(View root, String prefix) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(prefix)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), prefix);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static TextView shown(Activity a, String prefix) {
+        until(() -> find(a.getWindow().getDecorView(), prefix) != null);
+        return find(a.getWindow().getDecorView(), prefix);
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("backbutton", "set");
+    }
+
+    private static Dialog dialogWith(int id) {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void transactionsListAConversionAndOpenItsDetail() throws Exception {
+        user.winnings = 300;
+        GeneralApiClient api = ServiceGeneratorNew.createService(GeneralApiClient.class, prefs.getUrl("rummy"));
+        assertEquals("success", api.convertamount("application/json", "Bearer " + user.token, user.uniqueId, 40.0, Constants.appversion)
+                .execute().body().getS());
+        WalletTransactionActivity list = Robolectric.buildActivity(WalletTransactionActivity.class, intent(WalletTransactionActivity.class)).setup().get();
+        TextView row = shown(list, "+₹40.00");
+        ((View) row.getParent()).performClick();
+        View parent = row;
+        while (!parent.hasOnClickListeners() && parent.getParent() instanceof View) parent = (View) parent.getParent();
+        parent.performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(TransactionResult.class.getName(), detail.getComponent().getClassName());
+        TransactionResult result = Robolectric.buildActivity(TransactionResult.class, detail).setup().get();
+        until(() -> ((TextView) result.findViewById(R.id.transactionamount)).getText().toString().equals("₹40.00"));
+        assertEquals("credit (success)", ((TextView) result.findViewById(R.id.transactiontype)).getText().toString());
+    }
+
+    @Test
+    public void convertRefusesMoreThanTheWinningsAndMovesAValidAmount() {
+        user.winnings = 300;
+        double deposit = user.deposit;
+        ConvertActivity c = Robolectric.buildActivity(ConvertActivity.class, intent(ConvertActivity.class)).setup().get();
+        until(() -> ((TextView) c.findViewById(R.id.avalableamount)).getText().toString().equals("₹300.00"));
+        ((EditText) c.findViewById(R.id.enteramounttxt)).setText("400");
+        c.findViewById(R.id.convert).performClick();
+        assertEquals("Amount cannot be greater than winning amount.", ((TextView) c.findViewById(R.id.Errortext)).getText().toString());
+        ((EditText) c.findViewById(R.id.enteramounttxt)).setText("100");
+        c.findViewById(R.id.convert).performClick();
+        until(() -> shadowOf(c).peekNextStartedActivity() != null);
+        assertEquals(WalletActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(200, user.winnings, 0.001);
+        assertEquals(deposit + 100, user.deposit, 0.001);
+    }
+
+    @Test
+    public void scratchingACardRevealsItsRewardAndCreditsIt() {
+        double bonus = user.bonus;
+        CouponsActivity c = Robolectric.buildActivity(CouponsActivity.class,
+                intent(CouponsActivity.class).putExtra("tabtype", "scatchcards")).setup().get();
+        View card = shown(c, "₹25");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        Dialog d = dialogWith(R.id.scratchCard);
+        assertEquals("₹25", ((TextView) d.findViewById(R.id.big_txt)).getText().toString());
+        ScratchView scratch = d.findViewById(R.id.scratchCard);
+        scratch.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        scratch.layout(0, 0, 300, 200);
+        long t = SystemClock.uptimeMillis();
+        scratch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int y = 0; y <= 200; y += 10) {
+            scratch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 300, y, 0));
+            scratch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, y + 5, 0));
+        }
+        scratch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300, 200, 0));
+        until(() -> user.bonus == bonus + 25);
+    }
+
+    @Test
+    public void aPassIsBoughtFromTheBalanceAndListedInMyPasses() {
+        user.deposit = 150;
+        BuyPassActivity b = Robolectric.buildActivity(BuyPassActivity.class, intent(BuyPassActivity.class)).setup().get();
+        shown(b, "Cricket 5-entry pass");
+        View buy = shown(b, "Buy ₹99");
+        buy.performClick();
+        Dialog d = dialogWith(R.id.buybutton);
+        d.findViewById(R.id.buybutton).performClick();
+        Dialog info = dialogWith(R.id.gotit);
+        assertTrue(((TextView) info.findViewById(R.id.info)).getText().toString().startsWith("Cricket 5-entry pass bought"));
+        assertEquals(51, user.deposit, 0.001);
+        BuyPassActivity mine = Robolectric.buildActivity(BuyPassActivity.class,
+                intent(BuyPassActivity.class).putExtra("index", "mypasses")).setup().get();
+        shown(mine, "5 entries left");
+    }
+
+    @Test
+    public void freeEntriesOfABoughtPassAreListed() throws Exception {
+        FreeEntryActivity none = Robolectric.buildActivity(FreeEntryActivity.class, intent(FreeEntryActivity.class)).setup().get();
+        until(() -> none.findViewById(R.id.no_bonus_lay).getVisibility() == View.VISIBLE);
+        user.deposit = 150;
+        com.privitec.androidapp.utils.ApiClient api = ServiceGeneratorNew.createService(com.privitec.androidapp.utils.ApiClient.class, prefs.getUrl("lambdmasteraurl"));
+        assertEquals("success", api.buypass("application/json", "Bearer " + user.token, user.uniqueId, "P1", Constants.appversion).execute().body().getStatus());
+        FreeEntryActivity f = Robolectric.buildActivity(FreeEntryActivity.class, intent(FreeEntryActivity.class)).setup().get();
+        shown(f, "Cricket 5-entry pass");
+    }
+
+    @Test
+    public void dailyRewardsAreClaimedInOrderOncePerDay() throws Exception {
+        GameApiClient api = ServiceGeneratorNew.createService(GameApiClient.class, prefs.getUrl("master"));
+        String auth = "Bearer " + user.token;
+        double bonus = user.bonus;
+        List<DailyRewrds> days = api.getdailyrewrds("application/json", auth, user.uniqueId, Constants.appversion).execute().body();
+        assertEquals(7, days.size());
+        assertEquals("failed", api.adddailyreward("application/json", auth, user.uniqueId, 2, Constants.appversion).execute().body().getStatus());
+        assertEquals("success", api.adddailyreward("application/json", auth, user.uniqueId, 1, Constants.appversion).execute().body().getStatus());
+        assertEquals("failed", api.adddailyreward("application/json", auth, user.uniqueId, 2, Constants.appversion).execute().body().getStatus());
+        assertEquals(bonus + 5, user.bonus, 0.001);
+    }
+}
