@@ -14,12 +14,19 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.JsonObject;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.privitec.androidapp.Launcher;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
@@ -120,13 +127,28 @@ public class StartTest {
         assertEquals(state.baseUrl() + "pages/maintainance", shadowOf(web).getLastLoadedUrl());
     }
 
+    /** Play's in-app update service, which the host lacks: the library's own fake, with an update available. */
+    @Implements(AppUpdateManagerFactory.class)
+    public static class FakePlayUpdate {
+        static FakeAppUpdateManager fake;
+
+        @Implementation
+        protected static AppUpdateManager create(Context context) {
+            fake = new FakeAppUpdateManager(context);
+            fake.setUpdateAvailable(2);
+            return fake;
+        }
+    }
+
     @Test
+    @Config(shadows = FakePlayUpdate.class)
     public void versionBelowTheMinimumAsksForTheUpdate() throws Exception {
         state.setMinAppVersion(2);
         Activity splash = launch(new Intent(Intent.ACTION_MAIN));
         Intent next = Launcher.settle(splash, 3000);
         // the immediate Play update flow is asked for instead of the login screen
         assertEquals(null, next);
+        assertTrue(FakePlayUpdate.fake.isImmediateFlowVisible());
         assertTrue(prefs.getInitLogintoken().length() > 0);
 
         signIn("9000000004", "Mira");
@@ -173,19 +195,40 @@ public class StartTest {
         assertTrue(denied, denied.contains("Cash Contests are not allowed to play in"));
     }
 
+    /** Play's install referrer service, which the host lacks: answers the campaign a test gives. */
+    @Implements(InstallReferrerClient.Builder.class)
+    public static class PlayReferrer {
+        @Implementation
+        protected InstallReferrerClient build() {
+            return new InstallReferrerClient() {
+                @Override public boolean isReady() { return true; }
+                @Override public void startConnection(InstallReferrerStateListener listener) {
+                    // the service connects after the caller's onCreate, as a bound service does
+                    new Handler(Looper.getMainLooper()).post(() -> listener.onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK));
+                }
+                @Override public void endConnection() { }
+                @Override public ReferrerDetails getInstallReferrer() {
+                    Bundle b = new Bundle();
+                    b.putString("install_referrer", "utm_source=campaign7");
+                    return new ReferrerDetails(b);
+                }
+            };
+        }
+    }
+
     @Test
-    public void appLinkPathSegmentReachesSubmitDeepLinkData() throws Exception {
+    @Config(shadows = PlayReferrer.class)
+    public void appLinkPathSegmentAndInstallReferrerReachSubmitDeepLinkData() throws Exception {
         State.User user = signIn("9000000006", "Dev");
         launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://contestapp.example/invite/CODE42")));
-        List<JsonObject> reports = null;
-        for (int i = 0; i < 300; i++) {
-            reports = state.reports("deeplink");
-            if (reports.stream().anyMatch(r -> r.has("appLinkDatatosend") && r.get("appLinkDatatosend").getAsString().equals("CODE42"))) break;
+        String sent = "";
+        for (int i = 0; i < 300 && !(sent.contains("CODE42") && sent.contains("campaign7")); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
+            sent = state.reports("deeplink").toString();
         }
-        assertTrue(reports.toString(), reports.stream().anyMatch(r -> r.toString().contains("CODE42")
-                && r.toString().contains(user.uniqueId)));
+        assertTrue(sent, sent.contains("\"appLinkDatatosend\":\"CODE42\"") && sent.contains(user.uniqueId));
+        assertTrue(sent, sent.contains("\"referalurl\":\"utm_source=campaign7\""));
     }
 
     @Test
