@@ -15,6 +15,8 @@ public final class StandIn {
 
     public static synchronized StubServer server() {
         if (server == null) {
+            // Retrofit hands its answers to the main looper only on Android's VM, as on a device.
+            System.setProperty("java.vm.name", "Dalvik");
             String url = System.getProperty(StubServer.URL_PROPERTY, StubServer.DEFAULT_URL);
             server = StubServer.start(URI.create(url).getPort());
         }

@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
 import com.privitec.androidapp.activity.EnterUsername;
@@ -45,7 +46,7 @@ public class SignInTest {
     }
 
     static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 8000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();
@@ -57,10 +58,10 @@ public class SignInTest {
         }
     }
 
-    /** Waits for the activity to start another one, and returns that intent. */
+    /** Waits for the activity to start another screen of the app (system requests such as permissions skipped). */
     static Intent started(Activity from) {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
         return next[0];
     }
 
@@ -111,9 +112,6 @@ public class SignInTest {
         assertEquals(MainActivity.class.getName(), started(enter).getComponent().getClassName());
         assertEquals("Asha", user.name);
         assertEquals(referrer.uniqueId, user.referredBy);
-
-        // A returning user with a name goes straight to the home screen.
-        assertEquals(MainActivity.class.getName(), login("9876500001").getComponent().getClassName());
     }
 
     @Test
@@ -145,17 +143,26 @@ public class SignInTest {
         askOtp(login, "9876500003", true);
         await(() -> server.state().lastOtp("9876500003") != null);
         enterOtp(server.state().lastOtp("9876500003"));
-        assertNotNull(server.state().userByPhone("9876500003"));
+        await(() -> server.state().userByPhone("9876500003") != null);
     }
 
     @Test
-    public void logoutClearsTheSessionAndTheNextStartAsksForALogin() {
-        login("9876500004");
-        UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
-        assertTrue(prefs.getLogintoken().length() > 0);
-        // What the drawer, settings and home logout do: clear the session, restart the app's start.
-        prefs.clearAllData();
+    public void logoutFromTheDrawerAsksForALoginAndTheReturningUserReachesHome() {
+        State.User user = server.state().signIn("9876500004", "other-device");
+        synchronized (server.state()) {
+            user.name = "Ravi";
+        }
+        Intent home = login("9876500004");
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        main.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_logout));
+        ShadowDialog.getLatestDialog().findViewById(R.id.logout).performClick();
+        Intent splash = started(main);
+        assertEquals(SplashNew.class.getName(), splash.getComponent().getClassName());
+        assertEquals("", new UserSharedPreferences(RuntimeEnvironment.getApplication()).getLogintoken());
         assertEquals(LoginNew.class.getName(),
-                started(Robolectric.buildActivity(SplashNew.class).setup().get()).getComponent().getClassName());
+                started(Robolectric.buildActivity(SplashNew.class, splash).setup().get()).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), login("9876500004").getComponent().getClassName());
     }
 }
