@@ -154,6 +154,7 @@ final class StartRoutes {
             out.addProperty("psc", "no");
             out.addProperty("ispo", "no");
             out.addProperty("f_tab", state.config("fourthTab").getAsString());
+            out.add("fs", state.list("promos"));
             out.addProperty("MIN_V", String.valueOf(state.minAppVersion()));
             out.addProperty("MAX_V", String.valueOf(state.maxAppVersion()));
             JsonObject mappings = new JsonObject();
@@ -313,6 +314,7 @@ final class StartRoutes {
         out.addProperty("matchstarttime", state.startText(match));
         out.addProperty("fantasyshowstatus", "show");
         out.addProperty("matchstatus", "notset");
+        out.addProperty("type", "show"); // adapters' row kind ("load" = their footer)
         switch (phase) {
             case "upcoming":
                 out.addProperty("status", "show");

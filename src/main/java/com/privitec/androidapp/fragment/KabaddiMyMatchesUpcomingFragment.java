@@ -88,7 +88,7 @@ public class KabaddiMyMatchesUpcomingFragment extends Fragment implements ItemCl
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout and set up views.
-        View v = inflater.inflate(R.layout.upcomingfragment, container, false);
+        View v = inflater.inflate(R.layout.mymatchesupcomingfragment, container, false);
 
         context = getActivity();
         userSharedPreferences = new UserSharedPreferences(context);

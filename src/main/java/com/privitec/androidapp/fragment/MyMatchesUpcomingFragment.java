@@ -93,7 +93,7 @@ public class MyMatchesUpcomingFragment
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState)
       {
-        View v = inflater.inflate(R.layout.upcomingfragment, container, false);
+        View v = inflater.inflate(R.layout.mymatchesupcomingfragment, container, false);
         context = getActivity();
         userSharedPreferences = new UserSharedPreferences(context);
         

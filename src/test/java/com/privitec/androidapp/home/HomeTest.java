@@ -22,16 +22,20 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.activity.BuyPassActivity;
 import com.privitec.androidapp.activity.MainActivity;
 import com.privitec.androidapp.activity.SplashNew;
 import com.privitec.androidapp.activity.UpcomingLeagueActivity;
 import com.privitec.androidapp.activity.WalletActivity;
+import com.privitec.androidapp.fragment.FragmentTwo;
 import com.privitec.androidapp.fragment.MyContestTabTabFragment;
 import com.privitec.androidapp.notification.MyFirebaseMessagingService;
 import com.privitec.androidapp.utils.AFApplication;
 import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.privitec.stubserver.State;
 import com.privitec.stubserver.StubServer;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,18 +58,15 @@ public class HomeTest {
     public void setUp() {
         server = StandIn.server();
         user = server.state().signIn("98765" + (System.nanoTime() % 100000 + 100000), "dev-home");
+        synchronized (server.state()) {
+            user.name = "Home Dev";
+            user.preferredGame = "fantasy";
+        }
         prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.setLogintoken(user.token);
         prefs.setUniqueid(user.uniqueId);
-        prefs.setAvailablecash("150");
-        prefs.setPreferredgame("fantasy");
+        prefs.setLoggedin(true);
         prefs.setFavsport("CRICKET");
-        prefs.setLocationcheck("no");
-        prefs.setKYC("no");
-        prefs.setKycverified("notsubmitted");
-        prefs.setPanverified("notsubmitted");
-        prefs.setOutsideKycCheck("no");
-        prefs.setFantasyallowed(true);
     }
 
     static void await(BooleanSupplier done) {
@@ -83,11 +84,21 @@ public class HomeTest {
 
     static String next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
+        if (intent == null) return null;
+        return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
     }
 
+    /** MainActivity as the launcher SplashNew starts it for a signed-in user. */
     private MainActivity home() {
-        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("from", "splash")).setup().get();
+        SplashNew splash = Robolectric.buildActivity(SplashNew.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        Intent[] open = new Intent[1];
+        await(() -> (open[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), open[0].getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, open[0]).setup().get();
+    }
+
+    private JsonObject upcoming(String sport) {
+        return server.state().matches(sport).stream().filter(m -> server.state().phase(m).equals("upcoming")).findFirst().get();
     }
 
     /** The first list of upcoming matches the visible pager page shows, once it holds rows. */
@@ -107,7 +118,7 @@ public class HomeTest {
     @Test
     public void homeShowsWalletAndNavigationAndDrawerItemsOpenTheirScreens() {
         MainActivity main = home();
-        assertEquals("₹150", ((TextView) main.findViewById(R.id.walletcash)).getText().toString());
+        assertEquals("₹" + (int) user.available(), ((TextView) main.findViewById(R.id.walletcash)).getText().toString());
         Menu bottom = ((BottomNavigationView) main.findViewById(R.id.buttom_navigation)).getMenu();
         assertEquals(5, bottom.size());
         assertEquals("FANTASY", bottom.getItem(0).getTitle().toString());
@@ -131,7 +142,7 @@ public class HomeTest {
     public void eachSportListsTheStandInsUpcomingMatchesAndAMatchOpensItsContests() {
         MainActivity main = home();
         RecyclerView rv = list(main, R.id.upcomingrecycle);
-        String first = server.state().matches("cricket").get(0).get("team1").getAsString();
+        String first = upcoming("cricket").get("team1").getAsString();
         assertEquals(first, ((TextView) rv.getChildAt(0).findViewById(R.id.team1name)).getText().toString());
         while (next(main) != null) { }
         rv.getChildAt(0).performClick();
@@ -146,7 +157,7 @@ public class HomeTest {
 
     @Test
     public void myMatchesListsTheUsersMatchesAndAnEmptySportShowsItsEmptyState() {
-        String mine = server.state().matches("cricket").get(0).get("matchid").getAsString();
+        String mine = upcoming("cricket").get("matchid").getAsString();
         synchronized (server.state()) {
             user.matchIds.add(mine);
         }
@@ -167,18 +178,18 @@ public class HomeTest {
 
     @Test
     public void aNoteBannerAndAPromoSliderItemRouteByTheirType() {
-        prefs.setNote("{\"ft\":\"{\\\"n\\\":\\\"Top up now\\\",\\\"cr\\\":\\\"wallet\\\"}\"}");
-        prefs.setFantasyslidingimages("[{\"type\":\"wallet\",\"url\":\"promo.png\"}]");
         MainActivity main = home();
-        await(() -> main.findViewById(R.id.matchnotetext) != null);
+        // the stand-in's startup answer brought the promo slider and MainActivity fetched its notes ("ft": a wallet note)
+        await(() -> prefs.getnoteModal("ft") != null);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new FragmentTwo()).commitNow();
+        TextView note = main.findViewById(R.id.matchnotetext);
+        assertEquals("Add cash and play today's matches", note.getText().toString());
         while (next(main) != null) { }
-        main.findViewById(R.id.matchnotetext).performClick();
+        note.performClick();
         assertEquals(WalletActivity.class.getName(), next(main));
         RecyclerView promos = list(main, R.id.main_activity_horizontal_recycler);
-        promos.getChildAt(0).findViewById(R.id.slidingimage).performClick();
-        assertEquals(WalletActivity.class.getName(), next(main));
-        // MainActivity also fetched the server's notes and stored them for the other screens
-        await(() -> prefs.getnoteModal("ula") != null);
+        promos.getChildAt(1).findViewById(R.id.slidingimage).performClick();
+        assertEquals(BuyPassActivity.class.getName(), next(main));
     }
 
     @Test
