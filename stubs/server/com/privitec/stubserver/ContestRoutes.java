@@ -21,8 +21,17 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-final class ContestRoutes {
+public final class ContestRoutes {
     private ContestRoutes() {}
+
+    /** Puts a team into a contest without the join rules (a test seeds live and completed contests so). */
+    public static void enter(State state, String leagueid, String uniqueId, String teamid) {
+        synchronized (state) {
+            byId(state, leagueid).entries.add(new String[]{uniqueId, teamid});
+            State.User u = state.userByUniqueId(uniqueId);
+            if (u != null) u.matchIds.add(byId(state, leagueid).matchid);
+        }
+    }
 
     /** Part of an entry fee that bonus money may pay. */
     static final double BONUS_SHARE = 0.10;
@@ -173,34 +182,43 @@ final class ContestRoutes {
         }
     }
 
-    private static List<JsonObject> teamsOf(State.User user, String matchid) {
+    /** The user's teams of a match: those saved through the team routes, then any the state holds on the user. */
+    private static List<JsonObject> teamsOf(State state, State.User user, String matchid) {
         List<JsonObject> out = new ArrayList<>();
+        if (user == null) return out;
+        List<TeamRoutes.Team> saved = TeamRoutes.teams(state);
+        synchronized (saved) {
+            for (TeamRoutes.Team t : saved) {
+                if (!t.uniqueid.equals(user.uniqueId) || !t.matchid.equals(matchid)) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("teamid", t.teamid);
+                o.addProperty("matchid", t.matchid);
+                o.addProperty("teamname", t.name);
+                o.addProperty("captain", t.captain);
+                o.addProperty("vicecaptain", t.vicecaptain);
+                JsonArray players = new JsonArray();
+                if (t.players != null) t.players.forEach(players::add);
+                o.add("players", players);
+                out.add(o);
+            }
+        }
         for (JsonObject t : user.teams) if (t.get("matchid").getAsString().equals(matchid)) out.add(t);
         return out;
     }
 
-    private static String teamName(State state, String teamid) {
-        for (State.User u : users(state)) {
-            for (JsonObject t : u.teams) if (t.get("teamid").getAsString().equals(teamid)) {
-                return u.name.isEmpty() ? u.uniqueId : u.name + " (" + t.get("teamname").getAsString() + ")";
-            }
+    /** The team of an entry {uniqueid, teamid} of the contest, null when it is gone. */
+    private static JsonObject teamOf(State state, Contest c, String[] entry) {
+        for (JsonObject t : teamsOf(state, state.userByUniqueId(entry[0]), c.matchid)) {
+            if (t.get("teamid").getAsString().equals(entry[1])) return t;
         }
-        return teamid;
+        return null;
     }
 
-    /** Every user that has joined something, through the contests' entries. */
-    private static List<State.User> users(State state) {
-        List<State.User> out = new ArrayList<>();
-        Set<String> seen = new HashSet<>();
-        for (Contest c : DATA.computeIfAbsent(state, s -> new Data()).byId.values()) {
-            for (String[] e : c.entries) {
-                if (seen.add(e[0])) {
-                    State.User u = state.userByUniqueId(e[0]);
-                    if (u != null) out.add(u);
-                }
-            }
-        }
-        return out;
+    private static String teamName(State state, Contest c, String[] entry) {
+        State.User u = state.userByUniqueId(entry[0]);
+        JsonObject t = teamOf(state, c, entry);
+        if (u == null || t == null) return entry[1];
+        return (u.name.isEmpty() ? u.uniqueId : u.name) + " (" + t.get("teamname").getAsString() + ")";
     }
 
     /** One contest as Contest / UpcomingLeagueModal / LeagueInfoModal read it. */
@@ -226,7 +244,7 @@ final class ContestRoutes {
             o.addProperty("entryallowed", String.valueOf(c.maxEntries));
             o.addProperty("multipleentry", c.maxEntries > 1 ? "yes" : "no");
             o.addProperty("noofteamsjoined", mine);
-            o.addProperty("myteamscount", teamsOf(user, c.matchid).size());
+            o.addProperty("myteamscount", teamsOf(state, user, c.matchid).size());
             o.addProperty("teamstojoin", Math.max(0, c.maxEntries - mine));
             o.addProperty("noofteams", mine);
             o.addProperty("confirmedlegue", "no");
@@ -313,7 +331,7 @@ final class ContestRoutes {
             out.addProperty("fantasyclosetime", state.startText(match));
             out.addProperty("totalleagues", all.size());
             out.addProperty("myleagues", myLeagues);
-            out.addProperty("myteams", teamsOf(user, matchid).size());
+            out.addProperty("myteams", teamsOf(state, user, matchid).size());
             out.addProperty("maxteams", 20);
         }
         return out;
@@ -349,7 +367,7 @@ final class ContestRoutes {
             out.addProperty("matchid", req.field("matchid"));
             out.addProperty("matchname", match.get("team1").getAsString() + " vs " + match.get("team2").getAsString());
             out.addProperty("fantasyclosetime", state.startText(match));
-            out.addProperty("myteams", teamsOf(user, req.field("matchid")).size());
+            out.addProperty("myteams", teamsOf(state, user, req.field("matchid")).size());
         }
         return out;
     }
@@ -436,9 +454,14 @@ final class ContestRoutes {
         JsonObject out = new JsonObject();
         JsonArray teams = new JsonArray();
         synchronized (state) {
-            for (JsonObject t : teamsOf(user, c.matchid)) teams.add(teamJson(t, user, joinedWith(c, user, t.get("teamid").getAsString())));
-            out.addProperty("status", "success");
-            out.addProperty("joincount", c.entriesOf(user.uniqueId));
+            for (JsonObject t : teamsOf(state, user, c.matchid)) teams.add(teamJson(t, user, joinedWith(c, user, t.get("teamid").getAsString())));
+            // joincount: how many more teams may join; type "contestcodefree" joins a free code contest with one team
+            out.addProperty("status", teams.size() == 0 ? "failed" : "success");
+            out.addProperty("joincount", Math.max(1, c.maxEntries - c.entriesOf(user.uniqueId)));
+            out.addProperty("entryfeesstatus", "getall");
+            out.addProperty("matchnote", "");
+            out.addProperty("type", teams.size() == 0 ? "teamnotcreated" : c.fee == 0 && !req.field("contestcode").isEmpty() ? "contestcodefree" : c.fee == 0 ? "free" : "cash");
+            out.addProperty("response", teams.size() == 0 ? "Create a team to join this contest" : "");
         }
         out.add("createdteams", teams);
         return out;
@@ -453,7 +476,7 @@ final class ContestRoutes {
         State.User user = state.user(req);
         JsonArray teams = new JsonArray();
         synchronized (state) {
-            for (JsonObject t : teamsOf(user, req.field("matchid"))) teams.add(teamJson(t, user, false));
+            for (JsonObject t : teamsOf(state, user, req.field("matchid"))) teams.add(teamJson(t, user, false));
         }
         return teams;
     }
@@ -499,7 +522,7 @@ final class ContestRoutes {
         List<String> ids = new ArrayList<>();
         for (String id : teamids.split(",")) if (!id.trim().isEmpty()) ids.add(id.trim());
         Set<String> own = new HashSet<>();
-        for (JsonObject t : teamsOf(user, c.matchid)) own.add(t.get("teamid").getAsString());
+        for (JsonObject t : teamsOf(state, user, c.matchid)) own.add(t.get("teamid").getAsString());
         JsonObject match = state.match(c.matchid);
         if (ids.isEmpty() || !own.containsAll(ids)) return status(out, "failed", "Please select atleast one team to join contest");
         if (match != null && !state.phase(match).equals("upcoming")) return status(out, "failed", "The deadline has passed");
@@ -521,6 +544,7 @@ final class ContestRoutes {
 
     private static JsonObject status(JsonObject out, String status, String message) {
         out.addProperty("status", status);
+        if (!status.equals("success")) out.addProperty("type", "responsererror");
         out.addProperty("message", message);
         out.addProperty("response", message);
         return out;
@@ -534,20 +558,27 @@ final class ContestRoutes {
         synchronized (state) {
             Contest c = byCode(state, req.field("contestcode"));
             JsonObject match = c == null ? null : state.match(c.matchid);
-            if (c == null || match == null) return status(out, "failed", "Invalid contest code");
-            if (!state.phase(match).equals("upcoming")) return status(out, "failed", "This contest has closed");
-            if (c.entries.size() >= c.spots) return status(out, "failed", "Contest is full");
-            int teams = teamsOf(user, c.matchid).size();
+            // ContestCodeJoinContestActivity shows "response" for type "responseerror", a popup for "matchclosed"
+            if (c == null || match == null) return codeError(out, "responseerror", "Invalid contest code");
+            if (!state.phase(match).equals("upcoming")) return codeError(out, "matchclosed", "This contest has closed");
+            if (c.entries.size() >= c.spots) return codeError(out, "responseerror", "Contest is full");
+            int teams = teamsOf(state, user, c.matchid).size();
             status(out, "success", "Contest found");
             out.addProperty("matchid", c.matchid);
             out.addProperty("leagueid", c.leagueid);
             out.addProperty("sport", match.get("sport").getAsString());
             out.addProperty("contesttype", c.fee == 0 ? "free" : "cash");
-            out.addProperty("typeofcontestcode", c.createdBy.isEmpty() ? "public" : "private");
+            out.addProperty("typeofcontestcode", c.fee == 0 ? "contestcodefree" : "contestcodecash");
             out.addProperty("type", teams == 0 ? "createteam" : "jointeam");
             out.addProperty("teamcount", teams);
-            out.addProperty("teamid", teams == 0 ? "" : teamsOf(user, c.matchid).get(0).get("teamid").getAsString());
+            out.addProperty("teamid", teams == 0 ? "" : teamsOf(state, user, c.matchid).get(0).get("teamid").getAsString());
         }
+        return out;
+    }
+
+    private static JsonObject codeError(JsonObject out, String type, String message) {
+        status(out, "error", message);
+        out.addProperty("type", type);
         return out;
     }
 
@@ -579,7 +610,7 @@ final class ContestRoutes {
         synchronized (state) {
             out.addProperty("status", "success");
             out.addProperty("availableamount", user.available());
-            out.addProperty("teamcount", teamsOf(user, req.field("matchid")).size());
+            out.addProperty("teamcount", teamsOf(state, user, req.field("matchid")).size());
         }
         out.add("winningdistribution", templates);
         return out;
@@ -645,7 +676,7 @@ final class ContestRoutes {
             out.addProperty("leagueid", c.leagueid);
             out.addProperty("entryfee", String.valueOf(fee));
             out.addProperty("type", c.fee == 0 ? "free" : "cash");
-            out.addProperty("teamcount", teamsOf(user, c.matchid).size());
+            out.addProperty("teamcount", teamsOf(state, user, c.matchid).size());
             out.addProperty("teamid", req.field("teamid"));
         }
         return out;
@@ -689,7 +720,7 @@ final class ContestRoutes {
                 JsonObject t = new JsonObject();
                 t.addProperty("uniqueid", e[0]);
                 t.addProperty("teamid", e[1]);
-                t.addProperty("teamname", teamName(state, e[1]));
+                t.addProperty("teamname", teamName(state, c, e));
                 teams.add(t);
             }
             out.addProperty("status", "success");
@@ -732,15 +763,14 @@ final class ContestRoutes {
     /** Live leaderboard and final ranks: points from the team's players (a fixed score per player id), ties share the rank. */
     static List<JsonObject> ranking(Contest c, State state) {
         List<JsonObject> rows = new ArrayList<>();
+        JsonObject match = state.match(c.matchid);
         for (String[] e : c.entries) {
-            JsonObject team = null;
-            State.User owner = state.userByUniqueId(e[0]);
-            if (owner != null) for (JsonObject t : owner.teams) if (t.get("teamid").getAsString().equals(e[1])) team = t;
+            JsonObject team = teamOf(state, c, e);
             JsonObject r = new JsonObject();
             r.addProperty("uniqueid", e[0]);
             r.addProperty("teamid", e[1]);
-            r.addProperty("teamname", teamName(state, e[1]));
-            r.addProperty("points", team == null ? 0 : points(team));
+            r.addProperty("teamname", teamName(state, c, e));
+            r.addProperty("points", team == null || match == null ? 0 : points(state, match, team));
             rows.add(r);
         }
         rows.sort((a, b) -> Double.compare(b.get("points").getAsDouble(), a.get("points").getAsDouble()));
@@ -753,16 +783,15 @@ final class ContestRoutes {
         return rows;
     }
 
-    /** A team's points: each player scores 2 points per credit; the captain doubles, the vice-captain 1.5x. */
-    static double points(JsonObject team) {
+    /** A team's points: its players' points from the match scorecard; the captain doubles, the vice-captain 1.5x. */
+    static double points(State state, JsonObject match, JsonObject team) {
         double sum = 0;
         String captain = team.has("captain") ? team.get("captain").getAsString() : "";
         String vice = team.has("vicecaptain") ? team.get("vicecaptain").getAsString() : "";
         if (!team.has("players")) return 0;
         for (JsonElement p : team.getAsJsonArray("players")) {
-            JsonObject player = p.getAsJsonObject();
-            String id = player.get("playerid").getAsString();
-            double pts = 2 * (player.has("credits") ? player.get("credits").getAsDouble() : 0);
+            String id = p.isJsonObject() ? p.getAsJsonObject().get("playerid").getAsString() : p.getAsString();
+            double pts = TeamRoutes.points(state, match, id);
             sum += id.equals(captain) ? pts * 2 : id.equals(vice) ? pts * 1.5 : pts;
         }
         return sum;
@@ -821,12 +850,10 @@ final class ContestRoutes {
         JsonArray lines = new JsonArray();
         synchronized (state) {
             for (String[] e : c.entries) {
-                StringBuilder sb = new StringBuilder(teamName(state, e[1])).append(':');
-                State.User owner = state.userByUniqueId(e[0]);
-                if (owner != null) for (JsonObject t : owner.teams) {
-                    if (t.get("teamid").getAsString().equals(e[1]) && t.has("players")) {
-                        for (JsonElement p : t.getAsJsonArray("players")) sb.append(' ').append(p.getAsJsonObject().get("playerid").getAsString());
-                    }
+                StringBuilder sb = new StringBuilder(teamName(state, c, e)).append(':');
+                JsonObject t = teamOf(state, c, e);
+                if (t != null && t.has("players")) {
+                    for (JsonElement p : t.getAsJsonArray("players")) sb.append(' ').append(p.isJsonObject() ? p.getAsJsonObject().get("playerid").getAsString() : p.getAsString());
                 }
                 lines.add(sb.toString());
             }

@@ -372,7 +372,7 @@ public final class TeamRoutes {
         return null;
     }
 
-    private static double points(State state, JsonObject match, String playerid) {
+    static double points(State state, JsonObject match, String playerid) {
         JsonObject card = scorecard(state, match, playerid);
         if (card == null) return 0;
         double sum = 0;

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -54,7 +53,7 @@ public class WinningBreakUpDialog extends DialogFragment {
     RelativeLayout progresslay;
     TextView taxpagelink, windisttypetext, noteamsjoinedtext, dynamicbreakupnote;
     RecyclerView currentprize_recycler, maxprizerecycler;
-    SwitchCompat wintypeswitch;
+    CompoundButton wintypeswitch;
     ArrayList<WinningBreakupModal> staticbreakup, dynamicbreakup;
     WinningBreakupAdapter maxbreakupadapter, currentprizeadapter;
     /**
@@ -92,7 +91,7 @@ public class WinningBreakUpDialog extends DialogFragment {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         Button okButton = (Button) view.findViewById(R.id.ok);
-        wintypeswitch = (SwitchCompat) view.findViewById(R.id.wintypeswitch);
+        wintypeswitch = (CompoundButton) view.findViewById(R.id.wintypeswitch);
         maxprizeslay = (LinearLayout) view.findViewById(R.id.maxprizeslay);
         currentprizeslay = (LinearLayout) view.findViewById(R.id.currentprizeslay);
         switchlay = (LinearLayout) view.findViewById(R.id.switchlay);
