@@ -409,6 +409,7 @@ final class ProfileRoutes {
                 row.addProperty("useruniqueid", u.uniqueId);
                 row.addProperty("refereruniqueid", user.uniqueId);
                 row.addProperty("step4amount", earned);
+                row.addProperty("type", "show");
                 items.add(row);
             }
         }
@@ -470,6 +471,7 @@ final class ProfileRoutes {
                 row.addProperty("c_a", String.format(Locale.ROOT, "%.2f", u.deposit * 0.05));
                 row.addProperty("t_a", String.format(Locale.ROOT, "%.2f", u.deposit));
                 row.addProperty("tp_a", String.format(Locale.ROOT, "%.2f", u.deposit * 0.05));
+                row.addProperty("type", "show");
                 out.add(row);
             }
         }
@@ -534,7 +536,10 @@ final class ProfileRoutes {
             List<JsonObject> rows = ranking(state, user, key);
             JsonArray lbd = new JsonArray(), top = new JsonArray(), legacy = new JsonArray();
             for (JsonObject r : rows) {
-                (top.size() < 3 ? top : lbd).add(r);
+                // the period ("loser") board lists every rank; the series board shows the top three apart
+                boolean inTop = top.size() < 3;
+                if (inTop) top.add(r);
+                if (!inTop || kind.equals("period")) lbd.add(r);
                 JsonObject l = new JsonObject();
                 l.addProperty("id", legacy.size() + 1);
                 l.addProperty("uniqueid", r.get("uid").getAsString());

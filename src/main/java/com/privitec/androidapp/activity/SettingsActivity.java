@@ -113,8 +113,13 @@ public class SettingsActivity extends AppCompatActivity {
         actionbar.setTitle("Settings");
 
 
+        setContentView(R.layout.activity_settings);
         mRelativeLayout = findViewById(R.id.rl);
         faq = findViewById(R.id.faq);
+        logout = findViewById(R.id.logout);
+        termsandconditions = findViewById(R.id.termsandconditions);
+        privacypolicy = findViewById(R.id.privacypolicy);
+        changepassword = findViewById(R.id.changepassword);
 
         logout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,17 +2,23 @@ package com.privitec.androidapp.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
 import com.privitec.androidapp.activity.EditProfileActivity;
+import com.privitec.androidapp.activity.ProfileActivity;
+import com.privitec.androidapp.activity.ShowLevelActivity;
 import com.privitec.stubserver.State;
 
 import org.junit.Before;
@@ -24,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J47: edit profile checks its fields and saves through the stand-in. */
+/** J47: the profile with team name, level and games; team name rules; levels; edit profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private State.User user;
@@ -32,7 +38,42 @@ public class ProfileTest {
     @Before
     public void setUp() {
         StandIn.server();
-        user = Session.signIn("9100000047", "Ravi Kumar");
+        user = Session.signIn("91000001" + (10 + (int) (Math.random() * 89)), "Ravi Kumar");
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void profileShowsTeamLevelAndGamesAndRenamesTheTeam() {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
+        Session.await("profile", () -> text(profile, R.id.teamnametxt).equals("RaviKumar"));
+        assertEquals("Level 1", text(profile, R.id.leveltxt));
+        assertEquals("0", text(profile, R.id.matchesplayed));
+
+        profile.findViewById(R.id.teamnamelay).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EditText team = popup.findViewById(R.id.teamname);
+        TextView error = popup.findViewById(R.id.errortext);
+        team.setText("Ravi");
+        popup.findViewById(R.id.changeteamname).performClick();
+        assertEquals("Team name should contain minimum 5 characters", error.getText().toString());
+        team.setText("RaviKumarTheGreat1");
+        popup.findViewById(R.id.changeteamname).performClick();
+        assertEquals("Team name cannot be more than 15 characters", error.getText().toString());
+        team.setText("Ravi_XI");
+        popup.findViewById(R.id.changeteamname).performClick();
+        Session.await("renamed", () -> text(profile, R.id.teamnametxt).equals("Ravi_XI"));
+
+        profile.findViewById(R.id.level_card).performClick();
+        Intent levels = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ShowLevelActivity.class.getName(), levels.getComponent().getClassName());
+        ShowLevelActivity show = Robolectric.buildActivity(ShowLevelActivity.class, levels).setup().get();
+        RecyclerView list = show.findViewById(R.id.level_recycler);
+        Session.await("levels", () -> list.getAdapter().getItemCount() > 1);
+        assertEquals("2", text(show, R.id.nextlevel));
     }
 
     @Test

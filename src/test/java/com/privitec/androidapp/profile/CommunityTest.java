@@ -1,0 +1,246 @@
+package com.privitec.androidapp.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.privitec.androidapp.R;
+import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.activity.InviteContactsActivity;
+import com.privitec.androidapp.activity.LeaderboardNewActivity;
+import com.privitec.androidapp.activity.PartnerEarningDetailsActivity;
+import com.privitec.androidapp.activity.PartnerWithUs;
+import com.privitec.androidapp.activity.ReferandEarnNavigationActivity;
+import com.privitec.androidapp.fragment.MissionsFragment;
+import com.privitec.stubserver.State;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J50 missions, J54 refer and earn, J55 partner program, J56 leaderboards. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTest {
+    private State state;
+    private State.User user;
+
+    @Before
+    public void setUp() {
+        state = StandIn.server().state();
+        user = Session.signIn("91000002" + (10 + (int) (Math.random() * 89)), "Meena Iyer");
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** One row of a list, made and bound by the list's adapter as the list does when it scrolls to it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** A friend who signed up with the user's code. */
+    private State.User referredFriend(double deposit) {
+        State.User friend = state.signIn("92000002" + (10 + (int) (Math.random() * 89)), "device-friend");
+        synchronized (state) {
+            friend.name = "Kiran";
+            friend.referredBy = user.uniqueId;
+            friend.deposit = deposit;
+        }
+        return friend;
+    }
+
+    @Test
+    public void missionsListEachPeriodAndAClaimCreditsTheReward() {
+        AppCompatActivity host = open(AppCompatActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MissionsFragment()).commitNow();
+        Session.await("active missions", () -> host.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("ActiveMissions") != null);
+        View root = host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
+                .findFragmentByTag("ActiveMissions").requireView();
+        RecyclerView daily = root.findViewById(R.id.todays_missions_recycler);
+        RecyclerView weekly = root.findViewById(R.id.weekly_missions_recycler);
+        RecyclerView alltime = root.findViewById(R.id.alltime_missions_recycler);
+        Session.await("missions", () -> daily.getAdapter().getItemCount() == 2);
+        assertEquals(1, weekly.getAdapter().getItemCount());
+        assertEquals(1, alltime.getAdapter().getItemCount());
+
+        double bonus;
+        synchronized (state) {
+            bonus = user.bonus;
+        }
+        View checkIn = row(daily, 0), playMatch = row(daily, 1);
+        assertEquals(View.GONE, playMatch.findViewById(R.id.claimreward).getVisibility());  // task not done
+        assertEquals(View.VISIBLE, checkIn.findViewById(R.id.claimreward).getVisibility());
+        checkIn.findViewById(R.id.claimreward).performClick();
+        Session.await("reward dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.scrach_card_lay) != null);
+        synchronized (state) {
+            assertEquals(bonus + 5, user.bonus, 0.001);  // the daily check-in's reward
+        }
+    }
+
+    @Test
+    public void referAndEarnSharesTheCodeListsReferralsAndReadsContacts() {
+        referredFriend(0);
+        Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ReferandEarnNavigationActivity refer = open(ReferandEarnNavigationActivity.class);
+        View tab = refer.getSupportFragmentManager().findFragmentByTag("ActiveMissions").requireView();
+        Session.await("refer and earn", () -> text(tab, R.id.referaltext2).contains("100"));
+        assertEquals(user.referralCode, text(tab, R.id.referalcode));
+
+        tab.findViewById(R.id.othershare).performClick();
+        Intent chooser = shadowOf(refer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(user.referralCode));
+
+        tab.findViewById(R.id.invitecontacts).performClick();
+        Intent invite = shadowOf(refer).getNextStartedActivity();
+        assertEquals(InviteContactsActivity.class.getName(), invite.getComponent().getClassName());
+        InviteContactsActivity contacts = open(InviteContactsActivity.class, invite);
+        RecyclerView contactList = contacts.findViewById(R.id.contactsrecycler);
+        Session.await("contacts read", () -> contacts.findViewById(R.id.searchcontact).getVisibility() == View.VISIBLE);
+        assertEquals(2, contactList.getAdapter().getItemCount());  // the contact without a number is left out
+
+        TabLayout tabs = refer.findViewById(R.id.offer_sctatch_tabs);
+        tabs.selectTab(tabs.getTabAt(1));
+        Session.await("referral tab", () -> refer.getSupportFragmentManager().findFragmentByTag("CompletedMissions") != null);
+        View details = refer.getSupportFragmentManager().findFragmentByTag("CompletedMissions").requireView();
+        Session.await("referrals", () -> text(details, R.id.noofreferrals).equals("1 Friends Joined"));
+        assertEquals(1, ((RecyclerView) details.findViewById(R.id.slprecycle)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void inviteContactsWithoutAContactsProviderSaysSo() {
+        InviteContactsActivity contacts = open(InviteContactsActivity.class);
+        Session.await("error toast", () -> "Exception while fetching contacts".equals(
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void partnerApplicationIsSubmittedAndTheDashboardListsEarnings() {
+        referredFriend(200);
+        PartnerWithUs partner = open(PartnerWithUs.class);
+        Session.await("form", () -> partner.findViewById(R.id.formlay).getVisibility() == View.VISIBLE);
+        ((EditText) partner.findViewById(R.id.entername)).setText("Meena Iyer");
+        ((EditText) partner.findViewById(R.id.emailid)).setText("meena@");
+        ((EditText) partner.findViewById(R.id.phonenumber)).setText("9100000200");
+        ((EditText) partner.findViewById(R.id.referralcount)).setText("50");
+        ((EditText) partner.findViewById(R.id.channellinks)).setText("");
+        partner.findViewById(R.id.submitbutton).performClick();  // a field left empty: nothing is sent
+        ((EditText) partner.findViewById(R.id.channellinks)).setText("youtube.com/meena");
+        partner.findViewById(R.id.submitbutton).performClick();
+        Session.await("server refusal", () -> text(partner.getWindow().getDecorView(), R.id.errortext)
+                .equals("Something went wrong while submitting data. Please try again"));
+        ((EditText) partner.findViewById(R.id.emailid)).setText("meena@example.com");
+        partner.findViewById(R.id.submitbutton).performClick();
+        Session.await("submitted", () -> partner.findViewById(R.id.submittedlay).getVisibility() == View.VISIBLE);
+
+        PartnerWithUs dashboard = open(PartnerWithUs.class);
+        Session.await("dashboard", () -> dashboard.findViewById(R.id.datalay).getVisibility() == View.VISIBLE);
+        dashboard.findViewById(R.id.viewdetail).performClick();
+        Intent detail = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(PartnerEarningDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        PartnerEarningDetailsActivity earnings = open(PartnerEarningDetailsActivity.class, detail);
+        RecyclerView list = earnings.findViewById(R.id.recyclerview);
+        Session.await("partner referrals", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void leaderboardsRankThePeriodAndTheSeries() {
+        LeaderboardNewActivity boards = open(LeaderboardNewActivity.class);
+        Fragment period = boards.getSupportFragmentManager().findFragmentByTag("Loserleaderboard");
+        RecyclerView periodList = period.requireView().findViewById(R.id.series_leaderboard_recycler);
+        Session.await("period board", () -> periodList.getAdapter().getItemCount() == 4);
+        assertEquals("4", text(period.requireView(), R.id.ranktext));  // the user has no points yet
+
+        TabLayout tabs = boards.findViewById(R.id.offer_sctatch_tabs);
+        tabs.selectTab(tabs.getTabAt(1));
+        Session.await("series tab", () -> boards.getSupportFragmentManager().findFragmentByTag("SeriesLeaderboard") != null);
+        View series = boards.getSupportFragmentManager().findFragmentByTag("SeriesLeaderboard").requireView();
+        Session.await("series board", () -> text(series, R.id.place_1_winner_name).equals("StrikerXI"));
+        assertEquals("412", text(series, R.id.place_1_winner_score));
+        assertEquals("SpinWizard", text(series, R.id.place_2_winner_name));
+        assertEquals("Premier T20 2025", text(series, R.id.seriesname));
+    }
+
+    /** The device's contacts for the invite list: three people, one of them without a number. */
+    public static class Contacts extends ContentProvider {
+        private static final String[][] PEOPLE = {{"1", "Anil", "9811111111"}, {"2", "Bela", ""}, {"3", "Chitra", "9833333333"}};
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            if (uri.getPath().startsWith("/contacts")) {
+                MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.Contacts._ID,
+                        ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
+                for (String[] p : PEOPLE) c.addRow(new Object[]{p[0], p[1], p[2].isEmpty() ? 0 : 1});
+                return c;
+            }
+            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
+                    ContactsContract.CommonDataKinds.Phone.NUMBER});
+            for (String[] p : PEOPLE) if (p[0].equals(args[0]) && !p[2].isEmpty()) c.addRow(new Object[]{p[0], p[2]});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}

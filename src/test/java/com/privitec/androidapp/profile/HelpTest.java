@@ -1,0 +1,159 @@
+package com.privitec.androidapp.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privitec.androidapp.R;
+import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.activity.AddCashWalletActivity;
+import com.privitec.androidapp.activity.ChangeActivity;
+import com.privitec.androidapp.activity.ConversationActivity;
+import com.privitec.androidapp.activity.FaqActivity;
+import com.privitec.androidapp.activity.HelpDeskActivity;
+import com.privitec.androidapp.activity.SettingsActivity;
+import com.privitec.androidapp.activity.TakeBreakActivity;
+import com.privitec.androidapp.utils.UserSharedPreferences;
+import com.privitec.stubserver.State;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J57 help desk pages, J58 support chat, J59 take a break, J12 settings' change password. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpTest {
+    private State.User user;
+
+    @Before
+    public void setUp() {
+        StandIn.server();
+        user = Session.signIn("91000000" + (10 + (int) (Math.random() * 89)), "Asha Rao");
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen an activity started last, built from the intent it sent. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void helpDeskOpensEachInformationPageAtTheStandInsAddress() {
+        HelpDeskActivity help = open(HelpDeskActivity.class, new Intent(RuntimeEnvironment.getApplication(), HelpDeskActivity.class));
+        int[] buttons = {R.id.faq, R.id.terms_conditions, R.id.privacy_policy, R.id.how_to_play};
+        String[] keys = {"faq", "termsconditions", "privacypolicy", "howtoplay"};
+        for (int i = 0; i < buttons.length; i++) {
+            help.findViewById(buttons[i]).performClick();
+            FaqActivity page = next(help, FaqActivity.class);
+            WebView web = page.findViewById(R.id.webView);
+            Session.await(keys[i] + " page", () -> shadowOf(web).getLastLoadedUrl() != null);
+            assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("pages/" + keys[i]));
+        }
+    }
+
+    @Test
+    public void supportChatSendsAMessageAndShowsTheThread() {
+        HelpDeskActivity help = open(HelpDeskActivity.class, new Intent(RuntimeEnvironment.getApplication(), HelpDeskActivity.class));
+        help.findViewById(R.id.chat_with_us).performClick();
+        ConversationActivity chat = next(help, ConversationActivity.class);
+        RecyclerView list = chat.findViewById(R.id.chatlist);
+
+        chat.findViewById(R.id.send).performClick();
+        assertEquals("Please type a message", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) chat.findViewById(R.id.chattext)).setText("My withdrawal is pending");
+        chat.findViewById(R.id.send).performClick();
+        Session.await("message sent", () -> list.getAdapter().getItemCount() == 1);
+
+        ConversationActivity again = open(ConversationActivity.class, new Intent(RuntimeEnvironment.getApplication(), ConversationActivity.class));
+        RecyclerView thread = again.findViewById(R.id.chatlist);
+        Session.await("thread with support's answer", () -> thread.getAdapter().getItemCount() == 2);
+        assertTrue(text(again, R.id.supportname).length() > 0);
+    }
+
+    @Test
+    public void takeABreakBlocksAddingCashUntilItEnds() {
+        new UserSharedPreferences(RuntimeEnvironment.getApplication()).setKYC("no");
+        HelpDeskActivity help = open(HelpDeskActivity.class, new Intent(RuntimeEnvironment.getApplication(), HelpDeskActivity.class));
+        help.findViewById(R.id.takeabreaklay).performClick();
+        TakeBreakActivity brk = next(help, TakeBreakActivity.class);
+
+        brk.findViewById(R.id.submit).performClick();
+        assertEquals("Please Select Break Period", ShadowToast.getTextOfLatestToast());
+
+        Spinner period = brk.findViewById(R.id.breaktype);
+        period.getOnItemSelectedListener().onItemSelected(period, null, 1, 1);  // 12 Hours
+        brk.findViewById(R.id.submit).performClick();
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.gotit).performClick();
+        UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
+        Session.await("break saved", prefs::getIsbraketaken);
+        long end = prefs.getBreakendtime();
+        assertTrue(end > System.currentTimeMillis() + 11 * 3600_000L);
+
+        AddCashWalletActivity add = open(AddCashWalletActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddCashWalletActivity.class).putExtra("backbutton", "set"));
+        ((EditText) add.findViewById(R.id.amounttoadd)).setText("100");
+        add.findViewById(R.id.addcash).performClick();
+        Session.await("break dialog", () -> add.getSupportFragmentManager().findFragmentByTag("break_DialogueFragment") != null);
+        assertEquals(null, shadowOf(add).getNextStartedActivity());
+    }
+
+    @Test
+    public void settingsChangesThePasswordThroughTheStandIn() {
+        SettingsActivity settings = open(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        settings.findViewById(R.id.changepassword).performClick();
+        ChangeActivity change = next(settings, ChangeActivity.class);
+        EditText old = change.findViewById(R.id.oldpassword), pass = change.findViewById(R.id.password),
+                confirm = change.findViewById(R.id.confirmepassword);
+
+        change.findViewById(R.id.changepassubmit).performClick();
+        assertEquals("Fields cannot be left blank", text(change, R.id.errortext));
+        old.setText("secret1");
+        pass.setText("newpass1");
+        confirm.setText("newpass2");
+        change.findViewById(R.id.changepassubmit).performClick();
+        assertEquals("Password and confirm password doesnt match", text(change, R.id.errortext));
+
+        pass.setText("abc");
+        confirm.setText("abc");
+        change.findViewById(R.id.changepassubmit).performClick();
+        Session.await("server refusal", () -> text(change, R.id.errortext).startsWith("Password should contain"));
+
+        pass.setText("newpass1");
+        confirm.setText("newpass1");
+        change.findViewById(R.id.changepassubmit).performClick();
+        Session.await("answer", () -> change.findViewById(R.id.infotext).getVisibility() == View.VISIBLE
+                || !text(change, R.id.errortext).startsWith("Password should contain"));
+        assertEquals(text(change, R.id.errortext), View.VISIBLE, change.findViewById(R.id.infotext).getVisibility());
+        assertEquals("Password Successfully Changed",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.info)).getText().toString());
+        old.setText("wrongold");
+        change.findViewById(R.id.changepassubmit).performClick();
+        Session.await("old password now checked", () -> text(change, R.id.errortext).equals("Old password is incorrect"));
+    }
+}
