@@ -242,7 +242,7 @@ public class GameOverIntermediate extends AppCompatActivity {
                 dialogIntent.putExtra("teamname", teamname);
                 dialogIntent.putExtra("starttime", starttime);
                 dialogIntent.putExtra("endtime", endtime);
-                dialogIntent.putExtra("score", score);
+                dialogIntent.putExtra("score", Integer.parseInt(score));
                 dialogIntent.putExtra("game_id", game_id);
                 dialogIntent.putExtra("jsondata", jsondata);
                 dialogIntent.putExtra("currencytype", currencytype);

@@ -531,10 +531,9 @@ public class ViewScoreCardsActivity extends AppCompatActivity {
         // The end time is parsed with the same "yyyy-MM-dd HH:mm:ss" pattern as now, so both sides
         // of the difference share the default locale and time zone; now is truncated to whole
         // seconds by the format-and-parse round trip in onCreate.
-        long diff = endDate.getTime() - now.getTime();
+        // An empty end time (the "endgame" pass carries none) has no difference and clears the label below.
+        long diff = endTime.isEmpty() ? 0 : endDate.getTime() - now.getTime();
 
-        // The emptiness check runs after the difference is computed, so every path above it has
-        // already used endTime and endDate.
         if(!endTime.isEmpty()){
             // more than one day left
             if(diff > 86400000L){
