@@ -240,6 +240,14 @@ public final class StubServer {
     }
 
     private static void send(HttpExchange ex, int code, Object body) throws IOException {
+        if (body instanceof byte[]) { // an image a route draws
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(code, ((byte[]) body).length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write((byte[]) body);
+            }
+            return;
+        }
         String json = body instanceof JsonElement ? GSON.toJson((JsonElement) body) : GSON.toJson(body);
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -61,6 +61,7 @@ final class WalletRoutes {
         server.route("getmyscratchcards", WalletRoutes::scratchCards);
         server.route("cardscratched", WalletRoutes::scratch);
         server.route("getpasses", WalletRoutes::passes);
+        server.route("pass.png", (req, state) -> passArt());
         server.route("getpasscost", WalletRoutes::passCost);
         server.route("buypass", WalletRoutes::buyPass);
         server.route("getpurchasedpasses", WalletRoutes::myPasses);
@@ -96,11 +97,11 @@ final class WalletRoutes {
         JsonObject c = new JsonObject();
         c.addProperty("id", Integer.parseInt(nextId("").trim()));
         c.addProperty("scratchcardid", nextId("SC"));
-        c.addProperty("scratchcardtype", "bonus");
+        c.addProperty("scratchcardtype", "cashbonus");
         c.addProperty("type", "bonus");
         c.addProperty("reward", String.valueOf(reward));
         c.addProperty("startdate", now());
-        c.addProperty("expirydate", "");
+        c.addProperty("expirydate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + 7L * 86400000)));
         c.addProperty("status", "active");
         c.addProperty("isscratched", "no");
         return c;
@@ -118,7 +119,7 @@ final class WalletRoutes {
         t.addProperty("status", status);
         t.addProperty("takenfrom", reason);
         t.addProperty("transferredto", "");
-        t.addProperty("type", "data");
+        t.addProperty("type", "show");
         l.transactions.add(0, t);
         return t;
     }
@@ -373,7 +374,7 @@ final class WalletRoutes {
             w.addProperty("tds", "0.00");
             w.addProperty("paidamount", money(amount));
             w.addProperty("status", "pending");
-            w.addProperty("type", "data");
+            w.addProperty("type", "show");
             l.withdrawals.add(0, w);
             JsonObject out = status("success", "Withdrawal request of ₹" + money(amount) + " submitted");
             balances(out, user);
@@ -496,6 +497,7 @@ final class WalletRoutes {
         JsonObject m = new JsonObject();
         m.addProperty("id", p.get("passid").getAsString());
         m.addProperty("t", "single");
+        m.addProperty("u", "pass.png");
         m.addProperty("t1", p.get("name").getAsString());
         m.addProperty("t2", p.get("entries").getAsInt() + " entries of ₹" + p.get("entryfee").getAsInt());
         m.addProperty("t3", left >= 0 ? left + " entries left" : "");
@@ -509,6 +511,19 @@ final class WalletRoutes {
         sub.add(s);
         m.add("s_p", sub);
         return m;
+    }
+
+    /** The pass card's art: one solid colour. */
+    private static byte[] passArt() {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 32; y++) img.setRGB(x, y, 0x4A0D3A);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static Object passes(StubServer.Request req, State state) {

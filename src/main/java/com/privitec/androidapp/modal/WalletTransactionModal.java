@@ -49,14 +49,13 @@ public class WalletTransactionModal {
     @Expose
     private NoteModal note;
     /**
-     * Not annotated, so Gson never fills or writes it from the server's JSON; it only holds the
-     * tag given to the constructor.
+     * Gson fills it from the server's "type" ("show" for a transaction row); rows made here hold
+     * the tag given to the constructor.
      */
     public String type;
 
     /**
-     * Gson can use this constructor's absence of a no-arg form only by bypassing constructors, so
-     * objects it builds get a null type; the tag is set only for instances made here.
+     * Gson bypasses this constructor, so objects it builds take their type from the JSON.
      */
     public WalletTransactionModal(String tag){
         this.type = tag;

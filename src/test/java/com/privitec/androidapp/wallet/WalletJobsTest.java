@@ -1,7 +1,6 @@
 package com.privitec.androidapp.wallet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -65,8 +63,7 @@ public class WalletJobsTest {
         long end = System.currentTimeMillis() + 8000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            // frames (layout of lists) are posted ahead on the paused looper's clock
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(20);
         }
     }
@@ -98,6 +95,21 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void transactionsListAConversionAndOpenItsDetail() throws Exception {
+        user.winnings = 300;
+        GeneralApiClient api = ServiceGeneratorNew.createService(GeneralApiClient.class, prefs.getUrl("rummy"));
+        assertEquals("success", api.convertamount("application/json", "Bearer " + user.token, user.uniqueId, 40.0, Constants.appversion)
+                .execute().body().getS());
+        WalletTransactionActivity list = Robolectric.buildActivity(WalletTransactionActivity.class).setup().get();
+        ((View) shown(list, "+₹40.00").getParent()).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(TransactionResult.class.getName(), detail.getComponent().getClassName());
+        TransactionResult result = Robolectric.buildActivity(TransactionResult.class, detail).setup().get();
+        until(() -> ((TextView) result.findViewById(R.id.transactionamount)).getText().toString().equals("₹40.00"));
+        assertEquals("credit (success)", ((TextView) result.findViewById(R.id.transactiontype)).getText().toString());
+    }
+
+    @Test
     public void convertRefusesMoreThanTheWinningsAndMovesAValidAmount() {
         user.winnings = 300;
         double deposit = user.deposit;
@@ -112,6 +124,43 @@ public class WalletJobsTest {
         assertEquals(WalletActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
         assertEquals(200, user.winnings, 0.001);
         assertEquals(deposit + 100, user.deposit, 0.001);
+    }
+
+    @Test
+    public void scratchingACardRevealsItsRewardAndCreditsIt() {
+        double bonus = user.bonus;
+        CouponsActivity c = Robolectric.buildActivity(CouponsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CouponsActivity.class).putExtra("tabtype", "scatchcards")).setup().get();
+        ((View) shown(c, "₹25").getParent()).performClick();
+        Dialog d = dialogWith(R.id.scratchCard);
+        assertEquals("₹25", ((TextView) d.findViewById(R.id.big_txt)).getText().toString());
+        ScratchView scratch = d.findViewById(R.id.scratchCard);
+        scratch.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        scratch.layout(0, 0, 300, 200);
+        long t = SystemClock.uptimeMillis();
+        scratch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int y = 0; y <= 200; y += 10) {
+            scratch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 300, y, 0));
+            scratch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, y + 5, 0));
+        }
+        scratch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300, 200, 0));
+        until(() -> user.bonus == bonus + 25);
+    }
+
+    @Test
+    public void aPassIsBoughtFromTheBalanceAndListedInMyPasses() {
+        user.deposit = 150;
+        BuyPassActivity b = Robolectric.buildActivity(BuyPassActivity.class).setup().get();
+        shown(b, "Cricket 5-entry pass");
+        shown(b, "Buy ₹99").performClick();
+        Dialog d = dialogWith(R.id.buybutton);
+        d.findViewById(R.id.buybutton).performClick();
+        Dialog info = dialogWith(R.id.gotit);
+        assertTrue(((TextView) info.findViewById(R.id.info)).getText().toString().startsWith("Cricket 5-entry pass bought"));
+        assertEquals(51, user.deposit, 0.001);
+        info.findViewById(R.id.gotit).performClick();
+        BuyPassActivity mine = Robolectric.buildActivity(BuyPassActivity.class, shadowOf(b).getNextStartedActivity()).setup().get();
+        shown(mine, "5 entries left");
     }
 
     @Test
