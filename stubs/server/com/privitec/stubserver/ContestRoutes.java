@@ -392,6 +392,7 @@ public final class ContestRoutes {
         State.User user = state.user(req);
         Contest c = find(req, state);
         JsonObject o = contestJson(c, user, state);
+        o.addProperty("status", "success");
         synchronized (state) {
             double won = 0;
             for (JsonObject r : ranking(c, state)) {
@@ -455,9 +456,11 @@ public final class ContestRoutes {
         JsonArray teams = new JsonArray();
         synchronized (state) {
             for (JsonObject t : teamsOf(state, user, c.matchid)) teams.add(teamJson(t, user, joinedWith(c, user, t.get("teamid").getAsString())));
-            // joincount: how many more teams may join; type "contestcodefree" joins a free code contest with one team
+            // joincount: how many more teams may join (the screen hides its join button for 1, so one entry
+            // left is sent as 0, the single-team mode); type "contestcodefree" joins a free code contest with one team
+            int left = c.maxEntries - c.entriesOf(user.uniqueId);
             out.addProperty("status", teams.size() == 0 ? "failed" : "success");
-            out.addProperty("joincount", Math.max(1, c.maxEntries - c.entriesOf(user.uniqueId)));
+            out.addProperty("joincount", left > 1 ? left : 0);
             out.addProperty("entryfeesstatus", "getall");
             out.addProperty("matchnote", "");
             out.addProperty("type", teams.size() == 0 ? "teamnotcreated" : c.fee == 0 && !req.field("contestcode").isEmpty() ? "contestcodefree" : c.fee == 0 ? "free" : "cash");

@@ -571,11 +571,10 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
 
                                 // The join count defaults to 1 when it is absent.
                                 joincount = myTeamsDetailsModal.getJoincount() != null ? myTeamsDetailsModal.getJoincount() : 1;
-                                // contestcode comes from an intent extra and is dereferenced here
-                                // without a null check, so a missing extra with joincount > 1
-                                // throws. When joincount > 1 and contestcode is empty, the
+                                // contestcode comes from an intent extra that the contest list
+                                // does not send. When joincount > 1 and contestcode is empty, the
                                 // button's visibility is left unchanged.
-                                if(joincount > 1 && !contestcode.isEmpty()){
+                                if(joincount > 1 && contestcode != null && !contestcode.isEmpty()){
                                     joincontest.setVisibility(View.VISIBLE);
                                 }else if(joincount == 1){
                                     joincontest.setVisibility(View.GONE);

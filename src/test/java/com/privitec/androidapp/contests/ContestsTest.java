@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -62,6 +64,7 @@ public class ContestsTest {
         prefs.setUniqueid(user.uniqueId);
         prefs.setFavsport("CRICKET");
         prefs.setKYC("no");
+        user.bonus = 0;
     }
 
     /** A saved team of the user for the match, as the team routes keep it. */
@@ -91,6 +94,11 @@ public class ContestsTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    static void settle() {
+        long end = System.currentTimeMillis() + 600;
+        until(() -> System.currentTimeMillis() > end);
     }
 
     static String screenText(Activity a) {
@@ -128,8 +136,18 @@ public class ContestsTest {
                 .putExtra("matchid", MATCH).putExtra("matchname", "CHK vs MUM").putExtra("sorttype", "entryfee")).setup().get();
         List<Contest> all = ReflectionHelpers.getField(sorted, "leaguelistarray");
         until(() -> all.size() >= 3);
-        assertTrue(screenText(sorted).contains("Practice Contest"));
+        assertEquals("[49, 25, 0]", fees(all));
+        sorted.findViewById(R.id.entrysortlay).performClick();
+        assertEquals("[0, 25, 49]", fees(all));
+        sorted.findViewById(R.id.teamssortlay).performClick();
+        assertEquals("Mega Contest", all.get(0).getLeaguename());
         Launcher.show(sorted);
+    }
+
+    private static String fees(List<Contest> list) {
+        List<Integer> out = new java.util.ArrayList<>();
+        for (Contest c : list) out.add(c.getJoiningamount());
+        return out.toString();
     }
 
     @Test
@@ -138,9 +156,11 @@ public class ContestsTest {
         com.privitec.stubserver.ContestRoutes.enter(server.state(), MATCH + "-mega", user.uniqueId, teamid);
         CashSingleLeagueActivity details = Robolectric.buildActivity(CashSingleLeagueActivity.class, intent(CashSingleLeagueActivity.class)
                 .putExtra("matchid", MATCH).putExtra("leagueid", MATCH + "-mega").putExtra("matchname", "CHK vs MUM")).setup().get();
-        until(() -> screenText(details).contains("1000"));
-        Launcher.show(details);
-        System.out.println(screenText(details));
+        try {
+            until(() -> screenText(details).contains("1000"));
+        } finally {
+            Launcher.show(details);
+        }
     }
 
     private LeagueJoinTeamsActivity joinScreen(String leagueid) {
@@ -148,14 +168,73 @@ public class ContestsTest {
                 .putExtra("matchid", MATCH).putExtra("leagueid", leagueid).putExtra("contestcode", "").putExtra("type", "cash")).setup().get();
     }
 
+    /** Picks the listed teams (all when none named), presses join and returns the confirm dialog. */
+    private Dialog pickAndConfirm(LeagueJoinTeamsActivity join, int teams) {
+        RecyclerView list = join.findViewById(R.id.myteamsrecycler);
+        until(() -> list.getAdapter().getItemCount() >= teams && list.getChildCount() > 0);
+        settle(); // onCreate and onResume both fetch the list; the second answer clears a selection
+        list.getChildAt(0).performClick();
+        for (int i = 1; i < teams; i++) join.onClick(i); // what a tap on the next row calls (off screen here)
+        shadowOf(Looper.getMainLooper()).idle();
+        join.findViewById(R.id.joincontest).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.joinleague) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static Intent joined(Activity a) {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     @Test
     public void joinPaidContestWithOneTeamTakesTheFee() throws Exception {
         user.deposit = 100;
         team(user, MATCH);
         LeagueJoinTeamsActivity join = joinScreen(MATCH + "-h2h");
-        until(() -> screenText(join).contains("T1"));
-        Launcher.show(join);
-        System.out.println(screenText(join));
+        Dialog confirm = pickAndConfirm(join, 1);
+        assertEquals("\u20B925.00", ((TextView) confirm.findViewById(R.id.entryfee)).getText().toString());
+        confirm.findViewById(R.id.joinleague).performClick();
+        assertEquals(UpcomingLeagueActivity.class.getName(), joined(join).getComponent().getClassName());
+        assertEquals(75, user.deposit, 0.001);
+    }
+
+    @Test
+    public void joinWithSeveralTeamsTakesTheFeeForEach() {
+        user.deposit = 200;
+        team(user, MATCH);
+        team(user, MATCH);
+        LeagueJoinTeamsActivity join = joinScreen(MATCH + "-mega");
+        Dialog confirm = pickAndConfirm(join, 2);
+        assertEquals("\u20B998.00", ((TextView) confirm.findViewById(R.id.entryfee)).getText().toString());
+        confirm.findViewById(R.id.joinleague).performClick();
+        joined(join);
+        assertEquals(102, user.deposit, 0.001);
+    }
+
+    @Test
+    public void freeContestTakesNothing() {
+        user.deposit = 5;
+        team(user, MATCH);
+        LeagueJoinTeamsActivity join = joinScreen(MATCH + "-practice");
+        pickAndConfirm(join, 1).findViewById(R.id.joinleague).performClick();
+        joined(join);
+        assertEquals(5, user.deposit, 0.001);
+    }
+
+    @Test
+    public void balanceShortOfTheFeeLeadsToAddCash() {
+        user.deposit = 10;
+        String teamid = team(user, MATCH);
+        LeagueJoinTeamsActivity join = joinScreen(MATCH + "-h2h");
+        Dialog confirm = pickAndConfirm(join, 1);
+        assertEquals(View.GONE, confirm.findViewById(R.id.joinleague).getVisibility());
+        confirm.findViewById(R.id.addamount).performClick();
+        Intent add = shadowOf(join).getNextStartedActivity();
+        assertEquals(AddCashWalletActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(15.0, add.getDoubleExtra("amounttoaddd", 0), 0.001);
+        assertEquals(10, user.deposit, 0.001);
     }
 
     @Test
