@@ -1,0 +1,153 @@
+package com.privitec.androidapp.contests;
+
+import static com.privitec.androidapp.contests.ContestsTest.intent;
+import static com.privitec.androidapp.contests.ContestsTest.screenText;
+import static com.privitec.androidapp.contests.ContestsTest.team;
+import static com.privitec.androidapp.contests.ContestsTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.privitec.androidapp.Launcher;
+import com.privitec.androidapp.R;
+import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.activity.CashSingleLeagueActivity;
+import com.privitec.androidapp.activity.ContestCodeJoinContestActivity;
+import com.privitec.androidapp.activity.CreateContestActivity;
+import com.privitec.androidapp.activity.LeagueJoinTeamsActivity;
+import com.privitec.androidapp.activity.LiveSingleLeagueActivity;
+import com.privitec.androidapp.activity.ResultCashSingleLeagueActivity;
+import com.privitec.androidapp.activity.ShareContestActivity;
+import com.privitec.androidapp.activity.SingleLeagueActivity;
+import com.privitec.androidapp.activity.UpcomingLeagueActivity;
+import com.privitec.androidapp.utils.UserSharedPreferences;
+import com.privitec.stubserver.ContestRoutes;
+import com.privitec.stubserver.State;
+import com.privitec.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Codes, sharing, My Contests, live and completed contests and the device check through the app's screens. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ContestScreensTest {
+
+    private StubServer server;
+    private State.User user;
+    private String tags;
+
+    @Before
+    public void signIn() {
+        server = StandIn.server();
+        user = server.state().signIn("97642" + (10000 + (int) (Math.random() * 89999)), "device-1");
+        user.name = "Tester";
+        user.bonus = 0;
+        UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.setLogintoken(user.token);
+        prefs.setUniqueid(user.uniqueId);
+        prefs.setFavsport("CRICKET");
+        prefs.setKYC("no");
+        tags = Build.TAGS;
+    }
+
+    @After
+    public void restoreTags() {
+        ReflectionHelpers.setStaticField(Build.class, "TAGS", tags);
+    }
+
+    @Test
+    public void contestCodeOpensItsContestToJoin() {
+        team(user, "1001");
+        ContestCodeJoinContestActivity code = Robolectric.buildActivity(ContestCodeJoinContestActivity.class,
+                intent(ContestCodeJoinContestActivity.class).putExtra("backbutton", "set")).setup().get();
+        ((TextInputLayout) code.findViewById(R.id.contestcode)).getEditText().setText("H2H1001");
+        code.findViewById(R.id.joincontest).performClick();
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(code).getNextStartedActivity()) != null);
+        assertEquals(LeagueJoinTeamsActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("1001-h2h", next[0].getStringExtra("leagueid"));
+    }
+
+    @Test
+    public void shareOpensTheShareScreenWithTheContestCode() throws Exception {
+        CashSingleLeagueActivity details = Robolectric.buildActivity(CashSingleLeagueActivity.class, intent(CashSingleLeagueActivity.class)
+                .putExtra("matchid", "1001").putExtra("leagueid", "1001-mega").putExtra("matchname", "CHK vs MUM")).setup().get();
+        until(() -> screenText(details).contains("Mega Contest"));
+        details.findViewById(R.id.sharecontestcode).performClick();
+        Intent share = shadowOf(details).getNextStartedActivity();
+        assertEquals(ShareContestActivity.class.getName(), share.getComponent().getClassName());
+        ShareContestActivity screen = Robolectric.buildActivity(ShareContestActivity.class, share).setup().get();
+        assertEquals("MEGA1001", ((TextView) screen.findViewById(R.id.contestcode)).getText().toString());
+        Launcher.show(screen);
+    }
+
+    @Test
+    public void privateContestWithBlankFieldsIsRefused() {
+        CreateContestActivity create = Robolectric.buildActivity(CreateContestActivity.class, intent(CreateContestActivity.class)
+                .putExtra("matchid", "1001").putExtra("matchname", "CHK vs MUM")).setup().get();
+        create.findViewById(R.id.createcontest).performClick();
+        assertEquals("*Fields cannot be left blank", ((TextView) create.findViewById(R.id.errortext)).getText().toString());
+    }
+
+    @Test
+    public void myContestsListsWhatTheUserJoined() throws Exception {
+        ContestRoutes.enter(server.state(), "1001-mega", user.uniqueId, team(user, "1001"));
+        UpcomingLeagueActivity match = Robolectric.buildActivity(UpcomingLeagueActivity.class, intent(UpcomingLeagueActivity.class)
+                .putExtra("matchid", "1001").putExtra("matchname", "CHK vs MUM").putExtra("tabindex", "mycontests")).setup().get();
+        until(() -> screenText(match).contains("My Contests(1)"));
+        Launcher.show(match);
+    }
+
+    @Test
+    public void liveContestShowsItsLeaderboardWithPoints() throws Exception {
+        ContestRoutes.enter(server.state(), "1003-mega", user.uniqueId, team(user, "1003", "MUM02", "BLR08"));
+        LiveSingleLeagueActivity live = Robolectric.buildActivity(LiveSingleLeagueActivity.class, intent(LiveSingleLeagueActivity.class)
+                .putExtra("matchid", "1003").putExtra("leagueid", "1003-mega")).setup().get();
+        try {
+            until(() -> screenText(live).contains("Tester (T1)"));
+        } finally {
+            Launcher.show(live);
+        }
+    }
+
+    @Test
+    public void completedContestShowsRanksAndWinnings() throws Exception {
+        ContestRoutes.enter(server.state(), "1004-mega", user.uniqueId, team(user, "1004", "CHK02"));
+        ResultCashSingleLeagueActivity result = Robolectric.buildActivity(ResultCashSingleLeagueActivity.class, intent(ResultCashSingleLeagueActivity.class)
+                .putExtra("matchid", "1004").putExtra("leagueid", "1004-mega")).setup().get();
+        try {
+            until(() -> screenText(result).contains("Tester (T1)"));
+        } finally {
+            Launcher.show(result);
+        }
+    }
+
+    @Test
+    public void rootedDeviceIsRefused() {
+        ReflectionHelpers.setStaticField(Build.class, "TAGS", "test-keys");
+        SingleLeagueActivity league = Robolectric.buildActivity(SingleLeagueActivity.class, intent(SingleLeagueActivity.class)
+                .putExtra("game_id", "17").putExtra("contest_id", "G1").putExtra("backbutton", "set")).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(R.id.gotit));
+        assertTrue(!league.checkdevicestatus());
+    }
+}
