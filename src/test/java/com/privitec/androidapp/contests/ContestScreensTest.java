@@ -120,8 +120,12 @@ public class ContestScreensTest {
         ContestRoutes.enter(server.state(), "1003-mega", user.uniqueId, team(user, "1003", "MUM02", "BLR08"));
         LiveSingleLeagueActivity live = Robolectric.buildActivity(LiveSingleLeagueActivity.class, intent(LiveSingleLeagueActivity.class)
                 .putExtra("matchid", "1003").putExtra("leagueid", "1003-mega")).setup().get();
+        androidx.recyclerview.widget.RecyclerView board = live.findViewById(R.id.teamlist);
         try {
-            until(() -> screenText(live).contains("Tester (T1)"));
+            // the leaderboard row reaches the list's adapter; the prize of rank 1 shows in the breakup
+            until(() -> board.getAdapter() != null && board.getAdapter().getItemCount() == 1);
+            assertTrue(screenText(live).contains("Joined with 1 Team"));
+            assertTrue(screenText(live).contains("#1 | \u20B91000.0"));
         } finally {
             Launcher.show(live);
         }
@@ -132,8 +136,11 @@ public class ContestScreensTest {
         ContestRoutes.enter(server.state(), "1004-mega", user.uniqueId, team(user, "1004", "CHK02"));
         ResultCashSingleLeagueActivity result = Robolectric.buildActivity(ResultCashSingleLeagueActivity.class, intent(ResultCashSingleLeagueActivity.class)
                 .putExtra("matchid", "1004").putExtra("leagueid", "1004-mega")).setup().get();
+        androidx.recyclerview.widget.RecyclerView ranks = result.findViewById(R.id.teamlist);
         try {
-            until(() -> screenText(result).contains("Tester (T1)"));
+            // the only team ranks first and wins the first prize
+            until(() -> screenText(result).contains("Joined with 1 Team | \u20B91000"));
+            until(() -> ranks.getAdapter() != null && ranks.getAdapter().getItemCount() == 1);
         } finally {
             Launcher.show(result);
         }
@@ -143,7 +150,7 @@ public class ContestScreensTest {
     public void rootedDeviceIsRefused() {
         ReflectionHelpers.setStaticField(Build.class, "TAGS", "test-keys");
         SingleLeagueActivity league = Robolectric.buildActivity(SingleLeagueActivity.class, intent(SingleLeagueActivity.class)
-                .putExtra("game_id", "17").putExtra("contest_id", "G1").putExtra("backbutton", "set")).setup().get();
+                .putExtra("game_id", "17").putExtra("contest_id", "G404").putExtra("backbutton", "set")).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
