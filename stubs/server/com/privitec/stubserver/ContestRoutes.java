@@ -394,6 +394,12 @@ public final class ContestRoutes {
         JsonObject o = contestJson(c, user, state);
         o.addProperty("status", "success");
         synchronized (state) {
+            // once the match has started the teams PDF is available (getpdflist / teamspdf)
+            JsonObject match = state.match(c.matchid);
+            boolean started = match != null && !state.phase(match).equals("upcoming");
+            o.addProperty("ispdf", started ? "yes" : "no");
+            o.addProperty("pdfstatus", started ? "available" : "notavailable");
+            o.addProperty("pdfurl", started ? state.baseUrl() + "teamspdf?leagueid=" + c.leagueid : "");
             double won = 0;
             for (JsonObject r : ranking(c, state)) {
                 if (r.get("uniqueid").getAsString().equals(user.uniqueId)) won += r.get("winningamount").getAsDouble();

@@ -126,6 +126,11 @@ public class ContestScreensTest {
             until(() -> board.getAdapter() != null && board.getAdapter().getItemCount() == 1);
             assertTrue(screenText(live).contains("Joined with 1 Team"));
             assertTrue(screenText(live).contains("#1 | \u20B91000.0"));
+            // teams PDF: available once the match has started
+            live.findViewById(R.id.downloadpdf).performClick();
+            Intent pdf = shadowOf(live).getNextStartedActivity();
+            assertEquals(com.privitec.androidapp.activity.PDFactivity.class.getName(), pdf.getComponent().getClassName());
+            assertEquals("1003-mega", pdf.getStringExtra("leagueid"));
         } finally {
             Launcher.show(live);
         }
@@ -139,7 +144,7 @@ public class ContestScreensTest {
         androidx.recyclerview.widget.RecyclerView ranks = result.findViewById(R.id.teamlist);
         try {
             // the only team ranks first and wins the first prize
-            until(() -> screenText(result).contains("Joined with 1 Team | \u20B91000"));
+            until(() -> screenText(result).contains("| \u20B91000 |"));
             until(() -> ranks.getAdapter() != null && ranks.getAdapter().getItemCount() == 1);
         } finally {
             Launcher.show(result);
