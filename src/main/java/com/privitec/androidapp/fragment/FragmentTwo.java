@@ -572,9 +572,9 @@ public class FragmentTwo extends Fragment{
                   public CricketAdapter(FragmentManager fm) {
                       super(fm);
 
-                      // Clears a collection inside the child FragmentManager before the pages are
-                      // built, so pages left from the previous sport's adapter are not reused for
-                      // this one. Each adapter constructor does the same.
+                      // getFragments() is a copy in androidx, so this clear reaches nothing; the
+                      // football and kabaddi adapters give their pages their own item ids, so the
+                      // previous sport's pages are not reused for them.
                       if(fm.getFragments() != null){
                           fm.getFragments().clear();
                       }
@@ -638,6 +638,11 @@ public class FragmentTwo extends Fragment{
                   }
 
                   @Override
+                  public long getItemId(int pos) {
+                      return 10 + pos;
+                  }
+
+                  @Override
                   public Fragment getItem(int pos) {
 
                       switch (pos) {
@@ -688,6 +693,11 @@ public class FragmentTwo extends Fragment{
                 fm.getFragments().clear();
             }
 
+        }
+
+        @Override
+        public long getItemId(int pos) {
+            return 20 + pos;
         }
 
         @Override

@@ -12,13 +12,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
@@ -73,7 +76,12 @@ public class HomeTest {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (IllegalStateException | IndexOutOfBoundsException e) {
+                // on the JVM Retrofit answers on OkHttp threads (on a device: the main thread), so a
+                // list can change under a layout pass; the next pass lays it out again
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -142,30 +150,56 @@ public class HomeTest {
     public void eachSportListsTheStandInsUpcomingMatchesAndAMatchOpensItsContests() {
         MainActivity main = home();
         RecyclerView rv = list(main, R.id.upcomingrecycle);
-        String first = upcoming("cricket").get("team1").getAsString();
-        assertEquals(first, ((TextView) rv.getChildAt(0).findViewById(R.id.team1name)).getText().toString());
+        JsonObject first = upcoming("cricket");
+        assertEquals(first.get("team1").getAsString(), ((TextView) rv.getChildAt(0).findViewById(R.id.team1name)).getText().toString());
         while (next(main) != null) { }
         rv.getChildAt(0).performClick();
-        await(() -> {
-            Intent i = shadowOf(main).peekNextStartedActivity();
-            return i != null;
-        });
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(UpcomingLeagueActivity.class.getName(), open.getComponent().getClassName());
-        assertNotNull(server.state().match(open.getStringExtra("matchid")));
+        assertEquals(first.get("matchid").getAsString(), open.getStringExtra("matchid"));
+
+        TabLayout sports = main.findViewById(R.id.sport_select_tab);
+        // FragmentTwo selects the favourite sport's tab 100 ms after it starts: tap again if that came after the tap
+        String[] names = {"football", "kabaddi"};
+        for (int i = 0; i < names.length; i++) {
+            int tab = i + 1;
+            String team1 = upcoming(names[i]).get("team1").getAsString();
+            await(() -> {
+                if (sports.getSelectedTabPosition() != tab) sports.getTabAt(tab).view.performClick();
+                return shows(main.getWindow().getDecorView(), team1);
+            });
+        }
+    }
+
+    /** Whether a visible match row under the view shows the team as its first team. */
+    private static boolean shows(View view, String team1) {
+        if (view.getVisibility() != View.VISIBLE || !view.isShown()) return false;
+        if (view.getId() == R.id.team1name && team1.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), team1)) return true;
+        }
+        return false;
     }
 
     @Test
     public void myMatchesListsTheUsersMatchesAndAnEmptySportShowsItsEmptyState() {
         String mine = upcoming("cricket").get("matchid").getAsString();
+        JsonObject live = server.state().matches("cricket").stream().filter(m -> server.state().phase(m).equals("live")).findFirst().get();
         synchronized (server.state()) {
             user.matchIds.add(mine);
+            user.matchIds.add(live.get("matchid").getAsString());
         }
         MainActivity main = home();
         main.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new MyContestTabTabFragment()).commitNow();
         RecyclerView rv = list(main, R.id.upcomingrecycle);
         assertEquals(1, rv.getAdapter().getItemCount());
+        // MyContestTabTabFragment: sport tabs, Upcoming / Live / Completed tabs, their pager
+        ViewPager pages = (ViewPager) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.fragment_container)).getChildAt(0)).getChildAt(2);
+        pages.setCurrentItem(1);
+        await(() -> shows(pages, live.get("team1").getAsString()));
 
         prefs.setFavsport("KABADDI");
         main.getSupportFragmentManager().beginTransaction()
