@@ -76,12 +76,7 @@ public class HomeTest {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                shadowOf(Looper.getMainLooper()).idle();
-            } catch (IllegalStateException | IndexOutOfBoundsException e) {
-                // on the JVM Retrofit answers on OkHttp threads (on a device: the main thread), so a
-                // list can change under a layout pass; the next pass lays it out again
-            }
+            shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
