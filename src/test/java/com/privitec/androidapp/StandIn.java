@@ -19,6 +19,7 @@ public final class StandIn {
 
     public static StubServer server() {
         synchronized (System.getProperties()) {
+            androidCallbacks();
             Object owner = System.getProperties().get(OWNER);
             if (server == null || owner != stopper) {
                 if (owner instanceof Runnable) ((Runnable) owner).run();
@@ -29,6 +30,24 @@ public final class StandIn {
                 System.getProperties().put(OWNER, stopper);
             }
             return server;
+        }
+    }
+
+    /**
+     * Retrofit picks its platform from java.vm.name once per class loader: on the JVM it answers
+     * calls on OkHttp's threads, while on a device (Dalvik) it posts them to the main Looper, as the
+     * app's callbacks expect. Robolectric runs on the JVM, so Retrofit is made to see Dalvik while its
+     * platform is chosen; the setting is put back at once.
+     */
+    private static void androidCallbacks() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, StandIn.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
         }
     }
 }
