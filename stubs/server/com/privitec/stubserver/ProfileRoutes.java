@@ -736,7 +736,7 @@ final class ProfileRoutes {
 
     private static Object changePassword(StubServer.Request req, State state) {
         State.User user = state.user(req);
-        String password = req.field("password"), old = req.field("oldpassword");
+        String password = req.field("newpassword"), old = req.field("oldpassword");
         synchronized (state) {
             Profile p = profile(state, user);
             if (!p.password.isEmpty() && !p.password.equals(old)) return status("failed", "Old password is incorrect");
