@@ -14,19 +14,21 @@ public final class StandIn {
     private StandIn() {}
 
     public static synchronized StubServer server() {
+        androidCallbacks();
         if (server == null) {
             String url = System.getProperty(StubServer.URL_PROPERTY, StubServer.DEFAULT_URL);
             server = StubServer.start(URI.create(url).getPort());
-            mainThreadCallbacks();
         }
         return server;
     }
 
     /**
-     * Retrofit answers on the main thread only where the VM is "Dalvik", as on a device; the tests' JVM
-     * is not, so Retrofit's platform is set up here as on a device before any screen makes a call.
+     * Retrofit picks its platform from java.vm.name once per class loader: on the JVM it answers
+     * calls on OkHttp's threads, while on a device (Dalvik) it posts them to the main Looper, as the
+     * app's callbacks expect. Robolectric runs on the JVM, so Retrofit is made to see Dalvik while its
+     * platform is chosen; the setting is put back at once.
      */
-    private static void mainThreadCallbacks() {
+    private static void androidCallbacks() {
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
