@@ -1,7 +1,9 @@
 package com.privitec.androidapp;
 
+import com.privitec.androidapp.utils.ProgressDialogHandler;
 import com.privitec.stubserver.StubServer;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 
 /**
@@ -18,6 +20,14 @@ public final class StandIn {
         if (server == null) {
             String url = System.getProperty(StubServer.URL_PROPERTY, StubServer.DEFAULT_URL);
             server = StubServer.start(URI.create(url).getPort());
+        }
+        // The busy dialog is held in a static field: one left by an earlier test's screen is not dismissed in the next.
+        try {
+            Field busy = ProgressDialogHandler.class.getDeclaredField("progressDialog");
+            busy.setAccessible(true);
+            busy.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
         return server;
     }
