@@ -1,7 +1,9 @@
 package com.privitec.androidapp;
 
+import com.privitec.androidapp.utils.ProgressDialogHandler;
 import com.privitec.stubserver.StubServer;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 
 /**
@@ -28,6 +30,14 @@ public final class StandIn {
                 server = started;
                 stopper = started::stop;
                 System.getProperties().put(OWNER, stopper);
+            }
+            // The busy dialog is held in a static field: one left by an earlier test's screen is not dismissed in the next.
+            try {
+                Field busy = ProgressDialogHandler.class.getDeclaredField("progressDialog");
+                busy.setAccessible(true);
+                busy.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
             }
             return server;
         }
