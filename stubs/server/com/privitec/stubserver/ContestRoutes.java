@@ -392,7 +392,14 @@ public final class ContestRoutes {
         State.User user = state.user(req);
         Contest c = find(req, state);
         JsonObject o = contestJson(c, user, state);
+        o.addProperty("status", "success");
         synchronized (state) {
+            // once the match has started the teams PDF is available (getpdflist / teamspdf)
+            JsonObject match = state.match(c.matchid);
+            boolean started = match != null && !state.phase(match).equals("upcoming");
+            o.addProperty("ispdf", started ? "yes" : "no");
+            o.addProperty("pdfstatus", started ? "available" : "notavailable");
+            o.addProperty("pdfurl", started ? state.baseUrl() + "teamspdf?leagueid=" + c.leagueid : "");
             double won = 0;
             for (JsonObject r : ranking(c, state)) {
                 if (r.get("uniqueid").getAsString().equals(user.uniqueId)) won += r.get("winningamount").getAsDouble();
@@ -455,9 +462,11 @@ public final class ContestRoutes {
         JsonArray teams = new JsonArray();
         synchronized (state) {
             for (JsonObject t : teamsOf(state, user, c.matchid)) teams.add(teamJson(t, user, joinedWith(c, user, t.get("teamid").getAsString())));
-            // joincount: how many more teams may join; type "contestcodefree" joins a free code contest with one team
+            // joincount: how many more teams may join (the screen hides its join button for 1, so one entry
+            // left is sent as 0, the single-team mode); type "contestcodefree" joins a free code contest with one team
+            int left = c.maxEntries - c.entriesOf(user.uniqueId);
             out.addProperty("status", teams.size() == 0 ? "failed" : "success");
-            out.addProperty("joincount", Math.max(1, c.maxEntries - c.entriesOf(user.uniqueId)));
+            out.addProperty("joincount", left > 1 ? left : 0);
             out.addProperty("entryfeesstatus", "getall");
             out.addProperty("matchnote", "");
             out.addProperty("type", teams.size() == 0 ? "teamnotcreated" : c.fee == 0 && !req.field("contestcode").isEmpty() ? "contestcodefree" : c.fee == 0 ? "free" : "cash");
