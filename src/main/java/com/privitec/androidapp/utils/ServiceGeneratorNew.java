@@ -87,8 +87,6 @@ public class ServiceGeneratorNew {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
-                // answers on the main thread, as Retrofit's Android platform delivers them
-                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
         return retrofit.create(serviceClass);
     }
