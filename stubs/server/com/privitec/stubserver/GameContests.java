@@ -303,7 +303,9 @@ final class GameContests {
             for (int i = 0; i < ranking.size(); i++) {
                 JsonObject p = ranking.get(i);
                 JsonObject row = new JsonObject();
-                row.addProperty("id", p.get("id").getAsString());
+                // the completed board's row id is a number (GameCompletedLeaderBoard.id is an Integer)
+                if (completed) row.addProperty("id", i + 1);
+                else row.addProperty("id", p.get("id").getAsString());
                 row.addProperty("rank", i + 1);
                 row.addProperty("teamname", p.get("teamname").getAsString());
                 if (completed) {
