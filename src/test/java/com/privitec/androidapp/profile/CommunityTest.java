@@ -49,7 +49,7 @@ public class CommunityTest {
     @Before
     public void setUp() {
         state = StandIn.server().state();
-        user = Session.signIn("91000002" + (10 + (int) (Math.random() * 89)), "Meena Iyer");
+        user = Session.signIn(Session.phone("91000002"), "Meena Iyer");
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -75,7 +75,7 @@ public class CommunityTest {
 
     /** A friend who signed up with the user's code. */
     private State.User referredFriend(double deposit) {
-        State.User friend = state.signIn("92000002" + (10 + (int) (Math.random() * 89)), "device-friend");
+        State.User friend = state.signIn(Session.phone("92000002"), "device-friend");
         synchronized (state) {
             friend.name = "Kiran";
             friend.referredBy = user.uniqueId;

@@ -44,7 +44,7 @@ public class HelpTest {
     @Before
     public void setUp() {
         StandIn.server();
-        user = Session.signIn("91000000" + (10 + (int) (Math.random() * 89)), "Asha Rao");
+        user = Session.signIn(Session.phone("91000000"), "Asha Rao");
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -38,7 +38,7 @@ public class ProfileTest {
     @Before
     public void setUp() {
         StandIn.server();
-        user = Session.signIn("91000001" + (10 + (int) (Math.random() * 89)), "Ravi Kumar");
+        user = Session.signIn(Session.phone("91000001"), "Ravi Kumar");
     }
 
     private static String text(android.app.Activity a, int id) {

@@ -15,7 +15,14 @@ import java.util.function.BooleanSupplier;
 
 /** A signed-in user for the profile tests: registered on the stand-in, with the app's session stored as login does. */
 final class Session {
+    private static int serial = 10;
+
     private Session() {}
+
+    /** A phone number no other test of this run has used. */
+    static synchronized String phone(String prefix) {
+        return prefix + serial++;
+    }
 
     static State.User signIn(String phone, String name) {
         State.User user = StandIn.server().state().signIn(phone, "device-" + phone);
