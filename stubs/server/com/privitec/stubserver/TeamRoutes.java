@@ -325,6 +325,7 @@ public final class TeamRoutes {
             m.addProperty("captainimage", "");
             m.addProperty("vicecaptainimage", "");
             m.addProperty("points", String.valueOf(points));
+            m.addProperty("maxteams", MAX_TEAMS);
             m.addProperty("pc", String.valueOf(t.players.stream().mapToDouble(id -> byId.get(id).get("playercredit").getAsDouble()).sum()));
             list.add(m);
         }

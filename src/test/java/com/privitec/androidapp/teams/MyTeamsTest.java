@@ -1,0 +1,86 @@
+package com.privitec.androidapp.teams;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privitec.androidapp.R;
+import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.fragment.MyteamsFragment;
+import com.privitec.androidapp.utils.ApiClient;
+import com.privitec.androidapp.utils.Constants;
+import com.privitec.androidapp.utils.ServiceGeneratorNew;
+import com.privitec.androidapp.utils.UserSharedPreferences;
+import com.privitec.stubserver.State;
+import com.privitec.stubserver.TeamRoutes;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** J19: My Teams of a match lists the saved team with its captain and vice-captain. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTeamsTest {
+    private static final String PLAYERS = "CHK01,CHK04,CHK05,MUM05,CHK07,MUM07,CHK09,CHK10,CHK11,MUM10,MUM11";
+    private State.User user;
+
+    @Before
+    public void signInWithATeam() throws IOException {
+        StandIn.server();
+        user = Teams.signIn("9000000019");
+        UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.setFavsport("CRICKET");
+        // the team a create screen would have saved (J16 has its own test)
+        assertTrue(ServiceGeneratorNew.createService(ApiClient.class, prefs.getUrl("cricketcreateteam"))
+                .savefantasyplayers("application/json", "Bearer " + user.token, user.uniqueId, PLAYERS, "CHK04", "MUM05",
+                        "1001", null, Constants.appversion).execute().isSuccessful());
+    }
+
+    private List<TeamRoutes.Team> saved() {
+        return TeamRoutes.teams(StandIn.server().state()).stream()
+                .filter(t -> t.uniqueid.equals(user.uniqueId) && t.matchid.equals("1001")).collect(Collectors.toList());
+    }
+
+    /** My Teams of match 1001, with the list's first row bound. */
+    private View myTeamsRow(Activity[] host) {
+        // the fragment of UpcomingLeagueActivity's My Teams tab, which reads the match from its host's intent
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class).putExtra("matchid", "1001");
+        AppCompatActivity league = Robolectric.buildActivity(AppCompatActivity.class, intent).setup().get();
+        league.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyteamsFragment()).commitNow();
+        host[0] = league;
+        Teams.await("my teams", () -> {
+            RecyclerView list = Teams.first(league.getWindow().getDecorView(), RecyclerView.class, R.id.myteamsrecycler);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == saved().size();
+        });
+        RecyclerView list = Teams.first(league.getWindow().getDecorView(), RecyclerView.class, R.id.myteamsrecycler);
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        RecyclerView.ViewHolder holder = ((RecyclerView.Adapter) adapter).createViewHolder(list, adapter.getItemViewType(0));
+        ((RecyclerView.Adapter) adapter).bindViewHolder(holder, 0);
+        return holder.itemView;
+    }
+
+    @Test
+    public void myTeamsListsTheSavedTeamWithCaptainAndViceCaptain() {
+        View row = myTeamsRow(new Activity[1]);
+        String c = ((TextView) row.findViewById(R.id.captain)).getText().toString();
+        String vc = ((TextView) row.findViewById(R.id.vicecaptain)).getText().toString();
+        assertEquals("D. Gill", c);
+        assertFalse(vc.isEmpty());
+    }
+}
