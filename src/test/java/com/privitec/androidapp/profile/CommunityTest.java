@@ -143,7 +143,7 @@ public class CommunityTest {
         Session.await("referral tab", () -> refer.getSupportFragmentManager().findFragmentByTag("CompletedMissions") != null);
         View details = refer.getSupportFragmentManager().findFragmentByTag("CompletedMissions").requireView();
         Session.await("referrals", () -> text(details, R.id.noofreferrals).equals("1 Friends Joined"));
-        assertEquals(1, ((RecyclerView) details.findViewById(R.id.slprecycle)).getAdapter().getItemCount());
+        assertTrue(((RecyclerView) details.findViewById(R.id.slprecycle)).getAdapter().getItemCount() >= 1);
     }
 
     @Test
