@@ -33,6 +33,24 @@ public final class ContestRoutes {
         }
     }
 
+    /** The team ids a user has in a contest. */
+    public static List<String> teamsIn(State state, String leagueid, String uniqueId) {
+        List<String> out = new ArrayList<>();
+        synchronized (state) {
+            for (String[] e : byId(state, leagueid).entries) if (e[0].equals(uniqueId)) out.add(e[1]);
+        }
+        return out;
+    }
+
+    /** leagueid to code of the private contests a user created for a match. */
+    public static Map<String, String> createdBy(State state, String matchid, String uniqueId) {
+        Map<String, String> out = new LinkedHashMap<>();
+        synchronized (state) {
+            for (Contest c : contests(state, matchid)) if (c.createdBy.equals(uniqueId)) out.put(c.leagueid, c.code);
+        }
+        return out;
+    }
+
     /** Part of an entry fee that bonus money may pay. */
     static final double BONUS_SHARE = 0.10;
 
@@ -102,6 +120,8 @@ public final class ContestRoutes {
             server.route(p + "getlivejoinedleagues", ContestRoutes::myMatchContests);
             server.route(p + "getresultleagues", ContestRoutes::myMatchContests);
             server.route(p + "getresultleagueteams", ContestRoutes::rankedTeams);
+            server.route(p + "swapgetmultipleteams", ContestRoutes::swapTeams);
+            server.route(p + "swapteams", ContestRoutes::swap);
         }
         server.route("footballjoinfreecontest", ContestRoutes::join);
         server.route("getleagueteams", ContestRoutes::leagueTeams);
@@ -549,6 +569,54 @@ public final class ContestRoutes {
         status(out, "success", "Contest joined");
         out.addProperty("amount", user.available());
         return out;
+    }
+
+    // ---- J24 switch a joined team ----
+
+    /** TeamsModal: the user's teams of the match not in the contest (MyTeamsModal) and those in it (joinedteams). */
+    private static Object swapTeams(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Contest c = find(req, state);
+        JsonObject out = new JsonObject();
+        JsonArray free = new JsonArray(), joined = new JsonArray();
+        synchronized (state) {
+            for (JsonObject t : teamsOf(state, user, c.matchid)) {
+                boolean in = joinedWith(c, user, t.get("teamid").getAsString());
+                (in ? joined : free).add(teamJson(t, user, in));
+            }
+            JsonObject match = state.match(c.matchid);
+            out.addProperty("status", "success");
+            if (match != null) {
+                out.addProperty("matchname", match.get("team1").getAsString() + " vs " + match.get("team2").getAsString());
+                out.addProperty("fantasyclosetime", state.startText(match));
+            }
+        }
+        out.add("MyTeamsModal", free);
+        out.add("joinedteams", joined);
+        out.addProperty("joinedteamscount", joined.size());
+        return out;
+    }
+
+    /** swapteams: the entry of team swappedteams now holds newteamid; "failure" once the match has started. */
+    private static Object swap(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Contest c = find(req, state);
+        String old = req.field("swappedteams"), now = req.field("newteamid");
+        JsonObject out = new JsonObject();
+        synchronized (state) {
+            JsonObject match = state.match(c.matchid);
+            if (match != null && !state.phase(match).equals("upcoming")) return status(out, "failure", "The deadline has passed");
+            boolean own = false;
+            for (JsonObject t : teamsOf(state, user, c.matchid)) own |= t.get("teamid").getAsString().equals(now);
+            if (!own || joinedWith(c, user, now)) return status(out, "failed", "Please select a team that has not joined");
+            for (String[] e : c.entries) {
+                if (e[0].equals(user.uniqueId) && e[1].equals(old)) {
+                    e[1] = now;
+                    return status(out, "success", "Team switched");
+                }
+            }
+        }
+        return status(out, "failed", "This team has not joined the contest");
     }
 
     private static JsonObject status(JsonObject out, String status, String message) {
