@@ -701,7 +701,7 @@ public final class ContestRoutes {
         State.User user = state.user(req);
         JsonObject match = matchOrFail(req, state);
         int size = req.intField("participants", 0);
-        int fee = req.intField("entryfees", -1);
+        int fee = (int) parse(req.field("entryfees"), -1); // the screen sends a double, "50.0"
         double pool = parse(req.field("winningamount"), 0);
         int winners = Math.max(1, Math.min(size, req.intField("totalwinners", 1)));
         JsonObject out = new JsonObject();

@@ -1,0 +1,104 @@
+package com.privitec.androidapp.contests;
+
+import static com.privitec.androidapp.contests.ContestsTest.intent;
+import static com.privitec.androidapp.contests.ContestsTest.screenText;
+import static com.privitec.androidapp.contests.ContestsTest.team;
+import static com.privitec.androidapp.contests.ContestsTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.privitec.androidapp.R;
+import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.activity.ContestCodeJoinContestActivity;
+import com.privitec.androidapp.activity.CreateContestActivity;
+import com.privitec.androidapp.activity.LeagueJoinTeamsActivity;
+import com.privitec.androidapp.activity.SelectTeamplateActivity;
+import com.privitec.androidapp.activity.UpcomingLeagueActivity;
+import com.privitec.androidapp.utils.UserSharedPreferences;
+import com.privitec.stubserver.ContestRoutes;
+import com.privitec.stubserver.State;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.Map;
+
+/** J22: a private contest of a size and fee is created, listed with its code, and joined by that code. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateContestTest {
+
+    private static State.User signIn(State state, String prefix) {
+        State.User user = state.signIn(prefix + (10000 + (int) (Math.random() * 89999)), "device-1");
+        user.bonus = 0;
+        UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.setLogintoken(user.token);
+        prefs.setUniqueid(user.uniqueId);
+        prefs.setFavsport("CRICKET");
+        prefs.setKYC("no");
+        return user;
+    }
+
+    private static Intent next(Activity a) {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void createdContestIsListedWithItsCodeAndJoinableByIt() {
+        State state = StandIn.server().state();
+        State.User owner = signIn(state, "97533");
+        owner.deposit = 500;
+        new UserSharedPreferences(RuntimeEnvironment.getApplication()).setActualcash("500");
+        team(owner, ContestsTest.MATCH);
+
+        CreateContestActivity create = Robolectric.buildActivity(CreateContestActivity.class, intent(CreateContestActivity.class)
+                .putExtra("matchid", ContestsTest.MATCH).putExtra("matchname", "CHK vs MUM")).setup().get();
+        ((EditText) create.findViewById(R.id.contestsize)).setText("4");
+        ((EditText) create.findViewById(R.id.entryfee)).setText("50");
+        create.findViewById(R.id.createcontest).performClick();
+        Intent templates = next(create);
+        assertEquals("190", templates.getStringExtra("winningamount")); // 4 x 50 less 5%
+
+        SelectTeamplateActivity select = Robolectric.buildActivity(SelectTeamplateActivity.class, templates).setup().get();
+        List<?> choices = ReflectionHelpers.getField(select, "winningdistributions");
+        until(() -> !choices.isEmpty());
+        select.onClick(1); // two winners
+        select.findViewById(R.id.createcontest).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.joinleague) != null);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.joinleague).performClick();
+        Intent mine = next(select);
+        assertEquals(UpcomingLeagueActivity.class.getName(), mine.getComponent().getClassName());
+        assertEquals(450, owner.deposit, 0.001);
+
+        Map<String, String> created = ContestRoutes.createdBy(state, ContestsTest.MATCH, owner.uniqueId);
+        assertEquals(1, created.size());
+        String leagueid = created.keySet().iterator().next(), code = created.get(leagueid);
+        UpcomingLeagueActivity match = Robolectric.buildActivity(UpcomingLeagueActivity.class, mine).setup().get();
+        until(() -> screenText(match).contains("My Contests(1)"));
+
+        State.User friend = signIn(state, "97534");
+        team(friend, ContestsTest.MATCH);
+        ContestCodeJoinContestActivity byCode = Robolectric.buildActivity(ContestCodeJoinContestActivity.class,
+                intent(ContestCodeJoinContestActivity.class).putExtra("backbutton", "set")).setup().get();
+        ((TextInputLayout) byCode.findViewById(R.id.contestcode)).getEditText().setText(code);
+        byCode.findViewById(R.id.joincontest).performClick();
+        Intent join = next(byCode);
+        assertEquals(LeagueJoinTeamsActivity.class.getName(), join.getComponent().getClassName());
+        assertEquals(leagueid, join.getStringExtra("leagueid"));
+    }
+}
