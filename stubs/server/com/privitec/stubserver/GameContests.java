@@ -165,10 +165,16 @@ final class GameContests {
         JsonObject game = new JsonObject();
         game.addProperty("gamename", c.get("gamename").getAsString());
         game.addProperty("gameimage", "");
-        game.addProperty("gamestatus", "active");
-        game.addProperty("gamedata", "");
+        game.addProperty("gamestatus", "show");
+        // the name the game engine opens (GameOverIntermediate's "gamename")
+        game.addProperty("gamedata", c.get("gamename").getAsString());
         out.add("gamedetail", game);
         out.addProperty("leaguestatus", out.get("status").getAsString());
+        synchronized (state) {
+            // the bonus a cash entry may use (up to 10% of the fee), as the join takes it
+            out.addProperty("bonusamount", c.get("currency").getAsString().equals("cash")
+                    ? Math.min(user.bonus, c.get("entryfee").getAsDouble() * 0.1) : 0.0);
+        }
         return out;
     }
 
@@ -244,13 +250,16 @@ final class GameContests {
             double bonus = Math.min(user.bonus, fee * 0.1);
             if (entries.containsKey(user.uniqueId)) {
                 out.addProperty("status", "failure");
-                out.addProperty("type", "alreadyjoined");
-            } else if (now < start(c) || now >= end(c) || ranking(c).size() >= c.get("spots").getAsInt()) {
+                out.addProperty("type", "allredyjoined");
+            } else if (now < start(c) || now >= end(c)) {
                 out.addProperty("status", "failure");
-                out.addProperty("type", "closed");
+                out.addProperty("type", "contestclosed");
+            } else if (ranking(c).size() >= c.get("spots").getAsInt()) {
+                out.addProperty("status", "failure");
+                out.addProperty("type", "contestisfull");
             } else if (currency.equals("token") ? user.tokens < fee : user.deposit + user.winnings + bonus < fee) {
                 out.addProperty("status", "failure");
-                out.addProperty("type", "insufficient");
+                out.addProperty("type", currency.equals("token") ? "notenoughtoken" : "notenoughcash");
             } else {
                 if (currency.equals("token")) {
                     user.tokens -= (int) fee;

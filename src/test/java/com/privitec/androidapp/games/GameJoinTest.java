@@ -1,0 +1,123 @@
+package com.privitec.androidapp.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privitec.androidapp.R;
+import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.activity.AddCashWalletActivity;
+import com.privitec.androidapp.activity.GameOverIntermediate;
+import com.privitec.androidapp.activity.GamesUpcomingLeagueActivity;
+import com.privitec.androidapp.activity.SingleLeagueActivity;
+import com.privitec.androidapp.activity.UnityPlayerActivity;
+import com.privitec.stubserver.State;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J36: the game's contests list, joining a contest with cash or tokens, which then starts the game; a short balance leads to add cash. */
+@RunWith(RobolectricTestRunner.class)
+public class GameJoinTest {
+
+    @Before
+    public void standIn() {
+        StandIn.server();
+        // the join refuses while developer mode (adb) is on or unknown
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ADB_ENABLED, 0);
+    }
+
+    /** Opens the game's contests list and taps the contest with this name: the contest's screen as the list starts it. */
+    private static SingleLeagueActivity openContest(String name) {
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), GamesUpcomingLeagueActivity.class).putExtra("game_id", "17");
+        GamesUpcomingLeagueActivity games = Robolectric.buildActivity(GamesUpcomingLeagueActivity.class, list).setup().get();
+        Games.until("the contests", () -> {
+            RecyclerView rows = games.findViewById(R.id.league_recycler);
+            return rows != null && rows.getChildCount() == 2;
+        });
+        RecyclerView rows = games.findViewById(R.id.league_recycler);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Games.texts(rows.getChildAt(i)).contains(name)) rows.getChildAt(i).performClick();
+        }
+        Intent single = shadowOf(games).getNextStartedActivity();
+        assertEquals(SingleLeagueActivity.class.getName(), single.getComponent().getClassName());
+        SingleLeagueActivity contest = Robolectric.buildActivity(SingleLeagueActivity.class, single).setup().get();
+        Games.until("the contest detail", () -> contest.findViewById(R.id.join_lay_btn_tv) != null
+                && Games.texts(contest.findViewById(R.id.join_lay_btn)).contains("Join with"));
+        return contest;
+    }
+
+    /** Taps Join and waits for the join dialog. */
+    private static Dialog joinDialog(SingleLeagueActivity contest) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        contest.findViewById(R.id.join_lay_btn).performClick();
+        Games.until("the join dialog", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Joins in the dialog, then Play starts the game with the contest's launch data. */
+    private static void joinAndPlay(SingleLeagueActivity contest, Dialog dialog, String contestId) {
+        dialog.findViewById(R.id.joinleague).performClick();
+        Games.until("Play", () -> contest.findViewById(R.id.joined_lay_btn).getVisibility() == View.VISIBLE);
+        contest.findViewById(R.id.joined_lay_btn).performClick();
+        Games.until("the game start", () -> shadowOf(contest).peekNextStartedActivity() != null);
+        Intent start = shadowOf(contest).getNextStartedActivity();
+        assertEquals(GameOverIntermediate.class.getName(), start.getComponent().getClassName());
+        GameOverIntermediate intermediate = Robolectric.buildActivity(GameOverIntermediate.class, start).setup().get();
+        Intent game = shadowOf(intermediate).getNextStartedActivity();
+        assertEquals(UnityPlayerActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(contestId, game.getStringExtra("contestid"));
+        assertTrue(game.getStringExtra("playingid"), game.getStringExtra("playingid").startsWith(contestId + "-"));
+    }
+
+    @Test
+    public void joiningWithCashStartsTheGame() {
+        State.User user = Games.player(25);
+        SingleLeagueActivity contest = openContest("Color Switch Cash Cup");
+        Dialog dialog = joinDialog(contest);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.joinleague).getVisibility());
+        joinAndPlay(contest, dialog, "G1");
+        synchronized (StandIn.server().state()) {
+            assertEquals(15.0, user.deposit + user.winnings, 0.001);
+        }
+    }
+
+    @Test
+    public void joiningWithTokensStartsTheGame() {
+        State.User user = Games.player(0);
+        synchronized (StandIn.server().state()) {
+            user.tokens = 8;
+        }
+        SingleLeagueActivity contest = openContest("Color Switch Token Trial");
+        joinAndPlay(contest, joinDialog(contest), "G2");
+        synchronized (StandIn.server().state()) {
+            assertEquals(3, user.tokens);
+        }
+    }
+
+    @Test
+    public void aShortBalanceLeadsToAddCash() {
+        Games.player(4);
+        SingleLeagueActivity contest = openContest("Color Switch Cash Cup");
+        Dialog dialog = joinDialog(contest);
+        assertEquals(View.GONE, dialog.findViewById(R.id.joinleague).getVisibility());
+        android.widget.Button add = dialog.findViewById(R.id.addamount);
+        assertEquals("Add \u20B96.0", add.getText().toString());
+        add.performClick();
+        Intent cash = shadowOf(contest).getNextStartedActivity();
+        assertEquals(AddCashWalletActivity.class.getName(), cash.getComponent().getClassName());
+        assertEquals(6.0, cash.getDoubleExtra("amounttoaddd", 0), 0.001);
+    }
+}
