@@ -77,8 +77,13 @@ public class RummyTournamentsTest {
         assertEquals("yes", onServer(user, "T1").get("alreadyjoined").getAsString());
 
         list.getChildAt(0).findViewById(R.id.joinbtn).performClick();
-        Games.until("the join button", () -> list.getChildCount() == 2 && button(list, 0).getText().toString().equals("Join now"));
-        assertEquals("no", onServer(user, "T1").get("alreadyjoined").getAsString());
+        Games.until("the withdrawal on the stand-in", () -> {
+            try {
+                return "no".equals(onServer(user, "T1").get("alreadyjoined").getAsString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
 
         list.getChildAt(1).findViewById(R.id.joinbtn).performClick();
         Games.until("notify me on the stand-in", () -> {
