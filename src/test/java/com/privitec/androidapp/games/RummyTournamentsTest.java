@@ -72,8 +72,18 @@ public class RummyTournamentsTest {
         assertEquals("Join now", button(list, 0).getText().toString());
         assertEquals("Notify me", button(list, 1).getText().toString());
 
+        // the join flips the label at once; the withdraw listener comes with the refetched list
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        int[] changes = {0};
+        before.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
         list.getChildAt(0).findViewById(R.id.joinbtn).performClick();
-        Games.until("the withdraw button", () -> list.getChildCount() == 2 && button(list, 0).getText().toString().equals("Withdraw"));
+        Games.until("the withdraw button", () -> list.getChildCount() == 2 && button(list, 0).getText().toString().equals("Withdraw")
+                && (list.getAdapter() != before || changes[0] > 0));
         assertEquals("yes", onServer(user, "T1").get("alreadyjoined").getAsString());
 
         list.getChildAt(0).findViewById(R.id.joinbtn).performClick();
