@@ -21,7 +21,6 @@ public final class StandIn {
 
     public static StubServer server() {
         synchronized (System.getProperties()) {
-            androidCallbacks();
             Object owner = System.getProperties().get(OWNER);
             if (server == null || owner != stopper) {
                 if (owner instanceof Runnable) ((Runnable) owner).run();
@@ -40,24 +39,6 @@ public final class StandIn {
                 throw new AssertionError(e);
             }
             return server;
-        }
-    }
-
-    /**
-     * Retrofit picks its platform from java.vm.name once per class loader: on the JVM it answers
-     * calls on OkHttp's threads, while on a device (Dalvik) it posts them to the main Looper, as the
-     * app's callbacks expect. Robolectric runs on the JVM, so Retrofit is made to see Dalvik while its
-     * platform is chosen; the setting is put back at once.
-     */
-    private static void androidCallbacks() {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, StandIn.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
         }
     }
 }
