@@ -9,7 +9,7 @@ import config.ConfigDao;
 
 import seamless.SeamlessCheckoutCallbacks;
 
-import session.CheckoutSession;
+import session.PaymentSessionHolder;
 
 import java.util.concurrent.Executors;
 
@@ -29,7 +29,7 @@ public final class PaymentCheckoutDependencies extends BaseViewModel {
         this.statusPoller = new ConfigDao(Executors.newSingleThreadExecutor(), listener);
         this.verificationDao = new PaymentVerificationDAO(Executors.newSingleThreadExecutor(), listener);
         // Requires the checkout session to be initialised before construction.
-        this.checkoutPayment = CheckoutSession.instance.getCheckoutPayment();
+        this.checkoutPayment = PaymentSessionHolder.instance.getPayment();
         this.callbackHolder = callbackHolder;
     }
 }

@@ -27,8 +27,6 @@ import androidx.fragment.app.b2;
 import androidx.gridlayout.widget.GridLayout;
 
 import checkout.cards.SavedCardsSection;
-import checkout.dialogs.AnimationEndListener;
-import checkout.dialogs.PollingCompleteListener;
 import checkout.dialogs.UpiQrDialog;
 import checkout.errors.ValidationError;
 import checkout.payment.ActivityTask;
@@ -390,41 +388,6 @@ public final class TaskRunnable implements Runnable {
                 // 8 is View.GONE.
                 if (cards.isEmpty()) {
                     section.container.setVisibility(8);
-                }
-                return;
-            }
-            // Runs when the reveal animation ends: marks the transaction as successful, reports
-            // the order id, and closes the QR dialog.
-            case 21: {
-                AnimationEndListener listener = (AnimationEndListener) target;
-                CFPayment payment = (CFDropCheckoutPayment) arg;
-                CFPersistence.getInstance().setStatus(TxnState.SUCCESS);
-                UpiQrDialog dialog = listener.dialog;
-                dialog.verificationListener.onPVVerified(payment.getCfSession().getOrderId());
-                dialog.dismiss();
-                return;
-            }
-            // Plays a 500 ms circular reveal from the view centre, with the larger view side as
-            // final radius. For a 300 by 200 view at (0, 0) this is centre (150, 100), radius 300.
-            case 22: {
-                PollingCompleteListener listener = (PollingCompleteListener) target;
-                CFDropCheckoutPayment payment = (CFDropCheckoutPayment) arg;
-                UpiQrDialog dialog = listener.dialog;
-                // Skips the animation if the dialog is already closed, so no success callback
-                // runs.
-                if (dialog.isShowing()) {
-                    int left = dialog.revealView.getLeft();
-                    int centerX = (dialog.revealView.getRight() + left) / 2;
-                    int top = dialog.revealView.getTop();
-                    int centerY = (dialog.revealView.getBottom() + top) / 2;
-                    int max = Math.max(dialog.revealView.getWidth(), dialog.revealView.getHeight());
-                    Animator animator = ViewAnimationUtils.createCircularReveal(dialog.revealView, centerX, centerY, 0, max);
-                    animator.setDuration(500L);
-                    animator.addListener(new AnimationEndListener(dialog, payment));
-                    // Visibility 0 is View.VISIBLE; the view must be shown before the reveal
-                    // starts.
-                    dialog.revealView.setVisibility(0);
-                    animator.start();
                 }
                 return;
             }

@@ -5,8 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 
-import app.common.TaskRunnable;
-
 /**
  * Waits 1 s after the success animation ends, then runs the follow-up task with the payment.
  */
@@ -26,7 +24,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         dialog.successLayout.postDelayed(
-                new TaskRunnable(this, 21, this.payment),
+                new QrSuccessTask(this, 21, this.payment),
                 1000L
         );
     }

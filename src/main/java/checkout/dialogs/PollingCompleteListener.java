@@ -4,8 +4,6 @@ import com.cashfree.pg.core.api.utils.ThreadUtil;
 import com.cashfree.pg.core.hidden.dao.PaymentVerificationDAO;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 
-import app.common.TaskRunnable;
-
 /**
  * Only completion does anything; failure and pending results are ignored here.
  */
@@ -22,7 +20,7 @@ public final class PollingCompleteListener implements PaymentVerificationDAO.Pol
     @Override
     public final void onComplete() {
         // Polling finishes on a background thread, so the follow-up is moved to the UI thread.
-        ThreadUtil.runOnUIThread(new TaskRunnable(this, 22, this.payment));
+        ThreadUtil.runOnUIThread(new QrSuccessTask(this, 22, this.payment));
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat;
 
 import analytics.NetworkConnectivityCheck;
 
-import app.common.ThemedDialog;
+import app.common.BaseDialog;
 
 import com.privitec.androidapp.utils.CloseDialogListener;
 import com.cashfree.pg.core.api.CFSession;
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * QR payment dialog. It polls for payment confirmation while a 5-minute countdown runs, and it
  * cannot be cancelled by back press or by touching outside.
  */
-public final class UpiQrDialog extends ThemedDialog {
+public final class UpiQrDialog extends BaseDialog {
     
     public final String qrBase64;
     public final CFTheme theme;

@@ -14,6 +14,8 @@ import com.cashfree.pg.core.api.exception.CFException;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 
+import session.PaymentSessionHolder;
+
 public class CFPaymentGatewayService {
 
     /** Null until initialize is called; callers check it before use. */
@@ -34,6 +36,7 @@ public class CFPaymentGatewayService {
     public void doPayment(Context context, CFDropCheckoutPayment payment) throws CFException {
         if (payment == null || payment.getSession() == null)
             throw new CFException("payment is missing");
+        PaymentSessionHolder.instance.setPayment(payment);
         // the drop checkout shows its payment sections; paying from one goes to the core service
         CashfreeNativeCheckoutActivity.start(context, payment);
     }

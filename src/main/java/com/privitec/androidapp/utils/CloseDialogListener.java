@@ -3,9 +3,11 @@ package com.privitec.androidapp.utils;
 import android.view.View;
 
 import app.checkout.paymentmodes.EmiPaymentModeView;
+import checkout.dialogs.UpiQrDialog;
 
 /**
  * Click listener of the payment checkout's sections and dialogs; mode picks the owner type:
+ * 2 is the UPI QR dialog's cancel button, which ends the verification unfinished;
  * 4 is the EMI section header, which asks the checkout to open the EMI banks.
  */
 public final class CloseDialogListener implements View.OnClickListener {
@@ -23,6 +25,13 @@ public final class CloseDialogListener implements View.OnClickListener {
             case 4: {
                 EmiPaymentModeView view = (EmiPaymentModeView) owner;
                 view.callback.openEmi(view.orderDetails, view.paymentOptions);
+                return;
+            }
+            // the UPI QR dialog's cancel button: the verification ends unfinished
+            case 2: {
+                UpiQrDialog dialog = (UpiQrDialog) owner;
+                dialog.verificationListener.onPVFailed();
+                dialog.dismiss();
                 return;
             }
             default:

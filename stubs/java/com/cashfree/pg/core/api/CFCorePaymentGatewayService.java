@@ -6,13 +6,19 @@
 package com.cashfree.pg.core.api;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Base64;
 
 import com.cashfree.pg.core.api.base.CFPayment;
 import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
 import com.cashfree.pg.core.api.exception.CFException;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
+import com.cashfree.pg.core.hidden.utils.OrderStatus;
+
+import java.io.ByteArrayOutputStream;
 
 public class CFCorePaymentGatewayService {
 
@@ -57,5 +63,26 @@ public class CFCorePaymentGatewayService {
                 callback.onPaymentFailure(new CFErrorResponse("FAILED",
                         "Payment not completed: no payment gateway is available"), orderId);
         });
+    }
+
+    /** A payment the checkout gave up on: the registered callback gets onPaymentFailure. */
+    public void reportFailure(CFErrorResponse error, String orderId) {
+        final CFCheckoutResponseCallback callback = checkoutCallback;
+        if (callback != null)
+            new Handler(Looper.getMainLooper()).post(() -> callback.onPaymentFailure(error, orderId));
+    }
+
+    /** No money moves: an order is PAID only once a test set it (setTestResult), else it stays ACTIVE. */
+    public OrderStatus getOrderStatus(String orderId) {
+        return testPaid ? OrderStatus.PAID : OrderStatus.ACTIVE;
+    }
+
+    /** The QR code of a UPI QR payment, as a base64 PNG: a plain placeholder square, since no UPI link can be paid. */
+    public String getUpiQr(String orderId) {
+        Bitmap qr = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        qr.eraseColor(Color.BLACK);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        qr.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
     }
 }

@@ -14,4 +14,8 @@ public abstract class CFPayment {
     public CFSession getSession() {
         return session;
     }
+
+    public CFSession getCfSession() {
+        return session;
+    }
 }

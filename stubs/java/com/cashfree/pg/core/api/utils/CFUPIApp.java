@@ -19,4 +19,8 @@ public class CFUPIApp {
     public String toString() {
         return displayName + " (" + appId + ")";
     }
+
+    public String getDisplayName() {
+        return displayName;
+    }
 }

@@ -21,24 +21,35 @@ import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.exception.CFException;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.ui.PaymentInitiationData;
+import com.cashfree.pg.core.api.ui.dialog.PVBottomSheetDialog;
+import com.cashfree.pg.core.api.utils.CFUtil;
+import com.cashfree.pg.core.hidden.dao.PaymentVerificationDAO;
 import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
 import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 import com.cashfree.pg.ui.api.CFPaymentComponent;
+import com.cashfree.pg.ui.hidden.seamless.CFDropSeamlessActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
+
+import analytics.NetworkConnectivityCheck;
 
 import app.checkout.paymentmodes.CardPaymentModeView;
 import app.checkout.paymentmodes.CheckoutSessionHolder;
 import app.checkout.paymentmodes.EmiPaymentModeView;
 import app.checkout.paymentmodes.PaymentModeHost;
+import checkout.ActivityHelpers;
+import checkout.CheckoutController;
+import checkout.OrderStatusHandler;
 import checkout.dialogs.ExitDialog;
 import checkoutui.ExitDialogListener;
 import checkoutview.PaymentModeItem;
 
-public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements PaymentModeHost, CheckoutSessionHolder, ExitDialogListener {
+public class CashfreeNativeCheckoutActivity extends ActivityHelpers implements PaymentModeHost, CheckoutSessionHolder, ExitDialogListener,
+        PVBottomSheetDialog.PaymentVerificationListener {
 
     /** The payment doPayment hands over; the screen shows it once. */
     static CFDropCheckoutPayment pending;
@@ -51,7 +62,7 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements
 
     public static void start(Context context, CFDropCheckoutPayment payment) {
         pending = payment;
-        Intent intent = new Intent(context, CashfreeNativeCheckoutActivity.class);
+        Intent intent = new Intent(context, offersUpi(payment) ? CFDropSeamlessActivity.class : CashfreeNativeCheckoutActivity.class);
         if (!(context instanceof android.app.Activity))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -93,6 +104,8 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements
             sections.add(new CardPaymentModeView(base, orderDetails, n, false, false, this));
             sections.add(new EmiPaymentModeView(base, orderDetails, new ArrayList(), n, this));
         }
+        if (modes.contains(CFPaymentComponent.CFPaymentModes.UPI) && this instanceof CFDropSeamlessActivity)
+            ((CFDropSeamlessActivity) this).upi(base);
     }
 
     /** A section opened: the others close. */
@@ -130,5 +143,24 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements
             }
             finish();
         }
+    }
+
+    /** A payment that offers UPI opens the seamless checkout, whose order config decides the UPI section. */
+    static boolean offersUpi(CFDropCheckoutPayment payment) {
+        return payment.getPaymentComponent() == null
+                || payment.getPaymentComponent().getEnabledModes().contains(CFPaymentComponent.CFPaymentModes.UPI);
+    }
+
+    /** The UPI QR dialog saw the order paid: the order's status, read through OrderStatusHandler, decides. */
+    @Override
+    public void onPVVerified(String orderId) {
+        new PaymentVerificationDAO(Executors.newSingleThreadExecutor(), new NetworkConnectivityCheck(this, 4))
+                .getOrderStatus(payment.getCfSession(), new OrderStatusHandler(new CheckoutController(this)));
+    }
+
+    /** The UPI QR dialog was closed or its time ran out: the payment ends unpaid. */
+    @Override
+    public void onPVFailed() {
+        new CheckoutController(this).onFailure(CFUtil.getResponseFromError(CFUtil.getFailedResponse("The UPI payment was not completed.")));
     }
 }
