@@ -1,6 +1,5 @@
-// Stand-in for the Cashfree PG SDK's connectivity helper (the SDK is not served by any registry; the
-// checkout pieces name it connectivity.NetworkUtils). Written from its callers: asks the system
-// whether the active network is connected.
+// Stand-in for the Cashfree PG SDK's connectivity helper; written from its callers: asks the
+// system whether a network is connected.
 package connectivity;
 
 import android.content.Context;
@@ -12,8 +11,9 @@ public final class NetworkUtils {
     }
 
     public static boolean isConnected(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        ConnectivityManager manager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 }

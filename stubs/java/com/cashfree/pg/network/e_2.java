@@ -1,5 +1,4 @@
-// Stand-in for the Cashfree PG SDK's network check type (the SDK is not served by any registry; the
-// checkout pieces name it com.cashfree.pg.network.e_2). Written from its implementers; not the vendor's code.
+// Stand-in for the Cashfree PG SDK's network availability check; written from its implementer.
 package com.cashfree.pg.network;
 
 public interface e_2 {

@@ -1,5 +1,5 @@
-// Stand-in for the Cashfree PG SDK's core payment service (the SDK is not served by any registry).
-// Written from analytics.NetworkConnectivityCheck, which asks it (as c and d) whether the device is online.
+// Stand-in for the Cashfree PG SDK's core payment service; only its network checks, which the
+// SDK's connectivity check calls (written from that caller, not the vendor's code).
 package com.cashfree.pg.core.hidden;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the Cashfree PG UI's native payment service (the SDK is not served by any registry).
-// Written from analytics.NetworkConnectivityCheck, which asks it (as a) whether the device is online.
+// Stand-in for the Cashfree PG UI's native payment service; only its network check, which the
+// SDK's connectivity check calls (written from that caller, not the vendor's code).
 package com.cashfree.pg.ui.api;
 
 import android.content.Context;
