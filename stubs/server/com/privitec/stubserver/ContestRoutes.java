@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -896,45 +897,70 @@ public final class ContestRoutes {
     // ---- J30 teams PDF ----
 
     private static Object pdfList(StubServer.Request req, State state) {
-        State.User user = state.user(req);
         Contest c = find(req, state);
         JsonObject out = new JsonObject();
         JsonArray files = new JsonArray();
         synchronized (state) {
-            int pages = Math.max(1, (c.entries.size() + 99) / 100);
-            for (int i = 1; i <= pages; i++) files.add(c.leagueid + "-teams-" + i + ".pdf");
+            int pages = Math.max(1, (c.entries.size() + PDF_PAGE - 1) / PDF_PAGE);
+            for (int i = 1; i <= pages; i++) {
+                JsonObject f = new JsonObject();
+                f.addProperty("p_id", String.valueOf(i));
+                f.addProperty("p_n", "Teams " + ((i - 1) * PDF_PAGE + 1) + "-" + Math.min(i * PDF_PAGE, c.entries.size()));
+                f.addProperty("p_d", c.leagueid);
+                f.addProperty("p_s", teamsPdf(state, c, i).length / 1024 + 1 + " KB");
+                files.add(f);
+            }
         }
-        out.addProperty("status", "success");
-        out.add("pdflist", files);
-        out.addProperty("pdfurl", state.baseUrl() + "teamspdf?leagueid=" + c.leagueid + "&token=" + user.token);
+        out.add("p_l", files);
         return out;
     }
 
     private static Object pdfUrl(StubServer.Request req, State state) {
-        State.User user = state.user(req);
         Contest c = find(req, state);
+        int page = req.intField("pdfid", 1);
         JsonObject out = new JsonObject();
-        out.addProperty("status", "success");
-        out.addProperty("url", state.baseUrl() + "teamspdf?leagueid=" + c.leagueid);
-        out.addProperty("pdfurl", state.baseUrl() + "teamspdf?leagueid=" + c.leagueid);
-        out.addProperty("message", user.uniqueId);
+        out.addProperty("s", "success");
+        out.addProperty("d_u", state.baseUrl() + "teamspdf?leagueid=" + c.leagueid + "&page=" + page);
+        out.addProperty("d_n", c.leagueid + "-teams-" + page + ".pdf");
+        out.addProperty("d_d", "yes");
+        out.addProperty("d_ds", "Downloading teams " + page);
         return out;
     }
 
-    /** The teams of a contest as text lines (what the PDF holds): team name and its players. */
+    private static final int PDF_PAGE = 100;
+
     private static Object teamsPdf(StubServer.Request req, State state) {
         Contest c = find(req, state);
-        JsonArray lines = new JsonArray();
         synchronized (state) {
-            for (String[] e : c.entries) {
-                StringBuilder sb = new StringBuilder(teamName(state, c, e)).append(':');
-                JsonObject t = teamOf(state, c, e);
-                if (t != null && t.has("players")) {
-                    for (JsonElement p : t.getAsJsonArray("players")) sb.append(' ').append(p.isJsonObject() ? p.getAsJsonObject().get("playerid").getAsString() : p.getAsString());
-                }
-                lines.add(sb.toString());
-            }
+            return teamsPdf(state, c, req.intField("page", 1));
         }
-        return lines;
+    }
+
+    /** One page of a contest's teams as a PDF: a line per team, its name and its players. */
+    static byte[] teamsPdf(State state, Contest c, int page) {
+        StringBuilder text = new StringBuilder("BT /F1 10 Tf 14 TL 40 800 Td\n");
+        List<String[]> entries = c.entries.subList(Math.min((page - 1) * PDF_PAGE, c.entries.size()), Math.min(page * PDF_PAGE, c.entries.size()));
+        for (String[] e : entries) {
+            StringBuilder sb = new StringBuilder(teamName(state, c, e)).append(':');
+            JsonObject t = teamOf(state, c, e);
+            if (t != null && t.has("players")) {
+                for (JsonElement p : t.getAsJsonArray("players")) sb.append(' ').append(p.isJsonObject() ? p.getAsJsonObject().get("playerid").getAsString() : p.getAsString());
+            }
+            text.append('(').append(sb.toString().replaceAll("[\\\\()]", "\\\\$0")).append(") '\n");
+        }
+        text.append("ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 5 0 R >> >> /Contents 4 0 R >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 }

@@ -1,19 +1,29 @@
 package com.privitec.androidapp.utils;
 
-import android.app.DownloadManager;
-import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
- * Downloads a file through the system DownloadManager into the public Downloads folder and tells its
- * listener when the download has finished.
+ * Downloads a file into the app's Downloads folder, showing the progress bar while it runs, and tells its
+ * listener on the main thread, with the file's Uri, when the file is written.
  */
 public class Downloader {
 
@@ -23,10 +33,12 @@ public class Downloader {
         Context getContext();
     }
 
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
     private final Listener listener;
     private final ProgressBar progressBar;
-    private BroadcastReceiver receiver;
-    private long downloadId = -1;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private Call call;
 
     private Downloader(Listener listener, ProgressBar progressBar) {
         this.listener = listener;
@@ -42,40 +54,45 @@ public class Downloader {
     }
 
     public void download(Uri uri, String name) {
-        Context context = listener.getContext();
-        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        DownloadManager.Request request = new DownloadManager.Request(uri)
-                .setTitle(name)
-                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name);
+        File file = new File(listener.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);
         unregister();
-        receiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context c, Intent intent) {
-                if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) return;
-                if (progressBar != null) progressBar.setVisibility(View.GONE);
-                Uri file = manager.getUriForDownloadedFile(downloadId);
-                listener.fileDownloaded(file != null ? file : uri, name);
-            }
-        };
-        IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
-        } else {
-            context.registerReceiver(receiver, filter);
-        }
         if (progressBar != null) progressBar.setVisibility(View.VISIBLE);
-        downloadId = manager.enqueue(request);
+        call = CLIENT.newCall(new Request.Builder().url(uri.toString()).build());
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call c, IOException e) {
+                main.post(() -> done(c, null, name));
+            }
+
+            @Override
+            public void onResponse(Call c, Response response) {
+                try (ResponseBody body = response.body(); InputStream in = body.byteStream();
+                     OutputStream out = new FileOutputStream(file)) {
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                } catch (IOException e) {
+                    file.delete();
+                    main.post(() -> done(c, null, name));
+                    return;
+                }
+                main.post(() -> done(c, Uri.fromFile(file), name));
+            }
+        });
     }
 
+    private void done(Call finished, Uri file, String name) {
+        if (finished != call) return; // stopped, or followed by another download
+        call = null;
+        if (progressBar != null) progressBar.setVisibility(View.GONE);
+        if (file != null) listener.fileDownloaded(file, name);
+    }
+
+    /** Stops a running download, so no result reaches a listener that has gone. */
     public void unregister() {
-        if (receiver != null) {
-            try {
-                listener.getContext().unregisterReceiver(receiver);
-            } catch (IllegalArgumentException ignored) {
-                // already unregistered
-            }
-            receiver = null;
+        if (call != null) {
+            call.cancel();
+            call = null;
         }
     }
 }

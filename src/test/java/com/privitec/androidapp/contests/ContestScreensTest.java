@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.privitec.androidapp.activity.ContestCodeJoinContestActivity;
 import com.privitec.androidapp.activity.CreateContestActivity;
 import com.privitec.androidapp.activity.LeagueJoinTeamsActivity;
 import com.privitec.androidapp.activity.LiveSingleLeagueActivity;
+import com.privitec.androidapp.activity.PDFactivity;
 import com.privitec.androidapp.activity.ResultCashSingleLeagueActivity;
 import com.privitec.androidapp.activity.ShareContestActivity;
 import com.privitec.androidapp.activity.SingleLeagueActivity;
@@ -32,6 +34,10 @@ import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.privitec.stubserver.ContestRoutes;
 import com.privitec.stubserver.State;
 import com.privitec.stubserver.StubServer;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Codes, sharing, My Contests, live and completed contests and the device check through the app's screens. */
@@ -126,14 +133,29 @@ public class ContestScreensTest {
             until(() -> board.getAdapter() != null && board.getAdapter().getItemCount() == 1);
             assertTrue(screenText(live).contains("Joined with 1 Team"));
             assertTrue(screenText(live).contains("#1 | \u20B91000.0"));
-            // teams PDF: available once the match has started
-            live.findViewById(R.id.downloadpdf).performClick();
-            Intent pdf = shadowOf(live).getNextStartedActivity();
-            assertEquals(com.privitec.androidapp.activity.PDFactivity.class.getName(), pdf.getComponent().getClassName());
-            assertEquals("1003-mega", pdf.getStringExtra("leagueid"));
         } finally {
             Launcher.show(live);
         }
+    }
+
+    @Test
+    public void teamsPdfIsDownloadedToAFile() throws Exception {
+        ContestRoutes.enter(server.state(), "1003-h2h", user.uniqueId, team(user, "1003", "MUM02", "BLR08"));
+        LiveSingleLeagueActivity live = Robolectric.buildActivity(LiveSingleLeagueActivity.class, intent(LiveSingleLeagueActivity.class)
+                .putExtra("matchid", "1003").putExtra("leagueid", "1003-h2h")).setup().get();
+        androidx.recyclerview.widget.RecyclerView board = live.findViewById(R.id.teamlist);
+        until(() -> board.getAdapter() != null && board.getAdapter().getItemCount() == 1);
+        // the teams PDF is available once the match has started
+        live.findViewById(R.id.downloadpdf).performClick();
+        PDFactivity pdfs = Robolectric.buildActivity(PDFactivity.class, shadowOf(live).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = pdfs.findViewById(R.id.recyclerview);
+        until(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.pdfdownload).performClick();
+        until(() -> "Download Complete. Please Check the notification bar".equals(ShadowToast.getTextOfLatestToast()));
+        File file = new File(pdfs.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "1003-h2h-teams-1.pdf");
+        String content = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(content.startsWith("%PDF"));
+        assertTrue(content.contains("MUM02 BLR08"));
     }
 
     @Test
