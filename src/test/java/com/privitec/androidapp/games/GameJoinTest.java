@@ -61,10 +61,10 @@ public class GameJoinTest {
 
     /** Taps Join and waits for the join dialog. */
     private static Dialog joinDialog(SingleLeagueActivity contest) {
-        Dialog before = ShadowDialog.getLatestDialog();
         contest.findViewById(R.id.join_lay_btn).performClick();
-        Games.until("the join dialog", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+        // the join dialog, whichever dialog (such as the busy screen) showed last
+        Games.until("the join dialog", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.addamount) != null));
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.addamount) != null).findFirst().get();
     }
 
     /** Joins in the dialog, then Play starts the game with the contest's launch data. */

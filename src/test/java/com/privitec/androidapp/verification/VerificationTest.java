@@ -170,7 +170,8 @@ public class VerificationTest {
             user.email = "asha@example.org";
         }
         hub.findViewById(R.id.email_lay).performClick();
-        await(() -> server.state().lastOtp("email:" + user.uniqueId) != null && ShadowDialog.getLatestDialog() != null);
+        await(() -> server.state().lastOtp("email:" + user.uniqueId) != null && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.otp) != null);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.otp)).setText(server.state().lastOtp("email:" + user.uniqueId));
         dialog.findViewById(R.id.verifyotp).performClick();
