@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checkoutui.EmiButtonBinder;
+import checkoutwidget.EmiButtonBinder;
 
 import com.privitec.androidapp.adapter.BalloonDismissListener;
 import com.privitec.androidapp.utils.CloseDialogListener;
@@ -58,7 +58,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                         bottomSheet.setLayoutParams(layoutParams);
                     }
 
-                    behavior.q(3);
+                    behavior.setState(3);
                 }
                 return;
             }
@@ -106,7 +106,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 rv.setAdapter(adapter);
 
                 BottomSheetBehavior<FrameLayout> bottomSheetBehavior = BottomSheetBehavior.from((FrameLayout) dialog1.findViewById(com.google.android.material.R.id.design_bottom_sheet));
-                bottomSheetBehavior.q(3);
+                bottomSheetBehavior.setState(3);
 
                 return;
             }
@@ -120,15 +120,13 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                         com.google.android.material.R.id.design_bottom_sheet
                 );
                 BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.q(3);
+                behavior.setState(3);
                 BottomSheetBehavior<FrameLayout> behavior1 = BottomSheetBehavior.from(bottomSheet);
                 SheetStateCallback callback = new SheetStateCallback(host, 0);
-                // The containment check keeps repeated shows from registering a second callback,
-                // but it only prevents duplicates if SheetStateCallback defines equality, because
-                // a new instance is built each time.
-                if (!behavior1.m0.contains(callback)) {
-                    behavior1.m0.add(callback);
-                }
+                // The behaviour's containment check keeps repeated shows from registering a second
+                // callback, but it only prevents duplicates if SheetStateCallback defines equality,
+                // because a new instance is built each time.
+                behavior1.addBottomSheetCallback(callback);
             }
         }
     }

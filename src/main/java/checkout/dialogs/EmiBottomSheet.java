@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.paymentmodes.CheckoutSessionHolder;
-import app.checkout.paymentmodes.EmiSelectionState;
-import app.emi.view.EmiOptionsAdapter;
+import app.checkout.paymentmodes.CheckoutCallback;
+import app.emi.view.EmiBankAdapter;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.hidden.network.response.models.config.EmiOption;
@@ -31,7 +31,7 @@ import java.util.List;
  * EMI bank picker. All references are cleared on dismiss, so it cannot be reused after dismissal
  * without being recreated.
  */
-public final class EmiBottomSheet extends BottomSheetDialogFragment implements EmiSelectionState {
+public final class EmiBottomSheet extends BottomSheetDialogFragment implements CheckoutCallback {
 
     public final List options;
 
@@ -40,7 +40,7 @@ public final class EmiBottomSheet extends BottomSheetDialogFragment implements E
     public final OrderDetails orderDetails;
     public RecyclerView bankList;
     public final CFTheme theme;
-    public EmiOptionsAdapter adapter;
+    public EmiBankAdapter adapter;
     public RelativeLayout toolbar;
 
     public EmiBottomSheet(List options, OrderDetails orderDetails, CFTheme theme, CashfreeNativeCheckoutActivity callback) {
@@ -71,12 +71,12 @@ public final class EmiBottomSheet extends BottomSheetDialogFragment implements E
     public final void onDismiss(DialogInterface dialog) {
         ((CashfreeNativeCheckoutActivity)callback).q = null;
 
-        EmiOptionsAdapter emiAdapter = this.adapter;
+        EmiBankAdapter emiAdapter = this.adapter;
         if (emiAdapter != null) {
-            emiAdapter.options.clear();
-            emiAdapter.selectedOptions.clear();
-            emiAdapter.callback = null;
-            emiAdapter.host = null;
+            emiAdapter.items.clear();
+            emiAdapter.emiDetails.clear();
+            emiAdapter.checkoutSessionHolder = null;
+            emiAdapter.checkoutCallback = null;
             this.adapter = null;
         }
 
@@ -118,7 +118,7 @@ public final class EmiBottomSheet extends BottomSheetDialogFragment implements E
 
         this.selectedOptions = paymentOptions;
 
-        this.adapter = new EmiOptionsAdapter(theme, orderDetails, paymentOptions, callback, this);
+        this.adapter = new EmiBankAdapter(theme, orderDetails, paymentOptions, callback, this);
         this.bankList.setAdapter(this.adapter);
     }
 }

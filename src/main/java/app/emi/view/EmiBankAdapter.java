@@ -13,7 +13,7 @@ import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
 import com.cashfree.pg.core.hidden.network.response.models.config.emi.EmiPaymentOption;
 import com.cashfree.pg.ui.R;
-import com.cashfree.pg.ui.hidden.checkout.adapter.LinearLayoutManagerWrapper;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import images.ImageUrlProvider;
 
@@ -82,25 +82,24 @@ public final class EmiBankAdapter extends RecyclerView.Adapter {
             String orderCurrency = this.orderDetails.getOrderCurrency();
             CheckoutSessionHolder checkoutSessionHolder = this.checkoutSessionHolder;
             EmiOptionAdapter emiOptionAdapter = new EmiOptionAdapter(emiBankViewHolder.theme, emiPaymentOption.getEmiOption(), arrayList, orderCurrency);
-            // Roles here: first is the checkout session holder, second the option, third the plan
-            // list, fourth the plan adapter and fifth this row's holder.
-            EmiSessionHolder sessionHolder = new EmiSessionHolder();
-            sessionHolder.fifth = emiBankViewHolder;
-            sessionHolder.first = checkoutSessionHolder;
-            sessionHolder.second = emiPaymentOption;
-            sessionHolder.third = arrayList;
-            sessionHolder.fourth = emiOptionAdapter;
-            emiOptionAdapter.sessionHolder = sessionHolder;
-            emiBankViewHolder.itemView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManagerWrapper(1, false));
+            // Holds the checkout session holder, the option, the plan list, the plan adapter and
+            // this row's holder.
+            EmiSelectionState sessionHolder = new EmiSelectionState();
+            sessionHolder.holder = emiBankViewHolder;
+            sessionHolder.sessionHolder = checkoutSessionHolder;
+            sessionHolder.option = emiPaymentOption;
+            sessionHolder.detailInfos = arrayList;
+            sessionHolder.adapter = emiOptionAdapter;
+            emiOptionAdapter.selectionState = sessionHolder;
+            recyclerView.setLayoutManager(new LinearLayoutManager(emiBankViewHolder.itemView.getContext(), 1, false));
             recyclerView.setAdapter(emiOptionAdapter);
             if (emiBankViewHolder.dividerDecoration != null) {
-                recyclerView.c0(emiBankViewHolder.dividerDecoration);
+                recyclerView.removeItemDecoration(emiBankViewHolder.dividerDecoration);
                 Drawable drawable = emiBankViewHolder.dividerDrawable;
                 if (drawable != null) {
-                    emiBankViewHolder.dividerDecoration.a = drawable;
+                    emiBankViewHolder.dividerDecoration.setDrawable(drawable);
                 }
-                recyclerView.i(emiBankViewHolder.dividerDecoration);
+                recyclerView.addItemDecoration(emiBankViewHolder.dividerDecoration);
             }
         } else {
             // Size is read before the clear, so the change notice covers the rows that were shown:

@@ -13,8 +13,8 @@ import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.view.CFNetworkImageView;
 import com.cashfree.pg.ui.R;
 
-import resources.DrawableLoader;
-import resources.TypedValueCache;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * One bank row. Its plan list is a nested RecyclerView inside emiDetailLayout, shown only while
@@ -36,7 +36,7 @@ public final class EmiBankViewHolder extends RecyclerView.ViewHolder {
 
     public final RecyclerView emiDetailRecyclerView;
 
-    public final androidx.recyclerview.widget.k_2 dividerDecoration;
+    public final DividerItemDecoration dividerDecoration;
 
     public final Drawable dividerDrawable;
 
@@ -49,11 +49,10 @@ public final class EmiBankViewHolder extends RecyclerView.ViewHolder {
         this.bankNameView = (TextView) view.findViewById(R.id.tv_emi_bank_name);
         this.arrowView = (AppCompatImageView) view.findViewById(R.id.iv_emi_detail_arrow);
         this.emiDetailRecyclerView = (RecyclerView) view.findViewById(R.id.emi_detail_rv);
-        ThreadLocal threadLocal = TypedValueCache.TEMP;
-        this.dividerDrawable = DrawableLoader.getDrawable(view.getContext().getResources(), R.drawable.cf_emi_item_divider, view.getContext().getTheme());
+        this.dividerDrawable = ResourcesCompat.getDrawable(view.getContext().getResources(), R.drawable.cf_emi_item_divider, view.getContext().getTheme());
         // Built once per holder, so every expanded bind of this holder reuses the same decoration
         // instance.
-        this.dividerDecoration = new androidx.recyclerview.widget.k_2(view.getContext());
+        this.dividerDecoration = new DividerItemDecoration(view.getContext(), DividerItemDecoration.VERTICAL);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.cashfree.pg.core.hidden.network.response.models.config.emi.EmiPlan;
 import com.cashfree.pg.core.hidden.network.response.models.config.emi.IEmiInfo;
 import com.cashfree.pg.ui.R;
 
-import buttons.EmiButtonBinder;
+import checkoutwidget.EmiButtonBinder;
 
 import java.util.ArrayList;
 import java.util.List;

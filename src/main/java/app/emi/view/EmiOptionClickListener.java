@@ -61,9 +61,9 @@ public final class EmiOptionClickListener implements View.OnClickListener {
       }
 
       default: {
-        // Any mode other than 0 expects target to be an EmiPlanHost whose sheet is an
+        // Any mode other than 0 expects target to be an EmiBankAdapter whose callback is an
         // EmiBottomSheet.
-        EmiBottomSheet emiBottomSheet = (EmiBottomSheet) ((EmiPlanHost) this.target).sheet;
+        EmiBottomSheet emiBottomSheet = (EmiBottomSheet) ((EmiBankAdapter) this.target).checkoutCallback;
         EmiPaymentOption option = (EmiPaymentOption) emiBottomSheet.selectedOptions.get(position);
 
         /* Analytics - payment_method_select */

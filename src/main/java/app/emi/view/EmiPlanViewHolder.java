@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.ui.R;
 
-import compat.ColorStateUtil;
+import androidx.core.widget.CompoundButtonCompat;
 
 /**
  * Row for one EMI plan, with a radio button tinted by theme.
@@ -52,6 +52,6 @@ public final class EmiPlanViewHolder extends RecyclerView.ViewHolder {
       colorList
     );
 
-    ColorStateUtil.applyTint(selectedRadio, tintList);
+    CompoundButtonCompat.setButtonTintList(selectedRadio, tintList);
   }
 }

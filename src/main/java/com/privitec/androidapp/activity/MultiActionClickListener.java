@@ -67,6 +67,7 @@ public final class MultiActionClickListener
             // Case 9 and the default branch belong to the payment SDK's checkout (EMI adapter and UPI
             // presenter), which creates them itself; they stand in checkout/CheckoutActionClicks.java.
             default:
+                checkout.CheckoutActionClicks.onClick(actionId, host, target, arg, v);
                 break;
         }
     }

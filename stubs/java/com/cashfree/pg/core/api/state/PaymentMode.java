@@ -3,5 +3,5 @@
 package com.cashfree.pg.core.api.state;
 
 public enum PaymentMode {
-    CARD, NET_BANKING, UPI_COLLECT, UPI_INTENT, WALLET, PAY_LATER, EMI
+    CARD, NET_BANKING, UPI_COLLECT, UPI_INTENT, WALLET, PAY_LATER, EMI, EMI_CARD
 }

@@ -49,4 +49,12 @@ public class PaymentInitiationData {
     public void setSaveMethod(boolean saveMethod) {
         this.saveMethod = saveMethod;
     }
+
+    public void setImageRawData(String imageRawData) {
+        this.imageURL = imageRawData;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 }

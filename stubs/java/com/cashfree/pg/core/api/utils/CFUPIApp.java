@@ -19,4 +19,13 @@ public class CFUPIApp {
     public String toString() {
         return displayName + " (" + appId + ")";
     }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    /** No icon is known for an app of this stand-in. */
+    public String getBase64Icon() {
+        return "";
+    }
 }

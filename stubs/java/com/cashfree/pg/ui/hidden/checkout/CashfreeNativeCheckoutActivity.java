@@ -21,7 +21,10 @@ import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.exception.CFException;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.ui.PaymentInitiationData;
+import com.cashfree.pg.core.api.base.CFPayment;
+import com.cashfree.pg.core.hidden.network.response.models.config.EmiOption;
 import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
+import com.cashfree.pg.core.hidden.network.response.models.config.Scheme;
 import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 import com.cashfree.pg.ui.api.CFPaymentComponent;
@@ -34,6 +37,7 @@ import app.checkout.paymentmodes.CardPaymentModeView;
 import app.checkout.paymentmodes.CheckoutSessionHolder;
 import app.checkout.paymentmodes.EmiPaymentModeView;
 import app.checkout.paymentmodes.PaymentModeHost;
+import checkout.dialogs.EmiBottomSheet;
 import checkout.dialogs.ExitDialog;
 import checkoutui.ExitDialogListener;
 import checkoutview.PaymentModeItem;
@@ -91,7 +95,7 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements
                 ? Arrays.asList(CFPaymentComponent.CFPaymentModes.values()) : payment.getPaymentComponent().getEnabledModes();
         if (modes.contains(CFPaymentComponent.CFPaymentModes.CARD)) {
             sections.add(new CardPaymentModeView(base, orderDetails, n, false, false, this));
-            sections.add(new EmiPaymentModeView(base, orderDetails, new ArrayList(), n, this));
+            sections.add(new EmiPaymentModeView(base, orderDetails, emiBanks(orderDetails.getOrderAmount()), n, this));
         }
     }
 
@@ -105,6 +109,9 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements
 
     @Override
     public void openEmi(OrderDetails orderDetails, List emiOptions) {
+        EmiBottomSheet sheet = new EmiBottomSheet(emiOptions, orderDetails, n, this);
+        q = sheet;
+        sheet.show(getSupportFragmentManager(), "emi");
     }
 
     /** Back asks first; leaving ends the payment unpaid. */
@@ -130,5 +137,23 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements
             }
             finish();
         }
+    }
+
+    /** The banks the EMI section offers, with tenures and yearly interest (the real SDK reads them from the order's config). */
+    static List<EmiOption> emiBanks(double amount) {
+        return Arrays.asList(new EmiOption("hdfc", "HDFC Bank EMI", Arrays.asList(new Scheme(3, 13, amount), new Scheme(6, 13, amount), new Scheme(9, 14, amount))),
+                new EmiOption("icici", "ICICI Bank EMI", Arrays.asList(new Scheme(3, 14, amount), new Scheme(6, 15, amount))),
+                new EmiOption("kotak", "Kotak-Mahindra Bank EMI", Arrays.asList(new Scheme(6, 15, amount), new Scheme(12, 16, amount))));
+    }
+
+    /** Before an EMI payment starts: the EMI sheet closes. */
+    public void k() {
+        if (q != null)
+            ((EmiBottomSheet) q).dismissAllowingStateLoss();
+    }
+
+    /** Pays an EMI card payment: handed on like any other section's. */
+    public void n(CFPayment emiPayment, PaymentInitiationData data) {
+        c.q(data);
     }
 }

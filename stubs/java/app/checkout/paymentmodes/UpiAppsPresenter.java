@@ -1,0 +1,13 @@
+// Stand-in for the Cashfree PG UI's UPI apps section (the SDK is not served by any registry).
+// Written from the UPI app click (checkout.CheckoutActionClicks) that reads it: the order, the
+// checkout and whether to save the method.
+package app.checkout.paymentmodes;
+
+import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
+import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
+
+public class UpiAppsPresenter {
+    public OrderDetails d;
+    public CashfreeNativeCheckoutActivity p;
+    public boolean o;
+}
