@@ -23,4 +23,9 @@ public class CFUPIApp {
     public String getDisplayName() {
         return displayName;
     }
+
+    /** No icon is known for an app of this stand-in. */
+    public String getBase64Icon() {
+        return "";
+    }
 }

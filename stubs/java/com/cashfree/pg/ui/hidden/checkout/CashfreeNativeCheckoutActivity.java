@@ -24,7 +24,10 @@ import com.cashfree.pg.core.api.ui.PaymentInitiationData;
 import com.cashfree.pg.core.api.ui.dialog.PVBottomSheetDialog;
 import com.cashfree.pg.core.api.utils.CFUtil;
 import com.cashfree.pg.core.hidden.dao.PaymentVerificationDAO;
+import com.cashfree.pg.core.api.base.CFPayment;
+import com.cashfree.pg.core.hidden.network.response.models.config.EmiOption;
 import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
+import com.cashfree.pg.core.hidden.network.response.models.config.Scheme;
 import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 import com.cashfree.pg.ui.api.CFPaymentComponent;
@@ -44,6 +47,7 @@ import app.checkout.paymentmodes.PaymentModeHost;
 import checkout.ActivityHelpers;
 import checkout.CheckoutController;
 import checkout.OrderStatusHandler;
+import checkout.dialogs.EmiBottomSheet;
 import checkout.dialogs.ExitDialog;
 import checkoutui.ExitDialogListener;
 import checkoutview.PaymentModeItem;
@@ -102,7 +106,7 @@ public class CashfreeNativeCheckoutActivity extends ActivityHelpers implements P
                 ? Arrays.asList(CFPaymentComponent.CFPaymentModes.values()) : payment.getPaymentComponent().getEnabledModes();
         if (modes.contains(CFPaymentComponent.CFPaymentModes.CARD)) {
             sections.add(new CardPaymentModeView(base, orderDetails, n, false, false, this));
-            sections.add(new EmiPaymentModeView(base, orderDetails, new ArrayList(), n, this));
+            sections.add(new EmiPaymentModeView(base, orderDetails, emiBanks(orderDetails.getOrderAmount()), n, this));
         }
         if (modes.contains(CFPaymentComponent.CFPaymentModes.UPI) && this instanceof CFDropSeamlessActivity)
             ((CFDropSeamlessActivity) this).upi(base);
@@ -118,6 +122,9 @@ public class CashfreeNativeCheckoutActivity extends ActivityHelpers implements P
 
     @Override
     public void openEmi(OrderDetails orderDetails, List emiOptions) {
+        EmiBottomSheet sheet = new EmiBottomSheet(emiOptions, orderDetails, n, this);
+        q = sheet;
+        sheet.show(getSupportFragmentManager(), "emi");
     }
 
     /** Back asks first; leaving ends the payment unpaid. */
@@ -143,6 +150,24 @@ public class CashfreeNativeCheckoutActivity extends ActivityHelpers implements P
             }
             finish();
         }
+    }
+
+    /** The banks the EMI section offers, with tenures and yearly interest (the real SDK reads them from the order's config). */
+    static List<EmiOption> emiBanks(double amount) {
+        return Arrays.asList(new EmiOption("hdfc", "HDFC Bank EMI", Arrays.asList(new Scheme(3, 13, amount), new Scheme(6, 13, amount), new Scheme(9, 14, amount))),
+                new EmiOption("icici", "ICICI Bank EMI", Arrays.asList(new Scheme(3, 14, amount), new Scheme(6, 15, amount))),
+                new EmiOption("kotak", "Kotak-Mahindra Bank EMI", Arrays.asList(new Scheme(6, 15, amount), new Scheme(12, 16, amount))));
+    }
+
+    /** Before an EMI payment starts: the EMI sheet closes. */
+    public void k() {
+        if (q != null)
+            ((EmiBottomSheet) q).dismissAllowingStateLoss();
+    }
+
+    /** Pays an EMI card payment: handed on like any other section's. */
+    public void n(CFPayment emiPayment, PaymentInitiationData data) {
+        c.q(data);
     }
 
     /** A payment that offers UPI opens the seamless checkout, whose order config decides the UPI section. */

@@ -50,8 +50,14 @@ public class CFDropSeamlessActivity extends CashfreeNativeCheckoutActivity {
         dependencies.statusPoller.getConfig(dependencies.checkoutPayment, new UpiConfigCallback(dependencies));
     }
 
-    /** Shows the UPI apps (the config's priority apps first, its blacklisted apps left out) and the QR code button. */
+    /**
+     * Shows the UPI apps (the config's priority apps first, its blacklisted apps left out) and the QR
+     * code button. The native checkout's k() (an EMI payment starts: its sheet closes) shares the
+     * name, so it runs first.
+     */
+    @Override
     public void k() {
+        super.k();
         upiSection.removeAllViews();
         TextView title = new TextView(this);
         title.setText(R.string.cf_upi_title);
