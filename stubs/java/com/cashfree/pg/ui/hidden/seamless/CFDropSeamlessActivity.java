@@ -58,6 +58,8 @@ public class CFDropSeamlessActivity extends CashfreeNativeCheckoutActivity {
     @Override
     public void k() {
         super.k();
+        if (e == null)
+            return; // the apps are not fetched yet: SeamlessCheckoutCallbacks calls again
         upiSection.removeAllViews();
         TextView title = new TextView(this);
         title.setText(R.string.cf_upi_title);
