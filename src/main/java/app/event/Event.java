@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import json.JsonNode;
-import json.JsonParseException;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Snapshot of one event. Time, free memory and network type are read once here, so both
@@ -65,23 +65,22 @@ public final class Event implements d_2 {
     }
 
     @Override
-    public final JsonNode toJSON() {
-        JsonNode event = new JsonNode();
+    public final JSONObject toJSON() {
+        JSONObject event = new JSONObject();
         try {
             String networkType;
             String memoryAvailable;
-            // put takes the value first and the key second.
-            event.put(this.name, "name");
-            event.put(this.dateFormat.format(this.timeStamp), "timeStampFormatted");
+            event.put("name", this.name);
+            event.put("timeStampFormatted", this.dateFormat.format(this.timeStamp));
             // Sent as seconds since the epoch, while timeStampFormatted carries the milliseconds.
-            event.putDouble("timeStamp", this.timeStamp / 1000.0f);
+            event.put("timeStamp", this.timeStamp / 1000.0f);
             networkType = this.networkType;
             if (networkType != null) {
-                event.put(networkType, "networkType");
+                event.put("networkType", networkType);
             }
             memoryAvailable = this.memoryAvailable;
             if (memoryAvailable != null) {
-                event.put(memoryAvailable, "memoryAvailable");
+                event.put("memoryAvailable", memoryAvailable);
             }
             Map extras = this.extras;
             if (extras != null) {
@@ -89,10 +88,10 @@ public final class Event implements d_2 {
                     // Every extras key must be a String. Any other key type throws
                     // ClassCastException, which the catch below does not handle.
                     String key = (String) obj;
-                    event.put(this.extras.get(key), key);
+                    event.put(key, this.extras.get(key));
                 }
             }
-        } catch (JsonParseException e) {
+        } catch (JSONException e) {
             // After logging, the node is returned with whatever fields were added before the
             // failure.
             Logger.getInstance().log("CFEvent", e.getMessage());

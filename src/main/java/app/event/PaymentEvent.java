@@ -9,13 +9,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonList;
-import json.JsonNode;
-import json.JsonParseException;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import crash.CrashReport;
 
-import text.StringUtils;
+import android.text.TextUtils;
 
 /**
  * One batch of events and crash reports for a single request. It can be sent as a JSON body or as
@@ -58,35 +58,35 @@ public final class PaymentEvent implements d_2 {
     }
 
     @Override
-    public final JsonNode toJSON() {
-        JsonNode paymentEvent = new JsonNode();
+    public final JSONObject toJSON() {
+        JSONObject paymentEvent = new JSONObject();
         try {
-            paymentEvent.put(this.environment, "environment");
-            paymentEvent.put("java", "platform");
-            paymentEvent.put(this.dist, "dist");
-            paymentEvent.put(this.release, "release");
-            paymentEvent.put(this.source, "source");
+            paymentEvent.put("environment", this.environment);
+            paymentEvent.put("platform", "java");
+            paymentEvent.put("dist", this.dist);
+            paymentEvent.put("release", this.release);
+            paymentEvent.put("source", this.source);
             // The request id goes out under the key "x-request-id" in both formats.
-            paymentEvent.put(this.requestId, "x-request-id");
-            JsonList eventsArray = new JsonList();
+            paymentEvent.put("x-request-id", this.requestId);
+            JSONArray eventsArray = new JSONArray();
             for (Event event : (List<Event>) this.events) {
-                eventsArray.add(event.toJSON());
+                eventsArray.put(event.toJSON());
             }
             // Empty lists are left out of the JSON entirely.
-            if (eventsArray.values.size() > 0) {
-                paymentEvent.put(eventsArray, "events");
+            if (eventsArray.length() > 0) {
+                paymentEvent.put("events", eventsArray);
             }
-            paymentEvent.put(this.token, "token");
+            paymentEvent.put("token", this.token);
             // contexts holds JSON text and is wrapped as a node, not nested as a plain string.
-            paymentEvent.put(new JsonNode(this.contexts), "contexts");
-            JsonList exceptionsArray = new JsonList();
+            paymentEvent.put("contexts", new JSONObject(this.contexts));
+            JSONArray exceptionsArray = new JSONArray();
             for (CrashReport exception : (List<CrashReport>) this.exceptions) {
-                exceptionsArray.add(exception.toJSON());
+                exceptionsArray.put(exception.toJSON());
             }
-            if (exceptionsArray.values.size() > 0) {
-                paymentEvent.put(exceptionsArray, "exceptions");
+            if (exceptionsArray.length() > 0) {
+                paymentEvent.put("exceptions", exceptionsArray);
             }
-        } catch (JsonParseException e) {
+        } catch (JSONException e) {
             // The fields put before the failure stay in the returned node. Anything after it, such
             // as exceptions, is lost.
             Logger.getInstance().log("CFPaymentEvent", e.getMessage());
@@ -104,25 +104,25 @@ public final class PaymentEvent implements d_2 {
         postParams.put("release", this.release);
         postParams.put("source", this.source);
         postParams.put("x-request-id", this.requestId);
-        JsonList eventsArray = new JsonList();
+        JSONArray eventsArray = new JSONArray();
         for (Event event : (List<Event>) this.events) {
-            eventsArray.add(event.toJSON());
+            eventsArray.put(event.toJSON());
         }
         String events = eventsArray.toString();
         // The key is dropped only when the list renders to empty text. toJSON checks the element
         // count instead.
-        if (!StringUtils.isEmpty(events)) {
+        if (!TextUtils.isEmpty(events)) {
             postParams.put("events", events);
         }
         postParams.put("token", this.token);
         // Here contexts is passed on as raw text, unlike toJSON.
         postParams.put("contexts", this.contexts);
-        JsonList exceptionsArray = new JsonList();
+        JSONArray exceptionsArray = new JSONArray();
         for (CrashReport exception : (List<CrashReport>) this.exceptions) {
-            exceptionsArray.add(exception.toJSON());
+            exceptionsArray.put(exception.toJSON());
         }
         String exceptions = exceptionsArray.toString();
-        if (!StringUtils.isEmpty(exceptions)) {
+        if (!TextUtils.isEmpty(exceptions)) {
             postParams.put("exceptions", exceptions);
         }
         return postParams;
