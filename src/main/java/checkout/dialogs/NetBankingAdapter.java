@@ -14,7 +14,7 @@ import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
 import com.cashfree.pg.ui.R;
 
-import images.ImageUrlHelper;
+import images.ImageUrlProvider;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -49,7 +49,7 @@ public final class NetBankingAdapter extends RecyclerView.Adapter {
         NetBankingViewHolder h = ((NetBankingViewHolder)holder);
 
         // Logo URL built from the bank nick at size "128/".
-        String key = ImageUrlHelper.getUrlFromKey(
+        String key = ImageUrlProvider.getUrlFromKey(
                 ((PaymentOption) this.items.get(position)).getNick(),
                 "128/"
         );

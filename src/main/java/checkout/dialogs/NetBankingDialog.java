@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.paymentmodes.NetBankingListener;
 
-import checkoutui.EmiButtonBinder;
+import checkoutwidget.EmiButtonBinder;
 
 import com.privitec.androidapp.adapter.BalloonDismissListener;
 import com.privitec.androidapp.utils.CloseDialogListener;

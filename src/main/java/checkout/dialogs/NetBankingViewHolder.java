@@ -13,7 +13,7 @@ import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.view.CFNetworkImageView;
 import com.cashfree.pg.ui.R;
 
-import widgets.ColorStateUtil;
+import androidx.core.widget.CompoundButtonCompat;
 
 /**
  * Row view for a bank entry. Colours are fixed from the theme once, when the holder is created.
@@ -49,7 +49,7 @@ public final class NetBankingViewHolder extends RecyclerView.ViewHolder implemen
         this.name.setTextColor(primaryTextColor);
 
         ColorStateList colorStateList = new ColorStateList(states, colors);
-        ColorStateUtil.applyTint(radio, colorStateList);
+        CompoundButtonCompat.setButtonTintList(radio, colorStateList);
 
     }
 

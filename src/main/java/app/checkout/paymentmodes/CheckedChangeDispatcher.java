@@ -2,8 +2,6 @@ package app.checkout.paymentmodes;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 /**
  * One listener class for several save checkboxes; mode picks the owner type, so the owner must
  * match the mode or the cast throws.
@@ -22,23 +20,8 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 0:
                 ((NetBankingPaymentModeView) this.owner).saveMethod = b;
                 return;
-            case 1:
-                ((SaveOptionView) this.owner).saveMethod = b;
+            default:
                 return;
-            case 2:
-                ((SavePreferenceView) this.owner).saveMethod = b;
-                return;
-            case 3:
-                ((SaveChoiceView) this.owner).saveMethod = b;
-                return;
-            default: {
-                // Forward to the chip's own listener
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) this.owner).i;
-                if (listener != null) {
-                    listener.onCheckedChanged(compoundButton, b);
-                }
-                return;
-            }
         }
     }
 }

@@ -8,7 +8,7 @@ import com.cashfree.pg.core.hidden.analytics.UserEvents;
 import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
 import com.google.android.material.card.MaterialCardView;
 
-import events.PaymentEventParamsGenerator;
+import checkout.payment.PaymentEventParams;
 
 /**
  * Selects one bank card: highlights it, logs the event and stores the bank on the pay button for
@@ -32,7 +32,7 @@ public final class NbAppClickListener implements View.OnClickListener {
         // Strips the stroke from every other card first, then highlights this one.
         this.owner.selectOption(this.info.code);
         this.tag.setStrokeColor(Color.parseColor(this.owner.theme.getNavigationBarBackgroundColor()));
-        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_method_select, new PaymentEventParamsGenerator(this.view));
+        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_method_select, new PaymentEventParams(this.view));
         this.owner.payButton.setTag(this.info);
         this.owner.payButton.setEnabled(true);
     }

@@ -28,12 +28,11 @@ import java.util.List;
 
 import checkoutwidget.EmiButtonBinder;
 import checkoutwidget.ExpandArrow;
-import imagetint.TintUtil;
-import colorutil.ContextCompatHelper;
+import androidx.core.widget.ImageViewCompat;
+import androidx.core.content.ContextCompat;
 import checkoutview.PaymentModeItem;
-import gridparams.GridItemParams;
-import imageurl.ImageUrlBuilder;
-import buttontint.ColorStateUtil;
+import images.ImageUrlProvider;
+import androidx.core.widget.CompoundButtonCompat;
 
 /**
  * Net banking section: a grid of up to six bank cards, a show-more link for the full list, and a
@@ -67,7 +66,7 @@ public final class NetBankingPaymentModeView extends PaymentModeItem {
     public void selectOption(int code) {
         for (MaterialCardView v : (ArrayList<MaterialCardView>) this.appCards) {
             if (code != ((BankAppInfo) v.getTag()).code) {
-                v.setStrokeColor(ContextCompatHelper.getColor(v.getContext(), android.R.color.transparent));
+                v.setStrokeColor(ContextCompat.getColor(v.getContext(), android.R.color.transparent));
             }
         }
 
@@ -129,11 +128,11 @@ public final class NetBankingPaymentModeView extends PaymentModeItem {
         int[] colors = new int[]{color1, color2};
 
         ViewCompat.setBackgroundTintList(lay, ColorStateList.valueOf(color1));
-        TintUtil.setImageTintList(ic, ColorStateList.valueOf(color1));
+        ImageViewCompat.setImageTintList(ic, ColorStateList.valueOf(color1));
         this.showMore.setTextColor(color1);
 
         text.setTextColor(e);
-        ColorStateUtil.setTint(this.saveCheckBox, new ColorStateList(checkedStates, colors));
+        CompoundButtonCompat.setButtonTintList(this.saveCheckBox, new ColorStateList(checkedStates, colors));
 
         // A 3x2 grid holds exactly the six banks shown.
         l_gv_banks.setColumnCount(3);
@@ -149,7 +148,7 @@ public final class NetBankingPaymentModeView extends PaymentModeItem {
         for (PaymentOption o : (List<PaymentOption>) visibleOptions) {
             View inflate = inflater.inflate(R.layout.cf_item_nb_option, null);
             MaterialCardView card = inflate.findViewById(R.id.cv_app);
-            String imageUrl = ImageUrlBuilder.getUrlFromKey(o.getNick(), "128/");
+            String imageUrl = ImageUrlProvider.getUrlFromKey(o.getNick(), "128/");
             TextView nameView = inflate.findViewById(R.id.tv_name);
             CFNetworkImageView iv_cf_nb_app = inflate.findViewById(R.id.iv_cf_nb_app);
 
@@ -159,14 +158,13 @@ public final class NetBankingPaymentModeView extends PaymentModeItem {
             card.setOnClickListener(new NbAppClickListener(this, bankAppInfo, card, o));
             nameView.setText(sanitizedName);
             this.appCards.add(card);
-            GridItemParams params = new GridItemParams();
+            GridLayout.LayoutParams params = new GridLayout.LayoutParams();
             // -2 is WRAP_CONTENT.
             params.height = -2;
             params.width = -2;
             params.topMargin = 8;
-            params.init();
             // Weight 1.0 spreads the three columns evenly across the width.
-            params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.L, 1.0F);
+            params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1.0F);
             inflate.setLayoutParams(params);
             l_gv_banks.addView(inflate);
             iv_cf_nb_app.loadUrl(imageUrl, R.drawable.cf_ic_bank_placeholder);

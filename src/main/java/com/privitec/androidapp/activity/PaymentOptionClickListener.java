@@ -5,6 +5,12 @@ import android.widget.Button;
 
 import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
 
+import app.checkout.paymentmodes.BankAppInfo;
+import checkout.dialogs.BankOptionHolder;
+import checkout.dialogs.NetBankingAdapter;
+import checkout.dialogs.NetBankingDialog;
+import checkout.dialogs.NetBankingViewHolder;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -29,7 +35,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
         this.value = value;
     }
 
-    public PaymentOptionClickListener(a4.f_2 owner, int index, a4.g_2 group, String value) {
+    public PaymentOptionClickListener(NetBankingAdapter owner, int index, NetBankingViewHolder group, String value) {
         this.action = 1;
         this.owner = owner;
         this.index = index;
@@ -51,28 +57,28 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             default:
                 // Net banking branch. The owner is the adapter and the group is the tapped view
                 // holder.
-                a4.f_2 netBankingAdapter = (a4.f_2) owner;
-                a4.g_2 netBankingViewHolder = (a4.g_2) group;
-                ArrayList arrayList = netBankingAdapter.b;
+                NetBankingAdapter netBankingAdapter = (NetBankingAdapter) owner;
+                NetBankingViewHolder netBankingViewHolder = (NetBankingViewHolder) group;
+                ArrayList arrayList = netBankingAdapter.items;
                 // The selected nick is stored before the radio states are updated, so the adapter
                 // records the choice even if a later step fails.
-                netBankingAdapter.d = ((PaymentOption) arrayList.get(position)).getNick();
-                netBankingViewHolder.d.setChecked(true);
+                netBankingAdapter.selectedNick = ((PaymentOption) arrayList.get(position)).getNick();
+                netBankingViewHolder.radio.setChecked(true);
                 // Single-choice behaviour: every other tracked holder is unchecked, so only the
                 // tapped row stays checked.
-                for (a4.h_2 holder : (HashSet<a4.h_2>) netBankingAdapter.c) {
+                for (BankOptionHolder holder : (HashSet<BankOptionHolder>) netBankingAdapter.holders) {
                     if (holder != netBankingViewHolder) {
-                        ((a4.g_2) holder).d.setChecked(false);
+                        ((NetBankingViewHolder) holder).radio.setChecked(false);
                     }
                 }
                 // Built from the entry at the bound position. The position must still be valid in
                 // the adapter list, otherwise get throws.
-                c4.p_2 bankAppInfo = new c4.p_2(((PaymentOption) arrayList.get(position)).getCode(), (String) value, ((PaymentOption) arrayList.get(position)).getDisplay());
-                a4.i_2 netBankingDialog = (a4.i_2) netBankingAdapter.a.b;
+                BankAppInfo bankAppInfo = new BankAppInfo(((PaymentOption) arrayList.get(position)).getCode(), (String) value, ((PaymentOption) arrayList.get(position)).getDisplay());
+                NetBankingDialog netBankingDialog = (NetBankingDialog) netBankingAdapter.listener.owner;
                 // The tag carries the chosen bank to the dialog's button, which stays disabled
                 // until a row is picked.
-                netBankingDialog.f.setTag(bankAppInfo);
-                netBankingDialog.f.setEnabled(true);
+                netBankingDialog.payButton.setTag(bankAppInfo);
+                netBankingDialog.payButton.setEnabled(true);
                 return;
         }
     }

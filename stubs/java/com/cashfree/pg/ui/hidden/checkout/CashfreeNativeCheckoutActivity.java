@@ -33,12 +33,14 @@ import java.util.List;
 import app.checkout.paymentmodes.CardPaymentModeView;
 import app.checkout.paymentmodes.CheckoutSessionHolder;
 import app.checkout.paymentmodes.EmiPaymentModeView;
+import app.checkout.paymentmodes.NetBankingListener;
+import app.checkout.paymentmodes.NetBankingPaymentModeView;
 import app.checkout.paymentmodes.PaymentModeHost;
 import checkout.dialogs.ExitDialog;
 import checkoutui.ExitDialogListener;
 import checkoutview.PaymentModeItem;
 
-public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements PaymentModeHost, CheckoutSessionHolder, ExitDialogListener {
+public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements PaymentModeHost, CheckoutSessionHolder, ExitDialogListener, NetBankingListener {
 
     /** The payment doPayment hands over; the screen shows it once. */
     static CFDropCheckoutPayment pending;
@@ -93,6 +95,8 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements
             sections.add(new CardPaymentModeView(base, orderDetails, n, false, false, this));
             sections.add(new EmiPaymentModeView(base, orderDetails, new ArrayList(), n, this));
         }
+        if (modes.contains(CFPaymentComponent.CFPaymentModes.NB))
+            sections.add(new NetBankingPaymentModeView(base, BANKS, orderDetails, n, this));
     }
 
     /** A section opened: the others close. */
@@ -130,5 +134,11 @@ public class CashfreeNativeCheckoutActivity extends AppCompatActivity implements
             }
             finish();
         }
+    }
+
+    /** The net-banking list dialog's pay: as a section's pay. */
+    @Override
+    public void onNetBankingPay(PaymentInitiationData data) {
+        c.q(data);
     }
 }

@@ -1,0 +1,24 @@
+// Stand-in for the Cashfree PG UI's parameters of a payment-method event (the SDK is not served by
+// any registry; the checkout pieces name it checkout.payment.PaymentEventParams and
+// events.PaymentEventParamsGenerator). Written from its callers: the chosen option's code and name.
+package checkout.payment;
+
+import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class PaymentEventParams {
+    public final Map<String, String> params = new LinkedHashMap<>();
+
+    public PaymentEventParams(PaymentOption option) {
+        params.put("payment_method", "net_banking");
+        params.put("code", String.valueOf(option.getCode()));
+        params.put("name", option.getDisplay());
+    }
+
+    @Override
+    public String toString() {
+        return params.toString();
+    }
+}
