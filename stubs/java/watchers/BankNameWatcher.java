@@ -15,11 +15,10 @@ import checkout.dialogs.NetBankingDialog;
 
 public final class BankNameWatcher implements TextWatcher {
     private final NetBankingDialog dialog;
-    private final int mode;
 
+    /** mode: 1, the net-banking list, is the one kind its caller has. */
     public BankNameWatcher(NetBankingDialog dialog, int mode) {
         this.dialog = dialog;
-        this.mode = mode;
     }
 
     @Override

@@ -10,10 +10,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class d_2 implements DialogInterface.OnShowListener {
-    private final int mode;
-
+    /** mode: 1, a bank list sheet, is the one kind its caller has. */
     public d_2(int mode) {
-        this.mode = mode;
     }
 
     @Override
