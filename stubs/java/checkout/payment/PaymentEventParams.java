@@ -17,6 +17,22 @@ public final class PaymentEventParams {
         params.put("name", option.getDisplay());
     }
 
+    public PaymentEventParams(com.cashfree.pg.core.hidden.network.response.models.config.emi.EmiPaymentOption option) {
+        params.put("payment_method", "emi");
+        params.put("name", option.getEmiOption().getName());
+    }
+
+    public PaymentEventParams(app.checkout.paymentmodes.CardFormState form) {
+        params.put("payment_method", "emi");
+        params.put("name", String.valueOf(form.extra));
+        params.put("tenure", String.valueOf(form.count));
+    }
+
+    public PaymentEventParams(com.cashfree.pg.core.api.utils.CFUPIApp app) {
+        params.put("payment_method", "upi");
+        params.put("name", app.getAppId());
+    }
+
     @Override
     public String toString() {
         return params.toString();

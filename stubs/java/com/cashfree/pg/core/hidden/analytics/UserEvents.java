@@ -3,5 +3,5 @@
 package com.cashfree.pg.core.hidden.analytics;
 
 public enum UserEvents {
-    cfevent_payment_method_select
+    cfevent_payment_method_select, cfevent_payment_pay, cfevent_payment_started
 }
