@@ -43,7 +43,8 @@ public class CashRummyTest {
         assertTrue(Games.texts(tables.getChildAt(0)).contains("\u20b90.5"));
 
         tables.getChildAt(0).findViewById(R.id.playlay).performClick();
-        Games.until("the add cash dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Games.until("the add cash dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.buybutton) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("25", ((TextView) dialog.findViewById(R.id.walletamount)).getText().toString());
         assertEquals("15", ((TextView) dialog.findViewById(R.id.amounttoadd)).getText().toString());
