@@ -43,6 +43,8 @@ import analytics.NetworkConnectivityCheck;
 import app.checkout.paymentmodes.CardPaymentModeView;
 import app.checkout.paymentmodes.CheckoutSessionHolder;
 import app.checkout.paymentmodes.EmiPaymentModeView;
+import app.checkout.paymentmodes.NetBankingListener;
+import app.checkout.paymentmodes.NetBankingPaymentModeView;
 import app.checkout.paymentmodes.PaymentModeHost;
 import checkout.ActivityHelpers;
 import checkout.CheckoutController;
@@ -53,6 +55,7 @@ import checkoutui.ExitDialogListener;
 import checkoutview.PaymentModeItem;
 
 public class CashfreeNativeCheckoutActivity extends ActivityHelpers implements PaymentModeHost, CheckoutSessionHolder, ExitDialogListener,
+        NetBankingListener,
         PVBottomSheetDialog.PaymentVerificationListener {
 
     /** The payment doPayment hands over; the screen shows it once. */
@@ -108,6 +111,8 @@ public class CashfreeNativeCheckoutActivity extends ActivityHelpers implements P
             sections.add(new CardPaymentModeView(base, orderDetails, n, false, false, this));
             sections.add(new EmiPaymentModeView(base, orderDetails, emiBanks(orderDetails.getOrderAmount()), n, this));
         }
+        if (modes.contains(CFPaymentComponent.CFPaymentModes.NB))
+            sections.add(new NetBankingPaymentModeView(base, BANKS, orderDetails, n, this));
         if (modes.contains(CFPaymentComponent.CFPaymentModes.UPI) && this instanceof CFDropSeamlessActivity)
             ((CFDropSeamlessActivity) this).upi(base);
     }
@@ -167,6 +172,12 @@ public class CashfreeNativeCheckoutActivity extends ActivityHelpers implements P
 
     /** Pays an EMI card payment: handed on like any other section's. */
     public void n(CFPayment emiPayment, PaymentInitiationData data) {
+        c.q(data);
+    }
+
+    /** The net-banking list dialog's pay: as a section's pay. */
+    @Override
+    public void onNetBankingPay(PaymentInitiationData data) {
         c.q(data);
     }
 
