@@ -5,12 +5,14 @@ import android.view.View;
 import app.checkout.paymentmodes.BankAppInfo;
 import app.checkout.paymentmodes.EmiPaymentModeView;
 import checkout.dialogs.NetBankingDialog;
+import checkout.dialogs.UpiQrDialog;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.ui.PaymentInitiationData;
 
 /**
  * Click listener of the payment checkout's sections and dialogs; mode picks the owner type:
  * 1 is the net banking dialog's pay button, which pays with the bank it carries and closes the dialog;
+ * 2 is the UPI QR dialog's cancel button, which ends the verification unfinished;
  * 4 is the EMI section header, which asks the checkout to open the EMI banks.
  */
 public final class CloseDialogListener implements View.OnClickListener {
@@ -39,6 +41,13 @@ public final class CloseDialogListener implements View.OnClickListener {
             case 4: {
                 EmiPaymentModeView view = (EmiPaymentModeView) owner;
                 view.callback.openEmi(view.orderDetails, view.paymentOptions);
+                return;
+            }
+            // the UPI QR dialog's cancel button: the verification ends unfinished
+            case 2: {
+                UpiQrDialog dialog = (UpiQrDialog) owner;
+                dialog.verificationListener.onPVFailed();
+                dialog.dismiss();
                 return;
             }
             default:
