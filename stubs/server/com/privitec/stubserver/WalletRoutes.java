@@ -46,6 +46,7 @@ final class WalletRoutes {
         server.route("validateoffercode", WalletRoutes::validateOfferCode);
         server.route("generatepaymenttoken", WalletRoutes::createOrder);
         server.route("cashfreeverifypayment", WalletRoutes::verifyPayment);
+        server.route("cforder", WalletRoutes::gatewayOrder);
         server.route("submitrazarpayfailure", WalletRoutes::razorpayFailure);
         server.route("getwithdrwalinfo", WalletRoutes::withdrawInfo);
         server.route("submitupidetail", WalletRoutes::submitUpi);
@@ -223,6 +224,23 @@ final class WalletRoutes {
         out.addProperty("cardtype", "offercode");
         out.add("Alloffer", describeOffer(o));
         return out;
+    }
+
+    /** The payment gateway's side: the order a payment session was issued for (no user token). */
+    private static Object gatewayOrder(StubServer.Request req, State state) {
+        String orderId = req.field("payment_session_id").replaceFirst("^session_", "");
+        synchronized (state) {
+            for (Ledger l : LEDGERS.getOrDefault(state, new HashMap<>()).values()) {
+                JsonObject order = l.orders.get(orderId);
+                if (order == null) continue;
+                JsonObject out = new JsonObject();
+                out.addProperty("order_id", orderId);
+                out.add("order_amount", order.get("amount"));
+                out.addProperty("order_currency", "INR");
+                return out;
+            }
+        }
+        throw new StubServer.HttpError(404, status("failed", "No such payment session"));
     }
 
     private static Object createOrder(StubServer.Request req, State state) {

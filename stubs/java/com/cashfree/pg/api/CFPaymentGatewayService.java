@@ -7,12 +7,18 @@
 package com.cashfree.pg.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
 import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
 import com.cashfree.pg.core.api.exception.CFException;
+import com.cashfree.pg.core.api.utils.CFErrorResponse;
+import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
+
+import java.io.IOException;
 
 import session.PaymentSessionHolder;
 
@@ -37,7 +43,17 @@ public class CFPaymentGatewayService {
         if (payment == null || payment.getSession() == null)
             throw new CFException("payment is missing");
         PaymentSessionHolder.instance.setPayment(payment);
-        // the drop checkout shows its payment sections; paying from one goes to the core service
-        CashfreeNativeCheckoutActivity.start(context, payment);
+        // the gateway looks up the session's order first; the drop checkout then shows its payment
+        // sections, and paying from one goes to the core service; an unknown session ends unpaid
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try {
+                OrderDetails order = CFCorePaymentGatewayService.fetchOrder(payment.getSession());
+                main.post(() -> CashfreeNativeCheckoutActivity.start(context, payment, order));
+            } catch (IOException e) {
+                CFCorePaymentGatewayService.getInstance().reportFailure(
+                        new CFErrorResponse("FAILED", e.getMessage()), payment.getSession().getOrderId());
+            }
+        }).start();
     }
 }

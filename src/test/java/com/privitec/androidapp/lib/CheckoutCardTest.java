@@ -2,60 +2,64 @@ package com.privitec.androidapp.lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
-import com.cashfree.pg.api.CFPaymentGatewayService;
-import com.cashfree.pg.core.api.CFSession;
-import com.cashfree.pg.core.api.CFTheme;
-import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
-import com.cashfree.pg.core.api.utils.CFErrorResponse;
-import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
-import com.cashfree.pg.ui.api.CFPaymentComponent;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
+import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.activity.CashFreeActivity;
+import com.privitec.androidapp.utils.UserSharedPreferences;
+import com.privitec.stubserver.State;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
 
 import app.checkout.paymentmodes.CardPaymentModeView;
 
-/** The checkout's card section: validation of number, expiry and CVV, and the unpaid end. */
+/** The checkout's card section, reached from add cash's card button: validation of number, expiry and CVV, and the unpaid end. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutCardTest {
-    private final String[] result = new String[2];
     private CashfreeNativeCheckoutActivity checkout;
     private CardPaymentModeView card;
 
+    private static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     @Before
-    public void openCheckout() throws Exception {
-        StandIn.server();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CFPaymentGatewayService.initialize(host);
-        CFPaymentGatewayService.instance.setCheckoutCallback(new CFCheckoutResponseCallback() {
-            @Override public void onPaymentVerify(String orderId) { result[0] = "paid"; result[1] = orderId; }
-            @Override public void onPaymentFailure(CFErrorResponse e, String orderId) { result[0] = "unpaid"; result[1] = orderId; }
-        });
-        // as CashFreeActivity.processpayment builds it for a card deposit
-        CFDropCheckoutPayment payment = new CFDropCheckoutPayment.CFDropCheckoutPaymentBuilder()
-                .setSession(new CFSession.CFSessionBuilder().setEnvironment(CFSession.Environment.SANDBOX)
-                        .setPaymentSessionID("session_1").setOrderId("order_42").build())
-                .setCFUIPaymentModes(new CFPaymentComponent.CFPaymentComponentBuilder().add(CFPaymentComponent.CFPaymentModes.CARD).build())
-                .setCFNativeCheckoutUITheme(new CFTheme.CFThemeBuilder().setNavigationBarBackgroundColor("#3A0A2E")
-                        .setNavigationBarTextColor("#ffffff").setButtonBackgroundColor("#fc2678").setButtonTextColor("#ffffff")
-                        .setPrimaryTextColor("#000000").setSecondaryTextColor("#000000").setBackgroundColor("#4A0D3A").build())
-                .build();
-        CFPaymentGatewayService.instance.doPayment(host, payment);
-        Intent started = shadowOf(host).getNextStartedActivity();
-        checkout = Robolectric.buildActivity(CashfreeNativeCheckoutActivity.class, started).setup().get();
+    public void openCheckout() {
+        State.User user = StandIn.server().state().signIn("98763" + (10000 + (int) (Math.random() * 89999)), "device-1");
+        UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.setLogintoken(user.token);
+        prefs.setUniqueid(user.uniqueId);
+        prefs.setKYC("no");
+        // add cash's card button: a CARD-only drop checkout for the order the app's server created
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CashFreeActivity.class).putExtra("backbutton", "set")
+                .putExtra("amount", 250.0);
+        CashFreeActivity pay = Robolectric.buildActivity(CashFreeActivity.class, i).setup().get();
+        pay.findViewById(R.id.debit_card).performClick();
+        until(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        checkout = Robolectric.buildActivity(CashfreeNativeCheckoutActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
         card = (CardPaymentModeView) checkout.sections.get(0);
         ((android.view.View) card.body.getParent()).findViewById(com.cashfree.pg.ui.R.id.rl_card_payment_mode).performClick();
     }
@@ -70,6 +74,8 @@ public class CheckoutCardTest {
     @Test
     public void validCardPaysThroughTheGatewayAndEndsUnpaid() {
         assertTrue(card.isExpanded());
+        // the order's amount, as the gateway's server tells it for the session
+        assertEquals("Pay \u20B9 250.00", card.payButton.getText().toString());
         card.holderInput.setText("Ravi Kumar");
         card.numberInput.setText("4111111111111111");
         assertEquals("4111 1111 1111 1111", card.numberInput.getText().toString());
@@ -83,10 +89,11 @@ public class CheckoutCardTest {
         assertEquals("4111111111111111", card.cardData.cardNumber);
 
         card.payButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("unpaid", result[0]);
-        assertEquals("order_42", result[1]);
         assertTrue(checkout.isFinishing());
+        // the app's unpaid path
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        TextView message = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.statusmsgtxt);
+        assertTrue(message.getText().toString().startsWith("Problem in adding money"));
     }
 
     @Test
@@ -105,6 +112,6 @@ public class CheckoutCardTest {
         assertEquals("Enter card holder's name.", card.holderLayout.getError().toString());
         assertEquals("Enter a valid card number.", card.numberLayout.getError().toString());
         assertEquals("Enter valid date in MM/YY.", card.expiryLayout.getError().toString());
-        assertNull(result[0]);
+        assertFalse(checkout.isFinishing());
     }
 }

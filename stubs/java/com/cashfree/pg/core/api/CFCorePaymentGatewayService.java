@@ -3,6 +3,8 @@
 // rebuilt: no money moves, so every payment ends unpaid and the registered checkout callback gets
 // onPaymentFailure. Only a test's own call to setTestResult(true) makes it report onPaymentVerify.
 // Results are posted on the main Looper, after doPayment returns, as a real gateway's would be.
+// The gateway's server, which tells a payment session's order, is the backend stand-in at the
+// system property privitec.server.url (the setting that points the app at this machine).
 package com.cashfree.pg.core.api;
 
 import android.content.Context;
@@ -16,9 +18,19 @@ import com.cashfree.pg.core.api.base.CFPayment;
 import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
 import com.cashfree.pg.core.api.exception.CFException;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
+import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
 import com.cashfree.pg.core.hidden.utils.OrderStatus;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class CFCorePaymentGatewayService {
 
@@ -84,5 +96,21 @@ public class CFCorePaymentGatewayService {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         qr.compress(Bitmap.CompressFormat.PNG, 100, png);
         return Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
+    }
+
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
+    /** Asks the gateway's server for the order of a payment session (blocking: call it off the main thread). */
+    public static OrderDetails fetchOrder(CFSession session) throws IOException {
+        String server = System.getProperty("privitec.server.url", "http://127.0.0.1:8089/");
+        Request request = new Request.Builder().url(server + "cforder")
+                .post(new FormBody.Builder().add("payment_session_id", session.getPaymentSessionID()).build()).build();
+        try (Response response = CLIENT.newCall(request).execute()) {
+            if (!response.isSuccessful()) throw new IOException("payment session not found: HTTP " + response.code());
+            JSONObject order = new JSONObject(response.body().string());
+            return new OrderDetails(order.getString("order_id"), order.getDouble("order_amount"), order.getString("order_currency"));
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
     }
 }

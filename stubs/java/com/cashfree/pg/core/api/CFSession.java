@@ -26,6 +26,10 @@ public class CFSession {
         return orderId;
     }
 
+    public String getPaymentSessionID() {
+        return paymentSessionID;
+    }
+
     public static class CFSessionBuilder {
         private Environment environment = Environment.PRODUCTION;
         private String paymentSessionID;

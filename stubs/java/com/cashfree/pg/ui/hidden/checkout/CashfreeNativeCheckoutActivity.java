@@ -67,8 +67,12 @@ public class CashfreeNativeCheckoutActivity extends ActivityHelpers implements P
             new PaymentOption(3044, "sbi", "State Bank Of India"), new PaymentOption(3032, "kotak", "Kotak Mahindra Bank"),
             new PaymentOption(3058, "yes", "Yes Bank"), new PaymentOption(3042, "pnb", "Punjab National Bank"));
 
-    public static void start(Context context, CFDropCheckoutPayment payment) {
+    /** The order the gateway's server gave for the pending payment's session. */
+    static OrderDetails pendingOrder;
+
+    public static void start(Context context, CFDropCheckoutPayment payment, OrderDetails order) {
         pending = payment;
+        pendingOrder = order;
         Intent intent = new Intent(context, offersUpi(payment) ? CFDropSeamlessActivity.class : CashfreeNativeCheckoutActivity.class);
         if (!(context instanceof android.app.Activity))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -99,7 +103,7 @@ public class CashfreeNativeCheckoutActivity extends ActivityHelpers implements P
             return;
         }
         n = payment.getTheme();
-        orderDetails = new OrderDetails(payment.getSession().getOrderId(), 0, "INR");
+        orderDetails = pendingOrder;
         ScrollView scroll = new ScrollView(this);
         LinearLayoutCompat base = new LinearLayoutCompat(this);
         base.setOrientation(LinearLayoutCompat.VERTICAL);
