@@ -2,10 +2,12 @@ package app.imagepick;
 
 import android.view.View;
 
-import app.common.BaseDialog;
-import app.common.PickerDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import app.listener.DismissListener;
-import app.model.ImageSource;
 
 /**
  * Click handler for one source button in the picker dialog; the fixed index picks the source.
@@ -14,9 +16,9 @@ public final class SourceClickListener implements View.OnClickListener {
     // 0 selects the camera, any other value the gallery
     public final int which;
     public final DismissListener listener;
-    public final PickerDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public SourceClickListener(DismissListener onListener, PickerDialog bottomsheetdialog, int which) {
+    public SourceClickListener(DismissListener onListener, BottomSheetDialog bottomsheetdialog, int which) {
         this.which = which;
         this.listener = onListener;
         this.dialog = bottomsheetdialog;
@@ -25,16 +27,16 @@ public final class SourceClickListener implements View.OnClickListener {
     @Override
 	public final void onClick(View view) {
         int which = this.which;
-        BaseDialog dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         DismissListener dismissListener = this.listener;
         // The listener is told the source before the dialog is dismissed, so it is notified first.
         switch (which) {
             case 0:
-                dismissListener.onSourceSelected(ImageSource.CAMERA);
+                dismissListener.onSourceSelected(ImageProvider.CAMERA);
                 dialog.dismiss();
                 return;
             default:
-                dismissListener.onSourceSelected(ImageSource.GALLERY);
+                dismissListener.onSourceSelected(ImageProvider.GALLERY);
                 dialog.dismiss();
                 return;
         }
