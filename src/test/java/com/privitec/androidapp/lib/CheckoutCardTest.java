@@ -3,27 +3,18 @@ package com.privitec.androidapp.lib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.privitec.androidapp.lib.Checkout.until;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import com.privitec.androidapp.R;
-import com.privitec.androidapp.StandIn;
-import com.privitec.androidapp.activity.CashFreeActivity;
-import com.privitec.androidapp.utils.UserSharedPreferences;
-import com.privitec.stubserver.State;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import app.checkout.paymentmodes.CardPaymentModeView;
 
@@ -33,33 +24,12 @@ public class CheckoutCardTest {
     private CashfreeNativeCheckoutActivity checkout;
     private CardPaymentModeView card;
 
-    private static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     @Before
     public void openCheckout() {
-        State.User user = StandIn.server().state().signIn("98763" + (10000 + (int) (Math.random() * 89999)), "device-1");
-        UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
-        prefs.setLogintoken(user.token);
-        prefs.setUniqueid(user.uniqueId);
-        prefs.setKYC("no");
+        Checkout.signIn();
         // add cash's card button: a CARD-only drop checkout for the order the app's server created
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CashFreeActivity.class).putExtra("backbutton", "set")
-                .putExtra("amount", 250.0);
-        CashFreeActivity pay = Robolectric.buildActivity(CashFreeActivity.class, i).setup().get();
-        pay.findViewById(R.id.debit_card).performClick();
-        until(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        checkout = Robolectric.buildActivity(CashfreeNativeCheckoutActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        Intent started = Checkout.pay(R.id.debit_card, 250.0);
+        checkout = Robolectric.buildActivity(CashfreeNativeCheckoutActivity.class, started).setup().get();
         card = (CardPaymentModeView) checkout.sections.get(0);
         ((android.view.View) card.body.getParent()).findViewById(com.cashfree.pg.ui.R.id.rl_card_payment_mode).performClick();
     }
@@ -91,9 +61,7 @@ public class CheckoutCardTest {
         card.payButton.performClick();
         assertTrue(checkout.isFinishing());
         // the app's unpaid path
-        until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        TextView message = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.statusmsgtxt);
-        assertTrue(message.getText().toString().startsWith("Problem in adding money"));
+        until(Checkout::unpaidPopupShown);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.privitec.androidapp.lib.Checkout.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,9 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import com.privitec.androidapp.R;
-import com.privitec.androidapp.StandIn;
-import com.privitec.androidapp.activity.CashFreeActivity;
-import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.privitec.stubserver.State;
 
 import org.junit.Before;
@@ -25,9 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import app.emi.view.CardInputViewHolder;
 import app.emi.view.EmiBankViewHolder;
@@ -41,19 +36,6 @@ public class CheckoutEmiTest {
     private CashfreeNativeCheckoutActivity checkout;
     private EmiBottomSheet sheet;
 
-    private static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
@@ -62,18 +44,9 @@ public class CheckoutEmiTest {
 
     @Before
     public void openEmiSheet() {
-        StandIn.server();
-        user = StandIn.server().state().signIn("98764" + (10000 + (int) (Math.random() * 89999)), "device-1");
-        UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
-        prefs.setLogintoken(user.token);
-        prefs.setUniqueid(user.uniqueId);
-        prefs.setKYC("no");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CashFreeActivity.class).putExtra("backbutton", "set")
-                .putExtra("amount", 100.0).putExtra("offercode", "WELCOME100");
-        CashFreeActivity pay = Robolectric.buildActivity(CashFreeActivity.class, i).setup().get();
-        pay.findViewById(R.id.debit_card).performClick();
-        until(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        checkout = Robolectric.buildActivity(CashfreeNativeCheckoutActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        user = Checkout.signIn();
+        Intent started = Checkout.pay(R.id.debit_card, 100.0);
+        checkout = Robolectric.buildActivity(CashfreeNativeCheckoutActivity.class, started).setup().get();
         checkout.findViewById(com.cashfree.pg.ui.R.id.rl_emi_payment_mode).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         sheet = (EmiBottomSheet) checkout.q;
@@ -106,9 +79,7 @@ public class CheckoutEmiTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(checkout.q);
         assertTrue(checkout.isFinishing());
-        until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        TextView message = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.statusmsgtxt);
-        assertTrue(message.getText().toString().startsWith("Problem in adding money"));
+        until(Checkout::unpaidPopupShown);
         assertEquals(before, user.deposit, 0.001);
     }
 

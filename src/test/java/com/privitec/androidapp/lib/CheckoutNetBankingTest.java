@@ -3,22 +3,19 @@ package com.privitec.androidapp.lib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.privitec.androidapp.lib.Checkout.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import com.google.android.material.card.MaterialCardView;
 import com.privitec.androidapp.R;
-import com.privitec.androidapp.StandIn;
-import com.privitec.androidapp.activity.CashFreeActivity;
-import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.privitec.stubserver.State;
 
 import org.junit.Before;
@@ -26,11 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.checkout.paymentmodes.NetBankingPaymentModeView;
 import checkout.dialogs.NetBankingDialog;
@@ -42,32 +37,11 @@ public class CheckoutNetBankingTest {
     private CashfreeNativeCheckoutActivity checkout;
     private NetBankingPaymentModeView nb;
 
-    private static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     @Before
     public void openNetBanking() {
-        user = StandIn.server().state().signIn("98765" + (10000 + (int) (Math.random() * 89999)), "device-1");
-        UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
-        prefs.setLogintoken(user.token);
-        prefs.setUniqueid(user.uniqueId);
-        prefs.setKYC("no");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CashFreeActivity.class).putExtra("backbutton", "set")
-                .putExtra("amount", 100.0).putExtra("offercode", "WELCOME100");
-        CashFreeActivity pay = Robolectric.buildActivity(CashFreeActivity.class, i).setup().get();
-        pay.findViewById(R.id.net_banking).performClick();
-        until(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        checkout = Robolectric.buildActivity(CashfreeNativeCheckoutActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        user = Checkout.signIn();
+        Intent started = Checkout.pay(R.id.net_banking, 100.0);
+        checkout = Robolectric.buildActivity(CashfreeNativeCheckoutActivity.class, started).setup().get();
         nb = (NetBankingPaymentModeView) checkout.sections.get(0);
         nb.header.performClick();
     }
@@ -110,9 +84,7 @@ public class CheckoutNetBankingTest {
         assertTrue(checkout.isFinishing());
         assertEquals(PaymentMode.NET_BANKING, checkout.y.getPaymentMode());
         assertEquals(3044, checkout.y.getCode());
-        until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        TextView message = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.statusmsgtxt);
-        assertTrue(message.getText().toString().startsWith("Problem in adding money"));
+        until(Checkout::unpaidPopupShown);
         assertEquals(before, user.deposit, 0.001);
     }
 

@@ -53,13 +53,11 @@ import checkout.dialogs.EmiBottomSheet;
 import checkout.dialogs.ExitDialog;
 import checkoutui.ExitDialogListener;
 import checkoutview.PaymentModeItem;
+import session.PaymentSessionHolder;
 
 public class CashfreeNativeCheckoutActivity extends ActivityHelpers implements PaymentModeHost, CheckoutSessionHolder, ExitDialogListener,
         NetBankingListener,
         PVBottomSheetDialog.PaymentVerificationListener {
-
-    /** The payment doPayment hands over; the screen shows it once. */
-    static CFDropCheckoutPayment pending;
 
     /** The banks the net-banking section offers (the real SDK reads them from the order's config). */
     static final List<PaymentOption> BANKS = Arrays.asList(new PaymentOption(3003, "axis", "Axis Bank"),
@@ -71,7 +69,6 @@ public class CashfreeNativeCheckoutActivity extends ActivityHelpers implements P
     static OrderDetails pendingOrder;
 
     public static void start(Context context, CFDropCheckoutPayment payment, OrderDetails order) {
-        pending = payment;
         pendingOrder = order;
         Intent intent = new Intent(context, offersUpi(payment) ? CFDropSeamlessActivity.class : CashfreeNativeCheckoutActivity.class);
         if (!(context instanceof android.app.Activity))
@@ -97,7 +94,7 @@ public class CashfreeNativeCheckoutActivity extends ActivityHelpers implements P
     protected void onCreate(Bundle savedInstanceState) {
         setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
         super.onCreate(savedInstanceState);
-        payment = pending;
+        payment = PaymentSessionHolder.instance.getPayment();
         if (payment == null) {
             finish();
             return;
