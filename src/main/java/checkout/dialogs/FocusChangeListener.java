@@ -1,10 +1,19 @@
 package checkout.dialogs;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
+
+import app.checkout.paymentmodes.UpiAppsPresenter;
 
 import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import inputs.FocusStateHandler;
+import inputs.ToggleHandler;
+
+import validation.VpaValidator;
 
 /**
  * Focus listener whose behaviour is chosen by action, in the same way as DialogShowListener; the
@@ -43,8 +52,55 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
 
             }
 
-            default:
+            case 1: {
+                UpiAppsPresenter presenter = (UpiAppsPresenter) target;
+
+                // Losing focus hides the keyboard for this view's window; gaining focus switches
+                // the presenter to "vpa" mode.
+                if (!hasViewFocus) {
+                    presenter.getClass();
+                    Context context = view.getContext();
+                    InputMethodManager imm = (InputMethodManager)context.getSystemService("input_method");
+                    imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                } else {
+                    presenter.setMode("vpa");
+                }
+
+                // Runs on both focus gain and focus loss. A VPA that passes validation disables
+                // the pay button.
+                String vpa = presenter.vpaInput.getText().toString();
+                boolean isValid = VpaValidator.isValid(vpa);
+                if (isValid) {
+                    presenter.payButton.setEnabled(false);
+                }
+
                 return;
+            }
+
+            case 2: {
+                ToggleHandler state = (ToggleHandler)target;
+
+                boolean focused = state.currentState();
+
+                state.applyState(focused);
+                return;
+            }
+
+            // Records the new focus state before refreshing. Losing focus also disables the
+            // handler and clears lastFocused.
+            default:{
+                FocusStateHandler dialog = (FocusStateHandler)target;
+
+                dialog.focused = hasViewFocus;
+
+                dialog.refresh();
+
+                if(!hasViewFocus) {
+                    dialog.setEnabled(false);
+                    dialog.lastFocused = false;
+                }
+                return;
+            }
         }
     }
 

@@ -20,6 +20,15 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 0:
                 ((NetBankingPaymentModeView) this.owner).saveMethod = b;
                 return;
+            case 1:
+                ((SaveOptionView) this.owner).saveMethod = b;
+                return;
+            case 2:
+                ((SavePreferenceView) this.owner).saveMethod = b;
+                return;
+            case 3:
+                ((SaveChoiceView) this.owner).saveMethod = b;
+                return;
             default:
                 return;
         }
