@@ -360,4 +360,11 @@ public final class State {
         }
         return out;
     }
+
+    /** Puts a tab's note (a NoteModal's JSON), as the backend's notes page does; gives the note it replaces. */
+    public synchronized JsonObject setNote(String tab, JsonObject note) {
+        JsonElement old = seed.getAsJsonObject("notes").get(tab);
+        seed.getAsJsonObject("notes").add(tab, note);
+        return old == null ? null : old.getAsJsonObject();
+    }
 }

@@ -118,7 +118,7 @@ public class GamesUpcomingLeagueActivity extends AppCompatActivity implements Ti
 
         Intent i = getIntent();
         if (i != null) {
-            game_id =i.getStringExtra("game_id");
+            game_id =i.getStringExtra("gameid");
             backbutton =i.getStringExtra("backbutton");
         }
 

@@ -436,7 +436,7 @@ public class SingleLeagueActivity extends AppCompatActivity {
                     Intent intent = new Intent(SingleLeagueActivity.this, GamesUpcomingLeagueActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("backbutton","set");
-                    intent.putExtra("game_id",game_id);
+                    intent.putExtra("gameid",game_id);
                     intent.putExtra("game_name","");
                     startActivity(intent);
                 }
@@ -1860,7 +1860,7 @@ public class SingleLeagueActivity extends AppCompatActivity {
             Intent intent = new Intent(SingleLeagueActivity.this, GamesUpcomingLeagueActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("backbutton","set");
-            intent.putExtra("game_id",game_id);
+            intent.putExtra("gameid",game_id);
             intent.putExtra("game_name","");
             startActivity(intent);
         }

@@ -1462,6 +1462,7 @@ public class SplashNew extends AppCompatActivity {
                                                 startActivity(intent);
                                                 finish();
                                                 Log.e("TAGSPLASH", "matchid: " + bundle.getString("matchid") + "sport " + sportkey);
+                                                return;
                                             } else if (sportkey.equalsIgnoreCase("football")) {
                                                 userSharedPreferences.setFavsport("FOOTBALL");
                                                 Intent intent = new Intent(SplashNew.this, CashSingleLeagueActivity.class);
@@ -1471,6 +1472,7 @@ public class SplashNew extends AppCompatActivity {
                                                 startActivity(intent);
                                                 finish();
                                                 Log.e("TAGSPLASH", "matchid: " + bundle.getString("matchid") + "sport " + sportkey);
+                                                return;
                                             } else if (sportkey.equalsIgnoreCase("kabaddi")) {
                                                 userSharedPreferences.setFavsport("KABADDI");
                                                 Intent intent = new Intent(SplashNew.this, CashSingleLeagueActivity.class);
@@ -1480,6 +1482,7 @@ public class SplashNew extends AppCompatActivity {
                                                 startActivity(intent);
                                                 finish();
                                                 Log.e("TAGSPLASH", "matchid: " + bundle.getString("matchid") + "sport " + sportkey);
+                                                return;
                                             } else {
                                                 mintent = new Intent(SplashNew.this, MainActivity.class);
                                                 mintent.putExtra("maintabindex", "fantasy");
@@ -1663,7 +1666,7 @@ public class SplashNew extends AppCompatActivity {
                                             startActivity(mintent);
                                         } else {
                                             mintent = new Intent(SplashNew.this, GamesUpcomingLeagueActivity.class);
-                                            mintent.putExtra("game_id", gamekey);
+                                            mintent.putExtra("gameid", gamekey);
                                             mintent.putExtra("backbutton", "set");
                                             mintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             startActivity(mintent);
@@ -1833,7 +1836,7 @@ public class SplashNew extends AppCompatActivity {
                                     mintent = new Intent(SplashNew.this, AddCashWalletActivity.class);
                                     mintent.putExtra("backbutton", "set");
                                     if (amount != null && amount.length() > 0) {
-                                        mintent.putExtra("amounttoaddd", amount);
+                                        mintent.putExtra("amounttoaddd", Double.parseDouble(amount));
                                     }
                                     mintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(mintent);

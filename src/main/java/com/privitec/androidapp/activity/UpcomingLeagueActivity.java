@@ -695,7 +695,7 @@ public class UpcomingLeagueActivity extends AppCompatActivity implements StringC
             if(type.equalsIgnoreCase("deposit")){
                 Intent intent1 = new Intent(UpcomingLeagueActivity.this, AddCashWalletActivity.class);
                 if(matchid!=null && matchid.length()>0 && !matchid.equalsIgnoreCase("notset")){
-                    intent1.putExtra("amounttoaddd",matchid);
+                    intent1.putExtra("amounttoaddd",Double.parseDouble(matchid));
                 }
                 startActivity(intent1);
             }

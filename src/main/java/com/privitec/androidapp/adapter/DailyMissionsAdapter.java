@@ -630,7 +630,7 @@ public class DailyMissionsAdapter extends RecyclerView.Adapter<DailyMissionsAdap
         if(item.getRedirecttype()!=null && item.getRedirecttype().equalsIgnoreCase("gamecontest") && item.getGameid()!=null && item.getGameid().length()>0 && !item.getGameid().equalsIgnoreCase("notset")){
 
             Intent intent = new Intent(context, GamesUpcomingLeagueActivity.class);
-            intent.putExtra("game_id",item.getGameid());
+            intent.putExtra("gameid",item.getGameid());
             intent.putExtra("backbutton","set");
             context.startActivity(intent);
         }

@@ -501,7 +501,7 @@ public class FragmentOne extends Fragment implements ItemClickListener, Communic
                     ((MainActivity) getActivity()).selectrummytab();
                 } else {
                     Intent intent = new Intent(getContext(), GamesUpcomingLeagueActivity.class);
-                    intent.putExtra("game_id", gameProfiles.get(position).getId());
+                    intent.putExtra("gameid", gameProfiles.get(position).getId());
                     intent.putExtra("game_image_url", gameProfiles.get(position).getImage());
                     intent.putExtra("game_name", gameProfiles.get(position).getName());
                     startActivity(intent);

@@ -67,7 +67,7 @@ public class GamesUpcomingLeagueFragment extends Fragment implements ItemClickLi
         intent = getActivity().getIntent();
 
         if( intent != null) {
-            game_id = intent.getStringExtra("game_id");
+            game_id = intent.getStringExtra("gameid");
         }
 
         userSharedPreferences=new UserSharedPreferences(getActivity());

@@ -35,7 +35,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Objects;
 
-class MainTabFragment extends Fragment {
+public class MainTabFragment extends Fragment {
 
     private LinearLayout maintab;
     private ImageView notificationavailable, notification_not_available;

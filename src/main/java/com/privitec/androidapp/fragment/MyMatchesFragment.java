@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.utils.ProgressDialogHandler;
 
-class MyMatchesFragment extends Fragment {
+public class MyMatchesFragment extends Fragment {
 
     private FragmentManager mFragmentManager;
     private FragmentTransaction mFragmentTransaction;

@@ -41,7 +41,7 @@ public class GameJoinTest {
 
     /** Opens the game's contests list and taps the contest with this name: the contest's screen as the list starts it. */
     private static SingleLeagueActivity openContest(String name) {
-        Intent list = new Intent(RuntimeEnvironment.getApplication(), GamesUpcomingLeagueActivity.class).putExtra("game_id", "17");
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), GamesUpcomingLeagueActivity.class).putExtra("gameid", "17");
         GamesUpcomingLeagueActivity games = Robolectric.buildActivity(GamesUpcomingLeagueActivity.class, list).setup().get();
         Games.until("the contests", () -> {
             RecyclerView rows = games.findViewById(R.id.league_recycler);

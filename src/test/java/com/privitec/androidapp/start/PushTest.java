@@ -2,6 +2,7 @@ package com.privitec.androidapp.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,18 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.privitec.androidapp.Launcher;
+import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.activity.AddCashWalletActivity;
+import com.privitec.androidapp.activity.CashSingleLeagueActivity;
+import com.privitec.androidapp.activity.ShareContestActivity;
 import com.privitec.androidapp.activity.SplashNew;
 import com.privitec.androidapp.notification.MyFirebaseMessagingService;
 import com.privitec.androidapp.utils.AFApplication;
@@ -30,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J7 posting: a data push becomes a tray notification that opens SplashNew with the payload; token refresh. */
+/** J7: a data push becomes a tray notification that opens SplashNew, which routes its payload; token refresh. J8: a shared link. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -89,5 +98,77 @@ public class PushTest {
         synchronized (state) {
             assertEquals("fcm-token-1", user.firebaseToken);
         }
+    }
+
+    /** A signed-in user taps the notification of a push carrying these data: SplashNew as the tap starts it. */
+    private SplashNew tap(String... keyValues) {
+        State.User user = state.signIn("9000000" + (System.nanoTime() % 900 + 100), "device");
+        synchronized (state) {
+            user.name = "Push Dev";
+        }
+        UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.setLogintoken(user.token);
+        prefs.setUniqueid(user.uniqueId);
+        prefs.setLoggedin(true);
+        String[] data = java.util.Arrays.copyOf(keyValues, keyValues.length + 6);
+        System.arraycopy(new String[]{"title", "Open", "message", "Tap to open", "notificationid", "9"}, 0, data, keyValues.length, 6);
+        receive(data);
+        Intent open = shadowOf(shadowOf(manager).getNotification(9).contentIntent).getSavedIntent();
+        return Robolectric.buildActivity(SplashNew.class, open).setup().get();
+    }
+
+    @Test
+    public void addCashPushShowsItsAmountInTheAddCashField() throws Exception {
+        Intent next = Launcher.settle(tap("topic", "AddCash", "addamount", "250"), 8000);
+        assertEquals(AddCashWalletActivity.class.getName(), next.getComponent().getClassName());
+        AddCashWalletActivity add = Robolectric.buildActivity(AddCashWalletActivity.class, next).setup().get();
+        EditText amount = add.findViewById(R.id.amounttoadd);
+        for (int i = 0; i < 400 && !"250.0".equals(amount.getText().toString()); i++) Launcher.settle(add, 20);
+        assertEquals("250.0", amount.getText().toString());
+    }
+
+    /** The SingleLeague push opens its contest and nothing after it. */
+    private CashSingleLeagueActivity contestOfAPush() throws Exception {
+        SplashNew splash = tap("topic", "SingleLeague", "sport", "cricket", "matchid", "1001", "contestid", "1001-mega");
+        Intent next = Launcher.settle(splash, 8000);
+        assertEquals(CashSingleLeagueActivity.class.getName(), next.getComponent().getClassName());
+        assertNull("the contest is cleared by another screen", shadowOf(splash).getNextStartedActivity());
+        CashSingleLeagueActivity contest = Robolectric.buildActivity(CashSingleLeagueActivity.class, next).setup().get();
+        for (int i = 0; i < 400 && !String.join("|", Launcher.texts(contest.getWindow().getDecorView())).contains("Mega Contest"); i++) {
+            Launcher.settle(contest, 20);
+        }
+        assertTrue(String.join("|", Launcher.texts(contest.getWindow().getDecorView())).contains("Mega Contest"));
+        return contest;
+    }
+
+    @Test
+    public void singleLeaguePushStaysOnItsContest() throws Exception {
+        contestOfAPush();
+    }
+
+    @Test
+    public void aLinkTheAppSharesOpensSplashWhichReportsIt() throws Exception {
+        CashSingleLeagueActivity contest = contestOfAPush();
+        contest.findViewById(R.id.sharecontestcode).performClick();
+        ShareContestActivity share = Robolectric.buildActivity(ShareContestActivity.class, shadowOf(contest).getNextStartedActivity()).setup().get();
+        share.findViewById(R.id.sharecode).performClick();
+        Intent sent = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = sent.getStringExtra(Intent.EXTRA_TEXT);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(text.substring(text.lastIndexOf('\n') + 1)))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertNotNull(link + " resolves to no activity", target);
+        assertEquals(SplashNew.class.getName(), target.activityInfo.name);
+
+        Robolectric.buildActivity(SplashNew.class, link.setClassName(target.activityInfo.packageName, target.activityInfo.name)).setup();
+        String uniqueId = new UserSharedPreferences(RuntimeEnvironment.getApplication()).getUniqueId();
+        boolean reported = false;
+        for (int i = 0; i < 400 && !reported; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            reported = state.reports("deeplink").stream().anyMatch(r -> r.get("type").getAsString().equals("applink")
+                    && r.get("appLinkDatatosend").getAsString().equals("app") && r.get("uniqueid").getAsString().equals(uniqueId));
+        }
+        assertTrue(state.reports("deeplink").toString(), reported);
     }
 }
