@@ -550,13 +550,18 @@ public class MainTabFragment extends Fragment {
     public class KabaddiAdapter extends FragmentPagerAdapter {
 
         /**
-         * Clears the child manager's fragment list so that pages from the previous sport adapter
-         * are dropped before the new one takes over.
+         * getFragments() is a copy in androidx, so this clear reaches nothing; the page has its own
+         * item id, so the previous sport's page is not reused for it.
          */
         public KabaddiAdapter(FragmentManager fm) {
             super(fm);
             if (fm.getFragments() != null)
                 fm.getFragments().clear();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return 20 + position;
         }
 
         @Override
@@ -581,12 +586,17 @@ public class MainTabFragment extends Fragment {
 
 
         /**
-         * Clears the child fragment list as in the kabaddi adapter.
+         * Clears the child fragment list and has its own item id, as the kabaddi adapter.
          */
         public FootballAdapter(FragmentManager fm) {
             super(fm);
             if (fm.getFragments() != null)
                 fm.getFragments().clear();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return 10 + position;
         }
 
         @Override

@@ -25,12 +25,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.activity.AddCashWalletActivity;
 import com.privitec.androidapp.activity.BuyPassActivity;
+import com.privitec.androidapp.activity.GamesUpcomingLeagueActivity;
 import com.privitec.androidapp.activity.MainActivity;
 import com.privitec.androidapp.activity.SplashNew;
 import com.privitec.androidapp.activity.UpcomingLeagueActivity;
 import com.privitec.androidapp.activity.WalletActivity;
 import com.privitec.androidapp.fragment.FragmentTwo;
+import com.privitec.androidapp.fragment.MainTabFragment;
+import com.privitec.androidapp.fragment.MyMatchesFragment;
 import com.privitec.androidapp.fragment.MyContestTabTabFragment;
 import com.privitec.androidapp.notification.MyFirebaseMessagingService;
 import com.privitec.androidapp.utils.AFApplication;
@@ -242,5 +246,100 @@ public class HomeTest {
 
         SplashNew splash = Robolectric.buildActivity(SplashNew.class, tap).setup().get();
         await(() -> WalletActivity.class.getName().equals(next(splash)));
+    }
+
+    /** A note of the stand-in, shown on the tab that reads this key, that routes by its type with this id. */
+    private JsonObject note(String tab, String text, String type, String id) {
+        JsonObject note = new JsonObject();
+        note.addProperty("n", text);
+        note.addProperty("cr", type);
+        note.addProperty("mid", id);
+        return server.state().setNote(tab, note);
+    }
+
+    /** The view with this id that shows on the screen, once there is one. */
+    private static View shown(Activity activity, int id) {
+        View[] found = new View[1];
+        await(() -> (found[0] = shown(activity.getWindow().getDecorView(), id)) != null);
+        return found[0];
+    }
+
+    private static View shown(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aMatchsDepositNoteShowsItsAmountInTheAddCashField() {
+        JsonObject old = note("ula", "Add 250 and join the Mega Contest", "deposit", "250");
+        try {
+            MainActivity main = home();
+            await(() -> prefs.getnoteModal("ula") != null);
+            list(main, R.id.upcomingrecycle).getChildAt(0).performClick();
+            Intent[] open = new Intent[1];
+            await(() -> (open[0] = shadowOf(main).getNextStartedActivity()) != null
+                    && open[0].getComponent().getClassName().equals(UpcomingLeagueActivity.class.getName()));
+            UpcomingLeagueActivity match = Robolectric.buildActivity(UpcomingLeagueActivity.class, open[0]).setup().get();
+            shown(match, R.id.matchnotetext).performClick();
+            Intent add = shadowOf(match).getNextStartedActivity();
+            assertEquals(AddCashWalletActivity.class.getName(), add.getComponent().getClassName());
+            AddCashWalletActivity cash = Robolectric.buildActivity(AddCashWalletActivity.class, add).setup().get();
+            await(() -> "250.0".equals(((TextView) cash.findViewById(R.id.amounttoadd)).getText().toString()));
+        } finally {
+            server.state().setNote("ula", old);
+        }
+    }
+
+    @Test
+    public void aGameContestNoteListsTheGamesContests() {
+        JsonObject old = note("ft", "Play Color Switch for cash", "gamecontest", "17");
+        try {
+            MainActivity main = home();
+            await(() -> prefs.getnoteModal("ft") != null);
+            main.findViewById(R.id.navigation_rummy).performClick();
+            TextView note = (TextView) shown(main, R.id.matchnotetext);
+            await(() -> note.getText().toString().equals("Play Color Switch for cash"));
+            while (next(main) != null) { }
+            note.performClick();
+            Intent open = shadowOf(main).getNextStartedActivity();
+            assertEquals(GamesUpcomingLeagueActivity.class.getName(), open.getComponent().getClassName());
+            GamesUpcomingLeagueActivity games = Robolectric.buildActivity(GamesUpcomingLeagueActivity.class, open).setup().get();
+            RecyclerView rows = list(games, R.id.league_recycler);
+            assertEquals(2, rows.getAdapter().getItemCount());
+        } finally {
+            server.state().setNote("ft", old);
+        }
+    }
+
+    @Test
+    public void viewUpcomingMatchesOnAnEmptyLiveTabOrMyMatchesPageOpensTheFixtures() {
+        MainActivity main = home();
+        TabLayout pages = main.findViewById(R.id.game_center);
+        pages.getTabAt(1).view.performClick();
+        Fragment before = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        shown(main, R.id.view_upcoming_matches).performClick();
+        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != before);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof FragmentTwo);
+        String cricket = upcoming("cricket").get("team1").getAsString();
+        await(() -> shows(main.getWindow().getDecorView(), cricket));
+
+        // the cricket and kabaddi pages of My Matches, empty for this user; the fixtures open on the sport tab the user taps
+        for (String sport : new String[]{"cricket", "kabaddi"}) {
+            prefs.setFavsport(sport.toUpperCase());
+            main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new MyMatchesFragment()).commitNow();
+            shown(main, R.id.view_upcoming_matches).performClick();
+            await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MainTabFragment);
+            TabLayout sports = (TabLayout) shown(main, R.id.sport_select_tab);
+            sports.getTabAt(sport.equals("cricket") ? 0 : 2).view.performClick();
+            String team1 = upcoming(sport).get("team1").getAsString();
+            await(() -> shows(main.getWindow().getDecorView(), team1));
+        }
     }
 }
