@@ -303,6 +303,7 @@ public class HomeTest {
         try {
             MainActivity main = home();
             await(() -> prefs.getnoteModal("ft") != null);
+            // the FANTASY tab (the first slot) shows the note as fetched
             main.findViewById(R.id.navigation_rummy).performClick();
             TextView note = (TextView) shown(main, R.id.matchnotetext);
             await(() -> note.getText().toString().equals("Play Color Switch for cash"));
@@ -330,7 +331,8 @@ public class HomeTest {
         String cricket = upcoming("cricket").get("team1").getAsString();
         await(() -> shows(main.getWindow().getDecorView(), cricket));
 
-        // the cricket and kabaddi pages of My Matches, empty for this user; the fixtures open on the sport tab the user taps
+        // My Matches (MyMatchesFragment, which no screen opens yet): its cricket and kabaddi pages, empty for this
+        // user; the fixtures open on the sport tab the user taps
         for (String sport : new String[]{"cricket", "kabaddi"}) {
             prefs.setFavsport(sport.toUpperCase());
             main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new MyMatchesFragment()).commitNow();
