@@ -28,7 +28,7 @@ final class ProfileRoutes {
 
     /** What this part keeps for one user, beside State.User. Changed under the State's lock. */
     static final class Profile {
-        String teamname = "", gender = "", dob = "", stateName = "", city = "", address = "", pincode = "0", email = "";
+        String teamname = "", gender = "", dob = "", stateName = "", city = "", address = "", pincode = "0";
         String password = "";
         int points;
         final Set<String> claims = new HashSet<>();
@@ -118,7 +118,7 @@ final class ProfileRoutes {
             detail.addProperty("points", p.points);
             detail.addProperty("phoneno", user.phone);
             detail.addProperty("phoneverifed", "verified");
-            detail.addProperty("email", p.email);
+            detail.addProperty("email", user.email);
             detail.addProperty("referalcode", user.referralCode);
             detail.addProperty("pancardverification", user.panVerified);
             detail.addProperty("bankaccount", "notverified");
@@ -152,18 +152,25 @@ final class ProfileRoutes {
         State.User user = state.user(req);
         String name = req.field("teamname").trim();
         if (name.length() < 5 || name.length() > 15 || name.contains(" ")) {
-            return status("failed", "Team name should be 5 to 15 characters without spaces");
+            return refused("Team name should be 5 to 15 characters without spaces");
         }
         synchronized (state) {
             for (State.User other : state.users()) {
                 if (other != user && profile(state, other).teamname.equalsIgnoreCase(name)) {
-                    return status("failed", "Team name already taken");
+                    return refused("Team name already taken");
                 }
             }
             profile(state, user).teamname = name;
         }
         JsonObject out = status("success", "Team name updated");
         out.addProperty("teamname", name);
+        return out;
+    }
+
+    /** A refusal whose message the app shows: it reads the response only for type "responseerror". */
+    private static JsonObject refused(String message) {
+        JsonObject out = status("failed", message);
+        out.addProperty("type", "responseerror");
         return out;
     }
 
@@ -184,8 +191,8 @@ final class ProfileRoutes {
             out.addProperty("paytmverificationstatus", "notverified");
             out.addProperty("phoneno", user.phone);
             out.addProperty("phoneverifed", "verified");
-            out.addProperty("emailid", p.email);
-            out.addProperty("emailverified", "notverified");
+            out.addProperty("emailid", user.email);
+            out.addProperty("emailverified", user.emailVerified ? "verified" : "notverified");
         }
         return out;
     }
@@ -199,7 +206,9 @@ final class ProfileRoutes {
         Profile p = profile(state, user);
         synchronized (state) {
             user.name = name;
-            p.email = email;
+            // the verification hub's e-mail OTP goes to this address; a new address is checked again
+            if (!email.equalsIgnoreCase(user.email)) user.emailVerified = false;
+            user.email = email;
             p.gender = req.field("gender");
             p.dob = req.field("dob");
             p.stateName = req.field("state");
@@ -529,8 +538,20 @@ final class ProfileRoutes {
         if (user == null && !state.isDeviceToken(req.token)) state.user(req);
         JsonObject boards = state.object("leaderboards");
         JsonArray series = boards.getAsJsonArray("series");
-        String key = kind.equals("period") ? "weekly" : req.field("seriesid");
-        if (key.isEmpty() || key.equals("-1")) key = series.get(0).getAsJsonObject().get("s_id").getAsString();
+        String key = req.field("seriesid");
+        if (kind.equals("period")) {
+            if (!key.equals("daily")) key = "weekly";
+        } else if (key.isEmpty() || key.equals("-1")) key = series.get(0).getAsJsonObject().get("s_id").getAsString();
+        // the period board's durations, the chosen one first (the app labels the board with the first entry)
+        JsonArray periods = new JsonArray();
+        for (String[] d : key.equals("daily") ? new String[][]{{"daily", "Today"}, {"weekly", "This week"}}
+                : new String[][]{{"weekly", "This week"}, {"daily", "Today"}}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("s_id", d[0]);
+            item.addProperty("s_name", d[1]);
+            item.addProperty("l_board", "show");
+            periods.add(item);
+        }
         JsonObject out = new JsonObject();
         synchronized (state) {
             List<JsonObject> rows = ranking(state, user, key);
@@ -557,7 +578,7 @@ final class ProfileRoutes {
                 }
             }
             out.addProperty("s", "success");
-            out.addProperty("d", kind.equals("period") ? "This week" : "");
+            out.addProperty("d", kind.equals("period") ? periods.get(0).getAsJsonObject().get("s_name").getAsString() : "");
             out.add("top", top);
             out.add("lbd", lbd);
             JsonArray list = new JsonArray(), legacySeries = new JsonArray();
@@ -575,7 +596,7 @@ final class ProfileRoutes {
                 legacySeries.add(ls);
                 if (s.get("s_id").getAsString().equals(key)) out.add("currentseries", ls.deepCopy());
             }
-            out.add("serieslist", kind.equals("period") ? new JsonArray() : list);
+            out.add("serieslist", kind.equals("period") ? periods : list);
             JsonArray prizes = new JsonArray();
             for (JsonElement e : boards.getAsJsonArray("prizes")) prizes.add(e);
             out.add("prize", prizes);
@@ -608,7 +629,28 @@ final class ProfileRoutes {
             out.addProperty("r", String.valueOf(l.get("rank").getAsInt()));
             out.addProperty("sn", board.getAsJsonObject("currentseries").get("seriesname").getAsString());
         }
-        out.add("ldl", new JsonArray());
+        // the matches that earned a player's points: a stand-in user's matches, 10 points each (as ranking counts them)
+        JsonArray ldl = new JsonArray();
+        State.User player = state.userByUniqueId(uid);
+        if (player != null) {
+            synchronized (state) {
+                for (String matchId : player.matchIds) {
+                    JsonObject match = state.match(matchId), row = new JsonObject();
+                    if (match == null) continue;
+                    row.addProperty("mid", matchId);
+                    row.addProperty("tid", "");
+                    for (JsonObject t : player.teams) {
+                        if (t.get("matchid").getAsString().equals(matchId)) row.addProperty("tid", t.get("teamid").getAsString());
+                    }
+                    row.addProperty("mn", match.get("team1").getAsString() + " vs " + match.get("team2").getAsString());
+                    row.addProperty("mt", state.startText(match));
+                    row.addProperty("p", "10");
+                    row.addProperty("s", state.phase(match));
+                    ldl.add(row);
+                }
+            }
+        }
+        out.add("ldl", ldl);
         return out;
     }
 
@@ -644,6 +686,9 @@ final class ProfileRoutes {
         out.addProperty("showtakebreak", "yes");
         out.addProperty("showmobilesupport", "no");
         out.addProperty("faqurl", state.baseUrl() + "pages/faq");
+        for (String link : new String[]{"facebook", "twitter", "instagram", "youtube", "telegram"}) {
+            out.addProperty(link, support.get(link).getAsString());
+        }
         return out;
     }
 

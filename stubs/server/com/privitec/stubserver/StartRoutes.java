@@ -29,6 +29,14 @@ final class StartRoutes {
         server.route("submitpreferredgame", StartRoutes::setName);
         server.route("getweburl", StartRoutes::webUrl);
         server.route("getappupdatedetail", StartRoutes::appUpdate);
+        // the info pages getweburl points at (pages/<key>), and each game's how-to-play page (howtoplay<gameid>)
+        JsonObject pages = server.state().object("pages");
+        for (String key : pages.keySet()) server.route(key, (req, state) -> page(state, pages.getAsJsonArray(key), ""));
+        java.util.Set<String> games = new java.util.TreeSet<>();
+        for (JsonElement g : server.state().list("gamecontests")) games.add(g.getAsJsonObject().get("gameid").getAsString());
+        for (String game : games) {
+            server.route("howtoplay" + game, (req, state) -> page(state, pages.getAsJsonArray("howtoplay"), game));
+        }
         server.route("submitdeeplinkdata", (req, state) -> report("deeplink", req, state));
         server.route("submituserlocationdetail", (req, state) -> report("location", req, state));
         server.route("submitbannedlocations", (req, state) -> report("bannedlocation", req, state));
@@ -55,7 +63,7 @@ final class StartRoutes {
     private static Object createLoginToken(StubServer.Request req, State state) {
         JsonObject out = new JsonObject();
         out.addProperty("s", "success");
-        out.addProperty("nt", state.issueDeviceToken());
+        out.addProperty("nt", state.issueDeviceToken(req.field("deviceid")));
         out.addProperty("MIN_V", String.valueOf(state.minAppVersion()));
         out.addProperty("MAX_V", String.valueOf(state.maxAppVersion()));
         out.addProperty("tc", state.config("truecaller").getAsString());
@@ -93,7 +101,7 @@ final class StartRoutes {
                 out.addProperty("s", "wrongtoken");
                 return out;
             }
-            return session(user, state, "login");
+            return session(user, state, "login", req);
         }
         if (type.equalsIgnoreCase("verifyotp")) {
             requireDevice(req, state);
@@ -104,7 +112,7 @@ final class StartRoutes {
             }
             boolean registered = state.isRegistered(phone);
             State.User user = state.signIn(phone, req.field("deviceid"));
-            return session(user, state, registered ? "login" : "register");
+            return session(user, state, registered ? "login" : "register", req);
         }
         if (type.equalsIgnoreCase("truelogin")) {
             // The Truecaller check itself is a sign-in service that is not rebuilt: the number is taken as given.
@@ -117,14 +125,17 @@ final class StartRoutes {
             synchronized (state) {
                 if (user.name.isEmpty()) user.name = req.field("name").trim();
             }
-            return session(user, state, registered ? "login" : "register");
+            return session(user, state, registered ? "login" : "register", req);
         }
         return failed;
     }
 
     /** The startup answer (SplashNewModal) for a signed-in user. */
-    private static JsonObject session(State.User user, State state, String loginType) {
+    private static JsonObject session(State.User user, State state, String loginType, StubServer.Request req) {
         JsonObject out = new JsonObject();
+        long breakEnd = ProfileRoutes.breakEnd(state, user);
+        // d[5], the partner page: "update" for an app older than the newest version the settings name
+        String partner = req.intField("_v", state.maxAppVersion()) < state.maxAppVersion() ? "update" : "yes";
         synchronized (state) {
             out.addProperty("s", "success");
             out.addProperty("t", loginType);
@@ -146,10 +157,11 @@ final class StartRoutes {
             out.addProperty("cv", "1," + state.minAppVersion() + "," + state.maxAppVersion() + ",1,1,1,1,1,1,1,1,"
                     + state.config("noteVersion").getAsInt());
             String check = state.locationCheck();
-            out.addProperty("d", state.maintenance() + ",no," + check + "," + check + ",yes,yes,yes,yes");
+            out.addProperty("d", state.maintenance() + ",no," + check + "," + check + ",yes," + partner + ",yes,yes");
             out.addProperty("cil", check);
             out.addProperty("h", "24,6,24,24,24");
-            out.addProperty("isb", "no");
+            out.addProperty("isb", breakEnd > System.currentTimeMillis() ? "yes" : "no");
+            out.addProperty("et", String.valueOf(breakEnd));
             out.addProperty("isp", "no");
             out.addProperty("psc", "no");
             out.addProperty("ispo", "no");
@@ -196,8 +208,8 @@ final class StartRoutes {
         return out;
     }
 
+    /** Public pages: asked for before sign-in too (the login screen's terms and privacy policy). */
     private static Object webUrl(StubServer.Request req, State state) {
-        state.user(req);
         String key = req.field("weburl");
         JsonElement configured = state.config("weburls").getAsJsonObject().get(key);
         JsonObject out = new JsonObject();
@@ -205,6 +217,16 @@ final class StartRoutes {
         out.addProperty("url", url);
         out.addProperty("weburl", url); // MaintainanceActivity reads PointSystemModel.getWeburl()
         return out;
+    }
+
+    /** An info page as plain HTML: the seed's title and text, with the game's name for a game's how-to-play page. */
+    private static byte[] page(State state, JsonArray page, String gameId) {
+        String title = page.get(0).getAsString();
+        for (JsonElement g : state.list("gamecontests")) {
+            if (g.getAsJsonObject().get("gameid").getAsString().equals(gameId)) title += ": " + g.getAsJsonObject().get("gamename").getAsString();
+        }
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + page.get(1).getAsString() + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     private static Object appUpdate(StubServer.Request req, State state) {
@@ -218,9 +240,12 @@ final class StartRoutes {
         return out;
     }
 
-    /** Fire-and-forget reports: kept in the state for tests; any known session or device token may send them. */
+    /**
+     * Fire-and-forget reports: kept in the state for tests; any known session or device token may send them,
+     * and before sign-in (no token yet) a device that was issued a first-run token.
+     */
     private static Object report(String kind, StubServer.Request req, State state) {
-        if (state.userByToken(req.token) == null) requireDevice(req, state);
+        if (state.userByToken(req.token) == null && !state.isDevice(req.field("deviceid"))) requireDevice(req, state);
         state.report(kind, req);
         JsonObject out = new JsonObject();
         out.addProperty("status", "success");

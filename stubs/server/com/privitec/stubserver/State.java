@@ -83,6 +83,7 @@ public final class State {
     private final Map<String, User> byPhone = new HashMap<>();
     private final Map<String, User> byToken = new HashMap<>();
     private final Set<String> deviceTokens = new HashSet<>();
+    private final Set<String> devices = new HashSet<>();
     private final Map<String, String> otps = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
@@ -149,6 +150,10 @@ public final class State {
         minAppVersion = version;
     }
 
+    public synchronized void setMaxAppVersion(int version) {
+        maxAppVersion = version;
+    }
+
     /** The newest version: never below the minimum. */
     public synchronized int maxAppVersion() {
         return Math.max(maxAppVersion, minAppVersion);
@@ -180,14 +185,20 @@ public final class State {
     // ---- sessions and sign-in ----
 
     /** The device token createlogintoken hands out; it only allows asking for and checking an OTP. */
-    public synchronized String issueDeviceToken() {
+    public synchronized String issueDeviceToken(String deviceId) {
         String token = "dev-" + UUID.randomUUID();
         deviceTokens.add(token);
+        if (!deviceId.isEmpty()) devices.add(deviceId);
         return token;
     }
 
     public synchronized boolean isDeviceToken(String token) {
         return deviceTokens.contains(token);
+    }
+
+    /** True for a device id that createlogintoken issued a first-run token to. */
+    public synchronized boolean isDevice(String deviceId) {
+        return devices.contains(deviceId);
     }
 
     /** Creates and remembers a 4-digit OTP for the phone number. */

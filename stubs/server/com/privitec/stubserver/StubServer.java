@@ -240,8 +240,9 @@ public final class StubServer {
     }
 
     private static void send(HttpExchange ex, int code, Object body) throws IOException {
-        if (body instanceof byte[]) { // an image or a PDF a route draws
-            ex.getResponseHeaders().set("Content-Type", new String((byte[]) body, 0, 4, StandardCharsets.ISO_8859_1).equals("%PDF") ? "application/pdf" : "image/png");
+        if (body instanceof byte[]) { // an image, a PDF or an info page a route draws
+            String head = new String((byte[]) body, 0, 4, StandardCharsets.ISO_8859_1);
+            ex.getResponseHeaders().set("Content-Type", head.equals("%PDF") ? "application/pdf" : head.startsWith("<") ? "text/html; charset=utf-8" : "image/png");
             ex.sendResponseHeaders(code, ((byte[]) body).length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write((byte[]) body);

@@ -175,6 +175,10 @@ final class VerificationRoutes {
                 user.email = email;
             }
         }
+        // an Aadhaar is verified by the OTP sent to its mobile: the app then offers that step ("enterotp")
+        if (((JsonObject) out).get("status").getAsString().equals("success") && req.field("kyctypestring").equalsIgnoreCase("Aadhar Card")) {
+            return result("enterotp", "Verify your Aadhaar with the OTP sent to its mobile number");
+        }
         return out;
     }
 
@@ -208,14 +212,14 @@ final class VerificationRoutes {
 
     private static Object verifyKycOtp(StubServer.Request req, State state) {
         State.User user = state.user(req);
-        if (!state.useOtp("kyc:" + user.uniqueId, req.field("kycotp"))) return result("failure", "Incorrect OTP");
+        if (!state.useOtp("kyc:" + user.uniqueId, req.field("kycotp"))) return result("wrongotp", "Incorrect OTP");
         synchronized (state) {
             JsonObject doc = user.documents.get("kyc");
             if (doc == null) return result("failure", "Please submit your KYC details first");
             doc.addProperty("status", "verified");
             user.kycVerified = "verified";
         }
-        return result("verified", "KYC verified");
+        return result("success", "KYC verified");
     }
 
     /** Drops the sent KYC document so that the user can send it again. */

@@ -32,9 +32,12 @@ final class WalletRoutes {
         final List<JsonObject> bonuses = new ArrayList<>();
         final List<JsonObject> passes = new ArrayList<>();
         final List<JsonObject> cards = new ArrayList<>();
+        final List<JsonObject> instant = new ArrayList<>();
         int rewardDays;
         String lastRewardDate = "";
         String upiId = "";
+        /** The Paytm number waiting for its OTP, and the one verified. */
+        String paytmPending = "", paytmNumber = "";
     }
 
     private static final Map<State, Map<String, Ledger>> LEDGERS = new WeakHashMap<>();
@@ -50,12 +53,16 @@ final class WalletRoutes {
         server.route("submitrazarpayfailure", WalletRoutes::razorpayFailure);
         server.route("getwithdrwalinfo", WalletRoutes::withdrawInfo);
         server.route("submitupidetail", WalletRoutes::submitUpi);
+        server.route("sendpaytmotp", WalletRoutes::sendPaytmOtp);
+        server.route("verifypaytmotp", WalletRoutes::verifyPaytmOtp);
+        server.route("gettds", (req, state) -> taxes(req, state, "tds"));
+        server.route("getgstinvoice", (req, state) -> taxes(req, state, "gst"));
         server.route("withdrawamount", WalletRoutes::withdraw);
         server.route("getcashtransaction", (req, state) -> page(ledger(req, state).transactions, req, state));
         server.route("getwalletrequests", (req, state) -> page(ledger(req, state).withdrawals, req, state));
         server.route("getcashtransactiondetail", WalletRoutes::transactionDetail);
         server.route("getbonustransaction", (req, state) -> page(ledger(req, state).bonuses, req, state));
-        server.route("getinstanttransaction", (req, state) -> new JsonArray());
+        server.route("getinstanttransaction", (req, state) -> page(ledger(req, state).instant, req, state));
         server.route("getconvertdetail", WalletRoutes::convertDetail);
         server.route("convertamount", WalletRoutes::convert);
         server.route("getmyoffercards", WalletRoutes::offerCards);
@@ -79,8 +86,10 @@ final class WalletRoutes {
             Map<String, Ledger> all = LEDGERS.computeIfAbsent(state, s -> new HashMap<>());
             return all.computeIfAbsent(user.uniqueId, id -> {
                 Ledger l = new Ledger();
-                // every player starts with one welcome scratch card
-                l.cards.add(card(25));
+                // every player starts with the seed's welcome scratch cards
+                for (JsonElement c : state.list("welcomecards")) {
+                    l.cards.add(card(c.getAsJsonObject().get("reward").getAsInt(), c.getAsJsonObject().get("scratchcardtype").getAsString()));
+                }
                 return l;
             });
         }
@@ -94,12 +103,13 @@ final class WalletRoutes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
-    private static JsonObject card(int reward) {
+    /** A scratch card of one of the kinds the app shows: cashbonus, cashwinnings, tokens or instantcash. */
+    private static JsonObject card(int reward, String kind) {
         JsonObject c = new JsonObject();
         c.addProperty("id", Integer.parseInt(nextId("").trim()));
         c.addProperty("scratchcardid", nextId("SC"));
-        c.addProperty("scratchcardtype", "cashbonus");
-        c.addProperty("type", "bonus");
+        c.addProperty("scratchcardtype", kind);
+        c.addProperty("type", kind);
         c.addProperty("reward", String.valueOf(reward));
         c.addProperty("startdate", now());
         c.addProperty("expirydate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + 7L * 86400000)));
@@ -186,8 +196,9 @@ final class WalletRoutes {
 
     private static JsonObject describeOffer(JsonObject o) {
         JsonObject a = new JsonObject();
-        a.addProperty("offerid", o.get("offerid").getAsString());
-        a.addProperty("id", Integer.parseInt(o.get("offerid").getAsString().replaceAll("\\D", "")));
+        int id = Integer.parseInt(o.get("offerid").getAsString().replaceAll("\\D", ""));
+        a.addProperty("offerid", id);
+        a.addProperty("id", id);
         a.addProperty("offercode", o.get("code").getAsString());
         a.addProperty("title", o.get("title").getAsString());
         a.addProperty("offertitle", o.get("title").getAsString());
@@ -296,8 +307,13 @@ final class WalletRoutes {
             user.deposit += amount;
             record(l, "credit", amount, "deposit", "success", "Deposit, order " + orderId);
             double bonus = 0;
+            int cards = 0;
             JsonObject o = offer(state, order.get("offercode").getAsString());
             if (o != null && amount >= o.get("mindeposit").getAsDouble()) {
+                // the offer's scratch cards, each worth a tenth of the deposit
+                for (cards = 0; o.has("scratchcards") && cards < o.get("scratchcards").getAsInt(); cards++) {
+                    l.cards.add(0, card(Math.max(1, (int) (amount / 10)), "cashbonus"));
+                }
                 bonus = Math.min(o.get("maxbonus").getAsDouble(), amount * o.get("percent").getAsDouble() / 100);
                 user.bonus += bonus;
                 record(l, "credit", bonus, "bonus", "success", "Offer " + o.get("code").getAsString());
@@ -311,7 +327,7 @@ final class WalletRoutes {
             out.addProperty("dipositedamount", money(amount));
             out.addProperty("bonusamount", bonus);
             out.addProperty("instantamount", 0.0);
-            out.addProperty("scratchcards", 0.0);
+            out.addProperty("scratchcards", (double) cards);
             out.addProperty("dc", String.valueOf(l.orders.values().stream().filter(x -> x.get("state").getAsString().equals("paid")).count()));
             balances(out, user);
             return out;
@@ -342,14 +358,18 @@ final class WalletRoutes {
             out.addProperty("upimax", MAX_WITHDRAW);
             out.addProperty("bankmax", MAX_WITHDRAW);
             out.addProperty("paytmmax", MAX_WITHDRAW);
-            out.addProperty("withdrawalmode", "upi,bank");
+            out.addProperty("withdrawalmode", "upi,bank,paytm1"); // the app's word for Paytm is "paytm1"
             out.addProperty("kycverification", user.kycVerified);
             out.addProperty("pancardverification", user.panVerified);
             out.addProperty("upiverification", l.upiId.isEmpty() ? "notsubmitted" : "verified");
             out.addProperty("upiid", l.upiId);
-            out.addProperty("bankstatus", user.kycVerified.equals("verified") ? "verified" : "notsubmitted");
-            out.addProperty("accountnumber", "");
-            out.addProperty("paytmnoverification", "notsubmitted");
+            JsonObject bank = user.documents.get("bank");
+            out.addProperty("bankaccount", bank == null ? "notverified" : bank.get("status").getAsString());
+            out.addProperty("bankstatus", bank == null ? "notsubmitted" : bank.get("status").getAsString());
+            out.addProperty("accountnumber", bank == null ? "notset" : bank.get("number").getAsString());
+            out.addProperty("phoneno", user.phone);
+            out.addProperty("paytmnumber", l.paytmNumber);
+            out.addProperty("paytmnoverification", l.paytmNumber.isEmpty() ? "notsubmitted" : "verified");
             out.addProperty("show_c_amount", "no");
         }
         return out;
@@ -367,6 +387,64 @@ final class WalletRoutes {
         return out;
     }
 
+    /** Sends an OTP for the Paytm number; a number already verified answers "verified". */
+    private static Object sendPaytmOtp(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Ledger l = ledger(req, state);
+        String phone = req.field("phoneno").trim();
+        if (!phone.matches("\\d{10}")) return status("failed", "Please enter a valid mobile number");
+        synchronized (state) {
+            if (phone.equals(l.paytmNumber)) return status("verified", "Paytm number already verified");
+            l.paytmPending = phone;
+        }
+        state.issueOtp("paytm:" + user.uniqueId);
+        return status("success", "OTP sent to " + phone);
+    }
+
+    private static Object verifyPaytmOtp(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Ledger l = ledger(req, state);
+        synchronized (state) {
+            if (l.paytmPending.isEmpty() || !l.paytmPending.equals(req.field("paytmnumber").trim())
+                    || !state.useOtp("paytm:" + user.uniqueId, req.field("otp").trim())) {
+                return status("error", "Wrong OTP");
+            }
+            l.paytmNumber = l.paytmPending;
+            l.paytmPending = "";
+        }
+        return status("success", "Paytm number verified");
+    }
+
+    /** TdsModal / GstModal rows: the tax on each withdrawal (TDS) or deposit (GST) of the ledger. */
+    private static Object taxes(StubServer.Request req, State state, String kind) {
+        State.User user = state.user(req);
+        Ledger l = ledger(req, state);
+        JsonArray out = new JsonArray();
+        synchronized (state) {
+            for (JsonObject t : l.transactions) {
+                boolean tds = t.get("takenfrom").getAsString().startsWith("Withdrawal");
+                boolean gst = t.get("takenfrom").getAsString().startsWith("Deposit");
+                if (!(kind.equals("tds") ? tds : gst)) continue;
+                int amount = (int) Double.parseDouble(t.get("amount").getAsString());
+                int tax = kind.equals("tds") ? 0 : (int) Math.round(amount * GST_PERCENT / (100 + GST_PERCENT));
+                JsonObject r = new JsonObject();
+                r.addProperty("id", out.size() + 1);
+                r.addProperty("uniqueid", user.uniqueId);
+                r.addProperty("amountwon", amount);
+                r.addProperty("platformfee", kind.equals("tds") ? "0" : String.valueOf(tax));
+                r.addProperty(kind.equals("tds") ? "tdsamount" : "gstamount", tax);
+                r.addProperty(kind + "available", "yes");
+                r.addProperty(kind + "id", t.get("transactionid").getAsString());
+                r.addProperty("status", t.get("status").getAsString());
+                r.addProperty("gametype", kind.equals("tds") ? "withdrawal" : "deposit");
+                r.addProperty("createdAt", t.get("transactiondate").getAsString());
+                r.addProperty("updatedAt", t.get("transactiondate").getAsString());
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
     private static Object withdraw(StubServer.Request req, State state) {
         State.User user = state.user(req);
         Ledger l = ledger(req, state);
@@ -377,7 +455,10 @@ final class WalletRoutes {
                 return status("failed", "Minimum Withdrawal amount should be more than ₹" + money(MIN_WITHDRAW));
             }
             if (amount > user.winnings) return status("failed", "Max available amount to withdraw is ₹" + money(user.winnings));
-            if (!(type.equals("upi") && !l.upiId.isEmpty()) && !(type.equals("bank") && user.kycVerified.equals("verified"))) {
+            JsonObject bank = user.documents.get("bank");
+            boolean bankVerified = bank != null && bank.get("status").getAsString().equals("verified");
+            if (!(type.equals("upi") && !l.upiId.isEmpty()) && !(type.equals("bank") && bankVerified)
+                    && !(type.equals("paytm") && !l.paytmNumber.isEmpty() && user.kycVerified.equals("verified"))) {
                 return status("failed", "Please select withdrawal method");
             }
             user.winnings -= amount;
@@ -474,7 +555,9 @@ final class WalletRoutes {
             out.add("scratchcards", cards);
             out.addProperty("bonuscash", (int) user.bonus);
             out.addProperty("winningcash", (int) user.winnings);
-            out.addProperty("instantcash", 0);
+            double instant = 0;
+            for (JsonObject i : l.instant) instant += Double.parseDouble(i.get("remainingamount").getAsString());
+            out.addProperty("instantcash", (int) instant);
             out.addProperty("tokens", user.tokens);
         }
         return out;
@@ -492,9 +575,18 @@ final class WalletRoutes {
                     double reward = Double.parseDouble(c.get("reward").getAsString());
                     c.addProperty("isscratched", "yes");
                     c.addProperty("status", "claimed");
-                    c.addProperty("response", "You won ₹" + c.get("reward").getAsString() + " bonus");
-                    user.bonus += reward;
-                    record(l, "credit", reward, "bonus", "success", "Scratch card");
+                    String kind = c.get("scratchcardtype").getAsString();
+                    c.addProperty("response", "You won " + (kind.equals("tokens") ? "" : "₹") + c.get("reward").getAsString() + " " + kind);
+                    if (kind.equals("cashwinnings")) user.winnings += reward;
+                    else if (kind.equals("tokens")) user.tokens += (int) reward;
+                    else if (kind.equals("instantcash")) {
+                        JsonObject i = new JsonObject();
+                        i.addProperty("remainingamount", money(reward));
+                        i.addProperty("addeddate", now());
+                        i.addProperty("expirydate", c.get("expirydate").getAsString());
+                        l.instant.add(0, i);
+                    } else user.bonus += reward;
+                    record(l, "credit", reward, kind, "success", "Scratch card");
                 }
                 out.add(c);
             }
@@ -504,9 +596,18 @@ final class WalletRoutes {
 
     // ---- passes and free entries ----
 
+    /** A pass of the seed, or one of its sub-passes (which take the main pass's sport). */
     private static JsonObject seedPass(State state, String id) {
         for (JsonElement e : state.list("passes")) {
-            if (e.getAsJsonObject().get("passid").getAsString().equals(id)) return e.getAsJsonObject();
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("passid").getAsString().equals(id)) return p;
+            if (!p.has("subpasses")) continue;
+            for (JsonElement sub : p.getAsJsonArray("subpasses")) {
+                JsonObject sp = sub.getAsJsonObject();
+                if (!sp.get("passid").getAsString().equals(id)) continue;
+                sp.add("sport", p.get("sport"));
+                return sp;
+            }
         }
         return null;
     }
@@ -514,7 +615,8 @@ final class WalletRoutes {
     private static JsonObject describePass(JsonObject p, int left) {
         JsonObject m = new JsonObject();
         m.addProperty("id", p.get("passid").getAsString());
-        m.addProperty("t", "single");
+        // a pass with sub-passes lets the user pick one ("selectoption"); a plain pass is its own single sub-pass
+        m.addProperty("t", p.has("subpasses") ? "selectoption" : "single");
         m.addProperty("u", "pass.png");
         m.addProperty("t1", p.get("name").getAsString());
         m.addProperty("t2", p.get("entries").getAsInt() + " entries of ₹" + p.get("entryfee").getAsInt());
@@ -522,11 +624,16 @@ final class WalletRoutes {
         m.addProperty("pc", String.valueOf(p.get("price").getAsInt()));
         m.addProperty("bt", "Buy ₹" + p.get("price").getAsInt());
         JsonArray sub = new JsonArray();
-        JsonObject s = new JsonObject();
-        s.addProperty("id", p.get("passid").getAsString());
-        s.addProperty("n", p.get("name").getAsString());
-        s.addProperty("a", String.valueOf(p.get("price").getAsInt()));
-        sub.add(s);
+        JsonArray variants = new JsonArray();
+        if (p.has("subpasses")) variants = p.getAsJsonArray("subpasses");
+        else variants.add(p);
+        for (JsonElement e : variants) {
+            JsonObject v = e.getAsJsonObject(), s = new JsonObject();
+            s.addProperty("id", v.get("passid").getAsString());
+            s.addProperty("n", v.get("name").getAsString());
+            s.addProperty("a", String.valueOf(v.get("price").getAsInt()));
+            sub.add(s);
+        }
         m.add("s_p", sub);
         return m;
     }
@@ -602,8 +709,13 @@ final class WalletRoutes {
         return out;
     }
 
-    /** Free entries: each bought pass gives its remaining entries in the upcoming matches of its sport. */
+    /**
+     * Free entries: each bought pass's entries in the matches of its sport, by claim status as FreeEntryAdapter
+     * reads it: "claimed" in a match the user has played, "expired" once a match started, "upcoming" for a
+     * match more than a day away, "upgrade" when the pass has no entries left, else "claim".
+     */
     private static Object freeEntries(StubServer.Request req, State state) {
+        State.User user = state.user(req);
         Ledger l = ledger(req, state);
         JsonObject out = status("success", "");
         JsonArray entries = new JsonArray();
@@ -612,12 +724,14 @@ final class WalletRoutes {
             for (JsonObject b : l.passes) {
                 JsonObject p = seedPass(state, b.get("passid").getAsString());
                 int left = b.get("left").getAsInt();
-                if (left <= 0) continue;
-                count += left;
+                count += Math.max(0, left);
                 for (JsonObject match : state.matches(p.get("sport").getAsString())) {
                     String matchId = match.get("matchid").getAsString();
                     if (!req.field("matchid").isEmpty() && !req.field("matchid").equals(matchId)) continue;
-                    if (!state.phase(match).equals("upcoming")) continue;
+                    String cs = user.matchIds.contains(matchId) ? "claimed"
+                            : !state.phase(match).equals("upcoming") ? "expired"
+                            : state.startMillis(match) > System.currentTimeMillis() + 86_400_000L ? "upcoming"
+                            : left <= 0 ? "upgrade" : "claim";
                     JsonObject e = new JsonObject();
                     e.addProperty("mi", matchId);
                     e.addProperty("mn", match.get("team1").getAsString() + " vs " + match.get("team2").getAsString());
@@ -627,7 +741,7 @@ final class WalletRoutes {
                     e.addProperty("da", "0");
                     e.addProperty("tc", String.valueOf(left));
                     e.addProperty("lom", "match");
-                    e.addProperty("cs", "unclaimed");
+                    e.addProperty("cs", cs);
                     entries.add(e);
                 }
             }

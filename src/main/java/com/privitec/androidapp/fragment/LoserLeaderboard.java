@@ -803,7 +803,7 @@ public class LoserLeaderboard extends Fragment {
 
         // The headers go in order: content type, bearer login token, device unique id, then app
         // version.
-        Call<SeriesLeaderboardModal> gamesBeanCall = apiclient.getloserleaderboarddata("application/json","Bearer " + userSharedPreferences.getInitLogintoken(), userSharedPreferences.getUniqueId(),Constants.appversion);
+        Call<SeriesLeaderboardModal> gamesBeanCall = apiclient.getloserleaderboarddata("application/json","Bearer " + userSharedPreferences.getInitLogintoken(), userSharedPreferences.getUniqueId(),seriesID,Constants.appversion);
         gamesBeanCall.enqueue(new Callback<SeriesLeaderboardModal>() {
             @Override
             public void onFailure(Call<SeriesLeaderboardModal> call, Throwable t) {

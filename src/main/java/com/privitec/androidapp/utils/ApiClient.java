@@ -475,6 +475,7 @@ public interface ApiClient {
     Call<SeriesLeaderboardModal> getloserleaderboarddata(@Header("Accept") String accept,
                                                           @Header("Authorization") String auth,
                                                           @Field("uniqueid") String uniqueid,
+                                                          @Field("seriesid") String seriesid,
                                                           @Field("_v") String version);
 
     /**

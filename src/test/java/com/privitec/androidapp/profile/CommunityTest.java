@@ -183,12 +183,22 @@ public class CommunityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1024dp")  // the series board's list gets no height on the default screen
     public void leaderboardsRankThePeriodAndTheSeries() {
+        synchronized (state) {
+            user.matchIds.add("1003");  // a match played: 10 points on the series board
+        }
         LeaderboardNewActivity boards = open(LeaderboardNewActivity.class);
         Fragment period = boards.getSupportFragmentManager().findFragmentByTag("Loserleaderboard");
         RecyclerView periodList = period.requireView().findViewById(R.id.series_leaderboard_recycler);
         Session.await("period board", () -> periodList.getAdapter().getItemCount() == 4);
         assertEquals("4", text(period.requireView(), R.id.ranktext));  // the user has no points yet
+        assertEquals("This week", text(period.requireView(), R.id.seriesname));
+        period.requireView().findViewById(R.id.serieslistdropdown).performClick();
+        java.util.ArrayList<View> today = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(today, "Today", View.FIND_VIEWS_WITH_TEXT);
+        ((View) today.get(0).getParent()).findViewById(R.id.seriesclick).performClick();
+        Session.await("daily board", () -> text(period.requireView(), R.id.seriesname).equals("Today"));
 
         TabLayout tabs = boards.findViewById(R.id.offer_sctatch_tabs);
         tabs.selectTab(tabs.getTabAt(1));
@@ -198,6 +208,15 @@ public class CommunityTest {
         assertEquals("412", text(series, R.id.place_1_winner_score));
         assertEquals("SpinWizard", text(series, R.id.place_2_winner_name));
         assertEquals("Premier T20 2025", text(series, R.id.seriesname));
+
+        // the user's row opens the matches that earned the points
+        RecyclerView rows = series.findViewById(R.id.series_leaderboard_recycler);
+        Session.await("series rows", () -> rows.getChildCount() > 0);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.leaderboard_card).performClick();
+        com.privitec.androidapp.activity.SingleLeaderboardData single = open(com.privitec.androidapp.activity.SingleLeaderboardData.class,
+                shadowOf(boards).getNextStartedActivity());
+        RecyclerView matches = single.findViewById(R.id.series_leaderboard_recycler);
+        Session.await("the player's matches", () -> matches.getAdapter().getItemCount() == 1);
     }
 
     /** The device's contacts for the invite list: three people, one of them without a number. */

@@ -63,7 +63,7 @@ public class HelpTest {
     }
 
     @Test
-    public void helpDeskOpensEachInformationPageAtTheStandInsAddress() {
+    public void helpDeskOpensEachInformationPageAtTheStandInsAddress() throws Exception {
         HelpDeskActivity help = open(HelpDeskActivity.class, new Intent(RuntimeEnvironment.getApplication(), HelpDeskActivity.class));
         int[] buttons = {R.id.faq, R.id.terms_conditions, R.id.privacy_policy, R.id.how_to_play};
         String[] keys = {"faq", "termsconditions", "privacypolicy", "howtoplay"};
@@ -73,6 +73,19 @@ public class HelpTest {
             WebView web = page.findViewById(R.id.webView);
             Session.await(keys[i] + " page", () -> shadowOf(web).getLastLoadedUrl() != null);
             assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("pages/" + keys[i]));
+            // the stand-in serves the page itself
+            java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+            assertEquals(200, http.getResponseCode());
+            assertTrue(http.getContentType().startsWith("text/html"));
+            http.disconnect();
+        }
+        // the social rows open the links the help desk answer gives
+        int[] socials = {R.id.face_book, R.id.twitter, R.id.insta_gram, R.id.you_tube, R.id.telegram};
+        for (int social : socials) {
+            help.findViewById(social).performClick();
+            Intent view = shadowOf(help).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertTrue(view.getDataString(), view.getDataString().startsWith("https://"));
         }
     }
 
@@ -97,7 +110,7 @@ public class HelpTest {
     }
 
     @Test
-    public void takeABreakBlocksAddingCashUntilItEnds() {
+    public void takeABreakBlocksAddingCashUntilItEnds() throws Exception {
         new UserSharedPreferences(RuntimeEnvironment.getApplication()).setKYC("no");
         HelpDeskActivity help = open(HelpDeskActivity.class, new Intent(RuntimeEnvironment.getApplication(), HelpDeskActivity.class));
         help.findViewById(R.id.takeabreaklay).performClick();
@@ -114,6 +127,13 @@ public class HelpTest {
         Session.await("break saved", prefs::getIsbraketaken);
         long end = prefs.getBreakendtime();
         assertTrue(end > System.currentTimeMillis() + 11 * 3600_000L);
+
+        // the break outlasts a restart: the startup answer carries it
+        prefs.setLoggedin(true);
+        com.privitec.androidapp.Launcher.settle(open(com.privitec.androidapp.activity.SplashNew.class,
+                new Intent(Intent.ACTION_MAIN)), 8000);
+        assertTrue(prefs.getIsbraketaken());
+        assertEquals(end, prefs.getBreakendtime());
 
         AddCashWalletActivity add = open(AddCashWalletActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddCashWalletActivity.class).putExtra("backbutton", "set"));

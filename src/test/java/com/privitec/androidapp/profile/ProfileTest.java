@@ -19,6 +19,11 @@ import com.privitec.androidapp.StandIn;
 import com.privitec.androidapp.activity.EditProfileActivity;
 import com.privitec.androidapp.activity.ProfileActivity;
 import com.privitec.androidapp.activity.ShowLevelActivity;
+import com.privitec.androidapp.activity.VerificationActivity;
+import com.privitec.androidapp.utils.Constants;
+import com.privitec.androidapp.utils.GeneralApiClient;
+import com.privitec.androidapp.utils.ServiceGeneratorNew;
+import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.privitec.stubserver.State;
 
 import org.junit.Before;
@@ -63,6 +68,17 @@ public class ProfileTest {
         team.setText("RaviKumarTheGreat1");
         popup.findViewById(R.id.changeteamname).performClick();
         assertEquals("Team name cannot be more than 15 characters", error.getText().toString());
+        // another player's team name is refused with the stand-in's message
+        State.User other = StandIn.server().state().signIn(Session.phone("91000009"), "device-other");
+        try {
+            ServiceGeneratorNew.createService(GeneralApiClient.class, new UserSharedPreferences(RuntimeEnvironment.getApplication()).getUrl("master"))
+                    .editteamname("application/json", "Bearer " + other.token, other.uniqueId, "Taken_XI", Constants.appversion).execute();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        team.setText("Taken_XI");
+        popup.findViewById(R.id.changeteamname).performClick();
+        Session.await("refusal", () -> error.getText().toString().equals("Team name already taken"));
         team.setText("Ravi_XI");
         popup.findViewById(R.id.changeteamname).performClick();
         Session.await("renamed", () -> text(profile, R.id.teamnametxt).equals("Ravi_XI"));
@@ -112,5 +128,10 @@ public class ProfileTest {
             assertEquals("Ravi K", user.name);
             assertTrue(user.lastState.length() > 0);
         }
+        // the verification hub's e-mail code goes to the address saved here
+        VerificationActivity hub = Robolectric.buildActivity(VerificationActivity.class).setup().get();
+        Session.await("hub", () -> hub.findViewById(R.id.main_lay).getVisibility() == View.VISIBLE);
+        hub.findViewById(R.id.email_lay).performClick();
+        Session.await("e-mail code", () -> StandIn.server().state().lastOtp("email:" + user.uniqueId) != null);
     }
 }

@@ -69,6 +69,7 @@ public class StartTest {
     public void tearDown() {
         state.setMaintenance("no");
         state.setMinAppVersion(1);
+        state.setMaxAppVersion(1);
         state.setLocationCheck("no");
     }
 
@@ -229,6 +230,32 @@ public class StartTest {
         }
         assertTrue(sent, sent.contains("\"appLinkDatatosend\":\"CODE42\"") && sent.contains(user.uniqueId));
         assertTrue(sent, sent.contains("\"referalurl\":\"utm_source=campaign7\""));
+    }
+
+    @Test
+    @Config(shadows = PlayReferrer.class)
+    public void appLinkAndInstallReferrerBeforeSignInAreKeptForAFirstRunDevice() throws Exception {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        assertEquals(".activity.LoginNew", component(Launcher.settle(launch(new Intent(Intent.ACTION_MAIN)), 8000)));
+        // opened again from a link, still signed out: no login token, only the device the first run registered
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://contestapp.example/invite/CODE77")));
+        String sent = "";
+        for (int i = 0; i < 300 && !(sent.contains("CODE77") && sent.contains("campaign7")); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            sent = state.reports("deeplink").toString();
+        }
+        assertTrue(sent, sent.contains("\"appLinkDatatosend\":\"CODE77\"") && sent.contains("\"referalurl\":\"utm_source=campaign7\""));
+    }
+
+    @Test
+    public void aNewerVersionOutAsksForTheUpdateOnThePartnerPage() throws Exception {
+        signIn("9000000008", "Nina");
+        state.setMaxAppVersion(2);
+        Launcher.settle(launch(new Intent(Intent.ACTION_MAIN)), 8000);
+        Activity partner = Robolectric.buildActivity(com.privitec.androidapp.activity.PartnerWithUs.class).setup().get();
+        assertEquals(android.view.View.VISIBLE, partner.findViewById(R.id.updateapplay).getVisibility());
     }
 
     @Test

@@ -207,6 +207,42 @@ public class VerificationTest {
         await(() -> shown(again, R.id.submittedlay));
     }
 
+    private static android.widget.PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void aadhaarIsVerifiedByItsOtpAndAWrongOtpIsRefused() throws Exception {
+        verified(false);
+        VerifyKycDetails kyc = open(hub(), R.id.kyc_lay, VerifyKycDetails.class);
+        ((android.widget.Spinner) kyc.findViewById(R.id.kyctype)).setSelection(1);  // Aadhar Card
+        shadowOf(Looper.getMainLooper()).idle();
+        pickImage(kyc, R.id.uploadimagefront, "kycuploads/" + user.uniqueId + "front.jpg");
+        pickImage(kyc, R.id.uploadimageback, "kycuploads/" + user.uniqueId + "back.jpg");
+        await(() -> ((TextView) kyc.findViewById(R.id.uploadimageback)).getText().toString().equals("Back Image uploaded"));
+        type(kyc, R.id.pancardname, "Asha Rao");
+        type(kyc, R.id.kycproofnumber, "123412341234");
+        type(kyc, R.id.pincode, "560001");
+        type(kyc, R.id.address, "1 MG Road");
+        type(kyc, R.id.kycemail, "asha@example.org");
+        set(kyc, "statestring", "Karnataka");
+        set(kyc, "dateofbirth", "1990-1-1");
+        kyc.findViewById(R.id.submitpandetail).performClick();
+        await(() -> latestPopup() != null && latestPopup().getContentView().findViewById(R.id.verifywithaadhaar) != null);
+        android.widget.PopupWindow choice = latestPopup();
+        choice.getContentView().findViewById(R.id.verifywithaadhaar).performClick();
+        await(() -> latestPopup() != choice);  // the OTP popup
+        View otp = latestPopup().getContentView();
+        String code = server.state().lastOtp("kyc:" + user.uniqueId);
+        ((EditText) otp.findViewById(R.id.kycotpenter)).setText(code.equals("0000") ? "1111" : "0000");
+        otp.findViewById(R.id.verifyaadhaarotp).performClick();
+        await(() -> "Incorrect OTP".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        ((EditText) otp.findViewById(R.id.kycotpenter)).setText(code);
+        otp.findViewById(R.id.verifyaadhaarotp).performClick();
+        await(() -> "verified".equals(user.kycVerified) && shadowOf(kyc).peekNextStartedActivity() != null);
+        assertEquals(VerificationActivity.class.getName(), shadowOf(kyc).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void panIsSubmittedWithItsImageAndEmptyFieldsShowTheirMessage() throws Exception {
         verified(false);

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -134,6 +135,28 @@ public class WalletJobsTest {
         ((View) shown(c, "₹25").getParent()).performClick();
         Dialog d = dialogWith(R.id.scratchCard);
         assertEquals("₹25", ((TextView) d.findViewById(R.id.big_txt)).getText().toString());
+        scratch(d);
+        until(() -> user.bonus == bonus + 25);
+
+        // the second welcome card is instant cash: it lands in the instant cash list
+        d.findViewById(R.id.closedialog).performClick();
+        ((View) shown(c, "₹10").getParent()).performClick();
+        scratch(dialogWith(R.id.scratchCard));
+        com.privitec.androidapp.activity.InstantDetails instant = Robolectric.buildActivity(
+                com.privitec.androidapp.activity.InstantDetails.class, intent(WalletActivity.class)).setup().get();
+        shown(instant, "₹10");
+        assertEquals(bonus + 25, user.bonus, 0.001);
+    }
+
+    @Test
+    public void offersListTheSeedsOffersWithTheirCodes() {
+        CouponsActivity c = Robolectric.buildActivity(CouponsActivity.class, intent(CouponsActivity.class)).setup().get();
+        shown(c, "WELCOME100");
+        ((androidx.recyclerview.widget.RecyclerView) c.findViewById(R.id.offers_recycler)).scrollToPosition(1);
+        shown(c, "ADD500");
+    }
+
+    private static void scratch(Dialog d) {
         ScratchView scratch = d.findViewById(R.id.scratchCard);
         scratch.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         scratch.layout(0, 0, 300, 200);
@@ -144,7 +167,6 @@ public class WalletJobsTest {
             scratch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, y + 5, 0));
         }
         scratch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300, 200, 0));
-        until(() -> user.bonus == bonus + 25);
     }
 
     @Test
@@ -164,6 +186,27 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void aPassWithSubPassesOffersTheirChoice() {
+        user.deposit = 150;
+        BuyPassActivity b = Robolectric.buildActivity(BuyPassActivity.class).setup().get();
+        shown(b, "Cricket 5-entry pass");
+        androidx.recyclerview.widget.RecyclerView passes = b.findViewById(R.id.buy_pass_recycler);
+        passes.scrollToPosition(2);  // the kabaddi pass, third in the list
+        View row = (View) shown(b, "2 entries(45)").getParent();
+        row.findViewById(R.id.buypasssublay).performClick();
+        Dialog choice = dialogWith(R.id.subpasslist);
+        ArrayList<View> rows = new ArrayList<>();
+        choice.getWindow().getDecorView().findViewsWithText(rows, "5 entries", View.FIND_VIEWS_WITH_TEXT);
+        ((View) rows.get(0).getParent()).performClick();
+        assertEquals("5 entries(99)", ((TextView) row.findViewById(R.id.sublaybutton)).getText().toString());
+        row.findViewById(R.id.buypassbutton).performClick();
+        Dialog d = dialogWith(R.id.buybutton);
+        d.findViewById(R.id.buybutton).performClick();
+        dialogWith(R.id.gotit);
+        assertEquals(51, user.deposit, 0.001);
+    }
+
+    @Test
     public void freeEntriesOfABoughtPassAreListed() throws Exception {
         FreeEntryActivity none = Robolectric.buildActivity(FreeEntryActivity.class, intent(FreeEntryActivity.class)).setup().get();
         until(() -> none.findViewById(R.id.no_bonus_lay).getVisibility() == View.VISIBLE);
@@ -172,6 +215,15 @@ public class WalletJobsTest {
         assertEquals("success", api.buypass("application/json", "Bearer " + user.token, user.uniqueId, "P1", Constants.appversion).execute().body().getStatus());
         FreeEntryActivity f = Robolectric.buildActivity(FreeEntryActivity.class, intent(FreeEntryActivity.class)).setup().get();
         shown(f, "Cricket 5-entry pass");
+        // the started matches are expired, the one in three hours can be claimed, the one tomorrow is upcoming
+        shown(f, "Expired");
+        androidx.recyclerview.widget.RecyclerView entries = f.findViewById(R.id.bonus_lay);
+        entries.scrollToPosition(3);
+        shown(f, "Upcoming");
+        entries.scrollToPosition(2);
+        ((View) shown(f, "Claim").getParent()).findViewById(R.id.claimbutton).performClick();
+        assertEquals(com.privitec.androidapp.activity.UpcomingLeagueActivity.class.getName(),
+                shadowOf(f).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -173,22 +172,59 @@ public class WalletTest {
         checkout.c.q(new PaymentInitiationData(PaymentMode.NET_BANKING));
         until(() -> user.deposit == deposit + 100);
         assertEquals(bonus + 100, user.bonus, 0.001);
+        // the deposit's GST invoice is listed; the offer's scratch card joins the two welcome cards
+        com.privitec.androidapp.activity.GstInvoiceActivity gst = Robolectric.buildActivity(
+                com.privitec.androidapp.activity.GstInvoiceActivity.class, intent(WalletActivity.class)).setup().get();
+        androidx.recyclerview.widget.RecyclerView invoices = gst.findViewById(R.id.gst_recycler);
+        until(() -> invoices.getAdapter().getItemCount() == 1);
+        com.privitec.androidapp.activity.CouponsActivity cards = Robolectric.buildActivity(com.privitec.androidapp.activity.CouponsActivity.class,
+                intent(WalletActivity.class).putExtra("tabtype", "scatchcards")).setup().get();
+        until(() -> cards.findViewById(R.id.scratch_card_recycler) != null
+                && ((androidx.recyclerview.widget.RecyclerView) cards.findViewById(R.id.scratch_card_recycler)).getAdapter().getItemCount() == 3);
     }
 
     @Test
     public void withdrawalBelowTheMinimumIsRefusedAndAValidOneLowersWinnings() {
         user.winnings = 500;
         user.kycVerified = "verified";
+        com.google.gson.JsonObject bank = new com.google.gson.JsonObject();
+        bank.addProperty("number", "123456789012");
+        bank.addProperty("status", "verified"); // the bank document as a reviewer left it
+        synchronized (server.state()) {
+            user.documents.put("bank", bank);
+        }
         WithdrawalActivity w = Robolectric.buildActivity(WithdrawalActivity.class, intent(WithdrawalActivity.class)).setup().get();
-        until(() -> !text(w, R.id.avalableamount).isEmpty());
+        until(() -> w.findViewById(R.id.bankaccountradio).getVisibility() == android.view.View.VISIBLE);
+        assertEquals("123456789012", text(w, R.id.accountnumber));
         ((EditText) w.findViewById(R.id.enteramounttxt)).setText("100");
         w.findViewById(R.id.withdraw).performClick();
         assertTrue(text(w, R.id.Errortext).startsWith("Minimum Withdrawal amount"));
         assertEquals(500, user.winnings, 0.001);
         ((EditText) w.findViewById(R.id.enteramounttxt)).setText("300");
-        ((RadioButton) w.findViewById(R.id.bankaccountradio)).setChecked(true);
+        w.findViewById(R.id.bankaccountradio).performClick();
         w.findViewById(R.id.withdraw).performClick();
         until(() -> user.winnings == 200);
+    }
+
+    @Test
+    public void paytmNumberIsLinkedByItsOtpAndThenOffered() {
+        user.kycVerified = "verified";
+        WithdrawalActivity w = Robolectric.buildActivity(WithdrawalActivity.class, intent(WithdrawalActivity.class)).setup().get();
+        until(() -> !text(w, R.id.avalableamount).isEmpty());
+        w.findViewById(R.id.paytmlinktxt).performClick();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.phoneno)).setText(user.phone);
+        d.findViewById(R.id.submitphoneno).performClick();
+        until(() -> d.findViewById(R.id.otplay).getVisibility() == android.view.View.VISIBLE);
+        ((EditText) d.findViewById(R.id.enterotp)).setText("0000".equals(server.state().lastOtp("paytm:" + user.uniqueId)) ? "1111" : "0000");
+        d.findViewById(R.id.submitotp).performClick();
+        until(() -> "Wrong OTP".equals(text(d.getWindow().getDecorView(), R.id.Errortext)));
+        ((EditText) d.findViewById(R.id.enterotp)).setText(server.state().lastOtp("paytm:" + user.uniqueId));
+        d.findViewById(R.id.submitotp).performClick();
+        until(() -> d.findViewById(R.id.successlay).getVisibility() == android.view.View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));  // the success pane's second
+        until(() -> w.findViewById(R.id.paytmradiobutton).getVisibility() == android.view.View.VISIBLE);
+        assertEquals("+91 " + user.phone, text(w, R.id.paytmnumber));
     }
 
     @Test
