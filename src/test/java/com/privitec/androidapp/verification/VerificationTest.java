@@ -239,8 +239,12 @@ public class VerificationTest {
         await(() -> "Incorrect OTP".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         ((EditText) otp.findViewById(R.id.kycotpenter)).setText(code);
         otp.findViewById(R.id.verifyaadhaarotp).performClick();
-        await(() -> "verified".equals(user.kycVerified) && shadowOf(kyc).peekNextStartedActivity() != null);
-        assertEquals(VerificationActivity.class.getName(), shadowOf(kyc).getNextStartedActivity().getComponent().getClassName());
+        await(() -> "verified".equals(user.kycVerified));
+        // back to the hub (the picker intents started earlier are passed over)
+        await(() -> {
+            Intent next = shadowOf(kyc).getNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(VerificationActivity.class.getName());
+        });
     }
 
     @Test
