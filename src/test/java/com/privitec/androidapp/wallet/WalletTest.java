@@ -204,6 +204,11 @@ public class WalletTest {
         w.findViewById(R.id.bankaccountradio).performClick();
         w.findViewById(R.id.withdraw).performClick();
         until(() -> user.winnings == 200);
+        // the withdrawal's TDS statement is listed
+        com.privitec.androidapp.activity.TdsActivity tds = Robolectric.buildActivity(
+                com.privitec.androidapp.activity.TdsActivity.class, intent(WalletActivity.class)).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = tds.findViewById(R.id.tds_recycler);
+        until(() -> rows.getAdapter().getItemCount() == 1);
     }
 
     @Test
