@@ -423,12 +423,17 @@ public final class TeamRoutes {
             k.addProperty("playerfullname", p.get("playername").getAsString());
             k.addProperty("playertype", p.get("playertype").getAsString());
             k.addProperty("playercredit", p.get("playercredit").getAsDouble());
+            // each scorecard event under KabaddiPlayerPointsModel's names: the count, then its points
+            Map<String, String[]> names = Map.of("starting", new String[]{"startingseven", "startingelevenpoints"},
+                    "raidpoints", new String[]{"raidtouch", "raidtouchpoints"}, "tacklepoints", new String[]{"tackle", "tacklepoints"},
+                    "superraids", new String[]{"raidbonus", "raidbonuspoints"});
             for (Map.Entry<String, Double> rule : POINTS.get(sport).entrySet()) {
                 double n = card != null && card.has(rule.getKey()) ? card.get(rule.getKey()).getAsDouble() : 0;
-                k.addProperty(rule.getKey(), n);
-                k.addProperty(rule.getKey() + "points", n * rule.getValue());
+                k.addProperty(names.get(rule.getKey())[0], n);
+                k.addProperty(names.get(rule.getKey())[1], n * rule.getValue());
             }
             k.addProperty("totalpoints", p.get("playerpoints").getAsDouble());
+            k.addProperty("status", "success");
             return k;
         }
         JsonObject detail = new JsonObject();

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
@@ -19,10 +22,8 @@ import com.privitec.androidapp.activity.FootballSelectedPlayerActivity;
 import com.privitec.androidapp.activity.KabaddiCreateTeamActivity;
 import com.privitec.androidapp.activity.KabaddiSelectedPlayerActivity;
 import com.privitec.androidapp.activity.SelectedPlayerActivity;
-import com.privitec.androidapp.fragment.FootballPlayerFragmentView;
-import com.privitec.androidapp.fragment.KabaddiPlayerFragmentView;
-import com.privitec.androidapp.fragment.PlayerFragmentView;
-import com.privitec.androidapp.modal.Fantasyteamplayer;
+import com.privitec.androidapp.activity.UpcomingLeagueActivity;
+import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.privitec.stubserver.State;
 import com.privitec.stubserver.TeamRoutes;
 
@@ -34,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
@@ -44,6 +44,7 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class CreateTeamTest {
     private State.User user;
+    private Activity captainScreen;
 
     @Before
     public void signIn() {
@@ -56,40 +57,18 @@ public class CreateTeamTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<Fantasyteamplayer> list(Object activity, String field) {
-        try {
-            java.lang.reflect.Field f = activity.getClass().getDeclaredField(field);
-            f.setAccessible(true);
-            return (List<Fantasyteamplayer>) f.get(activity);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    /** The role tab of a player (by the number of his id in the seed's squads). */
+    private interface Tabs {
+        int of(int n);
     }
 
-    /** Role (by the player id's number) to the role tab's adapter and list. */
-    private interface Tabs {
-        Object[] of(int n);
-    }
+    private static final Tabs CRICKET = n -> n == 1 ? 0 : n <= 5 ? 1 : n <= 7 ? 2 : 3;
+    private static final Tabs FOOTBALL = n -> n == 1 ? 0 : n <= 5 ? 1 : n <= 9 ? 2 : 3;
+    private static final Tabs KABADDI = n -> n <= 3 ? 0 : n == 4 ? 1 : 2;
 
     private static void pick(Activity a, Tabs tabs, String... ids) {
-        for (String id : ids) {
-            Object[] tab = tabs.of(Integer.parseInt(id.substring(3)));
-            Teams.pick(a, (RecyclerView.Adapter<?>) tab[0], list(a, (String) tab[1]), id, R.id.player_card);
-        }
+        for (String id : ids) Teams.pick(a, tabs.of(Integer.parseInt(id.substring(3))), id);
     }
-
-    private static final Tabs CRICKET = n -> n == 1 ? new Object[]{PlayerFragmentView.wicketKeeperAdapter, "wkarray"}
-            : n <= 5 ? new Object[]{PlayerFragmentView.batadapter, "batsmanarray"}
-            : n <= 7 ? new Object[]{PlayerFragmentView.allRounderAdapter, "allrounderarray"}
-            : new Object[]{PlayerFragmentView.bowlerAdapter, "bowlerarray"};
-    private static final Tabs FOOTBALL = n -> n == 1 ? new Object[]{FootballPlayerFragmentView.goalKeeperAdapter, "gkarray"}
-            : n <= 5 ? new Object[]{FootballPlayerFragmentView.defadapter, "defsmanarray"}
-            : n <= 9 ? new Object[]{FootballPlayerFragmentView.miderAdapter, "midarray"}
-            : new Object[]{FootballPlayerFragmentView.forwardAdapter, "forwardarray"};
-    private static final Tabs KABADDI = n -> n <= 3 ? new Object[]{KabaddiPlayerFragmentView.defadapter, "defsmanarray"}
-            : n == 4 ? new Object[]{KabaddiPlayerFragmentView.allrounderAdapter, "allrounderarray"}
-            : new Object[]{KabaddiPlayerFragmentView.raiderAdapter, "raiderarray"};
 
     private List<TeamRoutes.Team> saved(String matchid) {
         return TeamRoutes.teams(StandIn.server().state()).stream()
@@ -97,7 +76,7 @@ public class CreateTeamTest {
     }
 
     private static void next(Activity create) {
-        Teams.first(create.getWindow().getDecorView(), Button.class, R.id.nextbtn).performClick();
+        Teams.shown(create.getWindow().getDecorView(), Button.class, R.id.nextbtn).performClick();
     }
 
     /** Next → the captain screen; save without C/VC is refused, then C (first batting row) and VC are chosen and saved. */
@@ -105,16 +84,18 @@ public class CreateTeamTest {
                                            int captainList, int viceList) {
         next(create);
         Intent intent = shadowOf(create).getNextStartedActivity();
+        assertTrue(Teams.snackbars(create).toString(), intent != null);
         assertEquals(captainScreen.getName(), intent.getComponent().getClassName());
         Activity selected = Robolectric.buildActivity(captainScreen, intent).setup().get();
+        this.captainScreen = selected;
 
         selected.findViewById(R.id.saveteam).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(Teams.snackbars(selected).toString(), Teams.snackbars(selected).contains("Select Captain And ViceCaptain"));
         assertEquals(0, saved(matchid).size());
 
-        Teams.tapRow(selected, ((RecyclerView) selected.findViewById(captainList)).getAdapter(), 0, R.id.captain);
-        Teams.tapRow(selected, ((RecyclerView) selected.findViewById(viceList)).getAdapter(), 0, R.id.vicecaptain);
+        Teams.tapRow(selected.findViewById(captainList), 0, R.id.captain);
+        Teams.tapRow(selected.findViewById(viceList), 0, R.id.vicecaptain);
         selected.findViewById(R.id.saveteam).performClick();
         Teams.await("saved team", () -> saved(matchid).size() == 1);
         TeamRoutes.Team team = saved(matchid).get(0);
@@ -126,11 +107,27 @@ public class CreateTeamTest {
     @Test
     public void cricketTeamIsSavedAndTwelfthPickRefused() {
         CreateTeamActivity create = open(CreateTeamActivity.class, "1001");
-        Teams.await("players", () -> PlayerFragmentView.bowlerAdapter != null && create.bowlerarray.size() == 8);
         // 1 WK, 3 BAT, 2 ALR, 5 BOWL; 7 from CHK, 4 from MUM; 90 credits
         pick(create, CRICKET, "CHK01", "CHK04", "CHK05", "MUM05", "CHK07", "MUM07", "CHK09", "CHK10", "CHK11", "MUM10", "MUM11");
         pick(create, CRICKET, "MUM02");
         assertTrue(Teams.snackbars(create).toString(), Teams.snackbars(create).contains("Max 11 Players can be selected"));
+        // Preview: the picked team on the ground
+        Teams.shown(create.getWindow().getDecorView(), Button.class, R.id.previewteam).performClick();
+        Teams.idle();
+        assertTrue(Teams.dialogText(), Teams.dialogText().contains(Teams.name("MUM11")));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        // a player's photo: his previous matches
+        View row = Teams.row(Teams.shownList(create, R.id.verticalrecyclerview), 0);
+        String name = ((TextView) row.findViewById(R.id.playername)).getText().toString();
+        row.findViewById(R.id.player_image).performClick();
+        Teams.await("previous stats", () -> {
+            View stats = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            RecyclerView matches = Teams.first(stats, RecyclerView.class, R.id.statmatchesrecycler);
+            return Teams.dialogText().contains(name) && matches.getAdapter() != null && matches.getAdapter().getItemCount() > 0;
+        });
+        Teams.row(Teams.first(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class,
+                R.id.statmatchesrecycler), 0);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         TeamRoutes.Team team = captainAndSave(create, SelectedPlayerActivity.class, "1001", R.id.battingrecycler, R.id.bowlrecycler);
         assertEquals(11, team.players.size());
         assertTrue(team.players.containsAll(List.of("CHK01", "MUM05", "MUM11")));
@@ -139,7 +136,6 @@ public class CreateTeamTest {
     @Test
     public void cricketEighthFromOneSideAndTooFewBowlersAreRefused() {
         CreateTeamActivity create = open(CreateTeamActivity.class, "1001");
-        Teams.await("players", () -> PlayerFragmentView.bowlerAdapter != null && create.bowlerarray.size() == 8);
         pick(create, CRICKET, "CHK01", "CHK02", "CHK03", "CHK04", "CHK05", "CHK06", "CHK07");
         pick(create, CRICKET, "CHK08");
         assertTrue(Teams.snackbars(create).toString(), Teams.snackbars(create).contains("Max 7 Players can be selected per team"));
@@ -151,19 +147,17 @@ public class CreateTeamTest {
     @Test
     public void cricketPickOverTheCreditsIsRefused() {
         CreateTeamActivity create = open(CreateTeamActivity.class, "1001");
-        Teams.await("players", () -> PlayerFragmentView.bowlerAdapter != null && create.bowlerarray.size() == 8);
         // 10 players for 92 credits; MUM09 costs 8.5 of the 8 left
         pick(create, CRICKET, "CHK01", "CHK02", "MUM02", "CHK03", "MUM03", "CHK06", "MUM06", "CHK08", "MUM08", "CHK09");
         pick(create, CRICKET, "MUM09");
         assertTrue(Teams.snackbars(create).toString(), Teams.snackbars(create).stream()
                 .anyMatch(s -> s.equals("No enough credit to select this player") || s.startsWith("Remaining Credit")));
-        assertTrue(list(create, "bowlerarray").stream().noneMatch(p -> p.getPlayerid().equals("MUM09") && p.isSelect()));
+        assertTrue(create.bowlerarray.stream().noneMatch(p -> p.getPlayerid().equals("MUM09") && p.isSelect()));
     }
 
     @Test
     public void footballTeamIsSaved() {
         FootballCreateTeamActivity create = open(FootballCreateTeamActivity.class, "2001");
-        Teams.await("players", () -> FootballPlayerFragmentView.forwardAdapter != null && list(create, "forwardarray").size() == 4);
         // 1 GK, 3 DEF, 4 MID, 3 FWD; 7 from FCG; 92 credits
         pick(create, FOOTBALL, "FCG01", "FCG03", "FCG05", "FCR05", "FCG09", "FCR09", "FCG08", "FCR08", "FCG11", "FCR11", "FCG10");
         TeamRoutes.Team team = captainAndSave(create, FootballSelectedPlayerActivity.class, "2001", R.id.battingrecycler, R.id.alrrecycler);
@@ -172,11 +166,19 @@ public class CreateTeamTest {
 
     @Test
     public void kabaddiTeamIsSaved() {
+        new UserSharedPreferences(RuntimeEnvironment.getApplication()).setFavsport("KABADDI");
         KabaddiCreateTeamActivity create = open(KabaddiCreateTeamActivity.class, "3001");
-        Teams.await("players", () -> KabaddiPlayerFragmentView.raiderAdapter != null && list(create, "raiderarray").size() == 6);
         // 3 DEF, 1 ALR, 3 RAID; 5 from PNT
         pick(create, KABADDI, "PNT01", "PNT02", "BLB03", "PNT04", "PNT05", "BLB06", "PNT07");
         TeamRoutes.Team team = captainAndSave(create, KabaddiSelectedPlayerActivity.class, "3001", R.id.battingrecycler, R.id.alrrecycler);
         assertEquals(7, team.players.size());
+        // the match's My Teams follows the save
+        Intent mine = shadowOf(captainScreen).getNextStartedActivity();
+        assertEquals("myteams", mine.getStringExtra("tabindex"));
+        UpcomingLeagueActivity league = Robolectric.buildActivity(UpcomingLeagueActivity.class, mine).setup().get();
+        View row = Teams.row(Teams.shownList(league, R.id.myteamsrecycler), 0);
+        assertEquals(Teams.name(team.captain), ((TextView) row.findViewById(R.id.captain)).getText().toString());
+        row.findViewById(R.id.myteamlay).performClick();
+        Teams.await("kabaddi team on the ground", () -> Teams.dialogText().contains(Teams.name("BLB06")));
     }
 }

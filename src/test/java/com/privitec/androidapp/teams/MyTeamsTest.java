@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privitec.androidapp.R;
@@ -20,10 +19,11 @@ import com.privitec.androidapp.StandIn;
 import com.privitec.androidapp.activity.ClonePreviewActivity;
 import com.privitec.androidapp.activity.CloneTeamActivity;
 import com.privitec.androidapp.activity.EditTeamActivity;
+import com.privitec.androidapp.activity.UpcomingLeagueActivity;
 import com.privitec.androidapp.activity.UpdateTeamActivity;
-import com.privitec.androidapp.fragment.MyteamsFragment;
-import com.privitec.androidapp.fragment.PlayerFragmentView;
+import com.google.android.material.tabs.TabLayout;
 import com.privitec.androidapp.utils.ApiClient;
+import com.privitec.androidapp.utils.FootballApiClient;
 import com.privitec.androidapp.utils.Constants;
 import com.privitec.androidapp.utils.ServiceGeneratorNew;
 import com.privitec.androidapp.utils.UserSharedPreferences;
@@ -65,23 +65,16 @@ public class MyTeamsTest {
                 .filter(t -> t.uniqueid.equals(user.uniqueId) && t.matchid.equals("1001")).collect(Collectors.toList());
     }
 
-    /** My Teams of match 1001, with the list's first row bound. */
+    /** A match's screen opened on its My Teams tab (as a saved team and the match list open it), its list laid out. */
+    static RecyclerView myTeams(String matchid, Activity[] host) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpcomingLeagueActivity.class).putExtra("matchid", matchid)
+                .putExtra("matchname", "match " + matchid).putExtra("tabindex", "myteams");
+        host[0] = Robolectric.buildActivity(UpcomingLeagueActivity.class, intent).setup().get();
+        return Teams.shownList(host[0], R.id.myteamsrecycler);
+    }
+
     private View myTeamsRow(Activity[] host) {
-        // the fragment of UpcomingLeagueActivity's My Teams tab, which reads the match from its host's intent
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class).putExtra("matchid", "1001");
-        AppCompatActivity league = Robolectric.buildActivity(AppCompatActivity.class, intent).setup().get();
-        league.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyteamsFragment()).commitNow();
-        host[0] = league;
-        Teams.await("my teams", () -> {
-            RecyclerView list = Teams.first(league.getWindow().getDecorView(), RecyclerView.class, R.id.myteamsrecycler);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == saved().size();
-        });
-        RecyclerView list = Teams.first(league.getWindow().getDecorView(), RecyclerView.class, R.id.myteamsrecycler);
-        RecyclerView.Adapter<?> adapter = list.getAdapter();
-        @SuppressWarnings({"unchecked", "rawtypes"})
-        RecyclerView.ViewHolder holder = ((RecyclerView.Adapter) adapter).createViewHolder(list, adapter.getItemViewType(0));
-        ((RecyclerView.Adapter) adapter).bindViewHolder(holder, 0);
-        return holder.itemView;
+        return Teams.row(myTeams("1001", host), 0);
     }
 
     @Test
@@ -91,6 +84,9 @@ public class MyTeamsTest {
         String vc = ((TextView) row.findViewById(R.id.vicecaptain)).getText().toString();
         assertEquals("D. Gill", c);
         assertFalse(vc.isEmpty());
+        // the team on the ground
+        row.findViewById(R.id.myteamlay).performClick();
+        Teams.await("team on the ground", () -> Teams.dialogText().contains(Teams.name("MUM11")));
     }
 
     @Test
@@ -100,12 +96,11 @@ public class MyTeamsTest {
         Intent intent = shadowOf(host[0]).getNextStartedActivity();
         assertEquals(EditTeamActivity.class.getName(), intent.getComponent().getClassName());
         EditTeamActivity edit = Robolectric.buildActivity(EditTeamActivity.class, intent).setup().get();
-        Teams.await("team to edit", () -> PlayerFragmentView.bowlerAdapter != null && edit.bowlerarray.size() == 8
-                && edit.bowlerarray.stream().filter(p -> p.isSelect()).count() == 5);
+        Teams.await("team to edit", () -> edit.bowlerarray.stream().filter(p -> p.isSelect()).count() == 5);
         // MUM11 (7.5) out, MUM08 (9) in
-        Teams.pick(edit, PlayerFragmentView.bowlerAdapter, edit.bowlerarray, "MUM11", R.id.player_card);
-        Teams.pick(edit, PlayerFragmentView.bowlerAdapter, edit.bowlerarray, "MUM08", R.id.player_card);
-        Teams.first(edit.getWindow().getDecorView(), Button.class, R.id.nextbtn).performClick();
+        Teams.pick(edit, 3, "MUM11");
+        Teams.pick(edit, 3, "MUM08");
+        Teams.shown(edit.getWindow().getDecorView(), Button.class, R.id.nextbtn).performClick();
         Intent next = shadowOf(edit).getNextStartedActivity();
         assertEquals(UpdateTeamActivity.class.getName(), next.getComponent().getClassName());
         UpdateTeamActivity update = Robolectric.buildActivity(UpdateTeamActivity.class, next).setup().get();
@@ -123,7 +118,7 @@ public class MyTeamsTest {
         assertEquals(CloneTeamActivity.class.getName(), intent.getComponent().getClassName());
         CloneTeamActivity clone = Robolectric.buildActivity(CloneTeamActivity.class, intent).setup().get();
         Teams.await("team to clone", () -> clone.bowlerarray != null && clone.bowlerarray.stream().filter(p -> p.isSelect()).count() == 5);
-        Teams.first(clone.getWindow().getDecorView(), Button.class, R.id.nextbtn).performClick();
+        Teams.shown(clone.getWindow().getDecorView(), Button.class, R.id.nextbtn).performClick();
         Intent next = shadowOf(clone).getNextStartedActivity();
         assertEquals(ClonePreviewActivity.class.getName(), next.getComponent().getClassName());
         ClonePreviewActivity preview = Robolectric.buildActivity(ClonePreviewActivity.class, next).setup().get();
@@ -132,5 +127,28 @@ public class MyTeamsTest {
         assertEquals(saved().get(0).players.stream().sorted().collect(Collectors.toList()),
                 saved().get(1).players.stream().sorted().collect(Collectors.toList()));
         assertNotEquals(saved().get(0).teamid, saved().get(1).teamid);
+    }
+
+    @Test
+    public void footballMyTeamsAndExpertTeamsShowTheirTeams() throws IOException {
+        UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.setFavsport("FOOTBALL");
+        assertTrue(ServiceGeneratorNew.createService(FootballApiClient.class, prefs.getUrl("footballcreateteam"))
+                .footballcreatefanatsyteam("application/json", "Bearer " + user.token, user.uniqueId,
+                        "FCG01,FCG03,FCG05,FCR05,FCG09,FCR09,FCG08,FCR08,FCG11,FCR11,FCG10", "FCG03", "FCR05", "2001", null,
+                        Constants.appversion).execute().isSuccessful());
+        Activity[] host = new Activity[1];
+        View row = Teams.row(myTeams("2001", host), 0);
+        assertEquals(Teams.name("FCG03"), ((TextView) row.findViewById(R.id.captain)).getText().toString());
+        row.findViewById(R.id.myteamlay).performClick();
+        Teams.await("football team on the ground", () -> Teams.dialogText().contains(Teams.name("FCR11")));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
+        // Expert Teams, the tab beside My Teams
+        Teams.select(Teams.shown(host[0].getWindow().getDecorView(), TabLayout.class, R.id.contesttab), 3);
+        View expert = Teams.row(Teams.shownList(host[0], R.id.myteamsrecycler), 0);
+        assertEquals("Expert Picks", ((TextView) expert.findViewById(R.id.teamname)).getText().toString());
+        expert.findViewById(R.id.myteamlay).performClick();
+        Teams.await("expert team on the ground", () -> Teams.dialogText().contains(Teams.name("FCG02")));
     }
 }

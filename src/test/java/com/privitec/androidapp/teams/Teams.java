@@ -4,16 +4,20 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
-import com.privitec.androidapp.modal.Fantasyteamplayer;
 import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.privitec.stubserver.State;
 
@@ -50,27 +54,103 @@ final class Teams {
         fail("timed out waiting for " + what);
     }
 
-    /** Binds row {@code position} of the adapter as the list would and taps the view {@code id} in it. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static void tapRow(Activity activity, RecyclerView.Adapter adapter, int position, int id) {
-        RecyclerView parent = new RecyclerView(activity);
-        parent.setLayoutManager(new LinearLayoutManager(activity));
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        holder.itemView.findViewById(id).performClick();
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the card of the player with this id in a role list. */
-    static void pick(Activity activity, RecyclerView.Adapter<?> adapter, List<Fantasyteamplayer> players, String playerid,
-                     int cardId) {
-        for (int i = 0; i < players.size(); i++) {
-            if (players.get(i).getPlayerid().equals(playerid)) {
-                tapRow(activity, adapter, i, cardId);
+    /** Selects a tab and lets its pager scroll to the page (a pager scrolls as it is drawn). */
+    static void select(TabLayout tabs, int index) {
+        tabs.getTabAt(index).select();
+        View root = tabs.getRootView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            root.draw(new Canvas(frame));
+        }
+        idle();
+    }
+
+    /** Row {@code position} of the list as laid out, after scrolling the list to it: a list with no room fails. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null || holder.itemView.getHeight() == 0) fail("row " + position + " is not laid out");
+        return holder.itemView;
+    }
+
+    /** Taps the view {@code id} (0: the row itself) in row {@code position} of the list as laid out. */
+    static void tapRow(RecyclerView list, int position, int id) {
+        View row = row(list, position);
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        idle();
+    }
+
+    /** The view of this type and id that the screen shows (a pager's current page, not its neighbours). */
+    static <T extends View> T shown(View root, Class<T> type, int id) {
+        List<T> found = new ArrayList<>();
+        find(root, type, id, found);
+        for (T v : found) if (v.isShown() && v.getGlobalVisibleRect(new Rect())) return v;
+        fail("nothing shown with id " + root.getResources().getResourceEntryName(id));
+        return null;
+    }
+
+    /** Waits until the shown list with this id holds rows. */
+    static RecyclerView shownList(Activity activity, int id) {
+        RecyclerView[] list = new RecyclerView[1];
+        await("rows of " + activity.getResources().getResourceEntryName(id), () -> {
+            List<RecyclerView> found = new ArrayList<>();
+            find(activity.getWindow().getDecorView(), RecyclerView.class, id, found);
+            for (RecyclerView r : found) {
+                if (r.isShown() && r.getGlobalVisibleRect(new Rect()) && r.getAdapter() != null && r.getAdapter().getItemCount() > 0) {
+                    list[0] = r;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return list[0];
+    }
+
+    /** The name the seed's squad gives a player (what a player row shows). */
+    static String name(String playerid) {
+        for (JsonElement e : StandIn.server().state().team(playerid.substring(0, 3)).getAsJsonArray("players")) {
+            if (e.getAsJsonObject().get("playerid").getAsString().equals(playerid)) return e.getAsJsonObject().get("name").getAsString();
+        }
+        throw new AssertionError("no player " + playerid);
+    }
+
+    /** On a create, edit or clone screen: selects the role's tab, then taps the card of the row showing the player and side. */
+    static void pick(Activity activity, int tab, String playerid) {
+        select(shown(activity.getWindow().getDecorView(), TabLayout.class, R.id.tab), tab);
+        RecyclerView list = shownList(activity, R.id.verticalrecyclerview);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (((TextView) row.findViewById(R.id.playername)).getText().toString().equals(name(playerid))
+                    && ((TextView) row.findViewById(R.id.playercountry)).getText().toString().equals(playerid.substring(0, 3))) {
+                row.findViewById(R.id.player_card).performClick();
+                idle();
                 return;
             }
         }
-        fail("no player " + playerid);
+        fail("no row shows " + playerid);
+    }
+
+    /** Every text that the view shows, joined. */
+    static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** The texts of the dialog shown last (a dialog fragment's window). */
+    static String dialogText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) fail("no dialog shown");
+        return text(dialog.getWindow().getDecorView());
     }
 
     /** The texts of the snackbars shown on the screen. */
