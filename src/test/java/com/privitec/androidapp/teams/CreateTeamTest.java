@@ -50,6 +50,7 @@ public class CreateTeamTest {
     public void signIn() {
         StandIn.server();
         user = Teams.signIn("9000000016");
+        new UserSharedPreferences(RuntimeEnvironment.getApplication()).setFavsport("CRICKET"); // the sport picked at home
     }
 
     private static <A extends Activity> A open(Class<A> type, String matchid) {
@@ -121,12 +122,10 @@ public class CreateTeamTest {
         String name = ((TextView) row.findViewById(R.id.playername)).getText().toString();
         row.findViewById(R.id.player_image).performClick();
         Teams.await("previous stats", () -> {
-            View stats = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            RecyclerView matches = Teams.first(stats, RecyclerView.class, R.id.statmatchesrecycler);
-            return Teams.dialogText().contains(name) && matches.getAdapter() != null && matches.getAdapter().getItemCount() > 0;
+            RecyclerView matches = Teams.first(Teams.dialogView(), RecyclerView.class, R.id.statmatchesrecycler);
+            return Teams.dialogText().contains(name) && matches.getAdapter().getItemCount() > 0;
         });
-        Teams.row(Teams.first(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class,
-                R.id.statmatchesrecycler), 0);
+        Teams.row(Teams.first(Teams.dialogView(), RecyclerView.class, R.id.statmatchesrecycler), 0);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         TeamRoutes.Team team = captainAndSave(create, SelectedPlayerActivity.class, "1001", R.id.battingrecycler, R.id.bowlrecycler);
         assertEquals(11, team.players.size());
@@ -157,6 +156,7 @@ public class CreateTeamTest {
 
     @Test
     public void footballTeamIsSaved() {
+        new UserSharedPreferences(RuntimeEnvironment.getApplication()).setFavsport("FOOTBALL");
         FootballCreateTeamActivity create = open(FootballCreateTeamActivity.class, "2001");
         // 1 GK, 3 DEF, 4 MID, 3 FWD; 7 from FCG; 92 credits
         pick(create, FOOTBALL, "FCG01", "FCG03", "FCG05", "FCR05", "FCG09", "FCR09", "FCG08", "FCR08", "FCG11", "FCR11", "FCG10");

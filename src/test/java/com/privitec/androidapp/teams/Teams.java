@@ -146,11 +146,16 @@ final class Teams {
         return out.toString();
     }
 
-    /** The texts of the dialog shown last (a dialog fragment's window). */
-    static String dialogText() {
+    /** The window of the dialog shown last (a dialog fragment's). */
+    static View dialogView() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) fail("no dialog shown");
-        return text(dialog.getWindow().getDecorView());
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** The texts of the dialog shown last. */
+    static String dialogText() {
+        return text(dialogView());
     }
 
     /** The texts of the snackbars shown on the screen. */
