@@ -106,12 +106,13 @@ public class CreateTeamTest {
     }
 
     @Test
-    public void cricketTeamIsSavedAndTwelfthPickRefused() {
+    public void cricketTeamIsSavedAndTwelfthPickRefused() throws Exception {
         CreateTeamActivity create = open(CreateTeamActivity.class, "1001");
         // 1 WK, 3 BAT, 2 ALR, 5 BOWL; 7 from CHK, 4 from MUM; 90 credits
         pick(create, CRICKET, "CHK01", "CHK04", "CHK05", "MUM05", "CHK07", "MUM07", "CHK09", "CHK10", "CHK11", "MUM10", "MUM11");
         pick(create, CRICKET, "MUM02");
         assertTrue(Teams.snackbars(create).toString(), Teams.snackbars(create).contains("Max 11 Players can be selected"));
+        com.privitec.androidapp.Launcher.show(create);
         // Preview: the picked team on the ground
         Teams.shown(create.getWindow().getDecorView(), Button.class, R.id.previewteam).performClick();
         Teams.idle();
@@ -165,7 +166,7 @@ public class CreateTeamTest {
     }
 
     @Test
-    public void kabaddiTeamIsSaved() {
+    public void kabaddiTeamIsSaved() throws Exception {
         new UserSharedPreferences(RuntimeEnvironment.getApplication()).setFavsport("KABADDI");
         KabaddiCreateTeamActivity create = open(KabaddiCreateTeamActivity.class, "3001");
         // 3 DEF, 1 ALR, 3 RAID; 5 from PNT
@@ -173,11 +174,13 @@ public class CreateTeamTest {
         TeamRoutes.Team team = captainAndSave(create, KabaddiSelectedPlayerActivity.class, "3001", R.id.battingrecycler, R.id.alrrecycler);
         assertEquals(7, team.players.size());
         // the match's My Teams follows the save
+        Teams.await("my teams", () -> shadowOf(captainScreen).peekNextStartedActivity() != null);
         Intent mine = shadowOf(captainScreen).getNextStartedActivity();
         assertEquals("myteams", mine.getStringExtra("tabindex"));
         UpcomingLeagueActivity league = Robolectric.buildActivity(UpcomingLeagueActivity.class, mine).setup().get();
         View row = Teams.row(Teams.shownList(league, R.id.myteamsrecycler), 0);
         assertEquals(Teams.name(team.captain), ((TextView) row.findViewById(R.id.captain)).getText().toString());
+        com.privitec.androidapp.Launcher.show(league);
         row.findViewById(R.id.myteamlay).performClick();
         Teams.await("kabaddi team on the ground", () -> Teams.dialogText().contains(Teams.name("BLB06")));
     }
