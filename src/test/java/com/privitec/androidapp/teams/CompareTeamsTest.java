@@ -54,5 +54,7 @@ public class CompareTeamsTest {
         Teams.await("comparison", () -> common.getAdapter() != null && common.getAdapter().getItemCount() == 9);
         assertEquals("Different Players", ((TextView) compare.findViewById(R.id.type2txt)).getText().toString());
         assertEquals(2, different.getAdapter().getItemCount());
+        Teams.row(different, 1);
+        Teams.row(common, 8);
     }
 }

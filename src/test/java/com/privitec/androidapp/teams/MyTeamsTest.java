@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
 import com.privitec.androidapp.activity.ClonePreviewActivity;
@@ -21,7 +22,6 @@ import com.privitec.androidapp.activity.CloneTeamActivity;
 import com.privitec.androidapp.activity.EditTeamActivity;
 import com.privitec.androidapp.activity.UpcomingLeagueActivity;
 import com.privitec.androidapp.activity.UpdateTeamActivity;
-import com.google.android.material.tabs.TabLayout;
 import com.privitec.androidapp.utils.ApiClient;
 import com.privitec.androidapp.utils.FootballApiClient;
 import com.privitec.androidapp.utils.Constants;
