@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
 import com.privitec.androidapp.activity.CompletedLeagueActivity;
+import com.privitec.androidapp.activity.FootballSinglePlayerStatsActivity;
 import com.privitec.androidapp.activity.KabaddiSinglePlayerStatsActivity;
 import com.privitec.androidapp.activity.LiveJoinedLeaguesActivity;
 import com.privitec.androidapp.activity.SinglePlayerStatsActivity;
@@ -71,9 +72,19 @@ public class PlayerStatsTest {
     }
 
     @Test
-    public void completedTabListsThePlayers() {
-        Intent intent = playerStats(CompletedLeagueActivity.class, "CRICKET", "1004", "CHK04");
-        assertEquals(SinglePlayerStatsActivity.class.getName(), intent.getComponent().getClassName());
+    public void completedTabShowsThePlayersPoints() {
+        Intent intent = playerStats(CompletedLeagueActivity.class, "CRICKET", "1004", "CHK02");
+        SinglePlayerStatsActivity activity = Robolectric.buildActivity(SinglePlayerStatsActivity.class, intent).setup().get();
+        // 4 for starting, 71 runs, 8 fours, 3 sixes (2 each)
+        Teams.await("points", () -> Teams.texts(activity, R.id.playertotalpoints).contains("89.0"));
+    }
+
+    @Test
+    public void footballPlayerStatsShowTheGoals() {
+        Intent intent = playerStats(LiveJoinedLeaguesActivity.class, "FOOTBALL", "2003", "FCR10");
+        FootballSinglePlayerStatsActivity activity = Robolectric.buildActivity(FootballSinglePlayerStatsActivity.class, intent).setup().get();
+        // 4 for starting, a goal (40), 3 shots (6 each)
+        Teams.await("points", () -> Teams.texts(activity, R.id.playertotalpoints).contains("62.0"));
     }
 
     @Test
