@@ -183,7 +183,6 @@ public class CommunityTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h1024dp")  // the series board's list gets no height on the default screen
     public void leaderboardsRankThePeriodAndTheSeries() {
         synchronized (state) {
             user.matchIds.add("1003");  // a match played: 10 points on the series board
@@ -191,7 +190,7 @@ public class CommunityTest {
         LeaderboardNewActivity boards = open(LeaderboardNewActivity.class);
         Fragment period = boards.getSupportFragmentManager().findFragmentByTag("Loserleaderboard");
         RecyclerView periodList = period.requireView().findViewById(R.id.series_leaderboard_recycler);
-        Session.await("period board", () -> periodList.getAdapter().getItemCount() == 4);
+        Session.await("period board", () -> periodList.getAdapter().getItemCount() == 4 && periodList.getChildCount() > 0);
         assertEquals("4", text(period.requireView(), R.id.ranktext));  // the user has no points yet
         assertEquals("This week", text(period.requireView(), R.id.seriesname));
         period.requireView().findViewById(R.id.serieslistdropdown).performClick();
