@@ -14,6 +14,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -59,6 +60,8 @@ public final class ContestRoutes {
         String leagueid, matchid, name, code, category, createdBy = "";
         int titleId, fee, spots, maxEntries;
         JsonArray prizes = new JsonArray();
+        /** The seed's bonus ladder: {teamno "from-to" or "n", percent of the fee that bonus may pay}; empty = BONUS_SHARE. */
+        JsonArray ladder = new JsonArray();
         /** Entries as {uniqueid, teamid}. */
         final List<String[]> entries = new ArrayList<>();
 
@@ -66,6 +69,17 @@ public final class ContestRoutes {
             int n = 0;
             for (String[] e : entries) if (e[0].equals(uniqueId)) n++;
             return n;
+        }
+
+        /** The part of the fee of the user's nth team (from 1) that bonus money may pay. */
+        double bonusShare(int n) {
+            for (JsonElement e : ladder) {
+                String[] range = e.getAsJsonObject().get("teamno").getAsString().split("-");
+                if (n >= Integer.parseInt(range[0]) && n <= Integer.parseInt(range[range.length - 1])) {
+                    return e.getAsJsonObject().get("percent").getAsDouble() / 100;
+                }
+            }
+            return BONUS_SHARE;
         }
 
         double totalWinnings() {
@@ -96,6 +110,8 @@ public final class ContestRoutes {
     private static final class Data {
         final Map<String, Contest> byId = new LinkedHashMap<>();
         final Set<String> seeded = new HashSet<>();
+        /** The rank last answered per "leagueid/uniqueid/teamid", the next answer's previousrank. */
+        final Map<String, Integer> lastRanks = new HashMap<>();
     }
 
     private static final Map<State, Data> DATA = Collections.synchronizedMap(new WeakHashMap<>());
@@ -108,7 +124,7 @@ public final class ContestRoutes {
             server.route(p.isEmpty() ? "getleagueinfo" : p + "getleagueinfo", ContestRoutes::leagueInfo);
             server.route(p + "viewwinningbreakup", ContestRoutes::breakup);
             server.route(p + "liveviewwinningbreakup", ContestRoutes::breakup);
-            server.route(p + "getbonusladder", (req, state) -> new JsonArray());
+            server.route(p + "getbonusladder", ContestRoutes::bonusLadder);
             server.route(p + "getteamstojoinleague", ContestRoutes::teamsToJoin);
             server.route(p + "getcashdetailtojoin", ContestRoutes::cashDetail);
             server.route(p + "getcashdetailtojoinmulti", ContestRoutes::cashDetail);
@@ -123,7 +139,10 @@ public final class ContestRoutes {
             server.route(p + "getresultleagueteams", ContestRoutes::rankedTeams);
             server.route(p + "swapgetmultipleteams", ContestRoutes::swapTeams);
             server.route(p + "swapteams", ContestRoutes::swap);
+            server.route(p + "withdrawteam", ContestRoutes::withdraw);
         }
+        server.route("getlivefantasyteam", ContestRoutes::liveTeam);
+        server.route("getfootballlivefantasyteam", ContestRoutes::liveTeam);
         server.route("footballjoinfreecontest", ContestRoutes::join);
         server.route("getleagueteams", ContestRoutes::leagueTeams);
         server.route("getleagueinfolive", ContestRoutes::leagueInfo);
@@ -161,6 +180,7 @@ public final class ContestRoutes {
                 c.spots = t.get("spots").getAsInt();
                 c.maxEntries = t.get("maxentries").getAsInt();
                 c.prizes = t.getAsJsonArray("prizes");
+                if (t.has("bonusladder")) c.ladder = t.getAsJsonArray("bonusladder");
                 data.byId.put(c.leagueid, c);
             }
         }
@@ -272,9 +292,9 @@ public final class ContestRoutes {
             o.addProperty("windisttype", "static");
             o.addProperty("status", c.entries.size() >= c.spots ? "full" : "show");
             o.addProperty("leaguestatus", match == null ? "upcoming" : state.phase(match));
-            o.addProperty("usablebonustype", "percent");
-            o.addProperty("usablebonusamount", c.fee * BONUS_SHARE);
-            o.addProperty("bl", "no");
+            o.addProperty("usablebonustype", c.ladder.size() > 0 ? "ladderpercent" : "percent");
+            o.addProperty("usablebonusamount", c.fee * c.bonusShare(mine + 1));
+            o.addProperty("bl", c.ladder.size() > 0 ? "yes" : "no");
             o.addProperty("cb", "no");
             o.addProperty("db", "no");
             o.addProperty("cm", "no");
@@ -396,6 +416,7 @@ public final class ContestRoutes {
     private static boolean in(double value, StubServer.Request req, String min, String max) {
         double lo = parse(req.field(min), Double.NEGATIVE_INFINITY);
         double hi = parse(req.field(max), Double.POSITIVE_INFINITY);
+        if (hi <= 0) hi = Double.POSITIVE_INFINITY; // LeagueFragment's filter sends 0 for a range with no chip picked
         return value >= lo && value <= hi;
     }
 
@@ -511,10 +532,11 @@ public final class ContestRoutes {
         return teams;
     }
 
-    /** How the fee of n teams is paid: {fee, bonus, cash, short}. */
-    static double[] split(State.User user, int fee, int teams) {
-        double total = (double) fee * teams;
-        double bonus = Math.min(user.bonus, total * BONUS_SHARE);
+    /** How the fee of the user's next n teams in the contest is paid: {fee, bonus, cash, short}. */
+    static double[] split(State.User user, Contest c, int teams) {
+        double total = (double) c.fee * teams, usable = 0;
+        for (int i = 1; i <= teams; i++) usable += c.fee * c.bonusShare(c.entriesOf(user.uniqueId) + i);
+        double bonus = Math.min(user.bonus, usable);
         double cash = total - bonus;
         double shortBy = Math.max(0, cash - (user.deposit + user.winnings));
         return new double[]{total, bonus, cash, shortBy};
@@ -526,7 +548,7 @@ public final class ContestRoutes {
         int teams = Math.max(1, req.intField("teamcounttojoin", 1));
         JsonObject out = new JsonObject();
         synchronized (state) {
-            double[] s = split(user, c.fee, teams);
+            double[] s = split(user, c, teams);
             out.addProperty("status", "success");
             out.addProperty("joiningamount", s[0]);
             out.addProperty("usablebonus", s[1]);
@@ -559,7 +581,7 @@ public final class ContestRoutes {
         for (String id : ids) if (joinedWith(c, user, id)) return status(out, "failed", "This team has already joined the contest");
         if (c.entriesOf(user.uniqueId) + ids.size() > c.maxEntries) return status(out, "failed", "You can join with maximum " + c.maxEntries + " teams");
         if (c.entries.size() + ids.size() > c.spots) return status(out, "contestfull", "Contest is full");
-        double[] s = split(user, c.fee, ids.size());
+        double[] s = split(user, c, ids.size());
         if (s[3] > 0) return status(out, "noenoughcredits", "Not enough balance");
         user.bonus -= s[1];
         double fromDeposit = Math.min(user.deposit, s[2]);
@@ -785,7 +807,17 @@ public final class ContestRoutes {
         return out;
     }
 
-    /** UpcomingTeamsModal: the joined teams of a contest, the user's own first. */
+    /** Rows of a list from the offset "index" the app sends (its row count), a page at a time. */
+    private static final int PAGE = 20;
+
+    /** Part of the entry fee kept when a team withdraws before the start. */
+    static final double WITHDRAW_FEE = 0.10;
+
+    /**
+     * UpcomingTeamsModal: the joined teams of a contest, the user's own first, from the offset "index".
+     * Before the start the user's rows carry what the withdraw dialog shows: fee (ef), fee kept (com,
+     * wdc as a share) and refund (ra).
+     */
     private static Object leagueTeams(StubServer.Request req, State state) {
         State.User user = state.user(req);
         Contest c = find(req, state);
@@ -794,16 +826,116 @@ public final class ContestRoutes {
         synchronized (state) {
             List<String[]> entries = new ArrayList<>(c.entries);
             entries.sort(Comparator.comparing(e -> e[0].equals(user.uniqueId) ? 0 : 1));
-            for (String[] e : entries) {
+            JsonObject match = state.match(c.matchid);
+            boolean open = match != null && state.phase(match).equals("upcoming");
+            for (String[] e : entries.subList(Math.min(entries.size(), Math.max(0, req.intField("index", 0))), entries.size())) {
+                if (teams.size() == PAGE) break;
                 JsonObject t = new JsonObject();
+                boolean mine = e[0].equals(user.uniqueId);
                 t.addProperty("uniqueid", e[0]);
                 t.addProperty("teamid", e[1]);
                 t.addProperty("teamname", teamName(state, c, e));
+                t.addProperty("matchid", c.matchid);
+                t.addProperty("myteam", mine ? "yes" : "no");
+                t.addProperty("type", "show");
+                t.addProperty("wdw", mine && open ? "yes" : "no");
+                if (mine && open) {
+                    t.addProperty("ef", "\u20B9" + fmt(c.fee));
+                    t.addProperty("com", "\u20B9" + fmt(c.fee * WITHDRAW_FEE));
+                    t.addProperty("wdc", fmt(WITHDRAW_FEE * 100) + "%");
+                    t.addProperty("ra", "\u20B9" + fmt(c.fee * (1 - WITHDRAW_FEE)));
+                }
                 teams.add(t);
             }
             out.addProperty("status", "success");
         }
         out.add("teams", teams);
+        return out;
+    }
+
+    /** withdrawteam: before the start the entry leaves the contest and the fee less WITHDRAW_FEE goes back to the deposit. */
+    private static Object withdraw(StubServer.Request req, State state) {
+        State.User user = state.user(req);
+        Contest c = find(req, state);
+        JsonObject out = new JsonObject();
+        synchronized (state) {
+            JsonObject match = state.match(c.matchid);
+            if (match != null && !state.phase(match).equals("upcoming")) return status(out, "failed", "The deadline has passed");
+            for (String[] e : c.entries) {
+                if (e[0].equals(user.uniqueId) && e[1].equals(req.field("teamid"))) {
+                    c.entries.remove(e);
+                    user.deposit += c.fee * (1 - WITHDRAW_FEE);
+                    return status(out, "success", "Team withdrawn");
+                }
+            }
+        }
+        return status(out, "failed", "This team has not joined the contest");
+    }
+
+    /** getbonusladder: the contest's bonus ladder (type "bonus") as BonusLadder rows; no discount or cashback ladders are seeded. */
+    private static Object bonusLadder(StubServer.Request req, State state) {
+        Contest c = find(req, state);
+        JsonArray out = new JsonArray();
+        synchronized (state) {
+            if (!req.field("type").equalsIgnoreCase("bonus")) return out;
+            for (JsonElement e : c.ladder) {
+                JsonObject step = e.getAsJsonObject(), row = new JsonObject();
+                double percent = step.get("percent").getAsDouble();
+                row.addProperty("id", out.size() + 1);
+                row.addProperty("ladderid", c.leagueid + "-" + (out.size() + 1));
+                row.addProperty("teamno", "Team " + step.get("teamno").getAsString());
+                row.addProperty("percent", fmt(percent) + "%");
+                row.addProperty("bonusamount", fmt(c.fee * percent / 100));
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** The previous rank of an entry: the rank last answered for it (the same rank on the first answer). */
+    private static int previousRank(State state, Contest c, String uniqueId, String teamid, int rank) {
+        Integer last = DATA.get(state).lastRanks.put(c.leagueid + "/" + uniqueId + "/" + teamid, rank);
+        return last == null ? rank : last;
+    }
+
+    /** getlivefantasyteam (List<ViewTeamsModal>): a joined team's players with their points so far, whoever owns it. */
+    private static Object liveTeam(StubServer.Request req, State state) {
+        state.user(req);
+        JsonObject match = matchOrFail(req, state);
+        JsonArray out = new JsonArray();
+        synchronized (state) {
+            JsonObject team = null;
+            for (State.User u : state.users()) {
+                for (JsonObject t : teamsOf(state, u, req.field("matchid"))) if (t.get("teamid").getAsString().equals(req.field("teamid"))) team = t;
+            }
+            if (team == null) {
+                JsonObject body = new JsonObject();
+                status(body, "failed", "No such team");
+                throw new StubServer.HttpError(404, body);
+            }
+            List<String> picked = new ArrayList<>();
+            for (JsonElement p : team.getAsJsonArray("players")) picked.add(p.isJsonObject() ? p.getAsJsonObject().get("playerid").getAsString() : p.getAsString());
+            for (String side : new String[]{"team1", "team2"}) {
+                String shortName = match.get(side).getAsString();
+                for (JsonElement e : state.team(shortName).getAsJsonArray("players")) {
+                    JsonObject p = e.getAsJsonObject(), v = new JsonObject();
+                    String id = p.get("playerid").getAsString();
+                    if (!picked.contains(id)) continue;
+                    v.addProperty("playerid", id);
+                    v.addProperty("playername", p.get("name").getAsString());
+                    v.addProperty("playershortname", p.get("name").getAsString());
+                    v.addProperty("playertype", p.get("role").getAsString());
+                    v.addProperty("playercredit", p.get("credits").getAsDouble());
+                    v.addProperty("teamid", shortName);
+                    v.addProperty("teamtype", side);
+                    v.addProperty("totalpoints", TeamRoutes.points(state, match, id));
+                    v.addProperty("iscaptain", id.equals(team.get("captain").getAsString()));
+                    v.addProperty("isvicecaptain", id.equals(team.get("vicecaptain").getAsString()));
+                    v.addProperty("selection", "yes");
+                    out.add(v);
+                }
+            }
+        }
         return out;
     }
 
@@ -818,7 +950,7 @@ public final class ContestRoutes {
             for (Contest c : contests(state, req.field("matchid"))) {
                 if (c.entriesOf(user.uniqueId) == 0) continue;
                 JsonObject o = contestJson(c, user, state);
-                int best = 0;
+                int best = 0, before = 0;
                 double won = 0;
                 for (JsonObject r : ranking(c, state)) {
                     if (!r.get("uniqueid").getAsString().equals(user.uniqueId)) continue;
@@ -826,7 +958,9 @@ public final class ContestRoutes {
                     if (best == 0 || rank < best) best = rank;
                     won += r.get("winningamount").getAsDouble();
                 }
+                if (best > 0) before = previousRank(state, c, user.uniqueId, "best", best);
                 o.addProperty("rank", best);
+                o.addProperty("previousrank", before);
                 o.addProperty("mytotalwinnings", won);
                 o.addProperty("mytotalwinnings_s", "\u20B9" + fmt(won));
                 list.add(o);
@@ -882,7 +1016,10 @@ public final class ContestRoutes {
         synchronized (state) {
             List<JsonObject> rows = ranking(c, state);
             rows.sort(Comparator.comparing(r -> r.get("uniqueid").getAsString().equals(user.uniqueId) ? 0 : 1));
-            for (JsonObject r : rows) {
+            for (JsonObject r : rows.subList(Math.min(rows.size(), Math.max(0, req.intField("index", 0))), rows.size())) {
+                if (out.size() == PAGE) break;
+                r.addProperty("type", "show");
+                r.addProperty("previousrank", previousRank(state, c, r.get("uniqueid").getAsString(), r.get("teamid").getAsString(), r.get("rank").getAsInt()));
                 r.addProperty("matchid", c.matchid);
                 r.addProperty("leagueid", c.leagueid);
                 r.addProperty("totalpoints", r.get("points").getAsDouble());

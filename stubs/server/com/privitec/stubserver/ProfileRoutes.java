@@ -548,6 +548,7 @@ final class ProfileRoutes {
                 l.addProperty("rank", r.get("rank").getAsInt());
                 l.addProperty("seriesid", key);
                 l.addProperty("profileimage", "notset");
+                l.addProperty("type", "show");
                 legacy.add(l);
                 if (user != null && r.get("uid").getAsString().equals(user.uniqueId)) {
                     out.addProperty("r", r.get("rank").getAsString());

@@ -1068,15 +1068,15 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
                 // onCreate. A reload passes false, so the tabs are never removed a second time and
                 // tabcount is never decremented again.
                 if(!cashbackladder) {
-                    threetab.selectTab(tab1);
+                    threetab.removeTab(tab1);
                     tabcount--;
                 }
                 if(!discountladder) {
-                    threetab.selectTab(tab2);
+                    threetab.removeTab(tab2);
                     tabcount--;
                 }
                 if(!bonusladder) {
-                    threetab.selectTab(tab3);
+                    threetab.removeTab(tab3);
                     tabcount--;
                 }
                 threetab.setVisibility(View.VISIBLE);
