@@ -35,6 +35,21 @@ public final class ContestRoutes {
         }
     }
 
+    /** Saves a team as the team routes keep it, without their rules (a test seeds the teams of a started match so). */
+    public static String saveTeam(State state, State.User user, String matchid, String... players) {
+        List<TeamRoutes.Team> saved = TeamRoutes.teams(state);
+        synchronized (saved) {
+            int n = 1;
+            for (TeamRoutes.Team t : saved) if (t.uniqueid.equals(user.uniqueId) && t.matchid.equals(matchid)) n++;
+            TeamRoutes.Team team = new TeamRoutes.Team(user.uniqueId + "-" + matchid + "-" + n, user.uniqueId, matchid, "T" + n);
+            team.players = new ArrayList<>(java.util.Arrays.asList(players));
+            team.captain = players[0];
+            team.vicecaptain = players[1];
+            saved.add(team);
+            return team.teamid;
+        }
+    }
+
     /** The team ids a user has in a contest. */
     public static List<String> teamsIn(State state, String leagueid, String uniqueId) {
         List<String> out = new ArrayList<>();

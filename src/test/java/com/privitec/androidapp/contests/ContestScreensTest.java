@@ -1,6 +1,8 @@
 package com.privitec.androidapp.contests;
 
 import static com.privitec.androidapp.contests.ContestsTest.intent;
+import static com.privitec.androidapp.contests.ContestsTest.row;
+import static com.privitec.androidapp.contests.ContestsTest.tab;
 import static com.privitec.androidapp.contests.ContestsTest.screenText;
 import static com.privitec.androidapp.contests.ContestsTest.team;
 import static com.privitec.androidapp.contests.ContestsTest.until;
@@ -13,17 +15,22 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.privitec.androidapp.Launcher;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
 import com.privitec.androidapp.activity.CashSingleLeagueActivity;
+import com.privitec.androidapp.activity.CompareTeams;
 import com.privitec.androidapp.activity.ContestCodeJoinContestActivity;
 import com.privitec.androidapp.activity.CreateContestActivity;
 import com.privitec.androidapp.activity.LeagueJoinTeamsActivity;
+import com.privitec.androidapp.activity.LiveJoinedLeaguesActivity;
 import com.privitec.androidapp.activity.LiveSingleLeagueActivity;
 import com.privitec.androidapp.activity.PDFactivity;
 import com.privitec.androidapp.activity.ResultCashSingleLeagueActivity;
@@ -123,19 +130,48 @@ public class ContestScreensTest {
     }
 
     @Test
-    public void liveContestShowsItsLeaderboardWithPoints() throws Exception {
+    public void liveContestOfAMatchOpensItsLeaderboardAndATeamWithItsPoints() throws Exception {
         ContestRoutes.enter(server.state(), "1003-mega", user.uniqueId, team(user, "1003", "MUM02", "BLR08"));
-        LiveSingleLeagueActivity live = Robolectric.buildActivity(LiveSingleLeagueActivity.class, intent(LiveSingleLeagueActivity.class)
-                .putExtra("matchid", "1003").putExtra("leagueid", "1003-mega")).setup().get();
-        androidx.recyclerview.widget.RecyclerView board = live.findViewById(R.id.teamlist);
+        LiveJoinedLeaguesActivity contests = Robolectric.buildActivity(LiveJoinedLeaguesActivity.class, intent(LiveJoinedLeaguesActivity.class)
+                .putExtra("matchid", "1003").putExtra("matchname", "MUM vs BLR")).setup().get();
+        // the live tab shows the joined contest with its rank and the rank before
+        row(contests.findViewById(R.id.myteamsrecycler), 0).performClick();
+        Intent open = shadowOf(contests).getNextStartedActivity();
+        assertEquals("1003-mega", open.getStringExtra("leagueid"));
+
+        LiveSingleLeagueActivity live = Robolectric.buildActivity(LiveSingleLeagueActivity.class, open).setup().get();
         try {
-            // the leaderboard row reaches the list's adapter; the prize of rank 1 shows in the breakup
-            until(() -> board.getAdapter() != null && board.getAdapter().getItemCount() == 1);
-            assertTrue(screenText(live).contains("Joined with 1 Team"));
-            assertTrue(screenText(live).contains("#1 | \u20B91000.0"));
+            until(() -> screenText(live).contains("Joined with 1 Team"));
+            View mine = row(live.findViewById(R.id.teamlist), 0);
+            mine.performClick();
+            until(() -> live.getFragmentManager().findFragmentByTag("txn_tag") != null
+                    && live.getFragmentManager().findFragmentByTag("txn_tag").getView() != null
+                    && String.join(" | ", Launcher.texts(live.getFragmentManager().findFragmentByTag("txn_tag").getView())).contains("B. Roy"));
+            tab(live.findViewById(R.id.winningstab), "Winnings").select();
+            until(() -> screenText(live).contains("#1 | \u20B91000.0"));
         } finally {
             Launcher.show(live);
         }
+    }
+
+    @Test
+    public void compareTakesTheFirstRowAndTheTappedOne() throws Exception {
+        State.User rival = server.state().signIn("97643" + (10000 + (int) (Math.random() * 89999)), "device-2");
+        rival.name = "Rival";
+        ContestRoutes.enter(server.state(), "1003-practice", user.uniqueId, ContestRoutes.saveTeam(server.state(), user, "1003", "MUM02", "BLR08", "MUM06"));
+        ContestRoutes.enter(server.state(), "1003-practice", rival.uniqueId, ContestRoutes.saveTeam(server.state(), rival, "1003", "MUM06", "BLR08", "BLR02"));
+        LiveSingleLeagueActivity live = Robolectric.buildActivity(LiveSingleLeagueActivity.class, intent(LiveSingleLeagueActivity.class)
+                .putExtra("matchid", "1003").putExtra("leagueid", "1003-practice")).setup().get();
+        RecyclerView board = live.findViewById(R.id.teamlist);
+        row(board, 1);
+        live.findViewById(R.id.compareteam).performClick();
+        row(board, 1).performClick();
+        Intent compare = shadowOf(live).getNextStartedActivity();
+        assertEquals(CompareTeams.class.getName(), compare.getComponent().getClassName());
+        assertEquals(ContestRoutes.teamsIn(server.state(), "1003-practice", rival.uniqueId).get(0), compare.getStringExtra("teamid2"));
+        CompareTeams screen = Robolectric.buildActivity(CompareTeams.class, compare).setup().get();
+        ContestsTest.untilShown(screen, "Different Players"); // the answer for the two teams arrived
+        Launcher.show(screen);
     }
 
     @Test
@@ -163,11 +199,10 @@ public class ContestScreensTest {
         ContestRoutes.enter(server.state(), "1004-mega", user.uniqueId, team(user, "1004", "CHK02"));
         ResultCashSingleLeagueActivity result = Robolectric.buildActivity(ResultCashSingleLeagueActivity.class, intent(ResultCashSingleLeagueActivity.class)
                 .putExtra("matchid", "1004").putExtra("leagueid", "1004-mega")).setup().get();
-        androidx.recyclerview.widget.RecyclerView ranks = result.findViewById(R.id.teamlist);
         try {
-            // the only team ranks first and wins the first prize
-            until(() -> screenText(result).contains("| \u20B91000 |"));
-            until(() -> ranks.getAdapter() != null && ranks.getAdapter().getItemCount() == 1);
+            // the only team ranks first and wins the first prize, on its row of the list
+            assertTrue(ContestsTest.rowText(row(result.findViewById(R.id.teamlist), 0)).contains("Tester (T1) | #1"));
+            ContestsTest.untilShown(result, "| \u20B91000 |");
         } finally {
             Launcher.show(result);
         }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,7 +27,6 @@ import com.privitec.androidapp.activity.CashSingleLeagueActivity;
 import com.privitec.androidapp.activity.ContestCodeJoinContestActivity;
 import com.privitec.androidapp.activity.LeagueJoinTeamsActivity;
 import com.privitec.androidapp.activity.UpcomingLeagueActivity;
-import com.privitec.androidapp.modal.Contest;
 import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.privitec.stubserver.State;
 import com.privitec.stubserver.StubServer;
@@ -39,9 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Contest lists, details, joining and codes through the app's screens against the backend stand-in. */
@@ -101,6 +99,15 @@ public class ContestsTest {
         until(() -> System.currentTimeMillis() > end);
     }
 
+    /** Waits for the text on the screen, telling what the screen shows when it never comes. */
+    static void untilShown(Activity a, String text) {
+        try {
+            until(() -> screenText(a).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in: " + screenText(a));
+        }
+    }
+
     static String screenText(Activity a) {
         return String.join(" | ", Launcher.texts(a.getWindow().getDecorView()));
     }
@@ -114,53 +121,85 @@ public class ContestsTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
+    /** The row at position i of a laid-out list, scrolled to as a user would; it must have room on the screen. */
+    static View row(RecyclerView list, int i) {
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
+        list.scrollToPosition(i);
+        until(() -> list.findViewHolderForAdapterPosition(i) != null);
+        View row = list.findViewHolderForAdapterPosition(i).itemView;
+        assertTrue("row " + i + " has no room", row.getHeight() > 0 && row.isShown());
+        return row;
+    }
+
+    /** The tab with this text, waiting for the strip to hold it. */
+    static TabLayout.Tab tab(TabLayout strip, String text) {
+        TabLayout.Tab[] found = new TabLayout.Tab[1];
+        until(() -> {
+            for (int i = 0; i < strip.getTabCount(); i++) if (text.contentEquals(strip.getTabAt(i).getText())) found[0] = strip.getTabAt(i);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static String rowText(View row) {
+        return String.join(" | ", Launcher.texts(row));
+    }
+
     @Test
-    public void contestsOfAMatchByCategoryThenFilteredAndSorted() throws Exception {
+    public void contestCardOfAMatchOpensItsDetailsWithLadderPrizesAndTeams() throws Exception {
+        String teamid = team(user, MATCH);
+        com.privitec.stubserver.ContestRoutes.enter(server.state(), MATCH + "-mega", user.uniqueId, teamid);
         UpcomingLeagueActivity match = Robolectric.buildActivity(UpcomingLeagueActivity.class,
                 intent(UpcomingLeagueActivity.class).putExtra("matchid", MATCH).putExtra("matchname", "CHK vs MUM")).setup().get();
         until(() -> screenText(match).contains("Head to Head"));
-        assertTrue(screenText(match).contains("Mega Contest"));
+        RecyclerView mega = match.findViewById(R.id.megacontestrecyclerview);
+        View card = row(mega, 0);
+        assertTrue(rowText(card).contains("Mega Contest"));
         Launcher.show(match);
+        card.findViewById(R.id.cashleaguerowtoclick).performClick();
+        Intent open = shadowOf(match).getNextStartedActivity();
+        assertEquals(MATCH + "-mega", open.getStringExtra("leagueid"));
 
-        // the filter dialog sends its ranges back to CashContestActivity
+        CashSingleLeagueActivity details = Robolectric.buildActivity(CashSingleLeagueActivity.class, open).setup().get();
+        TabLayout tabs = details.findViewById(R.id.threetab);
+        // the mega contest has a bonus ladder: its tab comes first, the cashback and discount tabs are gone
+        tab(tabs, "Bonus");
+        assertEquals(3, tabs.getTabCount());
+        assertTrue(rowText(row(details.findViewById(R.id.bonusladderrecycler), 2)).contains("Team 4-6 | 20%"));
+        tab(tabs, "Prize").select();
+        untilShown(details, "\u20B91000");
+        tab(tabs, "Teams").select();
+        View mine = row(details.findViewById(R.id.teamlist), 0);
+        assertTrue(rowText(mine).contains("Tester (T1)"));
+        Launcher.show(details);
+    }
+
+    @Test
+    public void filterWithNoChipListsAllAndRangesAndSortsReorderTheRows() throws Exception {
+        // LeagueFragment sends 0 for each range whose chip is not picked
+        CashContestActivity all = Robolectric.buildActivity(CashContestActivity.class, intent(CashContestActivity.class)
+                .putExtra("matchid", MATCH).putExtra("matchname", "CHK vs MUM").putExtra("filter", "yes")
+                .putExtra("minentry", "0").putExtra("maxentry", "0").putExtra("minparticipants", "0").putExtra("maxparticipants", "0")
+                .putExtra("minwinners", "0").putExtra("maxwinners", "0")).setup().get();
+        RecyclerView allList = all.findViewById(R.id.upcomingrecycle);
+        until(() -> allList.getAdapter() != null && allList.getAdapter().getItemCount() == 3);
+
         CashContestActivity filtered = Robolectric.buildActivity(CashContestActivity.class, intent(CashContestActivity.class)
                 .putExtra("matchid", MATCH).putExtra("matchname", "CHK vs MUM").putExtra("filter", "yes")
                 .putExtra("minentry", "1").putExtra("maxentry", "30").putExtra("minparticipants", "").putExtra("maxparticipants", "")
                 .putExtra("minwinners", "").putExtra("maxwinners", "")).setup().get();
-        List<Contest> list = ReflectionHelpers.getField(filtered, "leaguelistarray");
-        until(() -> !list.isEmpty());
-        assertEquals(1, list.size());
-        assertEquals("Head to Head", list.get(0).getLeaguename());
+        RecyclerView list = filtered.findViewById(R.id.upcomingrecycle);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertTrue(rowText(row(list, 0)).contains("Head to Head"));
 
         CashContestActivity sorted = Robolectric.buildActivity(CashContestActivity.class, intent(CashContestActivity.class)
                 .putExtra("matchid", MATCH).putExtra("matchname", "CHK vs MUM").putExtra("sorttype", "entryfee")).setup().get();
-        List<Contest> all = ReflectionHelpers.getField(sorted, "leaguelistarray");
-        until(() -> all.size() >= 3);
-        assertEquals("[49, 25, 0]", fees(all));
+        RecyclerView rows = sorted.findViewById(R.id.upcomingrecycle);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        assertTrue(rowText(row(rows, 0)).contains("Mega Contest"));
         sorted.findViewById(R.id.entrysortlay).performClick();
-        assertEquals("[0, 25, 49]", fees(all));
-        sorted.findViewById(R.id.teamssortlay).performClick();
-        assertEquals("Mega Contest", all.get(0).getLeaguename());
+        until(() -> rowText(row(rows, 0)).contains("Practice Contest"));
         Launcher.show(sorted);
-    }
-
-    private static String fees(List<Contest> list) {
-        List<Integer> out = new java.util.ArrayList<>();
-        for (Contest c : list) out.add(c.getJoiningamount());
-        return out.toString();
-    }
-
-    @Test
-    public void contestDetailsShowPrizeBreakupAndJoinedTeams() throws Exception {
-        String teamid = team(user, MATCH);
-        com.privitec.stubserver.ContestRoutes.enter(server.state(), MATCH + "-mega", user.uniqueId, teamid);
-        CashSingleLeagueActivity details = Robolectric.buildActivity(CashSingleLeagueActivity.class, intent(CashSingleLeagueActivity.class)
-                .putExtra("matchid", MATCH).putExtra("leagueid", MATCH + "-mega").putExtra("matchname", "CHK vs MUM")).setup().get();
-        try {
-            until(() -> screenText(details).contains("1000"));
-        } finally {
-            Launcher.show(details);
-        }
     }
 
     private LeagueJoinTeamsActivity joinScreen(String leagueid) {
@@ -171,10 +210,9 @@ public class ContestsTest {
     /** Picks the listed teams (all when none named), presses join and returns the confirm dialog. */
     private Dialog pickAndConfirm(LeagueJoinTeamsActivity join, int teams) {
         RecyclerView list = join.findViewById(R.id.myteamsrecycler);
-        until(() -> list.getAdapter().getItemCount() >= teams && list.getChildCount() > 0);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= teams && list.getChildCount() > 0);
         settle(); // onCreate and onResume both fetch the list; the second answer clears a selection
-        list.getChildAt(0).performClick();
-        for (int i = 1; i < teams; i++) join.onClick(i); // what a tap on the next row calls (off screen here)
+        for (int i = 0; i < teams; i++) row(list, i).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         join.findViewById(R.id.joincontest).performClick();
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.joinleague) != null

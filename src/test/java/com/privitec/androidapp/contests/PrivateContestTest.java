@@ -30,9 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
 import java.util.Map;
 
 /** J22: a private contest of a size and fee is created, listed with its code, and joined by that code. */
@@ -73,9 +71,7 @@ public class PrivateContestTest {
         assertEquals("190", templates.getStringExtra("winningamount")); // 4 x 50 less 5%
 
         SelectTeamplateActivity select = Robolectric.buildActivity(SelectTeamplateActivity.class, templates).setup().get();
-        List<?> choices = ReflectionHelpers.getField(select, "winningdistributions");
-        until(() -> !choices.isEmpty());
-        select.onClick(1); // two winners
+        ContestsTest.row(select.findViewById(R.id.winningdistributinrecycler), 1).performClick(); // two winners
         select.findViewById(R.id.createcontest).performClick();
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.joinleague) != null);
