@@ -156,6 +156,11 @@ public class ContestsTest {
         View card = row(mega, 0);
         assertTrue(rowText(card).contains("Mega Contest"));
         Launcher.show(match);
+        // the card's bonus ladder: the part of the fee bonus may pay for each team
+        card.findViewById(R.id.bonusladderlay).performClick();
+        until(() -> dialogText().contains("Team 4-6 | 20%"));
+        assertTrue(dialogText().contains("Team 1 | 5%") && dialogText().contains("Team 2-3 | 10%"));
+        ShadowDialog.getLatestDialog().dismiss();
         card.findViewById(R.id.cashleaguerowtoclick).performClick();
         Intent open = shadowOf(match).getNextStartedActivity();
         assertEquals(MATCH + "-mega", open.getStringExtra("leagueid"));
@@ -249,6 +254,7 @@ public class ContestsTest {
         confirm.findViewById(R.id.joinleague).performClick();
         joined(join);
         assertEquals(102, user.deposit, 0.001);
+        assertEquals(2, com.privitec.stubserver.ContestRoutes.teamsIn(server.state(), MATCH + "-mega", user.uniqueId).size());
     }
 
     @Test
