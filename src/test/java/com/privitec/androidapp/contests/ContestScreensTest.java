@@ -27,6 +27,7 @@ import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
 import com.privitec.androidapp.activity.CashSingleLeagueActivity;
 import com.privitec.androidapp.activity.CompareTeams;
+import com.privitec.androidapp.activity.CompletedLeagueActivity;
 import com.privitec.androidapp.activity.ContestCodeJoinContestActivity;
 import com.privitec.androidapp.activity.CreateContestActivity;
 import com.privitec.androidapp.activity.LeagueJoinTeamsActivity;
@@ -197,8 +198,12 @@ public class ContestScreensTest {
     @Test
     public void completedContestShowsRanksAndWinnings() throws Exception {
         ContestRoutes.enter(server.state(), "1004-mega", user.uniqueId, team(user, "1004", "CHK02"));
-        ResultCashSingleLeagueActivity result = Robolectric.buildActivity(ResultCashSingleLeagueActivity.class, intent(ResultCashSingleLeagueActivity.class)
-                .putExtra("matchid", "1004").putExtra("leagueid", "1004-mega")).setup().get();
+        CompletedLeagueActivity completed = Robolectric.buildActivity(CompletedLeagueActivity.class, intent(CompletedLeagueActivity.class)
+                .putExtra("matchid", "1004").putExtra("matchname", "CHK vs BLR")).setup().get();
+        row(completed.findViewById(R.id.myteamsrecycler), 0).performClick();
+        Intent open = shadowOf(completed).getNextStartedActivity();
+        assertEquals("1004-mega", open.getStringExtra("leagueid"));
+        ResultCashSingleLeagueActivity result = Robolectric.buildActivity(ResultCashSingleLeagueActivity.class, open).setup().get();
         try {
             // the only team ranks first and wins the first prize, on its row of the list
             assertTrue(ContestsTest.rowText(row(result.findViewById(R.id.teamlist), 0)).contains("Tester (T1) | #1"));

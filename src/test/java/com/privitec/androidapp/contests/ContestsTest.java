@@ -123,9 +123,14 @@ public class ContestsTest {
 
     /** The row at position i of a laid-out list, scrolled to as a user would; it must have room on the screen. */
     static View row(RecyclerView list, int i) {
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
-        list.scrollToPosition(i);
-        until(() -> list.findViewHolderForAdapterPosition(i) != null);
+        try {
+            until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
+            list.scrollToPosition(i);
+            until(() -> list.findViewHolderForAdapterPosition(i) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no row " + i + " in a list of " + (list.getAdapter() == null ? "no" : list.getAdapter().getItemCount())
+                    + " items, " + list.getHeight() + "px high, shown " + list.isShown(), e);
+        }
         View row = list.findViewHolderForAdapterPosition(i).itemView;
         assertTrue("row " + i + " has no room", row.getHeight() > 0 && row.isShown());
         return row;
