@@ -312,7 +312,7 @@ public final class ContestRoutes {
             o.addProperty("bl", c.ladder.size() > 0 ? "yes" : "no");
             o.addProperty("cb", "no");
             o.addProperty("db", "no");
-            o.addProperty("cm", "no");
+            o.addProperty("cm", "yes"); // the join condition is met: the stand-in's contests set none
             o.addProperty("cds", "no");
             o.addProperty("discountavailable", "no");
             o.addProperty("joiningbonusstatus", "");

@@ -154,6 +154,7 @@ public class ContestsTest {
     public void contestCardOfAMatchOpensItsDetailsWithLadderPrizesAndTeams() throws Exception {
         String teamid = team(user, MATCH);
         com.privitec.stubserver.ContestRoutes.enter(server.state(), MATCH + "-mega", user.uniqueId, teamid);
+        team(user, MATCH); // a second team, not yet in the contest
         UpcomingLeagueActivity match = Robolectric.buildActivity(UpcomingLeagueActivity.class,
                 intent(UpcomingLeagueActivity.class).putExtra("matchid", MATCH).putExtra("matchname", "CHK vs MUM")).setup().get();
         until(() -> screenText(match).contains("Head to Head"));
@@ -166,6 +167,18 @@ public class ContestsTest {
         until(() -> dialogText().contains("Team 4-6 | 20%"));
         assertTrue(dialogText().contains("Team 1 | 5%") && dialogText().contains("Team 2-3 | 10%"));
         ShadowDialog.getLatestDialog().dismiss();
+        // the card's prize breakup: one row per prize rank
+        card.findViewById(R.id.winningslay).performClick();
+        until(() -> match.getSupportFragmentManager().findFragmentByTag("txn_tag1") != null
+                && match.getSupportFragmentManager().findFragmentByTag("txn_tag1").getView() != null);
+        View breakup = match.getSupportFragmentManager().findFragmentByTag("txn_tag1").getView();
+        assertTrue(rowText(row(breakup.findViewById(R.id.maxprizerecycler), 2)).contains("#6 - 20"));
+        ((androidx.fragment.app.DialogFragment) match.getSupportFragmentManager().findFragmentByTag("txn_tag1")).dismiss();
+        // joining from the card opens the team picker of the contest
+        card.findViewById(R.id.join).performClick();
+        Intent pick = joined(match);
+        assertEquals(LeagueJoinTeamsActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(MATCH + "-mega", pick.getStringExtra("leagueid"));
         card.findViewById(R.id.cashleaguerowtoclick).performClick();
         Intent open = shadowOf(match).getNextStartedActivity();
         assertEquals(MATCH + "-mega", open.getStringExtra("leagueid"));
