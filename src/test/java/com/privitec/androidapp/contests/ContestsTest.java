@@ -262,8 +262,9 @@ public class ContestsTest {
     }
 
     @Test
-    public void joinWithSeveralTeamsTakesTheFeeForEach() {
+    public void joinWithSeveralTeamsTakesTheFeeForEachWithTheLadderBonus() {
         user.deposit = 200;
+        user.bonus = 50;
         team(user, MATCH);
         team(user, MATCH);
         LeagueJoinTeamsActivity join = joinScreen(MATCH + "-mega");
@@ -271,7 +272,9 @@ public class ContestsTest {
         assertEquals("\u20B998.00", ((TextView) confirm.findViewById(R.id.entryfee)).getText().toString());
         confirm.findViewById(R.id.joinleague).performClick();
         joined(join);
-        assertEquals(102, user.deposit, 0.001);
+        // the mega contest's ladder lets bonus pay 5% of the first team's fee and 10% of the second's
+        assertEquals(50 - 2.45 - 4.9, user.bonus, 0.001);
+        assertEquals(200 - (98 - 2.45 - 4.9), user.deposit, 0.001);
         assertEquals(2, com.privitec.stubserver.ContestRoutes.teamsIn(server.state(), MATCH + "-mega", user.uniqueId).size());
     }
 
