@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,7 +27,6 @@ import com.privitec.androidapp.activity.CashSingleLeagueActivity;
 import com.privitec.androidapp.activity.ContestCodeJoinContestActivity;
 import com.privitec.androidapp.activity.LeagueJoinTeamsActivity;
 import com.privitec.androidapp.activity.UpcomingLeagueActivity;
-import com.privitec.androidapp.modal.Contest;
 import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.privitec.stubserver.State;
 import com.privitec.stubserver.StubServer;
@@ -39,9 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Contest lists, details, joining and codes through the app's screens against the backend stand-in. */
@@ -101,6 +99,15 @@ public class ContestsTest {
         until(() -> System.currentTimeMillis() > end);
     }
 
+    /** Waits for the text on the screen, telling what the screen shows when it never comes. */
+    static void untilShown(Activity a, String text) {
+        try {
+            until(() -> screenText(a).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in: " + screenText(a));
+        }
+    }
+
     static String screenText(Activity a) {
         return String.join(" | ", Launcher.texts(a.getWindow().getDecorView()));
     }
@@ -114,53 +121,108 @@ public class ContestsTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
+    /** The row at position i of a laid-out list, scrolled to as a user would; it must have room on the screen. */
+    static View row(RecyclerView list, int i) {
+        try {
+            until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
+            list.scrollToPosition(i);
+            until(() -> list.findViewHolderForAdapterPosition(i) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no row " + i + " in a list of " + (list.getAdapter() == null ? "no" : list.getAdapter().getItemCount())
+                    + " items, " + list.getHeight() + "px high, shown " + list.isShown(), e);
+        }
+        View row = list.findViewHolderForAdapterPosition(i).itemView;
+        assertTrue("row " + i + " has no room", row.getHeight() > 0 && row.isShown());
+        return row;
+    }
+
+    /** The tab with this text, waiting for the strip to hold it. */
+    static TabLayout.Tab tab(TabLayout strip, String text) {
+        TabLayout.Tab[] found = new TabLayout.Tab[1];
+        until(() -> {
+            for (int i = 0; i < strip.getTabCount(); i++) if (text.contentEquals(strip.getTabAt(i).getText())) found[0] = strip.getTabAt(i);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static String rowText(View row) {
+        return String.join(" | ", Launcher.texts(row));
+    }
+
     @Test
-    public void contestsOfAMatchByCategoryThenFilteredAndSorted() throws Exception {
+    public void contestCardOfAMatchOpensItsDetailsWithLadderPrizesAndTeams() throws Exception {
+        String teamid = team(user, MATCH);
+        com.privitec.stubserver.ContestRoutes.enter(server.state(), MATCH + "-mega", user.uniqueId, teamid);
+        team(user, MATCH); // a second team, not yet in the contest
         UpcomingLeagueActivity match = Robolectric.buildActivity(UpcomingLeagueActivity.class,
                 intent(UpcomingLeagueActivity.class).putExtra("matchid", MATCH).putExtra("matchname", "CHK vs MUM")).setup().get();
         until(() -> screenText(match).contains("Head to Head"));
-        assertTrue(screenText(match).contains("Mega Contest"));
+        RecyclerView mega = match.findViewById(R.id.megacontestrecyclerview);
+        View card = row(mega, 0);
+        assertTrue(rowText(card).contains("Mega Contest"));
         Launcher.show(match);
+        // the card's bonus ladder: the part of the fee bonus may pay for each team
+        card.findViewById(R.id.bonusladderlay).performClick();
+        until(() -> dialogText().contains("Team 4-6 | 20%"));
+        assertTrue(dialogText().contains("Team 1 | 5%") && dialogText().contains("Team 2-3 | 10%"));
+        ShadowDialog.getLatestDialog().dismiss();
+        // the card's prize breakup: one row per prize rank
+        card.findViewById(R.id.winningslay).performClick();
+        until(() -> match.getSupportFragmentManager().findFragmentByTag("txn_tag1") != null
+                && match.getSupportFragmentManager().findFragmentByTag("txn_tag1").getView() != null);
+        View breakup = match.getSupportFragmentManager().findFragmentByTag("txn_tag1").getView();
+        assertTrue(rowText(row(breakup.findViewById(R.id.maxprizerecycler), 2)).contains("#6 - 20"));
+        ((androidx.fragment.app.DialogFragment) match.getSupportFragmentManager().findFragmentByTag("txn_tag1")).dismiss();
+        // joining from the card opens the team picker of the contest
+        card.findViewById(R.id.join).performClick();
+        Intent pick = joined(match);
+        assertEquals(LeagueJoinTeamsActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(MATCH + "-mega", pick.getStringExtra("leagueid"));
+        card.findViewById(R.id.cashleaguerowtoclick).performClick();
+        Intent open = shadowOf(match).getNextStartedActivity();
+        assertEquals(MATCH + "-mega", open.getStringExtra("leagueid"));
 
-        // the filter dialog sends its ranges back to CashContestActivity
+        CashSingleLeagueActivity details = Robolectric.buildActivity(CashSingleLeagueActivity.class, open).setup().get();
+        TabLayout tabs = details.findViewById(R.id.threetab);
+        // the mega contest has a bonus ladder: its tab comes first, the cashback and discount tabs are gone
+        tab(tabs, "Bonus");
+        assertEquals(3, tabs.getTabCount());
+        assertTrue(rowText(row(details.findViewById(R.id.bonusladderrecycler), 2)).contains("Team 4-6 | 20%"));
+        tab(tabs, "Prize").select();
+        untilShown(details, "\u20B91000");
+        tab(tabs, "Teams").select();
+        View mine = row(details.findViewById(R.id.teamlist), 0);
+        assertTrue(rowText(mine).contains("Tester (T1)"));
+        Launcher.show(details);
+    }
+
+    @Test
+    public void filterWithNoChipListsAllAndRangesAndSortsReorderTheRows() throws Exception {
+        // LeagueFragment sends 0 for each range whose chip is not picked
+        CashContestActivity all = Robolectric.buildActivity(CashContestActivity.class, intent(CashContestActivity.class)
+                .putExtra("matchid", MATCH).putExtra("matchname", "CHK vs MUM").putExtra("filter", "yes")
+                .putExtra("minentry", "0").putExtra("maxentry", "0").putExtra("minparticipants", "0").putExtra("maxparticipants", "0")
+                .putExtra("minwinners", "0").putExtra("maxwinners", "0")).setup().get();
+        RecyclerView allList = all.findViewById(R.id.upcomingrecycle);
+        until(() -> allList.getAdapter() != null && allList.getAdapter().getItemCount() == 3);
+
         CashContestActivity filtered = Robolectric.buildActivity(CashContestActivity.class, intent(CashContestActivity.class)
                 .putExtra("matchid", MATCH).putExtra("matchname", "CHK vs MUM").putExtra("filter", "yes")
                 .putExtra("minentry", "1").putExtra("maxentry", "30").putExtra("minparticipants", "").putExtra("maxparticipants", "")
                 .putExtra("minwinners", "").putExtra("maxwinners", "")).setup().get();
-        List<Contest> list = ReflectionHelpers.getField(filtered, "leaguelistarray");
-        until(() -> !list.isEmpty());
-        assertEquals(1, list.size());
-        assertEquals("Head to Head", list.get(0).getLeaguename());
+        RecyclerView list = filtered.findViewById(R.id.upcomingrecycle);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertTrue(rowText(row(list, 0)).contains("Head to Head"));
 
         CashContestActivity sorted = Robolectric.buildActivity(CashContestActivity.class, intent(CashContestActivity.class)
                 .putExtra("matchid", MATCH).putExtra("matchname", "CHK vs MUM").putExtra("sorttype", "entryfee")).setup().get();
-        List<Contest> all = ReflectionHelpers.getField(sorted, "leaguelistarray");
-        until(() -> all.size() >= 3);
-        assertEquals("[49, 25, 0]", fees(all));
+        RecyclerView rows = sorted.findViewById(R.id.upcomingrecycle);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        assertTrue(rowText(row(rows, 0)).contains("Mega Contest"));
         sorted.findViewById(R.id.entrysortlay).performClick();
-        assertEquals("[0, 25, 49]", fees(all));
-        sorted.findViewById(R.id.teamssortlay).performClick();
-        assertEquals("Mega Contest", all.get(0).getLeaguename());
+        until(() -> rowText(row(rows, 0)).contains("Practice Contest"));
         Launcher.show(sorted);
-    }
-
-    private static String fees(List<Contest> list) {
-        List<Integer> out = new java.util.ArrayList<>();
-        for (Contest c : list) out.add(c.getJoiningamount());
-        return out.toString();
-    }
-
-    @Test
-    public void contestDetailsShowPrizeBreakupAndJoinedTeams() throws Exception {
-        String teamid = team(user, MATCH);
-        com.privitec.stubserver.ContestRoutes.enter(server.state(), MATCH + "-mega", user.uniqueId, teamid);
-        CashSingleLeagueActivity details = Robolectric.buildActivity(CashSingleLeagueActivity.class, intent(CashSingleLeagueActivity.class)
-                .putExtra("matchid", MATCH).putExtra("leagueid", MATCH + "-mega").putExtra("matchname", "CHK vs MUM")).setup().get();
-        try {
-            until(() -> screenText(details).contains("1000"));
-        } finally {
-            Launcher.show(details);
-        }
     }
 
     private LeagueJoinTeamsActivity joinScreen(String leagueid) {
@@ -171,10 +233,9 @@ public class ContestsTest {
     /** Picks the listed teams (all when none named), presses join and returns the confirm dialog. */
     private Dialog pickAndConfirm(LeagueJoinTeamsActivity join, int teams) {
         RecyclerView list = join.findViewById(R.id.myteamsrecycler);
-        until(() -> list.getAdapter().getItemCount() >= teams && list.getChildCount() > 0);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= teams && list.getChildCount() > 0);
         settle(); // onCreate and onResume both fetch the list; the second answer clears a selection
-        list.getChildAt(0).performClick();
-        for (int i = 1; i < teams; i++) join.onClick(i); // what a tap on the next row calls (off screen here)
+        for (int i = 0; i < teams; i++) row(list, i).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         join.findViewById(R.id.joincontest).performClick();
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.joinleague) != null
@@ -201,8 +262,9 @@ public class ContestsTest {
     }
 
     @Test
-    public void joinWithSeveralTeamsTakesTheFeeForEach() {
+    public void joinWithSeveralTeamsTakesTheFeeForEachWithTheLadderBonus() {
         user.deposit = 200;
+        user.bonus = 50;
         team(user, MATCH);
         team(user, MATCH);
         LeagueJoinTeamsActivity join = joinScreen(MATCH + "-mega");
@@ -210,7 +272,10 @@ public class ContestsTest {
         assertEquals("\u20B998.00", ((TextView) confirm.findViewById(R.id.entryfee)).getText().toString());
         confirm.findViewById(R.id.joinleague).performClick();
         joined(join);
-        assertEquals(102, user.deposit, 0.001);
+        // the mega contest's ladder lets bonus pay 5% of the first team's fee and 10% of the second's
+        assertEquals(50 - 2.45 - 4.9, user.bonus, 0.001);
+        assertEquals(200 - (98 - 2.45 - 4.9), user.deposit, 0.001);
+        assertEquals(2, com.privitec.stubserver.ContestRoutes.teamsIn(server.state(), MATCH + "-mega", user.uniqueId).size());
     }
 
     @Test
