@@ -213,7 +213,7 @@ final class GameRoutes {
         d.addProperty("winningamount", t.get("prizepool").getAsString());
         d.addProperty("maxplayers", seats);
         d.addProperty("c_players", players.size());
-        d.addProperty("totalplayers", players.size());
+        d.addProperty("totalplayers", seats);
         d.addProperty("alreadyjoined", joined ? "yes" : "no");
         d.addProperty("canjoin", status.equals("3") && !joined && players.size() < seats ? "yes" : "no");
         d.addProperty("withdrawable", "yes");
@@ -224,6 +224,7 @@ final class GameRoutes {
         d.addProperty("c_time", time(start));
         d.addProperty("tournystarttime", time(start));
         d.addProperty("tournystarttimetxt", time(start));
+        d.addProperty("name5", "Registration closes in ");
         d.addProperty("w_type", "cash_");
         d.addProperty("gametype", "pool101");
         d.addProperty("min_v", 0);
@@ -275,6 +276,10 @@ final class GameRoutes {
             w.addProperty("rank", String.valueOf(i + 1));
             w.addProperty("position", String.valueOf(i + 1));
             w.addProperty("winnings", String.valueOf(prize * shares[i] / 100));
+            // the app shows a rank's prize from p_status, with its cash icon from w_type
+            w.addProperty("p_status", "\u20b9" + prize * shares[i] / 100);
+            w.addProperty("w_type", "Cash");
+            w.addProperty("players", 1);
             winners.add(w);
         }
         JsonObject round = new JsonObject();
@@ -289,9 +294,11 @@ final class GameRoutes {
             out.add("tdetail", d);
             out.addProperty("c_players", d.get("c_players").getAsInt());
         }
-        out.add("w_details", winners);
+        // the winners are published (and replace the rounds' breakup) once the tournament is over
+        boolean over = status(t).equals("7");
+        out.add("w_details", over ? winners : new JsonArray());
         out.add("rounddetails", rounds);
-        out.addProperty("showwinning", "yes");
+        out.addProperty("showwinning", over ? "yes" : "");
         return out;
     }
 

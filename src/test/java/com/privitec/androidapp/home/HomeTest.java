@@ -126,7 +126,6 @@ public class HomeTest {
         assertEquals(5, bottom.size());
         assertEquals("FANTASY", bottom.getItem(0).getTitle().toString());
 
-        Menu drawer = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         String[][] expected = {{"nav_mybalance", "WalletActivity"}, {"nav_earn", "ReferandEarnNavigationActivity"},
                 {"nav_coupons", "CouponsActivity"}, {"nav_point", "FaqActivity"}, {"nav_couponcode", "EnterCouponcodeActivity"},
                 {"nav_verifyaccount", "VerificationActivity"}, {"nav_myinfo", "ProfileActivity"}, {"nav_help_desk", "HelpDeskActivity"},
@@ -136,9 +135,28 @@ public class HomeTest {
         while (next(main) != null) { }
         for (String[] item : expected) {
             int id = main.getResources().getIdentifier(item[0], "id", main.getPackageName());
-            main.onNavigationItemSelected(drawer.findItem(id));
+            tapDrawerRow(main, id);
             assertEquals(item[0], "com.privitec.androidapp.activity." + item[1], next(main));
         }
+    }
+
+    /** Opens the drawer from the avatar and taps the row, scrolling the drawer's list to it as a user would. */
+    private static void tapDrawerRow(MainActivity main, int id) {
+        main.findViewById(R.id.profile_lay).performClick();
+        // the drawer slides in as the screen draws its frames
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 30; frame++) {
+            main.getWindow().getDecorView().draw(screen);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        RecyclerView rows = (RecyclerView) ((NavigationView) main.findViewById(R.id.nav_view)).getChildAt(0);
+        while (rows.findViewById(id) == null && rows.canScrollVertically(1)) {
+            rows.scrollBy(0, rows.getHeight() / 2);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View row = rows.findViewById(id);
+        assertTrue(row.isShown() && row.getHeight() > 0 && row.getTop() < rows.getHeight());
+        row.performClick();
     }
 
     @Test
