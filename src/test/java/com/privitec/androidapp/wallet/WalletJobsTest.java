@@ -154,6 +154,7 @@ public class WalletJobsTest {
         shown(b, "Cricket 5-entry pass");
         shown(b, "Buy ₹99").performClick();
         Dialog d = dialogWith(R.id.buybutton);
+        assertTrue(((TextView) d.findViewById(R.id.passcost)).getText().toString().contains("99"));
         d.findViewById(R.id.buybutton).performClick();
         Dialog info = dialogWith(R.id.gotit);
         assertTrue(((TextView) info.findViewById(R.id.info)).getText().toString().startsWith("Cricket 5-entry pass bought"));
