@@ -8,8 +8,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
@@ -41,6 +44,13 @@ public class GameJoinTest {
 
     /** Opens the game's contests list and taps the contest with this name: the contest's screen as the list starts it. */
     private static SingleLeagueActivity openContest(String name) {
+        SingleLeagueActivity contest = tapContest(name);
+        Games.until("the contest detail", () -> contest.findViewById(R.id.join_lay_btn_tv) != null
+                && Games.texts(contest.findViewById(R.id.join_lay_btn)).contains("Join with"));
+        return contest;
+    }
+
+    private static SingleLeagueActivity tapContest(String name) {
         Intent list = new Intent(RuntimeEnvironment.getApplication(), GamesUpcomingLeagueActivity.class).putExtra("game_id", "17");
         GamesUpcomingLeagueActivity games = Robolectric.buildActivity(GamesUpcomingLeagueActivity.class, list).setup().get();
         Games.until("the contests", () -> {
@@ -53,10 +63,7 @@ public class GameJoinTest {
         }
         Intent single = shadowOf(games).getNextStartedActivity();
         assertEquals(SingleLeagueActivity.class.getName(), single.getComponent().getClassName());
-        SingleLeagueActivity contest = Robolectric.buildActivity(SingleLeagueActivity.class, single).setup().get();
-        Games.until("the contest detail", () -> contest.findViewById(R.id.join_lay_btn_tv) != null
-                && Games.texts(contest.findViewById(R.id.join_lay_btn)).contains("Join with"));
-        return contest;
+        return Robolectric.buildActivity(SingleLeagueActivity.class, single).setup().get();
     }
 
     /** Taps Join and waits for the join dialog. */
@@ -92,6 +99,12 @@ public class GameJoinTest {
         synchronized (StandIn.server().state()) {
             assertEquals(15.0, user.deposit + user.winnings, 0.001);
         }
+        // the leaderboard tab lays out the two seeded players and the new entry
+        ((TabLayout) contest.findViewById(R.id.winningstab)).getTabAt(0).select();
+        Games.until("the leaderboard", () -> ((RecyclerView) contest.findViewById(R.id.teamlist)).getChildCount() == 3);
+        RecyclerView board = contest.findViewById(R.id.teamlist);
+        assertTrue(board.getChildAt(2).getHeight() > 0 && board.getChildAt(2).getBottom() <= board.getHeight());
+        assertEquals("1|Ace|420|", Games.texts(board.getChildAt(0)));
     }
 
     @Test
@@ -105,6 +118,9 @@ public class GameJoinTest {
         synchronized (StandIn.server().state()) {
             assertEquals(3, user.tokens);
         }
+        // the contest opened again counts the entry in its header
+        SingleLeagueActivity again = tapContest("Color Switch Token Trial");
+        Games.until("the joined count", () -> ((TextView) again.findViewById(R.id.players_count)).getText().toString().equals("2/10"));
     }
 
     @Test

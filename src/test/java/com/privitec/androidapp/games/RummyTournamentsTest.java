@@ -85,6 +85,8 @@ public class RummyTournamentsTest {
         Games.until("the withdraw button", () -> list.getChildCount() == 2 && button(list, 0).getText().toString().equals("Withdraw")
                 && (list.getAdapter() != before || changes[0] > 0));
         assertEquals("yes", onServer(user, "T1").get("alreadyjoined").getAsString());
+        // the card counts the seat taken out of the tournament's seats
+        assertEquals("1/100", ((TextView) list.getChildAt(0).findViewById(R.id.participantstxt)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.joinbtn).performClick();
         Games.until("the withdrawal on the stand-in", () -> {
@@ -110,14 +112,25 @@ public class RummyTournamentsTest {
     }
 
     @Test
-    public void theDetailsCountDownToTheStart() {
+    public void aCardOpensItsDetailsWithTheCountdownAndTheRanksPrizes() {
         Games.player(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Rummy_Tourney_detail.class).putExtra("t_id", "T1").putExtra("img", "");
+        AppCompatActivity host = Games.host(new RummyTournamentFragment("mainactivity"));
+        RecyclerView list = host.findViewById(R.id.tb_recycler);
+        Games.until("the tournaments", () -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.outlay).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals("T1", intent.getStringExtra("t_id"));
         Rummy_Tourney_detail detail = Robolectric.buildActivity(Rummy_Tourney_detail.class, intent).setup().get();
         TextView countdown = detail.findViewById(R.id.registrationsendtime);
         Games.until("the countdown", () -> countdown.getText().length() > 0);
         String first = countdown.getText().toString();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(countdown.getVisibility() == View.VISIBLE && !first.equals(countdown.getText().toString()));
+        assertEquals("Registration closes in ", ((TextView) detail.findViewById(R.id.registrationsendtxt)).getText().toString());
+        // the final's ranks 1..3 share the 500 prize pool 50/30/20; the rows are laid out down the scrolling screen
+        android.view.ViewGroup prizes = detail.findViewById(R.id.prize_row);
+        assertTrue(Games.texts(prizes), Games.texts(prizes).contains("\u20b9250|") && Games.texts(prizes).contains("\u20b9100|"));
+        View last = prizes.getChildAt(prizes.getChildCount() - 1);
+        assertTrue(last.getHeight() > 0);
     }
 }
