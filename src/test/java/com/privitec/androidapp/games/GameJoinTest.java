@@ -136,4 +136,16 @@ public class GameJoinTest {
         assertEquals(AddCashWalletActivity.class.getName(), cash.getComponent().getClassName());
         assertEquals(6.0, cash.getDoubleExtra("amounttoaddd", 0), 0.001);
     }
+
+    @Test
+    public void developerModeShowsTheDeviceCheckWhoseCloseIconLeavesTheContest() {
+        Games.player(25);
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ADB_ENABLED, 1);
+        SingleLeagueActivity contest = tapContest("Color Switch Cash Cup");
+        Dialog check = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.gotit) != null).findFirst().get();
+        android.widget.ImageView close = check.findViewById(R.id.closedialog);
+        assertTrue(close.getDrawable() != null && close.getHeight() > 0);
+        close.performClick();
+        assertTrue(!check.isShowing() && contest.isFinishing());
+    }
 }
