@@ -11,19 +11,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
 import com.privitec.androidapp.activity.AddCashWalletActivity;
-import com.privitec.androidapp.activity.MainActivity;
 import com.privitec.androidapp.activity.UnityPlayerActivity;
 import com.privitec.stubserver.State;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,13 +37,7 @@ public class CashRummyTest {
     public void aTableStartsTheGameWithEnoughCashAndAsksForTheShortfallOtherwise() {
         State.User user = Games.player(25);
         // the home screen's RUMMY tab, whose first page is cash rummy
-        AppCompatActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BottomNavigationView nav = host.findViewById(R.id.buttom_navigation);
-        for (int i = 0; i < nav.getMenu().size(); i++) {
-            if ("RUMMY".contentEquals(nav.getMenu().getItem(i).getTitle())) nav.findViewById(nav.getMenu().getItem(i).getItemId()).performClick();
-        }
-        Games.until("the rummy tab", () -> host.findViewById(R.id.tb_recycler) != null);
-        while (shadowOf(host).getNextStartedActivity() != null) { }
+        AppCompatActivity host = Games.rummyTab();
         RecyclerView tables = host.findViewById(R.id.tb_recycler);
         Games.until("the tables", () -> tables.getAdapter().getItemCount() > 0 && tables.getChildCount() > 0);
         // the first panel (Points Rummy) opens on its first player count: table R1, 0.5 a point, entry 40

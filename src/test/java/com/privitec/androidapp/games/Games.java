@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.privitec.androidapp.StandIn;
 import com.privitec.androidapp.utils.UserSharedPreferences;
@@ -22,7 +21,7 @@ import java.time.Duration;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
-/** Test helpers of the games part: a signed-in player, a host for the tab fragments, polling. */
+/** Test helpers of the games part: a signed-in player, the home screen's rummy tab, polling. */
 final class Games {
     private static final Random RANDOM = new Random();
 
@@ -45,11 +44,16 @@ final class Games {
         return user;
     }
 
-    /** The screen that holds a tab fragment in the app (MainActivity) stands here as a plain activity. */
-    static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
+    /** The home screen (MainActivity) on its RUMMY tab, as the bottom navigation opens it. */
+    static AppCompatActivity rummyTab() {
+        AppCompatActivity home = Robolectric.buildActivity(com.privitec.androidapp.activity.MainActivity.class).setup().get();
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = home.findViewById(com.privitec.androidapp.R.id.buttom_navigation);
+        for (int i = 0; i < nav.getMenu().size(); i++) {
+            if ("RUMMY".contentEquals(nav.getMenu().getItem(i).getTitle())) nav.findViewById(nav.getMenu().getItem(i).getItemId()).performClick();
+        }
+        until("the rummy tab", () -> home.findViewById(com.privitec.androidapp.R.id.tb_recycler) != null);
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        return home;
     }
 
     static void until(String what, BooleanSupplier condition) {

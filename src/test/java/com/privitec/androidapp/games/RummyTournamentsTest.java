@@ -21,7 +21,6 @@ import com.google.gson.JsonParser;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
 import com.privitec.androidapp.activity.Rummy_Tourney_detail;
-import com.privitec.androidapp.fragment.RummyTournamentFragment;
 import com.privitec.stubserver.State;
 
 import org.junit.Before;
@@ -45,6 +44,24 @@ public class RummyTournamentsTest {
         StandIn.server();
     }
 
+    /** The home screen's RUMMY tab on its Tournaments page, and that page's list. */
+    private static RecyclerView tournaments(AppCompatActivity home) {
+        ((com.google.android.material.tabs.TabLayout) home.findViewById(R.id.game_center)).getTabAt(1).select();
+        RecyclerView[] list = new RecyclerView[1];
+        Games.until("the tournaments page", () -> (list[0] = find(home.getWindow().getDecorView())) != null);
+        return list[0];
+    }
+
+    private static RecyclerView find(View view) {
+        if (view.getId() == R.id.tb_recycler && ((RecyclerView) view).getAdapter() instanceof com.privitec.androidapp.adapter.TournamentsAdapter) return (RecyclerView) view;
+        if (!(view instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = find(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static TextView button(RecyclerView list, int index) {
         return list.getChildAt(index).findViewById(R.id.joinbtntxt);
     }
@@ -65,8 +82,8 @@ public class RummyTournamentsTest {
     public void registerWithdrawAndNotifyMeChangeWhatTheStandInKeeps() throws Exception {
         State.User user = Games.player(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
-        AppCompatActivity host = Games.host(new RummyTournamentFragment("mainactivity"));
-        RecyclerView list = host.findViewById(R.id.tb_recycler);
+        AppCompatActivity host = Games.rummyTab();
+        RecyclerView list = tournaments(host);
         Games.until("the tournaments", () -> list.getChildCount() == 2);
         // T1 (free, registration open) and T2 (registration opens a day before its start)
         assertEquals("Join now", button(list, 0).getText().toString());
@@ -114,8 +131,8 @@ public class RummyTournamentsTest {
     @Test
     public void aCardOpensItsDetailsWithTheCountdownAndTheRanksPrizes() {
         Games.player(0);
-        AppCompatActivity host = Games.host(new RummyTournamentFragment("mainactivity"));
-        RecyclerView list = host.findViewById(R.id.tb_recycler);
+        AppCompatActivity host = Games.rummyTab();
+        RecyclerView list = tournaments(host);
         Games.until("the tournaments", () -> list.getChildCount() == 2);
         list.getChildAt(0).findViewById(R.id.outlay).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
