@@ -88,7 +88,7 @@ public class ProfileTest {
         assertEquals(ShowLevelActivity.class.getName(), levels.getComponent().getClassName());
         ShowLevelActivity show = Robolectric.buildActivity(ShowLevelActivity.class, levels).setup().get();
         RecyclerView list = show.findViewById(R.id.level_recycler);
-        Session.await("levels", () -> list.getAdapter().getItemCount() > 1);
+        Session.await("levels", () -> list.getAdapter().getItemCount() > 1 && list.getChildCount() == list.getAdapter().getItemCount());
         assertEquals("2", text(show, R.id.nextlevel));
     }
 
