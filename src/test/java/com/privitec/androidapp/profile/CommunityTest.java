@@ -137,13 +137,14 @@ public class CommunityTest {
         RecyclerView contactList = contacts.findViewById(R.id.contactsrecycler);
         Session.await("contacts read", () -> contacts.findViewById(R.id.searchcontact).getVisibility() == View.VISIBLE);
         assertEquals(2, contactList.getAdapter().getItemCount());  // the contact without a number is left out
+        assertEquals(2, contactList.getChildCount());
 
         TabLayout tabs = refer.findViewById(R.id.offer_sctatch_tabs);
         tabs.selectTab(tabs.getTabAt(1));
         Session.await("referral tab", () -> refer.getSupportFragmentManager().findFragmentByTag("CompletedMissions") != null);
         View details = refer.getSupportFragmentManager().findFragmentByTag("CompletedMissions").requireView();
         Session.await("referrals", () -> text(details, R.id.noofreferrals).equals("1 Friends Joined"));
-        assertTrue(((RecyclerView) details.findViewById(R.id.slprecycle)).getAdapter().getItemCount() >= 1);
+        assertTrue(((RecyclerView) details.findViewById(R.id.slprecycle)).getChildCount() >= 1);
     }
 
     @Test
@@ -179,7 +180,7 @@ public class CommunityTest {
         assertEquals(PartnerEarningDetailsActivity.class.getName(), detail.getComponent().getClassName());
         PartnerEarningDetailsActivity earnings = open(PartnerEarningDetailsActivity.class, detail);
         RecyclerView list = earnings.findViewById(R.id.recyclerview);
-        Session.await("partner referrals", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        Session.await("partner referrals", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
     }
 
     @Test
@@ -215,7 +216,7 @@ public class CommunityTest {
         com.privitec.androidapp.activity.SingleLeaderboardData single = open(com.privitec.androidapp.activity.SingleLeaderboardData.class,
                 shadowOf(boards).getNextStartedActivity());
         RecyclerView matches = single.findViewById(R.id.series_leaderboard_recycler);
-        Session.await("the player's matches", () -> matches.getAdapter().getItemCount() == 1);
+        Session.await("the player's matches", () -> matches.getAdapter().getItemCount() == 1 && matches.getChildCount() == 1);
     }
 
     /** The device's contacts for the invite list: three people, one of them without a number. */

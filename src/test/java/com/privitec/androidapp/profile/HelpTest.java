@@ -101,11 +101,11 @@ public class HelpTest {
 
         ((EditText) chat.findViewById(R.id.chattext)).setText("My withdrawal is pending");
         chat.findViewById(R.id.send).performClick();
-        Session.await("message sent", () -> list.getAdapter().getItemCount() == 1);
+        Session.await("message sent", () -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
 
         ConversationActivity again = open(ConversationActivity.class, new Intent(RuntimeEnvironment.getApplication(), ConversationActivity.class));
         RecyclerView thread = again.findViewById(R.id.chatlist);
-        Session.await("thread with support's answer", () -> thread.getAdapter().getItemCount() == 2);
+        Session.await("thread with support's answer", () -> thread.getAdapter().getItemCount() == 2 && thread.getChildCount() == 2);
         assertTrue(text(again, R.id.supportname).length() > 0);
     }
 

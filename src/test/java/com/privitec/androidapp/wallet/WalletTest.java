@@ -176,11 +176,12 @@ public class WalletTest {
         com.privitec.androidapp.activity.GstInvoiceActivity gst = Robolectric.buildActivity(
                 com.privitec.androidapp.activity.GstInvoiceActivity.class, intent(WalletActivity.class)).setup().get();
         androidx.recyclerview.widget.RecyclerView invoices = gst.findViewById(R.id.gst_recycler);
-        until(() -> invoices.getAdapter().getItemCount() == 1);
+        until(() -> invoices.getAdapter().getItemCount() == 1 && invoices.getChildCount() == 1);
         com.privitec.androidapp.activity.CouponsActivity cards = Robolectric.buildActivity(com.privitec.androidapp.activity.CouponsActivity.class,
                 intent(WalletActivity.class).putExtra("tabtype", "scatchcards")).setup().get();
         until(() -> cards.findViewById(R.id.scratch_card_recycler) != null
-                && ((androidx.recyclerview.widget.RecyclerView) cards.findViewById(R.id.scratch_card_recycler)).getAdapter().getItemCount() == 3);
+                && ((androidx.recyclerview.widget.RecyclerView) cards.findViewById(R.id.scratch_card_recycler)).getAdapter().getItemCount() == 3
+                && ((androidx.recyclerview.widget.RecyclerView) cards.findViewById(R.id.scratch_card_recycler)).getChildCount() > 0);
     }
 
     @Test
@@ -208,7 +209,7 @@ public class WalletTest {
         com.privitec.androidapp.activity.TdsActivity tds = Robolectric.buildActivity(
                 com.privitec.androidapp.activity.TdsActivity.class, intent(WalletActivity.class)).setup().get();
         androidx.recyclerview.widget.RecyclerView rows = tds.findViewById(R.id.tds_recycler);
-        until(() -> rows.getAdapter().getItemCount() == 1);
+        until(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
     }
 
     @Test
