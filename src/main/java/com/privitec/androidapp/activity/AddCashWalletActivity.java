@@ -1180,7 +1180,7 @@ public class AddCashWalletActivity extends AppCompatActivity implements ItemClic
             if (img_type.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(this, AddCashWalletActivity.class);
                 if (match_id != null && !match_id.isEmpty() && !match_id.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", match_id);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
                 }
 
                 startActivity(intent);

@@ -500,7 +500,7 @@ public class BonusDetails extends AppCompatActivity {
                 // For "deposit", match_id carries a preset amount; without one the screen opens
                 // with no amount extra.
                 if (match_id != null && match_id.length() > 0 && !match_id.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", match_id);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
                 }
                 startActivity(intent);
             }

@@ -2153,7 +2153,7 @@ public class CashContestActivity extends AppCompatActivity implements ItemClickL
             if (s_action.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(this, AddCashWalletActivity.class);
                 if (s_action_link != null && s_action_link.length() > 0 && !s_action_link.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", s_action_link);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(s_action_link));
                 }
                 startActivity(intent);
             }

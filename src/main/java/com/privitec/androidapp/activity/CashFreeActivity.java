@@ -1124,7 +1124,7 @@ public class CashFreeActivity extends AppCompatActivity implements PaymentResult
                 // The deposit amount is passed only when data is real. Otherwise the add-cash
                 // screen opens without a preset amount.
                 if (data != null && !data.isEmpty() && !data.equalsIgnoreCase("notset"))
-                    intent.putExtra("amounttoaddd", data);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(data));
                 startActivity(intent);
             }
             if (type.equalsIgnoreCase("verifyaccount")) {

@@ -2959,7 +2959,7 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
             if(imgtype.equalsIgnoreCase("deposit")) {
                 Intent schedule = new Intent(CashSingleLeagueActivity.this, AddCashWalletActivity.class);
                 if((matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset"))) {
-                    schedule.putExtra("amounttoaddd",matchid);
+                    schedule.putExtra("amounttoaddd",Double.parseDouble(matchid));
                 }
                 startActivity(schedule);
             }

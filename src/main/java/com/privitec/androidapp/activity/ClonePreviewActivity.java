@@ -400,7 +400,7 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
                 // The amount is optional here. The deposit screen opens even without it, just with
                 // no prefilled value.
                 if (primaryId != null && primaryId.length() > 0 && !primaryId.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", primaryId);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(primaryId));
                 }
 
                 this.startActivity(intent);

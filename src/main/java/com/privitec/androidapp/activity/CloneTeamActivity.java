@@ -2002,7 +2002,7 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
             if(img_type.equalsIgnoreCase("deposit")) {
                 Intent intent =new Intent(this, AddCashWalletActivity.class);
                 if(p1!=null && p1.length() > 0 && !p1.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", p1);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(p1));
                 }
                 startActivity(intent);
             }

@@ -700,7 +700,7 @@ public class CompareTeams extends AppCompatActivity {
             if(type.equalsIgnoreCase("deposit")){
                 Intent intent=new Intent(CompareTeams.this, AddCashWalletActivity.class);
                 if(id!=null && id.length()>0 && !id.equalsIgnoreCase("notset")){
-                    intent.putExtra("amounttoaddd", id);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(id));
                 }
                 startActivity(intent);
             }

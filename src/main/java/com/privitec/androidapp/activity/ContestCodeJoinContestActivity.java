@@ -526,7 +526,7 @@ public class ContestCodeJoinContestActivity extends AppCompatActivity {
                 intent = new Intent(ContestCodeJoinContestActivity.this, AddCashWalletActivity.class);
                 if(match_id!=null && match_id.length()>0 && !match_id.equalsIgnoreCase("notset")){
                     // For "deposit", match_id carries the amount to prefill rather than a match.
-                    intent.putExtra("amounttoaddd", match_id);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
                 }
                 startActivity(intent);
             }

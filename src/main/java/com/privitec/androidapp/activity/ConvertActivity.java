@@ -335,7 +335,7 @@ public class ConvertActivity extends AppCompatActivity {
                 // The deposit screen opens even without an amount; the amount is only prefilled
                 // when one is supplied.
                 if(bundleId1!=null && bundleId1.length()>0 && !bundleId1.equalsIgnoreCase("notset")){
-                    intent.putExtra("amounttoaddd",bundleId1);
+                    intent.putExtra("amounttoaddd",Double.parseDouble(bundleId1));
                 }
                 startActivity(intent);
             }

@@ -1020,7 +1020,7 @@ public class CreateContestActivity extends AppCompatActivity {
             if(actionName.equalsIgnoreCase("deposit")){
                 Intent intentamd = new Intent(this, AddCashWalletActivity.class);
                 if(actionparam!=null && actionparam.length()>0 && !actionparam.equalsIgnoreCase("notset")){
-                    intentamd.putExtra("amounttoaddd",actionparam);
+                    intentamd.putExtra("amounttoaddd",Double.parseDouble(actionparam));
                 }
                 startActivity(intentamd);
             }

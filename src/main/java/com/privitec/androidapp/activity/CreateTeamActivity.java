@@ -665,7 +665,7 @@ public class CreateTeamActivity extends AppCompatActivity  implements Communicat
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
                     // The extra key is spelt "amounttoaddd" and must match what
                     // AddCashWalletActivity reads.
-                    newintent.putExtra("amounttoaddd", matchid);
+                    newintent.putExtra("amounttoaddd", Double.parseDouble(matchid));
                 }
                 startActivity(newintent);
             }

@@ -1703,7 +1703,7 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
             if (img_type.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(EditTeamActivity.this, AddCashWalletActivity.class);
                 if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset"))
-                    intent.putExtra("amounttoaddd", matchId);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(matchId));
                 startActivity(intent);
             }
 

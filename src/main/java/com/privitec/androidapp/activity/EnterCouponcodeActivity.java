@@ -579,7 +579,7 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
                     // Here matchid carries the amount to pre-fill, for example "100". The deposit
                     // screen opens even without it.
-                    intent.putExtra("amounttoaddd", matchid);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
                 }
                 startActivity(intent);
             }

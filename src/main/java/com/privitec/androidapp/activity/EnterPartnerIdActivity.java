@@ -563,7 +563,7 @@ public class EnterPartnerIdActivity extends AppCompatActivity {
             if(type.equalsIgnoreCase("deposit")){
                 Intent i = new Intent(EnterPartnerIdActivity.this, AddCashWalletActivity.class);
                 if(input!=null&&input.length()>0&&!input.equalsIgnoreCase("notset")){
-                    i.putExtra("amounttoaddd",input);
+                    i.putExtra("amounttoaddd",Double.parseDouble(input));
                 }
                 startActivity(i);
             }

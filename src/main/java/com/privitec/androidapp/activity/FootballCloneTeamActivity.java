@@ -455,7 +455,7 @@ public class FootballCloneTeamActivity extends AppCompatActivity implements Comm
             if(type.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(FootballCloneTeamActivity.this, AddCashWalletActivity.class);
                 if(match_id != null && match_id.length() >0 && !match_id.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd",match_id);
+                    intent.putExtra("amounttoaddd",Double.parseDouble(match_id));
                 }
                 startActivity(intent);
             }

@@ -758,7 +758,7 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
             if (type.equalsIgnoreCase("deposit")) {
                 Intent i1 = new Intent(this, AddCashWalletActivity.class);
                 if (varone != null && varone.length() > 0 && !varone.equalsIgnoreCase("notset")) {
-                    i1.putExtra("amounttoaddd", varone);
+                    i1.putExtra("amounttoaddd", Double.parseDouble(varone));
                 }
                 startActivity(i1);
             }

@@ -1569,7 +1569,7 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                 Intent intent;
                 intent = new Intent(FootballEditTeamActivity.this, AddCashWalletActivity.class);
                 if (id != null && id.length() > 0 && !id.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", id);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(id));
                 }
                 startActivity(intent);
             }

@@ -1009,10 +1009,10 @@ public class FootballSelectedPlayerActivity extends AppCompatActivity implements
             }
             if (linktype.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(FootballSelectedPlayerActivity.this, AddCashWalletActivity.class);
-                // Here the match-id slot carries a deposit amount, passed as a String under the
-                // same key that the join dialog fills with a Double.
+                // Here the match-id slot carries a deposit amount, passed as a Double under the
+                // same key that the join dialog fills.
                 if (match_id != null && match_id.length() > 0 && !match_id.equalsIgnoreCase("notset"))
-                    intent.putExtra("amounttoaddd", match_id);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
                 startActivity(intent);
             }
             if (linktype.equalsIgnoreCase("verifyaccount")){

@@ -325,7 +325,7 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
             if (img_type.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(this, AddCashWalletActivity.class);
                 if (match_id != null && match_id.length() > 0 && !match_id.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", match_id);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
                 }
                 startActivity(intent);
             }

@@ -371,7 +371,7 @@ public class GstInvoiceActivity extends AppCompatActivity {
             if (typee.equalsIgnoreCase("deposit")) {
                 Intent ii = new Intent(GstInvoiceActivity.this, AddCashWalletActivity.class);
                 if (matchidd != null && matchidd.length() > 0 && !matchidd.equalsIgnoreCase("notset")) {
-                    ii.putExtra("amounttoaddd", matchidd);
+                    ii.putExtra("amounttoaddd", Double.parseDouble(matchidd));
                 }
                 startActivity(ii);
             }

@@ -660,7 +660,7 @@ public class HelpDeskActivity extends AppCompatActivity  {
             if(page.equalsIgnoreCase("deposit")) {
                 Intent addcash = new Intent(HelpDeskActivity.this, AddCashWalletActivity.class);
                 if(webmatchidd!=null && webmatchidd.length()>0 && !webmatchidd.equalsIgnoreCase("notset")) {
-                    addcash.putExtra("amounttoaddd", webmatchidd);
+                    addcash.putExtra("amounttoaddd", Double.parseDouble(webmatchidd));
                 }
                 startActivity(addcash);
             }

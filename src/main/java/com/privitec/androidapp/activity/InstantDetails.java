@@ -413,7 +413,7 @@ public class InstantDetails extends AppCompatActivity {
             if(link.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(this, AddCashWalletActivity.class);
                 if(mId!=null && mId.length()>0 && !mId.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", mId);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(mId));
                 }
                 startActivity(intent);
             }

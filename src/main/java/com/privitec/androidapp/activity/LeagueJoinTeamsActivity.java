@@ -2261,7 +2261,7 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
                 Intent walletactivity = new Intent(this, AddCashWalletActivity.class);
                 // For deposits, a path that is present is passed on as the amount to add.
                 if(path != null && path.length() > 0 && !path.equalsIgnoreCase("notset"))
-                    walletactivity.putExtra("amounttoaddd",path);
+                    walletactivity.putExtra("amounttoaddd",Double.parseDouble(path));
                 startActivity(walletactivity);
             }
 

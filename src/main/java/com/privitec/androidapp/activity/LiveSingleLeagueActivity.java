@@ -1283,7 +1283,7 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
                 if(matchid !=null && matchid.length() >0 && !matchid.equalsIgnoreCase("notset")) {
 
                     // For deposit, matchid carries the amount to prefill.
-                    intent.putExtra("amounttoaddd", matchid);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
                 }
                 startActivity(intent);
             }

@@ -1860,7 +1860,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
         if (target != null && target.equalsIgnoreCase("deposit") && id.length()>0 && !id.equalsIgnoreCase("notset")) {
             Intent addwalletcash = new Intent(this, AddCashWalletActivity.class);
             addwalletcash.putExtra("backbutton","set");
-            addwalletcash.putExtra("amounttoaddd" , id);
+            addwalletcash.putExtra("amounttoaddd" , Double.parseDouble(id));
             startActivity(addwalletcash);
         }
 

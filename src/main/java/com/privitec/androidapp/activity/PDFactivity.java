@@ -713,7 +713,7 @@ public class PDFactivity extends AppCompatActivity implements Downloader.Listene
                 // For deposits, the match id field carries the amount to pre-fill. It is omitted
                 // when empty or "notset".
                 if(match_id!=null && match_id.length()>0 && !match_id.equalsIgnoreCase("notset"))
-                    intent.putExtra("amounttoaddd", match_id);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
                 startActivity(intent);
             }
             if (img_type.equalsIgnoreCase("verifyaccount")) {

@@ -1087,7 +1087,7 @@ public class PartnerWithUs extends AppCompatActivity {
             if (imgtype.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(this, AddCashWalletActivity.class);
                 if(data!=null && data.length()>0 && !data.equalsIgnoreCase("notset"))
-                    intent.putExtra("amounttoaddd", data);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(data));
                 startActivity(intent);
             }
             if (imgtype.equalsIgnoreCase("verifyaccount")) {

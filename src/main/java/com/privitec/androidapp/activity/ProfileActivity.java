@@ -922,7 +922,7 @@ public class ProfileActivity extends AppCompatActivity {
             if(type.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(ProfileActivity.this, AddCashWalletActivity.class);
                 if(s != null && s.length() > 0 && !s.equalsIgnoreCase("notset"))
-                    intent.putExtra("amounttoaddd",s);
+                    intent.putExtra("amounttoaddd",Double.parseDouble(s));
                 startActivity(intent);
             }
             if(type.equalsIgnoreCase("verifyaccount")){

@@ -1102,7 +1102,7 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
             if (idvalue.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(this, AddCashWalletActivity.class);
                 if (firstarg!=null && firstarg.length()>0 && !firstarg.equalsIgnoreCase("notset")){
-                    intent.putExtra("amounttoaddd", firstarg);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(firstarg));
                 }
                 startActivity(intent);
             }

@@ -613,7 +613,7 @@ public class Rummy_Tourney_detail extends AppCompatActivity {
                         if (amounttoadd != null) {
                             // The extra key is spelled with three d's and must match what
                             // AddCashWalletActivity reads.
-                            intent.putExtra("amounttoaddd", amounttoadd);
+                            intent.putExtra("amounttoaddd", Double.parseDouble(amounttoadd));
                             intent.putExtra("tournamentid", t_id);
                             intent.putExtra("from", "rummytournamentdetail");
                         }

@@ -996,7 +996,7 @@ public class SelectedPlayerActivity extends AppCompatActivity implements PlayerC
                 Intent i= new Intent(this, AddCashWalletActivity.class);
                 // For "deposit", the matchid argument carries the amount to add.
                 if(matchid!=null&&!matchid.isEmpty()&&!matchid.equalsIgnoreCase("notset"))
-                    i.putExtra("amounttoaddd",matchid);
+                    i.putExtra("amounttoaddd",Double.parseDouble(matchid));
                 startActivity(i);
             }
 

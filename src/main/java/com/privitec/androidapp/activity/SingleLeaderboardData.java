@@ -611,7 +611,7 @@ public class SingleLeaderboardData extends AppCompatActivity {
             if (img_type.equalsIgnoreCase("deposit") ) {
                 Intent intent = new Intent(this, AddCashWalletActivity.class);
                 if(matchid!=null && matchid.length()>0 && !matchid.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", matchid);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
                 }
                 startActivity(intent);
             }

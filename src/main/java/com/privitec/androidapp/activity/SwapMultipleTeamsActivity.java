@@ -787,7 +787,7 @@ public class SwapMultipleTeamsActivity extends AppCompatActivity implements Item
             if(type.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(SwapMultipleTeamsActivity.this, com.privitec.androidapp.activity.AddCashWalletActivity.class);
                 if (value != null && value.length()>0&& !value.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", value);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(value));
                 }
                 startActivity(intent);
             }

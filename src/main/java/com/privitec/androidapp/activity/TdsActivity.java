@@ -398,7 +398,7 @@ public class TdsActivity extends AppCompatActivity {
                 // Deposit opens even without an amount; the amount extra is added only when a
                 // value is present.
                 if (value != null && value.length() > 0 && !value.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", value);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(value));
                 }
                 startActivity(intent);
             }

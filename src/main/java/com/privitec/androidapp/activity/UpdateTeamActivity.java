@@ -904,7 +904,7 @@ public class UpdateTeamActivity extends AppCompatActivity implements PlayerClick
                 // For "deposit", matchId carries the amount to prefill. It is optional here,
                 // unlike the other id-based types.
                 if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
-                    partnerWithUs.putExtra("amounttoaddd", matchId);
+                    partnerWithUs.putExtra("amounttoaddd", Double.parseDouble(matchId));
                 }
                 startActivity(partnerWithUs);
             }

@@ -1525,7 +1525,7 @@ public class VerificationActivity extends AppCompatActivity {
                 if ((matchid != null && matchid.length() > 0) && !matchid.equalsIgnoreCase("notset")) {
                     // For deposit, matchid carries the amount to prefill. Without one, the wallet
                     // screen opens with no amount.
-                    in.putExtra("amounttoaddd", matchid);
+                    in.putExtra("amounttoaddd", Double.parseDouble(matchid));
                 }
                 startActivity(in);
             }

@@ -930,7 +930,7 @@ public class VerifyBankDetailActivity extends AppCompatActivity {
             }
             if( contesttype.equalsIgnoreCase("deposit")){
                 Intent opencontestdetail = new Intent(VerifyBankDetailActivity.this, AddCashWalletActivity.class);
-                if(matchidcon !=null && matchidcon.length() >0 && !matchidcon.equalsIgnoreCase("notset")) opencontestdetail.putExtra("amounttoaddd",matchidcon);
+                if(matchidcon !=null && matchidcon.length() >0 && !matchidcon.equalsIgnoreCase("notset")) opencontestdetail.putExtra("amounttoaddd",Double.parseDouble(matchidcon));
                 startActivity(opencontestdetail);
             }
             if( contesttype.equalsIgnoreCase("verifyaccount")){

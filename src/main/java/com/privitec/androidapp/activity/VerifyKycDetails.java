@@ -1666,7 +1666,7 @@ public class VerifyKycDetails extends AppCompatActivity {
             if(imgtype.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(this, AddCashWalletActivity.class);
                 if(matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")){
-                    intent.putExtra("amounttoaddd",matchid);
+                    intent.putExtra("amounttoaddd",Double.parseDouble(matchid));
                 }
                 startActivity(intent);
             }

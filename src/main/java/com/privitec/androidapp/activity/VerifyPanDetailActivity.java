@@ -820,7 +820,7 @@ public class VerifyPanDetailActivity extends AppCompatActivity {
             if (imgtype.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(VerifyPanDetailActivity.this, AddCashWalletActivity.class);
                 if (id != null && id.length() > 0 && !id.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", id);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(id));
                 }
 
                 startActivity(intent);

@@ -945,12 +945,12 @@ public class WalletActivity extends AppCompatActivity implements CommunicationIn
                 startActivity(intent);
             }
 
-            // Here the first slot is the amount to prefill. It is passed as a string only when
+            // Here the first slot is the amount to prefill. It is passed as a double only when
             // present.
             if (type.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(WalletActivity.this, AddCashWalletActivity.class);
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd",matchid);
+                    intent.putExtra("amounttoaddd",Double.parseDouble(matchid));
                 }
                 startActivity(intent);
             }

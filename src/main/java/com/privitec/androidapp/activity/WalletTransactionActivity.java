@@ -506,7 +506,7 @@ public class WalletTransactionActivity extends AppCompatActivity {
                 // For deposits, the match id field carries a preset amount. The extra key is used
                 // exactly as spelled here.
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", matchid);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
                 }
                 startActivity(intent);
             }

@@ -1797,7 +1797,7 @@ public class WithdrawalActivity extends AppCompatActivity {
                 if (match_ids!=null && match_ids.length()>0 && !match_ids.equalsIgnoreCase("notset")){
 
                     // For "deposit", the match id slot carries the prefill amount.
-                    intent.putExtra("amounttoaddd", match_ids);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(match_ids));
 
                 }
                 startActivity(intent);

@@ -461,7 +461,7 @@ public class WithdrawlRequestActivity extends AppCompatActivity {
             if(img_type.equalsIgnoreCase("deposit")) {
                 Intent addcash = new Intent(WithdrawlRequestActivity.this, AddCashWalletActivity.class);
                 if(match_id != null && match_id.length() > 0 && !match_id.equalsIgnoreCase("notset")){
-                    addcash.putExtra("amounttoaddd", match_id);
+                    addcash.putExtra("amounttoaddd", Double.parseDouble(match_id));
                 }
                 startActivity(addcash);
             }

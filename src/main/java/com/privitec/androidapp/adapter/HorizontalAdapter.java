@@ -230,7 +230,7 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
             if (type.equalsIgnoreCase("deposit") && matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
                 Intent intent = new Intent(context, AddCashWalletActivity.class);
                 intent.putExtra("backbutton", "set");
-                intent.putExtra("amounttoaddd", matchid);
+                intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
                 context.startActivity(intent);
                 // add cash
             }

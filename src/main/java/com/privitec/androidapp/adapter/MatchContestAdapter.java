@@ -2017,7 +2017,7 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
                 Intent intent = new Intent(context, AddCashWalletActivity.class);
 
                 if (matchid != null && !matchid.isEmpty() && !matchid.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", matchid);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
                 }
 
                 context.startActivity(intent);

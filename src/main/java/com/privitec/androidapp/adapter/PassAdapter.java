@@ -912,7 +912,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassAdapter.ViewHolder> {
         // reached from a pass purchase.
         if (!activity.isFinishing()) {
             Intent intent = new Intent(context, AddCashWalletActivity.class);
-            intent.putExtra("amounttoaddd", amounttoadd);
+            intent.putExtra("amounttoaddd", Double.parseDouble(amounttoadd));
             intent.putExtra("from", "pass");
             intent.putExtra("passfrom", passfrom);
             context.startActivity(intent);

@@ -1075,7 +1075,7 @@ public class RummyTablesAdapter extends RecyclerView.Adapter<RummyTablesAdapter.
                 Intent i = new Intent(context, AddCashWalletActivity.class);
                 // Deposit opens even without an amount. The amount is passed only when present.
                 if(navigateidfirst != null && navigateidfirst.length() > 0 && !navigateidfirst.equalsIgnoreCase("notset")){
-                    i.putExtra("amounttoaddd", navigateidfirst);
+                    i.putExtra("amounttoaddd", Double.parseDouble(navigateidfirst));
                 }
                 context.startActivity(i);
             }

@@ -1209,7 +1209,7 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
                 Intent in = new Intent(context, AddCashWalletActivity.class);
                 if(a1b)
                 {
-                    in.putExtra("amounttoaddd", a1);
+                    in.putExtra("amounttoaddd", Double.parseDouble(a1));
                 }
                 context.startActivity(in);
             }

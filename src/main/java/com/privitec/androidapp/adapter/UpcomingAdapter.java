@@ -1070,7 +1070,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if(imgType.equalsIgnoreCase("deposit")){
                     Intent intent = new Intent(context, AddCashWalletActivity.class);
                     if(matchId!=null && !matchId.isEmpty() && !matchId.equalsIgnoreCase("notset")){
-                        intent.putExtra("amounttoaddd", matchId);
+                        intent.putExtra("amounttoaddd", Double.parseDouble(matchId));
                     }
                     context.startActivity(intent);
                 }

@@ -1537,7 +1537,7 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
             {
                 Intent myintent=new Intent(context,AddCashWalletActivity.class);
                 if(v1!=null && v1.length() >0 && !v1.equalsIgnoreCase("notset")){
-                    myintent.putExtra("amounttoaddd",v1);
+                    myintent.putExtra("amounttoaddd",Double.parseDouble(v1));
                 }
 
                 context.startActivity(myintent);

@@ -629,7 +629,7 @@ public class ActiveMissions extends Fragment {
             if(type.equalsIgnoreCase("deposit")) {
                 Intent i = new Intent(getContext(), AddCashWalletActivity.class);
                 if (id != null && id.length() > 0 && !id.equalsIgnoreCase("notset")) {
-                    i.putExtra("amounttoaddd",id);
+                    i.putExtra("amounttoaddd",Double.parseDouble(id));
                 }
                 startActivity(i);
             }

@@ -373,7 +373,7 @@ public class BonusLadderFragment extends Fragment {
             if (type.equalsIgnoreCase("deposit")) {
                 in = new Intent(getContext(), AddCashWalletActivity.class);
                 if (matchdetail != null && matchdetail.length() > 0 && !matchdetail.equalsIgnoreCase("notset")) {
-                    in.putExtra("amounttoaddd", matchdetail);
+                    in.putExtra("amounttoaddd", Double.parseDouble(matchdetail));
                 }
                 startActivity(in);
             }

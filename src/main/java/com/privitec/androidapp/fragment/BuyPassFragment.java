@@ -762,7 +762,7 @@ public class BuyPassFragment extends Fragment {
                 // The deposit screen opens even without an amount. The amount is only prefilled
                 // when present.
                 if (match_id !=null && match_id.length()>0 && !match_id.equalsIgnoreCase("notset")){
-                    in.putExtra("amounttoaddd",match_id);
+                    in.putExtra("amounttoaddd",Double.parseDouble(match_id));
                 }
                 startActivity(in);
             }

@@ -576,7 +576,7 @@ public class CashRummyFragment extends Fragment implements ItemClickListener {
         dialog.dismiss();
         Intent i = new Intent(getContext(), AddCashWalletActivity.class);
         if (!addAmount.isEmpty()){
-            i.putExtra("amounttoaddd", addAmount);
+            i.putExtra("amounttoaddd", Double.parseDouble(addAmount));
             i.putExtra("from", "androidrummy");
         }
         startActivity(i);

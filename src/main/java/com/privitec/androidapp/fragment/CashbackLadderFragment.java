@@ -489,7 +489,7 @@ public class CashbackLadderFragment extends Fragment {
             if (val.equalsIgnoreCase("deposit")) {
                 Intent i = new Intent(getContext(), AddCashWalletActivity.class);
                 if (matchid!= null && matchid.length()>0 && !matchid.equalsIgnoreCase("notset")){
-                    i.putExtra("amounttoaddd",matchid);
+                    i.putExtra("amounttoaddd",Double.parseDouble(matchid));
                 }
                 startActivity(i);
             }

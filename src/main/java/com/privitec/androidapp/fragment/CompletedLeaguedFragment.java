@@ -601,7 +601,7 @@ public class CompletedLeaguedFragment extends Fragment implements ItemClickListe
                 // For deposit, the match id field carries the amount to prefill. It is passed only
                 // when set and not "notset".
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", matchid);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
                 }
                 startActivity(intent);
             }

@@ -452,7 +452,7 @@ public class CompletedMissions extends Fragment {
             if (type.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(getContext(), AddCashWalletActivity.class);
                 if (match != null && match.length() > 0 && !match.equalsIgnoreCase("notset")){
-                    intent.putExtra("amounttoaddd", match);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(match));
                 }
                 startActivity(intent);
             }

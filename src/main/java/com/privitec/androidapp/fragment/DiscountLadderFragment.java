@@ -527,7 +527,7 @@ public class DiscountLadderFragment extends Fragment{
             if (imgType.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(getContext(), AddCashWalletActivity.class);
                 if (imgClick != null && imgClick.length() > 0 && !imgClick.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", imgClick);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(imgClick));
                 }
                 startActivity(intent);
             }

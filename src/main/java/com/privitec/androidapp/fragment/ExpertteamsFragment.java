@@ -384,7 +384,7 @@ public class ExpertteamsFragment extends Fragment {
             if(img_type.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(getContext(), AddCashWalletActivity.class);
                 if(matchid!=null && matchid.length()>0 && !matchid.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd",matchid);
+                    intent.putExtra("amounttoaddd",Double.parseDouble(matchid));
                 }
                 startActivity(intent);
             }

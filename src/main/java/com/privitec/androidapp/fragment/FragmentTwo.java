@@ -1012,7 +1012,7 @@ public class FragmentTwo extends Fragment{
                 // The amount is optional: without it, the deposit screen still opens with no
                 // preset amount.
                 if (param1 != null && param1.length() > 0 && ! param1.equalsIgnoreCase("notset")) {
-                    in.putExtra("amounttoaddd", param1);
+                    in.putExtra("amounttoaddd", Double.parseDouble(param1));
                 }
                 startActivity(in);
             }

@@ -730,7 +730,7 @@ public class LeagueFragment extends Fragment implements ItemClickListener {
                 // The deposit action opens even without an amount. The amount extra is added only
                 // when the id holds one.
                 if (id != null && !id.isEmpty() && !id.equalsIgnoreCase("notset")) {
-                    upcomingcontestinstead.putExtra("amounttoaddd", id);
+                    upcomingcontestinstead.putExtra("amounttoaddd", Double.parseDouble(id));
                 }
                 startActivity(upcomingcontestinstead);
             }

@@ -617,7 +617,7 @@ public class LiveApprovedFragment extends Fragment implements UserJoinedItem, It
                 Intent a = new Intent(getContext(), AddCashWalletActivity.class);
                 // For deposits, the match id field carries the amount to pre-fill.
                 if(match_id!=null && match_id.length()>0 && !match_id.equalsIgnoreCase("notset")){
-                    a.putExtra("amounttoaddd", match_id);
+                    a.putExtra("amounttoaddd", Double.parseDouble(match_id));
                 }
                 startActivity(a);
             }

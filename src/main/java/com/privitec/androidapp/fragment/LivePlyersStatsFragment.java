@@ -588,7 +588,7 @@ public class LivePlyersStatsFragment extends Fragment implements ItemClickListen
                 Intent it = new Intent(getContext(), AddCashWalletActivity.class);
                 //Adding the deposit amount to Intent
                 if(match_id != null && match_id.length() > 0 && !match_id.equalsIgnoreCase("notset")) {
-                    it.putExtra("amounttoaddd", match_id);
+                    it.putExtra("amounttoaddd", Double.parseDouble(match_id));
                 }
                 startActivity(it);
             }

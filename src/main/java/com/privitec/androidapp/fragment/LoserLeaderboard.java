@@ -515,7 +515,7 @@ public class LoserLeaderboard extends Fragment {
                 // The amount is optional; without it the deposit screen opens with no preset
                 // amount.
                 if (match_id != null && match_id.length() > 0 && !match_id.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", match_id);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
                 }
                 startActivity(intent);
             }

@@ -512,7 +512,7 @@ public class MyteamsFragment extends Fragment {
                 // matchid carries the amount to add here
                 Intent intent1 = new Intent(getContext(), AddCashWalletActivity.class);
                 if(matchid!=null && matchid.length()>0 && !matchid.equalsIgnoreCase("notset")) {
-                    intent1.putExtra("amounttoaddd", matchid);
+                    intent1.putExtra("amounttoaddd", Double.parseDouble(matchid));
                 }
                 startActivity(intent1);
             }

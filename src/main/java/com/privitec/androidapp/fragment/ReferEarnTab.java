@@ -820,7 +820,7 @@ public class ReferEarnTab extends Fragment {
             if (img_type.equalsIgnoreCase("deposit")) {
                 Intent localIntent = new Intent(getContext(), AddCashWalletActivity.class);
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
-                    localIntent.putExtra("amounttoaddd", matchid);
+                    localIntent.putExtra("amounttoaddd", Double.parseDouble(matchid));
                 }
                 startActivity(localIntent);
 

@@ -566,7 +566,7 @@ public class ReferralDetailTab extends Fragment {
                 // Here match_id holds an amount. The extra key is spelled "amounttoaddd", and it
                 // is left out when the amount is absent.
                 if(match_id != null && match_id.length() > 0 && !match_id.equalsIgnoreCase("notset"))
-                    i.putExtra("amounttoaddd",match_id);
+                    i.putExtra("amounttoaddd",Double.parseDouble(match_id));
                 startActivity(i);
             }
             if(img_type.equalsIgnoreCase("verifyaccount"))

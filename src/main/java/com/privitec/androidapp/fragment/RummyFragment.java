@@ -641,7 +641,7 @@ public class RummyFragment extends Fragment implements ItemClickListenerText {
             if(imgType.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(getContext(),AddCashWalletActivity.class);
                 if(matchid != null && matchid.length()>0 && !matchid.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", matchid);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
                 }
                 startActivity(intent);
             }

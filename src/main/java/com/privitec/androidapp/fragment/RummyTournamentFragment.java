@@ -1200,7 +1200,7 @@ public class RummyTournamentFragment extends Fragment implements ItemClickListen
                 dialog.dismiss();
                 Intent intent = new Intent(getContext(), AddCashWalletActivity.class);
                 if (amount != null) {
-                    intent.putExtra("amounttoaddd", amount);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(amount));
                     intent.putExtra("from","rummytournament");
                     intent.putExtra("tournamentid",tourneid);
                 }

@@ -774,7 +774,7 @@ showprizelist(serieslist.getPrize());
             if(type.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(getContext(), AddCashWalletActivity.class);
                 if(tempa!=null && tempa.length()>0 && !tempa.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", tempa);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(tempa));
                 }
                 startActivity(intent);
             }

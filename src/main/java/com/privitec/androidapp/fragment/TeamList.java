@@ -633,7 +633,7 @@ public class TeamList extends Fragment implements ItemClickListener,
                 // The deposit screen still opens without an amount. The amount is passed only when
                 // present.
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
-                    i.putExtra("amounttoaddd", matchid);
+                    i.putExtra("amounttoaddd", Double.parseDouble(matchid));
                 }
                 startActivity(i);
             }

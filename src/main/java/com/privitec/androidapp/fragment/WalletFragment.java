@@ -566,7 +566,7 @@ public class WalletFragment extends Fragment {
             if (img_type.equalsIgnoreCase("deposit")) {
                 Intent i = new Intent(getContext(), AddCashWalletActivity.class);
                 if (itemid != null && itemid.length() > 0 && !itemid.equalsIgnoreCase("notset")) {
-                    i.putExtra("amounttoaddd", itemid);
+                    i.putExtra("amounttoaddd", Double.parseDouble(itemid));
                 }
                 startActivity(i);
             }

@@ -781,7 +781,7 @@ public class WinningBreakUpFragment extends Fragment {
                 Intent intent = new Intent(getContext(), AddCashWalletActivity.class);
 
                 if (match_id != null && match_id.length() > 0 && !match_id.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", match_id);
+                    intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
                 }
 
                 startActivity(intent);
