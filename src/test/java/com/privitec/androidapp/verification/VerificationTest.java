@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -105,18 +104,51 @@ public class VerificationTest {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         }
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        await(() -> server.state().upload(uploaded) != null && uploadDone(screen));
+        await(() -> server.state().upload(uploaded) != null);
     }
 
-    /** The screen's own mark that the S3 transfer completed. */
-    private static boolean uploadDone(Activity screen) {
-        try {
-            Field f = screen.getClass().getDeclaredField("isSelect");
-            f.setAccessible(true);
-            return f.getBoolean(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps submit, and again while the screen still shows that the image transfer is not through. */
+    private static void submitOnceUploaded(Activity a, int button, String notUploaded) {
+        await(() -> {
+            a.findViewById(button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return !(shown(a, R.id.errortext) && error(a).equals(notUploaded));
+        });
+    }
+
+    /** Taps a field whose picker is a dialog list, scrolls the list to the row and taps it. */
+    private static void choose(Activity a, int field, String row) {
+        a.findViewById(field).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int scrolls = 0; ; scrolls++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                if (row.equals(((TextView) child).getText().toString())) {
+                    int position = list.getFirstVisiblePosition() + i;
+                    list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+            assertEquals("row " + row + " shown", true, scrolls < 50 && list.getChildCount() > 0);
+            list.scrollListBy(list.getChildAt(0).getHeight());
+            shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Taps the date-of-birth field, sets the date on the picker it opens and presses OK. */
+    private static void dateOfBirth(Activity a, int year, int month, int day) {
+        a.findViewById(R.id.dob).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getDatePicker().updateDate(year, month, day);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -125,24 +157,8 @@ public class VerificationTest {
         edit.setText(text);
     }
 
-    private static void set(Object target, String field, String value) throws ReflectiveOperationException {
-        Field f = target.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(target, value);
-    }
-
     private static String error(Activity a) {
         return ((TextView) a.findViewById(R.id.errortext)).getText().toString();
-    }
-
-    private static android.widget.PopupWindow popup(Activity a) {
-        try {
-            Field f = a.getClass().getDeclaredField("mPopupWindow");
-            f.setAccessible(true);
-            return (android.widget.PopupWindow) f.get(a);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The hub opens KYC and PAN after a verified mobile, bank after a verified PAN (server-side states). */
@@ -166,8 +182,8 @@ public class VerificationTest {
 
         hub.findViewById(R.id.mob_layout).performClick();
         await(() -> server.state().lastOtp("mobile:" + user.phone) != null);
-        await(() -> popup(hub) != null);
-        View otpPopup = popup(hub).getContentView();
+        await(() -> latestPopup() != null && latestPopup().getContentView().findViewById(R.id.otp) != null);
+        View otpPopup = latestPopup().getContentView();
         ((EditText) otpPopup.findViewById(R.id.otp)).setText(server.state().lastOtp("mobile:" + user.phone));
         otpPopup.findViewById(R.id.verifyotp).performClick();
         await(() -> shown(hub, R.id.mob_vf_txt));
@@ -191,13 +207,14 @@ public class VerificationTest {
         ((android.widget.Spinner) kyc.findViewById(R.id.kyctype)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         pickImage(kyc, R.id.uploadimagefront, "kycuploads/" + user.uniqueId + "front.jpg");
+        await(() -> text(kyc, R.id.uploadimagefront).equals("Front Image uploaded"));
         type(kyc, R.id.pancardname, "Asha Rao");
         type(kyc, R.id.kycproofnumber, "ABCDE1234F");
         type(kyc, R.id.pincode, "560001");
         type(kyc, R.id.address, "1 MG Road");
         type(kyc, R.id.kycemail, "asha@example.org");
-        set(kyc, "statestring", "Karnataka");
-        set(kyc, "dateofbirth", "1990-1-1");
+        choose(kyc, R.id.state, "Karnataka");
+        dateOfBirth(kyc, 1990, 0, 1);
         kyc.findViewById(R.id.submitpandetail).performClick();
         await(() -> "submitted".equals(user.kycVerified));
 
@@ -218,15 +235,16 @@ public class VerificationTest {
         ((android.widget.Spinner) kyc.findViewById(R.id.kyctype)).setSelection(1);  // Aadhar Card
         shadowOf(Looper.getMainLooper()).idle();
         pickImage(kyc, R.id.uploadimagefront, "kycuploads/" + user.uniqueId + "front.jpg");
+        await(() -> text(kyc, R.id.uploadimagefront).equals("Front Image uploaded"));
         pickImage(kyc, R.id.uploadimageback, "kycuploads/" + user.uniqueId + "back.jpg");
-        await(() -> ((TextView) kyc.findViewById(R.id.uploadimageback)).getText().toString().equals("Back Image uploaded"));
+        await(() -> text(kyc, R.id.uploadimageback).equals("Back Image uploaded"));
         type(kyc, R.id.pancardname, "Asha Rao");
         type(kyc, R.id.kycproofnumber, "123412341234");
         type(kyc, R.id.pincode, "560001");
         type(kyc, R.id.address, "1 MG Road");
         type(kyc, R.id.kycemail, "asha@example.org");
-        set(kyc, "statestring", "Karnataka");
-        set(kyc, "dateofbirth", "1990-1-1");
+        choose(kyc, R.id.state, "Karnataka");
+        dateOfBirth(kyc, 1990, 0, 1);
         kyc.findViewById(R.id.submitpandetail).performClick();
         await(() -> latestPopup() != null && latestPopup().getContentView().findViewById(R.id.verifywithaadhaar) != null);
         android.widget.PopupWindow choice = latestPopup();
@@ -255,10 +273,10 @@ public class VerificationTest {
         assertEquals("Please Upload Pan card image", error(pan));
         pickImage(pan, R.id.uploadimage, "pancarduploads/" + user.uniqueId + ".jpg");
         type(pan, R.id.pancardname, "Asha Rao");
-        set(pan, "statestring", "Karnataka");
-        set(pan, "dateofbirth", "1990-1-1");
+        choose(pan, R.id.state, "Karnataka");
+        dateOfBirth(pan, 1990, 0, 1);
         type(pan, R.id.address, "1 MG Road");
-        pan.findViewById(R.id.submitpandetail).performClick();
+        submitOnceUploaded(pan, R.id.submitpandetail, "Please Upload Pan card image");
         assertEquals("Please provide postal code", error(pan));
         type(pan, R.id.pincode, "560001");
         pan.findViewById(R.id.submitpandetail).performClick();
@@ -279,14 +297,14 @@ public class VerificationTest {
         type(bank, R.id.accountnumber, "123456789");
         type(bank, R.id.confirmaccountnumber, "123456780");
         type(bank, R.id.ifsccode, "SBIN0000001");
-        set(bank, "bankstaring", "State Bank of India");
+        choose(bank, R.id.bankname, "State Bank of India");
         bank.findViewById(R.id.submitbankdetail).performClick();
         assertEquals("Both Account Number should be same", error(bank));
         type(bank, R.id.confirmaccountnumber, "123456789");
         bank.findViewById(R.id.submitbankdetail).performClick();
         assertEquals("Please Upload valid image", error(bank));
         pickImage(bank, R.id.uploadimage, "bankimageuploads/" + user.uniqueId + ".jpg");
-        bank.findViewById(R.id.submitbankdetail).performClick();
+        submitOnceUploaded(bank, R.id.submitbankdetail, "");
         await(() -> user.documents.get("bank") != null);
         assertEquals("State Bank of India", user.documents.get("bank").get("bankname").getAsString());
         await(() -> shown(hub(), R.id.bank_submitted_txt));
