@@ -52,7 +52,7 @@ public class CashRummyTest {
         dialog.findViewById(R.id.buybutton).performClick();
         Intent addCash = shadowOf(host).getNextStartedActivity();
         assertEquals(AddCashWalletActivity.class.getName(), addCash.getComponent().getClassName());
-        assertEquals("15", addCash.getStringExtra("amounttoaddd"));
+        assertEquals(15, addCash.getDoubleExtra("amounttoaddd", 0), 0.001);  // as AddCashWalletActivity reads it
 
         synchronized (StandIn.server().state()) {
             user.deposit = 100;
