@@ -141,6 +141,17 @@ public class VerificationTest {
         }
     }
 
+    /** Fills the KYC form as the user types and picks it, with the document's number. */
+    private static void fillKycForm(Activity kyc, String proofNumber) {
+        type(kyc, R.id.pancardname, "Asha Rao");
+        type(kyc, R.id.kycproofnumber, proofNumber);
+        type(kyc, R.id.pincode, "560001");
+        type(kyc, R.id.address, "1 MG Road");
+        type(kyc, R.id.kycemail, "asha@example.org");
+        choose(kyc, R.id.state, "Karnataka");
+        dateOfBirth(kyc, 1990, 0, 1);
+    }
+
     /** Taps the date-of-birth field, sets the date on the picker it opens and presses OK. */
     private static void dateOfBirth(Activity a, int year, int month, int day) {
         a.findViewById(R.id.dob).performClick();
@@ -208,13 +219,7 @@ public class VerificationTest {
         shadowOf(Looper.getMainLooper()).idle();
         pickImage(kyc, R.id.uploadimagefront, "kycuploads/" + user.uniqueId + "front.jpg");
         await(() -> text(kyc, R.id.uploadimagefront).equals("Front Image uploaded"));
-        type(kyc, R.id.pancardname, "Asha Rao");
-        type(kyc, R.id.kycproofnumber, "ABCDE1234F");
-        type(kyc, R.id.pincode, "560001");
-        type(kyc, R.id.address, "1 MG Road");
-        type(kyc, R.id.kycemail, "asha@example.org");
-        choose(kyc, R.id.state, "Karnataka");
-        dateOfBirth(kyc, 1990, 0, 1);
+        fillKycForm(kyc, "ABCDE1234F");
         kyc.findViewById(R.id.submitpandetail).performClick();
         await(() -> "submitted".equals(user.kycVerified));
 
@@ -238,13 +243,7 @@ public class VerificationTest {
         await(() -> text(kyc, R.id.uploadimagefront).equals("Front Image uploaded"));
         pickImage(kyc, R.id.uploadimageback, "kycuploads/" + user.uniqueId + "back.jpg");
         await(() -> text(kyc, R.id.uploadimageback).equals("Back Image uploaded"));
-        type(kyc, R.id.pancardname, "Asha Rao");
-        type(kyc, R.id.kycproofnumber, "123412341234");
-        type(kyc, R.id.pincode, "560001");
-        type(kyc, R.id.address, "1 MG Road");
-        type(kyc, R.id.kycemail, "asha@example.org");
-        choose(kyc, R.id.state, "Karnataka");
-        dateOfBirth(kyc, 1990, 0, 1);
+        fillKycForm(kyc, "123412341234");
         kyc.findViewById(R.id.submitpandetail).performClick();
         await(() -> latestPopup() != null && latestPopup().getContentView().findViewById(R.id.verifywithaadhaar) != null);
         android.widget.PopupWindow choice = latestPopup();
