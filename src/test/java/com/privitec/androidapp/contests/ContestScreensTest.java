@@ -25,11 +25,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.privitec.androidapp.Launcher;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.Tap;
 import com.privitec.androidapp.activity.CashSingleLeagueActivity;
 import com.privitec.androidapp.activity.CompareTeams;
 import com.privitec.androidapp.activity.CompletedLeagueActivity;
 import com.privitec.androidapp.activity.ContestCodeJoinContestActivity;
 import com.privitec.androidapp.activity.CreateContestActivity;
+import com.privitec.androidapp.activity.FreeEntryActivity;
 import com.privitec.androidapp.activity.LeagueJoinTeamsActivity;
 import com.privitec.androidapp.activity.LiveJoinedLeaguesActivity;
 import com.privitec.androidapp.activity.LiveSingleLeagueActivity;
@@ -102,10 +104,11 @@ public class ContestScreensTest {
 
     @Test
     public void shareOpensTheShareScreenWithTheContestCode() throws Exception {
+        ContestRoutes.enter(server.state(), "1001-mega", user.uniqueId, team(user, "1001"));
         CashSingleLeagueActivity details = Robolectric.buildActivity(CashSingleLeagueActivity.class, intent(CashSingleLeagueActivity.class)
                 .putExtra("matchid", "1001").putExtra("leagueid", "1001-mega").putExtra("matchname", "CHK vs MUM")).setup().get();
         until(() -> screenText(details).contains("Mega Contest"));
-        details.findViewById(R.id.sharecontestcode).performClick();
+        Tap.tap(details.findViewById(R.id.sharecontestcode));
         Intent share = shadowOf(details).getNextStartedActivity();
         assertEquals(ShareContestActivity.class.getName(), share.getComponent().getClassName());
         ShareContestActivity screen = Robolectric.buildActivity(ShareContestActivity.class, share).setup().get();
@@ -127,7 +130,35 @@ public class ContestScreensTest {
         UpcomingLeagueActivity match = Robolectric.buildActivity(UpcomingLeagueActivity.class, intent(UpcomingLeagueActivity.class)
                 .putExtra("matchid", "1001").putExtra("matchname", "CHK vs MUM").putExtra("tabindex", "mycontests")).setup().get();
         until(() -> screenText(match).contains("My Contests(1)"));
+        // the joined contest's row shares its code
+        Tap.tap(row(match.findViewById(R.id.mycontestsrecycler), 0).findViewById(R.id.sharecontestcode));
+        Intent share = shadowOf(match).getNextStartedActivity();
+        assertEquals(ShareContestActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("MEGA1001", share.getStringExtra("contestcode"));
         Launcher.show(match);
+    }
+
+    @Test
+    public void freeEntryOfTheMatchIsClaimedFromItsScreen() throws Exception {
+        user.deposit = 150;
+        UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
+        com.privitec.androidapp.utils.ApiClient api = com.privitec.androidapp.utils.ServiceGeneratorNew.createService(
+                com.privitec.androidapp.utils.ApiClient.class, prefs.getUrl("lambdmasteraurl"));
+        assertEquals("success", api.buypass("application/json", "Bearer " + user.token, user.uniqueId, "P1",
+                com.privitec.androidapp.utils.Constants.appversion).execute().body().getStatus());
+        UpcomingLeagueActivity match = Robolectric.buildActivity(UpcomingLeagueActivity.class, intent(UpcomingLeagueActivity.class)
+                .putExtra("matchid", "1001").putExtra("matchname", "CHK vs MUM")).setup().get();
+        until(() -> screenText(match).contains("FREE ENTR"));
+        Tap.tap(match.findViewById(R.id.freeentry_lay));
+        Intent entries = shadowOf(match).getNextStartedActivity();
+        assertEquals("1001", entries.getStringExtra("matchid"));
+        FreeEntryActivity free = Robolectric.buildActivity(FreeEntryActivity.class, entries).setup().get();
+        View claim = row(free.findViewById(R.id.bonus_lay), 0);
+        assertTrue(ContestsTest.rowText(claim).contains("Claim"));
+        claim.findViewById(R.id.claimbutton).performClick();
+        Intent back = shadowOf(free).getNextStartedActivity();
+        assertEquals(UpcomingLeagueActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("1001", back.getStringExtra("matchid"));
     }
 
     @Test
@@ -187,7 +218,7 @@ public class ContestScreensTest {
         PDFactivity pdfs = Robolectric.buildActivity(PDFactivity.class, shadowOf(live).getNextStartedActivity()).setup().get();
         androidx.recyclerview.widget.RecyclerView list = pdfs.findViewById(R.id.recyclerview);
         until(() -> list.getChildCount() == 1);
-        list.getChildAt(0).findViewById(R.id.pdfdownload).performClick();
+        Tap.tap(list.getChildAt(0).findViewById(R.id.pdfdownload));
         until(() -> "Download Complete. Please Check the notification bar".equals(ShadowToast.getTextOfLatestToast()));
         File file = new File(pdfs.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "1003-h2h-teams-1.pdf");
         String content = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);

@@ -21,11 +21,13 @@ import com.google.gson.JsonObject;
 import com.privitec.androidapp.Launcher;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.Tap;
 import com.privitec.androidapp.activity.AddCashWalletActivity;
 import com.privitec.androidapp.activity.CashContestActivity;
 import com.privitec.androidapp.activity.CashSingleLeagueActivity;
 import com.privitec.androidapp.activity.ContestCodeJoinContestActivity;
 import com.privitec.androidapp.activity.LeagueJoinTeamsActivity;
+import com.privitec.androidapp.activity.ShareContestActivity;
 import com.privitec.androidapp.activity.UpcomingLeagueActivity;
 import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.privitec.stubserver.State;
@@ -163,23 +165,28 @@ public class ContestsTest {
         assertTrue(rowText(card).contains("Mega Contest"));
         Launcher.show(match);
         // the card's bonus ladder: the part of the fee bonus may pay for each team
-        card.findViewById(R.id.bonusladderlay).performClick();
+        Tap.tap(card.findViewById(R.id.bonusladderlay));
         until(() -> dialogText().contains("Team 4-6 | 20%"));
         assertTrue(dialogText().contains("Team 1 | 5%") && dialogText().contains("Team 2-3 | 10%"));
         ShadowDialog.getLatestDialog().dismiss();
         // the card's prize breakup: one row per prize rank
-        card.findViewById(R.id.winningslay).performClick();
+        Tap.tap(card.findViewById(R.id.winningslay));
         until(() -> match.getSupportFragmentManager().findFragmentByTag("txn_tag1") != null
                 && match.getSupportFragmentManager().findFragmentByTag("txn_tag1").getView() != null);
         View breakup = match.getSupportFragmentManager().findFragmentByTag("txn_tag1").getView();
         assertTrue(rowText(row(breakup.findViewById(R.id.maxprizerecycler), 2)).contains("#6 - 20"));
         ((androidx.fragment.app.DialogFragment) match.getSupportFragmentManager().findFragmentByTag("txn_tag1")).dismiss();
         // joining from the card opens the team picker of the contest
-        card.findViewById(R.id.join).performClick();
+        Tap.tap(card.findViewById(R.id.join));
         Intent pick = joined(match);
         assertEquals(LeagueJoinTeamsActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(MATCH + "-mega", pick.getStringExtra("leagueid"));
-        card.findViewById(R.id.cashleaguerowtoclick).performClick();
+        // the card of a contest the user is in shares its code
+        Tap.tap(card.findViewById(R.id.sharecontestcode));
+        Intent share = joined(match);
+        assertEquals(ShareContestActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("MEGA1001", share.getStringExtra("contestcode"));
+        Tap.tap(card.findViewById(R.id.cashleaguerowtoclick));
         Intent open = shadowOf(match).getNextStartedActivity();
         assertEquals(MATCH + "-mega", open.getStringExtra("leagueid"));
 
@@ -198,31 +205,38 @@ public class ContestsTest {
     }
 
     @Test
-    public void filterWithNoChipListsAllAndRangesAndSortsReorderTheRows() throws Exception {
-        // LeagueFragment sends 0 for each range whose chip is not picked
-        CashContestActivity all = Robolectric.buildActivity(CashContestActivity.class, intent(CashContestActivity.class)
-                .putExtra("matchid", MATCH).putExtra("matchname", "CHK vs MUM").putExtra("filter", "yes")
-                .putExtra("minentry", "0").putExtra("maxentry", "0").putExtra("minparticipants", "0").putExtra("maxparticipants", "0")
-                .putExtra("minwinners", "0").putExtra("maxwinners", "0")).setup().get();
-        RecyclerView allList = all.findViewById(R.id.upcomingrecycle);
-        until(() -> allList.getAdapter() != null && allList.getAdapter().getItemCount() == 3);
-
-        CashContestActivity filtered = Robolectric.buildActivity(CashContestActivity.class, intent(CashContestActivity.class)
-                .putExtra("matchid", MATCH).putExtra("matchname", "CHK vs MUM").putExtra("filter", "yes")
-                .putExtra("minentry", "1").putExtra("maxentry", "30").putExtra("minparticipants", "").putExtra("maxparticipants", "")
-                .putExtra("minwinners", "").putExtra("maxwinners", "")).setup().get();
+    public void contestsAreFilteredAndSortedFromTheTab() throws Exception {
+        UpcomingLeagueActivity match = Robolectric.buildActivity(UpcomingLeagueActivity.class,
+                intent(UpcomingLeagueActivity.class).putExtra("matchid", MATCH).putExtra("matchname", "CHK vs MUM")).setup().get();
+        until(() -> screenText(match).contains("Head to Head"));
+        // the filter sheet's contest size chip "2" keeps the head-to-head contest only
+        Tap.tap(match.findViewById(R.id.filter));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Tap.tap(sheet.findViewById(R.id.tv_n1));
+        Tap.tap(sheet.findViewById(R.id.apply_filter));
+        CashContestActivity filtered = Robolectric.buildActivity(CashContestActivity.class, joined(match)).setup().get();
         RecyclerView list = filtered.findViewById(R.id.upcomingrecycle);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertTrue(rowText(row(list, 0)).contains("Head to Head"));
+        Launcher.show(filtered);
 
-        CashContestActivity sorted = Robolectric.buildActivity(CashContestActivity.class, intent(CashContestActivity.class)
-                .putExtra("matchid", MATCH).putExtra("matchname", "CHK vs MUM").putExtra("sorttype", "entryfee")).setup().get();
+        // the tab's sort by entry fee lists the dearest first; the list's entry column turns the order
+        Tap.tap(match.findViewById(R.id.entryfeesortlay));
+        CashContestActivity sorted = Robolectric.buildActivity(CashContestActivity.class, joined(match)).setup().get();
         RecyclerView rows = sorted.findViewById(R.id.upcomingrecycle);
         until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
         assertTrue(rowText(row(rows, 0)).contains("Mega Contest"));
-        sorted.findViewById(R.id.entrysortlay).performClick();
+        Tap.tap(sorted.findViewById(R.id.entrysortlay));
         until(() -> rowText(row(rows, 0)).contains("Practice Contest"));
         Launcher.show(sorted);
+
+        // the other sorts and "view all" open the whole list
+        Tap.tap(match.findViewById(R.id.contestsizesortlay));
+        assertEquals("teams", joined(match).getStringExtra("sorttype"));
+        Tap.tap(match.findViewById(R.id.winningssortlay));
+        assertEquals("winnings", joined(match).getStringExtra("sorttype"));
+        Tap.tap(match.findViewById(R.id.viewallcontestslay));
+        assertEquals(CashContestActivity.class.getName(), joined(match).getComponent().getClassName());
     }
 
     private LeagueJoinTeamsActivity joinScreen(String leagueid) {

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.Tap;
 import com.privitec.androidapp.activity.ContestCodeJoinContestActivity;
 import com.privitec.androidapp.activity.CreateContestActivity;
 import com.privitec.androidapp.activity.LeagueJoinTeamsActivity;
@@ -54,6 +55,11 @@ public class PrivateContestTest {
         return next[0];
     }
 
+    private static UpcomingLeagueActivity matchScreen() {
+        return Robolectric.buildActivity(UpcomingLeagueActivity.class, intent(UpcomingLeagueActivity.class)
+                .putExtra("matchid", ContestsTest.MATCH).putExtra("matchname", "CHK vs MUM")).setup().get();
+    }
+
     @Test
     public void createdContestIsListedWithItsCodeAndJoinableByIt() {
         State state = StandIn.server().state();
@@ -62,8 +68,14 @@ public class PrivateContestTest {
         new UserSharedPreferences(RuntimeEnvironment.getApplication()).setActualcash("500");
         team(owner, ContestsTest.MATCH);
 
-        CreateContestActivity create = Robolectric.buildActivity(CreateContestActivity.class, intent(CreateContestActivity.class)
-                .putExtra("matchid", ContestsTest.MATCH).putExtra("matchname", "CHK vs MUM")).setup().get();
+        // the contest icon's sheet of the match: create a contest
+        UpcomingLeagueActivity ownerMatch = matchScreen();
+        until(() -> screenText(ownerMatch).contains("My Teams(1)"));
+        Tap.tap(ownerMatch.findViewById(R.id.contestimage));
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.createcontestlay));
+        Intent toCreate = next(ownerMatch);
+        assertEquals(CreateContestActivity.class.getName(), toCreate.getComponent().getClassName());
+        CreateContestActivity create = Robolectric.buildActivity(CreateContestActivity.class, toCreate).setup().get();
         ((EditText) create.findViewById(R.id.contestsize)).setText("4");
         ((EditText) create.findViewById(R.id.entryfee)).setText("50");
         create.findViewById(R.id.createcontest).performClick();
@@ -89,8 +101,11 @@ public class PrivateContestTest {
 
         State.User friend = signIn(state, "97534");
         team(friend, ContestsTest.MATCH);
-        ContestCodeJoinContestActivity byCode = Robolectric.buildActivity(ContestCodeJoinContestActivity.class,
-                intent(ContestCodeJoinContestActivity.class).putExtra("backbutton", "set")).setup().get();
+        // the friend's sheet of the same match: join by the code
+        UpcomingLeagueActivity friendMatch = matchScreen();
+        Tap.tap(friendMatch.findViewById(R.id.contestimage));
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.joincontestcodelay));
+        ContestCodeJoinContestActivity byCode = Robolectric.buildActivity(ContestCodeJoinContestActivity.class, next(friendMatch)).setup().get();
         ((TextInputLayout) byCode.findViewById(R.id.contestcode)).getEditText().setText(code);
         byCode.findViewById(R.id.joincontest).performClick();
         Intent join = next(byCode);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.privitec.androidapp.Launcher;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.Tap;
 import com.privitec.androidapp.activity.CashSingleLeagueActivity;
 import com.privitec.androidapp.activity.SwapMultipleTeamsActivity;
 import com.privitec.androidapp.utils.UserSharedPreferences;
@@ -90,8 +91,8 @@ public class SwapTeamTest {
         myRow(details).findViewById(R.id.withdrawlay).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         String shown = String.join(" | ", Launcher.texts(confirm.getWindow().getDecorView()));
-        assertTrue(shown, shown.contains("\u20B925 | \u20B92.5 | \u20B922.5 | Withdrawal Fee (10%)"));
-        confirm.findViewById(R.id.joinleague).performClick();
+        assertTrue(shown, shown.contains("Entry fee | \u20B925 | Withdrawal Fee (10%) | \u20B92.5 | Refund to your wallet | \u20B922.5"));
+        Tap.tap(confirm.findViewById(R.id.joinleague));
         until(() -> ContestRoutes.teamsIn(state, leagueid, user.uniqueId).isEmpty());
         assertEquals(22.5, user.deposit, 0.001);
         // the list reloads without the team: the join prompt shows instead
