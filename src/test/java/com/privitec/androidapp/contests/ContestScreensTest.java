@@ -150,6 +150,9 @@ public class ContestScreensTest {
                     && String.join(" | ", Launcher.texts(live.getFragmentManager().findFragmentByTag("txn_tag").getView())).contains("B. Roy"));
             tab(live.findViewById(R.id.winningstab), "Winnings").select();
             until(() -> screenText(live).contains("#1 | \u20B91000.0"));
+            // the point system, from its icon beside the match name
+            com.privitec.androidapp.Tap.tap(live.findViewById(R.id.pointsystem));
+            assertEquals("pointsystem", shadowOf(live).getNextStartedActivity().getStringExtra("weburl"));
         } finally {
             Launcher.show(live);
         }
@@ -165,7 +168,7 @@ public class ContestScreensTest {
                 .putExtra("matchid", "1003").putExtra("leagueid", "1003-practice")).setup().get();
         RecyclerView board = live.findViewById(R.id.teamlist);
         row(board, 1);
-        live.findViewById(R.id.compareteam).performClick();
+        com.privitec.androidapp.Tap.tap(live.findViewById(R.id.compareteam));
         row(board, 1).performClick();
         Intent compare = shadowOf(live).getNextStartedActivity();
         assertEquals(CompareTeams.class.getName(), compare.getComponent().getClassName());

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.Tap;
 import com.privitec.androidapp.activity.CreateTeamActivity;
 import com.privitec.androidapp.activity.FootballCreateTeamActivity;
 import com.privitec.androidapp.activity.FootballSelectedPlayerActivity;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -121,7 +124,7 @@ public class CreateTeamTest {
         // a player's photo: his previous matches
         View row = Teams.row(Teams.shownList(create, R.id.verticalrecyclerview), 0);
         String name = ((TextView) row.findViewById(R.id.playername)).getText().toString();
-        row.findViewById(R.id.player_image).performClick();
+        Tap.tap(row.findViewById(R.id.player_image));
         Teams.await("previous stats", () -> {
             RecyclerView matches = Teams.first(Teams.dialogView(), RecyclerView.class, R.id.statmatchesrecycler);
             return Teams.dialogText().contains(name) && matches.getAdapter().getItemCount() > 0;
@@ -153,6 +156,14 @@ public class CreateTeamTest {
         assertTrue(Teams.snackbars(create).toString(), Teams.snackbars(create).stream()
                 .anyMatch(s -> s.equals("No enough credit to select this player") || s.startsWith("Remaining Credit")));
         assertTrue(create.bowlerarray.stream().noneMatch(p -> p.getPlayerid().equals("MUM09") && p.isSelect()));
+        // the bowlers come highest credits first; a tap on Credits turns the order
+        Tap.tap(Teams.shown(create.getWindow().getDecorView(), LinearLayout.class, R.id.creditssortlay));
+        RecyclerView bowlers = Teams.shownList(create, R.id.verticalrecyclerview);
+        List<Double> credits = new ArrayList<>();
+        for (int i = 0; i < bowlers.getAdapter().getItemCount(); i++) {
+            credits.add(Double.valueOf(((TextView) Teams.row(bowlers, i).findViewById(R.id.playercredits)).getText().toString()));
+        }
+        assertEquals(List.of(7.5, 7.5, 8.0, 8.0, 8.5, 8.5, 9.0, 9.0), credits);
     }
 
     @Test
@@ -181,7 +192,7 @@ public class CreateTeamTest {
         View row = Teams.row(Teams.shownList(league, R.id.myteamsrecycler), 0);
         assertEquals(Teams.name(team.captain), ((TextView) row.findViewById(R.id.captain)).getText().toString());
         com.privitec.androidapp.Launcher.show(league);
-        row.findViewById(R.id.myteamlay).performClick();
+        Tap.tap(row.findViewById(R.id.myteamlay));
         Teams.await("kabaddi team on the ground", () -> Teams.dialogText().contains(Teams.name("BLB06")));
     }
 }

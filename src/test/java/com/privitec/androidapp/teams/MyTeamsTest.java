@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.Tap;
 import com.privitec.androidapp.activity.ClonePreviewActivity;
 import com.privitec.androidapp.activity.CloneTeamActivity;
 import com.privitec.androidapp.activity.EditTeamActivity;
@@ -85,14 +86,14 @@ public class MyTeamsTest {
         assertEquals("D. Gill", c);
         assertFalse(vc.isEmpty());
         // the team on the ground
-        row.findViewById(R.id.myteamlay).performClick();
+        Tap.tap(row.findViewById(R.id.myteamlay));
         Teams.await("team on the ground", () -> Teams.dialogText().contains(Teams.name("MUM11")));
     }
 
     @Test
     public void editingChangesTheTeam() {
         Activity[] host = new Activity[1];
-        myTeamsRow(host).findViewById(R.id.edit).performClick();
+        Tap.tap(myTeamsRow(host).findViewById(R.id.edit));
         Intent intent = shadowOf(host[0]).getNextStartedActivity();
         assertEquals(EditTeamActivity.class.getName(), intent.getComponent().getClassName());
         EditTeamActivity edit = Robolectric.buildActivity(EditTeamActivity.class, intent).setup().get();
@@ -113,7 +114,7 @@ public class MyTeamsTest {
     @Test
     public void cloningOpensTheTeamAsANewTeam() {
         Activity[] host = new Activity[1];
-        myTeamsRow(host).findViewById(R.id.clone).performClick();
+        Tap.tap(myTeamsRow(host).findViewById(R.id.clone));
         Intent intent = shadowOf(host[0]).getNextStartedActivity();
         assertEquals(CloneTeamActivity.class.getName(), intent.getComponent().getClassName());
         CloneTeamActivity clone = Robolectric.buildActivity(CloneTeamActivity.class, intent).setup().get();
@@ -140,7 +141,7 @@ public class MyTeamsTest {
         Activity[] host = new Activity[1];
         View row = Teams.row(myTeams("2001", host), 0);
         assertEquals(Teams.name("FCG03"), ((TextView) row.findViewById(R.id.captain)).getText().toString());
-        row.findViewById(R.id.myteamlay).performClick();
+        Tap.tap(row.findViewById(R.id.myteamlay));
         Teams.await("football team on the ground", () -> Teams.dialogText().contains(Teams.name("FCR11")));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
 
@@ -148,7 +149,7 @@ public class MyTeamsTest {
         Teams.select(Teams.shown(host[0].getWindow().getDecorView(), TabLayout.class, R.id.contesttab), 3);
         View expert = Teams.row(Teams.shownList(host[0], R.id.myteamsrecycler), 0);
         assertEquals("Expert Picks", ((TextView) expert.findViewById(R.id.teamname)).getText().toString());
-        expert.findViewById(R.id.myteamlay).performClick();
+        Tap.tap(expert.findViewById(R.id.myteamlay));
         Teams.await("expert team on the ground", () -> Teams.dialogText().contains(Teams.name("FCG02")));
     }
 }

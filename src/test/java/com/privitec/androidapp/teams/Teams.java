@@ -128,8 +128,7 @@ final class Teams {
             View row = row(list, i);
             if (((TextView) row.findViewById(R.id.playername)).getText().toString().equals(name(playerid))
                     && ((TextView) row.findViewById(R.id.playercountry)).getText().toString().equals(playerid.substring(0, 3))) {
-                row.findViewById(R.id.player_card).performClick();
-                idle();
+                com.privitec.androidapp.Tap.tap(row.findViewById(R.id.player_card));
                 return;
             }
         }
