@@ -364,6 +364,11 @@ final class ProfileRoutes {
                 done.addProperty("claimedstatus", "claimed");
                 done.addProperty("status", "claimed");
                 done.addProperty("endtime", now());
+                JsonObject record = new JsonObject();  // the claim record the completed list shows
+                record.addProperty("completeddate", now());
+                record.addProperty("rewardtext", "Bonus " + reward);
+                record.addProperty("points", m.get("points").getAsInt());
+                done.add("CompletedMission", record);
                 p.claimed.add(done);
                 JsonObject out = status("success", "Reward credited");
                 out.addProperty("bonusamount", reward);

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.Tap;
 import com.privitec.androidapp.activity.InviteContactsActivity;
 import com.privitec.androidapp.activity.LeaderboardNewActivity;
 import com.privitec.androidapp.activity.PartnerEarningDetailsActivity;
@@ -112,6 +113,15 @@ public class CommunityTest {
         synchronized (state) {
             assertEquals(bonus + 5, user.bonus, 0.001);  // the daily check-in's reward
         }
+        // the Completed tab's row says the reward was claimed
+        TabLayout tabs = host.findViewById(R.id.offer_sctatch_tabs);
+        tabs.selectTab(tabs.getTabAt(1));
+        Session.await("completed tab", () -> host.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("CompletedMissions") != null);
+        RecyclerView completed = host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
+                .findFragmentByTag("CompletedMissions").requireView().findViewById(R.id.todays_missions_recycler);
+        Session.await("claimed row", () -> completed.getChildCount() == 1);
+        Tap.laidOut(completed.getChildAt(0).findViewById(R.id.claimed_lay));
     }
 
     @Test
@@ -164,23 +174,30 @@ public class CommunityTest {
         ((EditText) partner.findViewById(R.id.phonenumber)).setText("9100000200");
         ((EditText) partner.findViewById(R.id.referralcount)).setText("50");
         ((EditText) partner.findViewById(R.id.channellinks)).setText("");
-        partner.findViewById(R.id.submitbutton).performClick();  // a field left empty: nothing is sent
+        Tap.tap(partner.findViewById(R.id.submitbutton));  // a field left empty: nothing is sent
         ((EditText) partner.findViewById(R.id.channellinks)).setText("youtube.com/meena");
-        partner.findViewById(R.id.submitbutton).performClick();
+        Tap.tap(partner.findViewById(R.id.submitbutton));
         Session.await("server refusal", () -> text(partner.getWindow().getDecorView(), R.id.errortext)
                 .equals("Something went wrong while submitting data. Please try again"));
         ((EditText) partner.findViewById(R.id.emailid)).setText("meena@example.com");
-        partner.findViewById(R.id.submitbutton).performClick();
+        Tap.tap(partner.findViewById(R.id.submitbutton));
         Session.await("submitted", () -> partner.findViewById(R.id.submittedlay).getVisibility() == View.VISIBLE);
 
         PartnerWithUs dashboard = open(PartnerWithUs.class);
         Session.await("dashboard", () -> dashboard.findViewById(R.id.datalay).getVisibility() == View.VISIBLE);
-        dashboard.findViewById(R.id.viewdetail).performClick();
+        Tap.tap(dashboard.findViewById(R.id.viewdetail));  // below the dashboard's rows: reached by scrolling
         Intent detail = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(PartnerEarningDetailsActivity.class.getName(), detail.getComponent().getClassName());
         PartnerEarningDetailsActivity earnings = open(PartnerEarningDetailsActivity.class, detail);
         RecyclerView list = earnings.findViewById(R.id.recyclerview);
         Session.await("partner referrals", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+
+        // an app older than the newest version gets "update" for this page at startup; its button leads to the update page
+        new com.privitec.androidapp.utils.UserSharedPreferences(RuntimeEnvironment.getApplication()).setShowpartnerwithus("update");
+        PartnerWithUs old = open(PartnerWithUs.class);
+        Tap.tap(old.findViewById(R.id.updateapp));
+        assertEquals(com.privitec.androidapp.activity.UpdateAppActivity.class.getName(),
+                shadowOf(old).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

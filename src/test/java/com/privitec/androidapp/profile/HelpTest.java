@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.Tap;
 import com.privitec.androidapp.activity.AddCashWalletActivity;
 import com.privitec.androidapp.activity.ChangeActivity;
 import com.privitec.androidapp.activity.ConversationActivity;
@@ -65,10 +66,11 @@ public class HelpTest {
     @Test
     public void helpDeskOpensEachInformationPageAtTheStandInsAddress() throws Exception {
         HelpDeskActivity help = open(HelpDeskActivity.class, new Intent(RuntimeEnvironment.getApplication(), HelpDeskActivity.class));
+        Session.await("help desk answer", () -> help.findViewById(R.id.how_to_play).getVisibility() == View.VISIBLE);
         int[] buttons = {R.id.faq, R.id.terms_conditions, R.id.privacy_policy, R.id.how_to_play};
         String[] keys = {"faq", "termsconditions", "privacypolicy", "howtoplay"};
         for (int i = 0; i < buttons.length; i++) {
-            help.findViewById(buttons[i]).performClick();
+            Tap.tap(help.findViewById(buttons[i]));
             FaqActivity page = next(help, FaqActivity.class);
             WebView web = page.findViewById(R.id.webView);
             Session.await(keys[i] + " page", () -> shadowOf(web).getLastLoadedUrl() != null);
@@ -82,7 +84,7 @@ public class HelpTest {
         // the social rows open the links the help desk answer gives
         int[] socials = {R.id.face_book, R.id.twitter, R.id.insta_gram, R.id.you_tube, R.id.telegram};
         for (int social : socials) {
-            help.findViewById(social).performClick();
+            Tap.tap(help.findViewById(social));  // the last rows are reached by scrolling the page
             Intent view = shadowOf(help).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertTrue(view.getDataString(), view.getDataString().startsWith("https://"));
@@ -113,18 +115,20 @@ public class HelpTest {
     public void takeABreakBlocksAddingCashUntilItEnds() throws Exception {
         new UserSharedPreferences(RuntimeEnvironment.getApplication()).setKYC("no");
         HelpDeskActivity help = open(HelpDeskActivity.class, new Intent(RuntimeEnvironment.getApplication(), HelpDeskActivity.class));
-        help.findViewById(R.id.takeabreaklay).performClick();
+        Tap.tap(help.findViewById(R.id.takeabreaklay));
         TakeBreakActivity brk = next(help, TakeBreakActivity.class);
 
-        brk.findViewById(R.id.submit).performClick();
+        Tap.tap(brk.findViewById(R.id.submit));
         assertEquals("Please Select Break Period", ShadowToast.getTextOfLatestToast());
 
         Spinner period = brk.findViewById(R.id.breaktype);
+        Tap.laidOut(period);
         period.getOnItemSelectedListener().onItemSelected(period, null, 1, 1);  // 12 Hours
-        brk.findViewById(R.id.submit).performClick();
+        Tap.tap(brk.findViewById(R.id.submit));
         ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.gotit).performClick();
         UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
         Session.await("break saved", prefs::getIsbraketaken);
+        Tap.laidOut(brk.findViewById(R.id.breaktakenlay));  // the page now tells the break and its end
         long end = prefs.getBreakendtime();
         assertTrue(end > System.currentTimeMillis() + 11 * 3600_000L);
 

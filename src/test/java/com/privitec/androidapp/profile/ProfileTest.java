@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.Tap;
 import com.privitec.androidapp.activity.EditProfileActivity;
 import com.privitec.androidapp.activity.ProfileActivity;
 import com.privitec.androidapp.activity.ShowLevelActivity;
@@ -58,12 +59,13 @@ public class ProfileTest {
         assertEquals("Level 1", text(profile, R.id.leveltxt));
         assertEquals("0", text(profile, R.id.matchesplayed));
 
-        profile.findViewById(R.id.teamnamelay).performClick();
+        Tap.laidOut(profile.findViewById(R.id.unverifiedkyc));  // the state row says what it is
+        Tap.tap(profile.findViewById(R.id.teamnamelay));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         EditText team = popup.findViewById(R.id.teamname);
         TextView error = popup.findViewById(R.id.errortext);
         team.setText("Ravi");
-        popup.findViewById(R.id.changeteamname).performClick();
+        Tap.tap(popup.findViewById(R.id.changeteamname));
         assertEquals("Team name should contain minimum 5 characters", error.getText().toString());
         team.setText("RaviKumarTheGreat1");
         popup.findViewById(R.id.changeteamname).performClick();
@@ -80,10 +82,10 @@ public class ProfileTest {
         popup.findViewById(R.id.changeteamname).performClick();
         Session.await("refusal", () -> error.getText().toString().equals("Team name already taken"));
         team.setText("Ravi_XI");
-        popup.findViewById(R.id.changeteamname).performClick();
+        Tap.tap(popup.findViewById(R.id.changeteamname));
         Session.await("renamed", () -> text(profile, R.id.teamnametxt).equals("Ravi_XI"));
 
-        profile.findViewById(R.id.level_card).performClick();
+        Tap.tap(profile.findViewById(R.id.level_card));
         Intent levels = shadowOf(profile).getNextStartedActivity();
         assertEquals(ShowLevelActivity.class.getName(), levels.getComponent().getClassName());
         ShowLevelActivity show = Robolectric.buildActivity(ShowLevelActivity.class, levels).setup().get();

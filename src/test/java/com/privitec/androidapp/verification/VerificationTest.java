@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.Tap;
 import com.privitec.androidapp.activity.VerificationActivity;
 import com.privitec.androidapp.activity.VerifyBankDetailActivity;
 import com.privitec.androidapp.activity.VerifyKycDetails;
@@ -196,19 +197,23 @@ public class VerificationTest {
         await(() -> latestPopup() != null && latestPopup().getContentView().findViewById(R.id.otp) != null);
         View otpPopup = latestPopup().getContentView();
         ((EditText) otpPopup.findViewById(R.id.otp)).setText(server.state().lastOtp("mobile:" + user.phone));
-        otpPopup.findViewById(R.id.verifyotp).performClick();
+        Tap.tap(otpPopup.findViewById(R.id.verifyotp));
         await(() -> shown(hub, R.id.mob_vf_txt));
 
         synchronized (server.state()) {
             user.email = "asha@example.org";
         }
-        hub.findViewById(R.id.email_lay).performClick();
+        Tap.tap(hub.findViewById(R.id.email_lay));
         await(() -> server.state().lastOtp("email:" + user.uniqueId) != null && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.otp) != null);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.otp)).setText(server.state().lastOtp("email:" + user.uniqueId));
-        dialog.findViewById(R.id.verifyotp).performClick();
+        assertNull(dialog.findViewById(R.id.emailverifyclose));  // the code dialog holds just its own views
+        EditText otp = dialog.findViewById(R.id.otp);
+        otp.setText(server.state().lastOtp("email:" + user.uniqueId));
+        Tap.laidOut(otp);
+        Tap.tap(dialog.findViewById(R.id.verifyotp));
         await(() -> shown(hub, R.id.email_verifiered_txt));
+        Tap.laidOut(hub.findViewById(R.id.email_verifiered_txt));
     }
 
     @Test
@@ -247,15 +252,20 @@ public class VerificationTest {
         kyc.findViewById(R.id.submitpandetail).performClick();
         await(() -> latestPopup() != null && latestPopup().getContentView().findViewById(R.id.verifywithaadhaar) != null);
         android.widget.PopupWindow choice = latestPopup();
-        choice.getContentView().findViewById(R.id.verifywithaadhaar).performClick();
-        await(() -> latestPopup() != choice);  // the OTP popup
+        assertNull(choice.getContentView().findViewById(R.id.kycotpenter));  // the choice asks for no code
+        Tap.tap(choice.getContentView().findViewById(R.id.close));  // leaving is asked first, and can be cancelled
+        android.widget.PopupWindow leave = latestPopup();
+        Tap.tap(leave.getContentView().findViewById(R.id.kycclosecancel));
+        assertEquals(false, leave.isShowing());
+        Tap.tap(choice.getContentView().findViewById(R.id.verifywithaadhaar));
+        await(() -> latestPopup() != choice && latestPopup() != leave);  // the OTP popup
         View otp = latestPopup().getContentView();
         String code = server.state().lastOtp("kyc:" + user.uniqueId);
         ((EditText) otp.findViewById(R.id.kycotpenter)).setText(code.equals("0000") ? "1111" : "0000");
         otp.findViewById(R.id.verifyaadhaarotp).performClick();
         await(() -> "Incorrect OTP".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         ((EditText) otp.findViewById(R.id.kycotpenter)).setText(code);
-        otp.findViewById(R.id.verifyaadhaarotp).performClick();
+        Tap.tap(otp.findViewById(R.id.verifyaadhaarotp));
         await(() -> "verified".equals(user.kycVerified));
         // back to the hub (the picker intents started earlier are passed over)
         await(() -> {
