@@ -107,7 +107,8 @@ public class CommunityTest {
         View checkIn = row(daily, 0), playMatch = row(daily, 1);
         assertEquals(View.GONE, playMatch.findViewById(R.id.claimreward).getVisibility());  // task not done
         assertEquals(View.VISIBLE, checkIn.findViewById(R.id.claimreward).getVisibility());
-        checkIn.findViewById(R.id.claimreward).performClick();
+        Session.await("daily rows laid out", () -> daily.findViewHolderForAdapterPosition(0) != null);
+        Tap.tap(daily.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.claimreward));
         Session.await("reward dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.scrach_card_lay) != null);
         synchronized (state) {

@@ -125,7 +125,7 @@ public class HelpTest {
         Tap.laidOut(period);
         period.getOnItemSelectedListener().onItemSelected(period, null, 1, 1);  // 12 Hours
         Tap.tap(brk.findViewById(R.id.submit));
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.gotit).performClick();
+        Tap.tap(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.gotit));
         UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
         Session.await("break saved", prefs::getIsbraketaken);
         Tap.laidOut(brk.findViewById(R.id.breaktakenlay));  // the page now tells the break and its end
