@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.anupkumarpanwar.scratchview.ScratchView;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.Tap;
 import com.privitec.androidapp.activity.BuyPassActivity;
 import com.privitec.androidapp.activity.ConvertActivity;
 import com.privitec.androidapp.activity.CouponsActivity;
@@ -132,20 +133,40 @@ public class WalletJobsTest {
         double bonus = user.bonus;
         CouponsActivity c = Robolectric.buildActivity(CouponsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CouponsActivity.class).putExtra("tabtype", "scatchcards")).setup().get();
-        ((View) shown(c, "₹25").getParent()).performClick();
+        View card = card(c, "₹25");
+        assertTrue(!card.findViewById(R.id.big_txt).isShown());  // the reward is hidden until scratched
+        Tap.tap(card);
         Dialog d = dialogWith(R.id.scratchCard);
-        assertEquals("₹25", ((TextView) d.findViewById(R.id.big_txt)).getText().toString());
-        scratch(d);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView reward = d.findViewById(R.id.big_txt);
+        ScratchView scratch = d.findViewById(R.id.scratchCard);
+        assertEquals("₹25", reward.getText().toString());
+        // the scratch layer lies over the reward: drawn after it in one frame and covering it
+        android.graphics.Rect under = new android.graphics.Rect(), over = new android.graphics.Rect();
+        reward.getGlobalVisibleRect(under);
+        scratch.getGlobalVisibleRect(over);
+        assertTrue(over.contains(under) && !under.isEmpty());
+        ViewGroup frame = (ViewGroup) scratch.getParent();
+        assertEquals(scratch, frame.getChildAt(frame.getChildCount() - 1));
+        scratch(scratch);
         until(() -> user.bonus == bonus + 25);
 
         // the second welcome card is instant cash: it lands in the instant cash list
-        d.findViewById(R.id.closedialog).performClick();
-        ((View) shown(c, "₹10").getParent()).performClick();
-        scratch(dialogWith(R.id.scratchCard));
+        Tap.tap(d.findViewById(R.id.closedialog));
+        assertTrue(card(c, "₹25").findViewById(R.id.big_txt).isShown());
+        Tap.tap(card(c, "₹10"));
+        scratch(dialogWith(R.id.scratchCard).findViewById(R.id.scratchCard));
         com.privitec.androidapp.activity.InstantDetails instant = Robolectric.buildActivity(
                 com.privitec.androidapp.activity.InstantDetails.class, intent(WalletActivity.class)).setup().get();
         shown(instant, "₹10");
         assertEquals(bonus + 25, user.bonus, 0.001);
+    }
+
+    /** The scratch card row whose reward reads the text. */
+    private static View card(Activity a, String reward) {
+        View v = shown(a, reward);
+        while (v.getId() != R.id.linear) v = (View) v.getParent();
+        return v;
     }
 
     @Test
@@ -156,17 +177,18 @@ public class WalletJobsTest {
         shown(c, "ADD500");
     }
 
-    private static void scratch(Dialog d) {
-        ScratchView scratch = d.findViewById(R.id.scratchCard);
-        scratch.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        scratch.layout(0, 0, 300, 200);
+    /** A finger's strokes across the card as laid out. */
+    private static void scratch(ScratchView scratch) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int w = scratch.getWidth(), h = scratch.getHeight();
+        assertTrue(w > 0 && h > 0);
         long t = SystemClock.uptimeMillis();
         scratch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        for (int y = 0; y <= 200; y += 10) {
-            scratch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 300, y, 0));
+        for (int y = 0; y <= h; y += 10) {
+            scratch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, w, y, 0));
             scratch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, y + 5, 0));
         }
-        scratch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300, 200, 0));
+        scratch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, w, h, 0));
     }
 
     @Test
@@ -193,16 +215,20 @@ public class WalletJobsTest {
         shown(b, "Cricket 5-entry pass");
         androidx.recyclerview.widget.RecyclerView passes = b.findViewById(R.id.buy_pass_recycler);
         passes.scrollToPosition(2);  // the kabaddi pass, third in the list
-        View row = (View) shown(b, "2 entries(45)").getParent();
-        row.findViewById(R.id.buypasssublay).performClick();
+        View row = shown(b, "2 entries(45)");
+        while (row.getParent() != passes) row = (View) row.getParent();
+        Tap.tap(row.findViewById(R.id.buypasssublay));
         Dialog choice = dialogWith(R.id.subpasslist);
+        shadowOf(Looper.getMainLooper()).idle();
         ArrayList<View> rows = new ArrayList<>();
         choice.getWindow().getDecorView().findViewsWithText(rows, "5 entries", View.FIND_VIEWS_WITH_TEXT);
-        ((View) rows.get(0).getParent()).performClick();
+        View choiceRow = rows.get(0);
+        while (!choiceRow.hasOnClickListeners()) choiceRow = (View) choiceRow.getParent();
+        Tap.tap(choiceRow);
         assertEquals("5 entries(99)", ((TextView) row.findViewById(R.id.sublaybutton)).getText().toString());
-        row.findViewById(R.id.buypassbutton).performClick();
+        Tap.tap(row.findViewById(R.id.buypassbutton));
         Dialog d = dialogWith(R.id.buybutton);
-        d.findViewById(R.id.buybutton).performClick();
+        Tap.tap(d.findViewById(R.id.buybutton));
         dialogWith(R.id.gotit);
         assertEquals(51, user.deposit, 0.001);
     }

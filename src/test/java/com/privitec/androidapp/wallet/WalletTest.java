@@ -20,6 +20,7 @@ import com.cashfree.pg.core.api.ui.PaymentInitiationData;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.Tap;
 import com.privitec.androidapp.activity.AddCashWalletActivity;
 import com.privitec.androidapp.activity.CashFreeActivity;
 import com.privitec.androidapp.activity.EnterCouponcodeActivity;
@@ -95,6 +96,13 @@ public class WalletTest {
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, intent(WalletActivity.class)).setup().get();
         until(() -> text(wallet, R.id.winningamount).contains("250.00"));
         assertTrue(text(wallet, R.id.bonusamount).contains("30.00"));
+        // the withdrawal requests and all offers open from their rows
+        Tap.tap(wallet.findViewById(R.id.recent_withdraw_lay));
+        assertEquals(com.privitec.androidapp.activity.WithdrawlRequestActivity.class.getName(),
+                shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        Tap.tap(wallet.findViewById(R.id.viewalloffers));
+        assertEquals(com.privitec.androidapp.activity.CouponsActivity.class.getName(),
+                shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -121,11 +129,27 @@ public class WalletTest {
         assertEquals("₹28", text(gst.getView(), R.id.gstdeduction));
         assertEquals("₹72", text(gst.getView(), R.id.depositvalue));
         assertEquals("₹100", text(gst.getView(), R.id.amounttobecredited));
-        add.findViewById(R.id.addcash).performClick();
+        Tap.tap(add.findViewById(R.id.addcash));
         Intent pay = shadowOf(add).getNextStartedActivity();
         assertEquals(CashFreeActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(100.0, pay.getDoubleExtra("amount", 0), 0.001);
         assertEquals("WELCOME100", pay.getStringExtra("offercode"));
+    }
+
+    @Test
+    public void couponAppliedFromItsDialogIsRemovedBeforePaying() {
+        AddCashWalletActivity add = Robolectric.buildActivity(AddCashWalletActivity.class, intent(AddCashWalletActivity.class)).setup().get();
+        until(() -> add.findViewById(R.id.gstbreakup).getVisibility() == android.view.View.VISIBLE);
+        Tap.tap(add.findViewById(R.id.enter_coupan));
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.enter_coupan_code)).setText("WELCOME100");
+        Tap.tap(d.findViewById(R.id.submit));
+        until(() -> add.findViewById(R.id.offer_lay).isShown());
+        assertEquals("WELCOME100", text(add, R.id.offer_code));
+        Tap.tap(add.findViewById(R.id.remove_offerlay));
+        assertTrue(!add.findViewById(R.id.offer_lay).isShown());
+        Tap.tap(add.findViewById(R.id.addcash));
+        assertEquals("", shadowOf(add).getNextStartedActivity().getStringExtra("offercode"));
     }
 
     @Test
@@ -144,7 +168,7 @@ public class WalletTest {
     private CashfreeNativeCheckoutActivity checkout(double amount) {
         Intent i = intent(CashFreeActivity.class).putExtra("amount", amount).putExtra("offercode", "WELCOME100");
         CashFreeActivity pay = Robolectric.buildActivity(CashFreeActivity.class, i).setup().get();
-        pay.findViewById(R.id.net_banking).performClick();
+        Tap.tap(pay.findViewById(R.id.net_banking));
         until(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent next = shadowOf(pay).getNextStartedActivity();
         assertEquals(CashfreeNativeCheckoutActivity.class.getName(), next.getComponent().getClassName());
@@ -159,8 +183,11 @@ public class WalletTest {
         checkout.p.findViewById(R.id.btn_yes).performClick();
         assertTrue(checkout.isFinishing());
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        TextView message = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.statusmsgtxt);
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView message = popup.getContentView().findViewById(R.id.statusmsgtxt);
         assertTrue(message.getText().toString().startsWith("Problem in adding money"));
+        Tap.tap(popup.getContentView().findViewById(R.id.emailverifyclose));
+        assertTrue(!popup.isShowing());
         assertEquals(before, user.deposit, 0.001);
     }
 
@@ -172,6 +199,10 @@ public class WalletTest {
         checkout.c.q(new PaymentInitiationData(PaymentMode.NET_BANKING));
         until(() -> user.deposit == deposit + 100);
         assertEquals(bonus + 100, user.bonus, 0.001);
+        // the success dialog tells the rewards and goes on
+        android.app.Dialog success = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("₹ 100 Bonus Cash", text(success.getWindow().getDecorView(), R.id.bonus_text));
+        Tap.tap(success.findViewById(R.id.close));
         // the deposit's GST invoice is listed; the offer's scratch card joins the two welcome cards
         com.privitec.androidapp.activity.GstInvoiceActivity gst = Robolectric.buildActivity(
                 com.privitec.androidapp.activity.GstInvoiceActivity.class, intent(WalletActivity.class)).setup().get();
