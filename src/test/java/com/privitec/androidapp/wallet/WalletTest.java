@@ -123,8 +123,7 @@ public class WalletTest {
                 intent(AddCashWalletActivity.class).putExtra("offercode", "WELCOME100")).setup().get();
         until(() -> add.findViewById(R.id.gstbreakup).getVisibility() == android.view.View.VISIBLE);
         ((EditText) add.findViewById(R.id.amounttoadd)).setText("100");
-        add.findViewById(R.id.gstbreakup).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.tap(add.findViewById(R.id.gstbreakup));
         androidx.fragment.app.DialogFragment gst = (androidx.fragment.app.DialogFragment) add.getSupportFragmentManager().findFragmentByTag("txn_tag");
         assertEquals("₹28", text(gst.getView(), R.id.gstdeduction));
         assertEquals("₹72", text(gst.getView(), R.id.depositvalue));
