@@ -589,6 +589,9 @@ final class ProfileRoutes {
                 item.addProperty("s_id", s.get("s_id").getAsString());
                 item.addProperty("s_name", s.get("s_name").getAsString());
                 item.addProperty("l_board", "show");
+                // the legacy screen reads the same list by its own names
+                item.addProperty("seriesid", s.get("s_id").getAsString());
+                item.addProperty("seriesname", s.get("s_name").getAsString());
                 list.add(item);
                 JsonObject ls = new JsonObject();
                 ls.addProperty("seriesid", s.get("s_id").getAsString());

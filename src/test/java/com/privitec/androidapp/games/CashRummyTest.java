@@ -43,7 +43,7 @@ public class CashRummyTest {
         // the first panel (Points Rummy) opens on its first player count: table R1, 0.5 a point, entry 40
         assertTrue(Games.texts(tables.getChildAt(0)).contains("\u20b90.5"));
 
-        tables.getChildAt(0).findViewById(R.id.playlay).performClick();
+        com.privitec.androidapp.Tap.tap(tables.getChildAt(0).findViewById(R.id.playlay));
         Games.until("the add cash dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.buybutton) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -57,12 +57,18 @@ public class CashRummyTest {
         synchronized (StandIn.server().state()) {
             user.deposit = 100;
         }
-        tables.getChildAt(0).findViewById(R.id.playlay).performClick();
+        com.privitec.androidapp.Tap.tap(tables.getChildAt(0).findViewById(R.id.playlay));
         Games.until("the game", () -> shadowOf(host).peekNextStartedActivity() != null);
         Intent game = shadowOf(host).getNextStartedActivity();
         assertEquals(UnityPlayerActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("R1", game.getStringExtra("tableid"));
         assertEquals("points", game.getStringExtra("mainpanelid"));
         assertEquals("Bearer " + user.token, game.getStringExtra("token"));
+
+        // "my tables" reopens the game where the user sits
+        com.privitec.androidapp.Tap.tap(host.findViewById(R.id.mytablesfab));
+        Intent mine = shadowOf(host).getNextStartedActivity();
+        assertEquals(UnityPlayerActivity.class.getName(), mine.getComponent().getClassName());
+        assertEquals("22", mine.getStringExtra("gameid"));
     }
 }

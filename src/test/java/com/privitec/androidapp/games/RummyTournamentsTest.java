@@ -47,6 +47,12 @@ public class RummyTournamentsTest {
     /** The home screen's RUMMY tab on its Tournaments page, and that page's list. */
     private static RecyclerView tournaments(AppCompatActivity home) {
         ((com.google.android.material.tabs.TabLayout) home.findViewById(R.id.game_center)).getTabAt(1).select();
+        // the pager slides to the page as frames are drawn
+        androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.viewpager);
+        Games.until("the page slid in", () -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getWidth();
+        });
         RecyclerView[] list = new RecyclerView[1];
         Games.until("the tournaments page", () -> (list[0] = find(home.getWindow().getDecorView())) != null);
         return list[0];
@@ -98,14 +104,14 @@ public class RummyTournamentsTest {
                 changes[0]++;
             }
         });
-        list.getChildAt(0).findViewById(R.id.joinbtn).performClick();
+        com.privitec.androidapp.Tap.tap(list.getChildAt(0).findViewById(R.id.joinbtn));
         Games.until("the withdraw button", () -> list.getChildCount() == 2 && button(list, 0).getText().toString().equals("Withdraw")
                 && (list.getAdapter() != before || changes[0] > 0));
         assertEquals("yes", onServer(user, "T1").get("alreadyjoined").getAsString());
         // the card counts the seat taken out of the tournament's seats
         assertEquals("1/100", ((TextView) list.getChildAt(0).findViewById(R.id.participantstxt)).getText().toString());
 
-        list.getChildAt(0).findViewById(R.id.joinbtn).performClick();
+        com.privitec.androidapp.Tap.tap(list.getChildAt(0).findViewById(R.id.joinbtn));
         Games.until("the withdrawal on the stand-in", () -> {
             try {
                 return "no".equals(onServer(user, "T1").get("alreadyjoined").getAsString());
@@ -114,7 +120,7 @@ public class RummyTournamentsTest {
             }
         });
 
-        list.getChildAt(1).findViewById(R.id.joinbtn).performClick();
+        com.privitec.androidapp.Tap.tap(list.getChildAt(1).findViewById(R.id.joinbtn));
         Games.until("notify me on the stand-in", () -> {
             try {
                 return onServer(user, "T2").get("notifyme").getAsString().equals("yes");
@@ -134,7 +140,7 @@ public class RummyTournamentsTest {
         AppCompatActivity host = Games.rummyTab();
         RecyclerView list = tournaments(host);
         Games.until("the tournaments", () -> list.getChildCount() == 2);
-        list.getChildAt(0).findViewById(R.id.outlay).performClick();
+        com.privitec.androidapp.Tap.tap(list.getChildAt(0).findViewById(R.id.outlay));
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals("T1", intent.getStringExtra("t_id"));
         Rummy_Tourney_detail detail = Robolectric.buildActivity(Rummy_Tourney_detail.class, intent).setup().get();

@@ -25,6 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
 import com.privitec.androidapp.activity.InviteContactsActivity;
+import com.privitec.androidapp.activity.LeaderBoardActivity;
 import com.privitec.androidapp.activity.LeaderboardNewActivity;
 import com.privitec.androidapp.activity.PartnerEarningDetailsActivity;
 import com.privitec.androidapp.activity.PartnerWithUs;
@@ -194,10 +195,10 @@ public class CommunityTest {
         Session.await("period board", () -> periodList.getAdapter().getItemCount() == 4 && periodList.getChildCount() > 0);
         assertEquals("4", text(period.requireView(), R.id.ranktext));  // the user has no points yet
         assertEquals("This week", text(period.requireView(), R.id.seriesname));
-        period.requireView().findViewById(R.id.serieslistdropdown).performClick();
+        com.privitec.androidapp.Tap.tap(period.requireView().findViewById(R.id.serieslistdropdown));
         java.util.ArrayList<View> today = new java.util.ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(today, "Today", View.FIND_VIEWS_WITH_TEXT);
-        ((View) today.get(0).getParent()).findViewById(R.id.seriesclick).performClick();
+        com.privitec.androidapp.Tap.tap((View) today.get(0).getParent());  // the row (seriesclick) holding the name
         Session.await("daily board", () -> text(period.requireView(), R.id.seriesname).equals("Today"));
 
         TabLayout tabs = boards.findViewById(R.id.offer_sctatch_tabs);
@@ -217,6 +218,16 @@ public class CommunityTest {
                 shadowOf(boards).getNextStartedActivity());
         RecyclerView matches = single.findViewById(R.id.series_leaderboard_recycler);
         Session.await("the player's matches", () -> matches.getAdapter().getItemCount() == 1 && matches.getChildCount() == 1);
+
+        // the legacy board: its series picker lists the series, and a pick shows that series
+        LeaderBoardActivity legacy = open(LeaderBoardActivity.class);
+        Session.await("legacy board", () -> text(legacy.getWindow().getDecorView(), R.id.seriestxt).equals("Premier T20 2025"));
+        com.privitec.androidapp.Tap.tap(legacy.findViewById(R.id.selectserieslay));
+        android.widget.ListView picks = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        Session.await("the series list", () -> picks.getChildCount() == 2);
+        assertEquals("Super League 2025", ((TextView) picks.getChildAt(1).findViewById(R.id.team_level)).getText().toString());
+        picks.performItemClick(picks.getChildAt(1), 1, 1);
+        Session.await("the picked series", () -> text(legacy.getWindow().getDecorView(), R.id.seriestxt).equals("Super League 2025"));
     }
 
     /** The device's contacts for the invite list: three people, one of them without a number. */
