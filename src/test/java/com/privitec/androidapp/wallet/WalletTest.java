@@ -199,6 +199,8 @@ public class WalletTest {
         until(() -> user.deposit == deposit + 100);
         assertEquals(bonus + 100, user.bonus, 0.001);
         // the success dialog tells the rewards and goes on
+        until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bonus_text) != null);
         android.app.Dialog success = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("₹ 100 Bonus Cash", text(success.getWindow().getDecorView(), R.id.bonus_text));
         Tap.tap(success.findViewById(R.id.close));
