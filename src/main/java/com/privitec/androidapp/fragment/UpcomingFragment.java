@@ -549,7 +549,7 @@ public class UpcomingFragment extends Fragment implements ItemClickListener {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setContentView(R.layout.app_quit_dialogue);
+        dialog.setContentView(R.layout.uppdate_app_dialogue);
         Button btnok = dialog.findViewById(R.id.gotit);
         Button btncancel = dialog.findViewById(R.id.cancelexit);
         btnok.setOnClickListener(new View.OnClickListener() {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.Tap;
 import com.privitec.androidapp.activity.AddCashWalletActivity;
 import com.privitec.androidapp.activity.BuyPassActivity;
 import com.privitec.androidapp.activity.GamesUpcomingLeagueActivity;
@@ -170,7 +172,7 @@ public class HomeTest {
         JsonObject first = upcoming("cricket");
         assertEquals(first.get("team1").getAsString(), ((TextView) rv.getChildAt(0).findViewById(R.id.team1name)).getText().toString());
         while (next(main) != null) { }
-        rv.getChildAt(0).performClick();
+        Tap.tap(whole(rv.getChildAt(0)));
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(UpcomingLeagueActivity.class.getName(), open.getComponent().getClassName());
@@ -182,22 +184,49 @@ public class HomeTest {
         for (int i = 0; i < names.length; i++) {
             int tab = i + 1;
             String team1 = upcoming(names[i]).get("team1").getAsString();
+            View[] name = new View[1];
             await(() -> {
                 if (sports.getSelectedTabPosition() != tab) sports.getTabAt(tab).view.performClick();
-                return shows(main.getWindow().getDecorView(), team1);
+                return (name[0] = teamName(main.getWindow().getDecorView(), team1)) != null;
             });
+            whole(rowOf(name[0]));
         }
     }
 
     /** Whether a visible match row under the view shows the team as its first team. */
     private static boolean shows(View view, String team1) {
-        if (view.getVisibility() != View.VISIBLE || !view.isShown()) return false;
-        if (view.getId() == R.id.team1name && team1.equals(((TextView) view).getText().toString())) return true;
+        return teamName(view, team1) != null;
+    }
+
+    /** The first-team name of a visible match row under the view that shows this team, or null. */
+    private static View teamName(View view, String team1) {
+        if (view.getVisibility() != View.VISIBLE || !view.isShown()) return null;
+        if (view.getId() == R.id.team1name && team1.equals(((TextView) view).getText().toString())) return view;
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), team1)) return true;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = teamName(group.getChildAt(i), team1);
+                if (found != null) return found;
+            }
         }
-        return false;
+        return null;
+    }
+
+    /** The list row that holds this view. */
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** A match row as a user sees it: on screen whole, after a scroll to it. */
+    private static View whole(View row) {
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        boolean shown = row.getGlobalVisibleRect(seen);
+        assertTrue("a match row is cut to " + (shown ? seen.height() : 0) + " of " + row.getHeight() + " px",
+                row.getHeight() > 0 && shown && seen.height() == row.getHeight());
+        return row;
     }
 
     @Test
@@ -212,7 +241,10 @@ public class HomeTest {
         main.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new MyContestTabTabFragment()).commitNow();
         RecyclerView rv = list(main, R.id.upcomingrecycle);
-        assertEquals(1, rv.getAdapter().getItemCount());
+        // the user's one upcoming match; once its row is bound, the list asks for a next page and shows a loading
+        // row (no match in it) until the empty answer comes, so the match rows are counted, not the adapter's items
+        await(() -> shows(rv, upcoming("cricket").get("team1").getAsString()));
+        assertEquals(1, matchRows(rv));
         // MyContestTabTabFragment: sport tabs, Upcoming / Live / Completed tabs, their pager
         ViewPager pages = (ViewPager) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.fragment_container)).getChildAt(0)).getChildAt(2);
         pages.setCurrentItem(1);
@@ -225,6 +257,16 @@ public class HomeTest {
             View empty = main.findViewById(R.id.nocontentlay);
             return empty != null && empty.getVisibility() == View.VISIBLE;
         });
+    }
+
+    /** The list's rows that show a match (a first team's name). */
+    private static int matchRows(RecyclerView rv) {
+        int rows = 0;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView team1 = rv.getChildAt(i).findViewById(R.id.team1name);
+            if (team1 != null && team1.isShown() && team1.getText().length() > 0) rows++;
+        }
+        return rows;
     }
 
     @Test
@@ -340,26 +382,79 @@ public class HomeTest {
     @Test
     public void viewUpcomingMatchesOnAnEmptyLiveTabOrMyMatchesPageOpensTheFixtures() {
         MainActivity main = home();
-        TabLayout pages = main.findViewById(R.id.game_center);
-        pages.getTabAt(1).view.performClick();
-        Fragment before = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        shown(main, R.id.view_upcoming_matches).performClick();
-        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != before);
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof FragmentTwo);
         String cricket = upcoming("cricket").get("team1").getAsString();
-        await(() -> shows(main.getWindow().getDecorView(), cricket));
+        // the FANTASY tab's Live and Result pages, empty for this user: each tells so and opens the fixtures
+        for (int page = 1; page <= 2; page++) {
+            openPage(main, page);
+            Fragment before = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            Tap.tap(onScreen(main, R.id.view_upcoming_matches));
+            await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != before);
+            assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof FragmentTwo);
+            await(() -> shows(main.getWindow().getDecorView(), cricket));
+        }
 
         // My Matches (MyMatchesFragment, which no screen opens yet): its cricket and kabaddi pages, empty for this
         // user; the fixtures open on the sport tab the user taps
         for (String sport : new String[]{"cricket", "kabaddi"}) {
             prefs.setFavsport(sport.toUpperCase());
             main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new MyMatchesFragment()).commitNow();
-            shown(main, R.id.view_upcoming_matches).performClick();
+            Tap.tap(onScreen(main, R.id.view_upcoming_matches));
             await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MainTabFragment);
             TabLayout sports = (TabLayout) shown(main, R.id.sport_select_tab);
             sports.getTabAt(sport.equals("cricket") ? 0 : 2).view.performClick();
             String team1 = upcoming(sport).get("team1").getAsString();
-            await(() -> shows(main.getWindow().getDecorView(), team1));
+            View[] name = new View[1];
+            await(() -> (name[0] = teamName(main.getWindow().getDecorView(), team1)) != null);
+            whole(rowOf(name[0]));
         }
+    }
+
+    @Test
+    public void backOnTheHomeScreenAsksWhetherToExitAndItsButtonsStayOrExit() {
+        MainActivity main = home();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog quit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(java.util.Arrays.asList("Do you want to exit the app?", "Cancel", "Exit"),
+                com.privitec.androidapp.Launcher.texts(quit.getWindow().getDecorView()));
+        Tap.tap(quit.findViewById(R.id.cancelexit));
+        assertTrue(!quit.isShowing() && !main.isFinishing());
+
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        Tap.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.gotit));
+        assertTrue(main.isFinishing());
+    }
+
+    /** Opens a match page of the FANTASY tab from its Fixture / Live / Result tab, once the pager has settled on it. */
+    private static void openPage(MainActivity main, int page) {
+        Tap.tap(((TabLayout) shown(main, R.id.game_center)).getTabAt(page).view);
+        ViewPager pager = (ViewPager) shown(main, R.id.viewpager);
+        // the pager slides to the page as the screen draws its frames
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; pager.getScrollX() != page * pager.getWidth(); frame++) {
+            if (frame == 100) throw new AssertionError("the pager did not settle on page " + page);
+            main.getWindow().getDecorView().draw(screen);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+    }
+
+    /** The view with this id that the screen shows in its window (not on a pager's page beside it), once there is one. */
+    private static View onScreen(Activity activity, int id) {
+        View[] found = new View[1];
+        await(() -> (found[0] = onScreen(activity.getWindow().getDecorView(), id)) != null);
+        return found[0];
+    }
+
+    private static View onScreen(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id && view.getGlobalVisibleRect(new Rect())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = onScreen(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
