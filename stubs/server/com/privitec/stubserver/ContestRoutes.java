@@ -297,7 +297,9 @@ public final class ContestRoutes {
             o.addProperty("totalwinners", String.valueOf(c.winners()));
             o.addProperty("winnerspercentage", c.spots == 0 ? 0 : 100.0 * c.winners() / c.spots);
             o.addProperty("fprize", c.prizes.size() == 0 ? "0" : fmt(c.prizeOf(1)));
-            o.addProperty("entryallowed", String.valueOf(c.maxEntries));
+            // the entry rule as the app reads it: "no" once the user's teams reach the maximum (the invite shows),
+            // "full" once every spot is taken, else "yes" (Join)
+            o.addProperty("entryallowed", mine >= c.maxEntries ? "no" : c.entries.size() >= c.spots ? "full" : "yes");
             o.addProperty("multipleentry", c.maxEntries > 1 ? "yes" : "no");
             o.addProperty("noofteamsjoined", mine);
             o.addProperty("myteamscount", teamsOf(state, user, c.matchid).size());
@@ -389,6 +391,7 @@ public final class ContestRoutes {
             out.addProperty("myleagues", myLeagues);
             out.addProperty("myteams", teamsOf(state, user, matchid).size());
             out.addProperty("maxteams", 20);
+            out.addProperty("f_e", WalletRoutes.freeEntries(state, user, match));
         }
         return out;
     }
@@ -943,7 +946,10 @@ public final class ContestRoutes {
                     v.addProperty("playercredit", p.get("credits").getAsDouble());
                     v.addProperty("teamid", shortName);
                     v.addProperty("teamtype", side);
-                    v.addProperty("totalpoints", TeamRoutes.points(state, match, id));
+                    // counted as the leaderboard counts them (points(state, match, team)): captain x2, vice-captain x1.5
+                    double pts = TeamRoutes.points(state, match, id);
+                    v.addProperty("totalpoints", id.equals(team.get("captain").getAsString()) ? pts * 2
+                            : id.equals(team.get("vicecaptain").getAsString()) ? pts * 1.5 : pts);
                     v.addProperty("iscaptain", id.equals(team.get("captain").getAsString()));
                     v.addProperty("isvicecaptain", id.equals(team.get("vicecaptain").getAsString()));
                     v.addProperty("selection", "yes");
@@ -966,15 +972,19 @@ public final class ContestRoutes {
                 if (c.entriesOf(user.uniqueId) == 0) continue;
                 JsonObject o = contestJson(c, user, state);
                 int best = 0, before = 0;
-                double won = 0;
+                double won = 0, points = 0;
                 for (JsonObject r : ranking(c, state)) {
                     if (!r.get("uniqueid").getAsString().equals(user.uniqueId)) continue;
                     int rank = r.get("rank").getAsInt();
-                    if (best == 0 || rank < best) best = rank;
+                    if (best == 0 || rank < best) {
+                        best = rank;
+                        points = r.get("points").getAsDouble(); // the points of the user's best-ranked team
+                    }
                     won += r.get("winningamount").getAsDouble();
                 }
                 if (best > 0) before = previousRank(state, c, user.uniqueId, "best", best);
                 o.addProperty("rank", best);
+                o.addProperty("points", points);
                 o.addProperty("previousrank", before);
                 o.addProperty("mytotalwinnings", won);
                 o.addProperty("mytotalwinnings_s", "\u20B9" + fmt(won));

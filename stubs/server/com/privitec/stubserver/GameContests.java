@@ -289,7 +289,9 @@ final class GameContests {
             r.addProperty("ranktext", "#" + (i + 1));
             r.addProperty("prizeint", prizes.get(i).getAsDouble());
             r.addProperty("prize_s", "\u20b9" + prizes.get(i).getAsInt());
-            r.addProperty("p_type", "cash");
+            // a cash prize as WinningBreakupAdapter shows one: prize_s as text with the cash winnings icon
+            r.addProperty("p_type", "text_img");
+            r.addProperty("c_type", "Cash");
             rows.add(r);
         }
         JsonObject out = new JsonObject();

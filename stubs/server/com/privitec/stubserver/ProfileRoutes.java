@@ -234,6 +234,8 @@ final class ProfileRoutes {
                 row.addProperty("id", i + 1);
                 row.addProperty("level", l.get("level").getAsInt());
                 row.addProperty("name", l.get("name").getAsString());
+                // what a level not yet in reach shows in place of its name (ShowLevelAdapter)
+                row.addProperty("extraname", "Unlocks at " + l.get("points").getAsInt() + " points");
                 row.addProperty("points", l.get("points").getAsInt());
                 row.addProperty("reward", l.get("reward").getAsString());
                 row.addProperty("rewardtext", "Rs " + l.get("reward").getAsString() + " bonus");
@@ -521,6 +523,17 @@ final class ProfileRoutes {
         return rows;
     }
 
+    /** The prize of a rank from the board's prizes (p_rank "n" or "from-to", p_name "Rs 500"): its amount, "0" when none. */
+    private static String reward(JsonObject boards, int rank) {
+        for (JsonElement e : boards.getAsJsonArray("prizes")) {
+            String[] range = e.getAsJsonObject().get("p_rank").getAsString().split("-");
+            if (rank >= Integer.parseInt(range[0]) && rank <= Integer.parseInt(range[range.length - 1])) {
+                return e.getAsJsonObject().get("p_name").getAsString().replaceAll("[^0-9.]", "");
+            }
+        }
+        return "0";
+    }
+
     private static JsonObject row(String uid, String team, int points, String key) {
         JsonObject r = new JsonObject();
         r.addProperty("uid", uid);
@@ -567,6 +580,7 @@ final class ProfileRoutes {
                 l.addProperty("teamname", r.get("t_n").getAsString());
                 l.addProperty("points", r.get("pts").getAsDouble());
                 l.addProperty("rank", r.get("rank").getAsInt());
+                l.addProperty("reward", reward(boards, r.get("rank").getAsInt()));
                 l.addProperty("seriesid", key);
                 l.addProperty("profileimage", "notset");
                 l.addProperty("type", "show");

@@ -284,10 +284,13 @@ final class StartRoutes {
             out.addProperty("winningamount", user.winnings);
             out.addProperty("bonusamount", user.bonus);
             out.addProperty("availabletoken", user.tokens);
-            out.addProperty("instantcash", 0.0);
+            out.addProperty("instantcash", WalletRoutes.instantCash(state, user));
             out.addProperty("freecash", 0.0);
             out.addProperty("kycverification", user.kycVerified);
-            out.addProperty("show_c_amount", "no");
+            out.addProperty("unlokedcards", WalletRoutes.unscratchedCards(state, user));
+            WalletRoutes.convertOffer(out, user);
+            out.addProperty("c_image", "convert.png"); // the home convert dialog's picture
+            out.addProperty("height", "small");
         }
         return out;
     }

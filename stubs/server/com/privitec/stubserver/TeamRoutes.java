@@ -437,9 +437,10 @@ public final class TeamRoutes {
             return k;
         }
         JsonObject detail = new JsonObject();
-        for (String k : new String[]{"matchid", "playerid", "playername", "playertype", "teamtype", "playerteam", "teamid", "playercredit", "playerselby"}) {
+        for (String k : new String[]{"matchid", "playerid", "playername", "playertype", "teamtype", "playerteam", "teamid", "playercredit"}) {
             detail.add(k, p.get(k));
         }
+        detail.addProperty("playerselby", Math.round(p.get("playerselby").getAsDouble())); // Playerdetail reads a whole percent
         detail.addProperty("playerfullname", p.get("playername").getAsString());
         detail.addProperty("pimage", "");
         detail.addProperty("sport", sport);
@@ -478,6 +479,13 @@ public final class TeamRoutes {
             if (!m.get("team1").getAsString().equals(side) && !m.get("team2").getAsString().equals(side)) continue;
             JsonObject row = player(state, m, p.get("playerid").getAsString());
             row.addProperty("matchid", m.get("matchid").getAsString());
+            // the previous-matches row (MatchStatAdapter): the match, and the player's points in it
+            row.add("matchdetail", matchDetail(state, m));
+            JsonObject points = new JsonObject();
+            points.addProperty("matchid", m.get("matchid").getAsString());
+            points.addProperty("playerid", p.get("playerid").getAsString());
+            points.addProperty("totalpoints", String.valueOf(row.get("playerpoints").getAsDouble()));
+            row.add("pointdetail", points);
             past.add(row);
         }
         JsonArray in = new JsonArray();
@@ -515,27 +523,80 @@ public final class TeamRoutes {
         List<String> onlyB = new ArrayList<>(b.players);
         onlyB.removeAll(a.players);
         out.addProperty("status", "success");
-        out.addProperty("multi", "no");
+        // the header: each side's name, points (captain x2, vice-captain x1.5) and rank in the contest, and the gap
+        double pa = teamPoints(a, byId), pb = teamPoints(b, byId);
+        out.addProperty("p_n", ownerName(state, a));
+        out.addProperty("o_n", ownerName(state, b));
+        out.addProperty("p_p", String.valueOf(pa));
+        out.addProperty("o_p", String.valueOf(pb));
+        String ra = rank(state, req.field("leagueid"), a), rb = rank(state, req.field("leagueid"), b);
+        if (ra != null) out.addProperty("p_r", ra);
+        if (rb != null) out.addProperty("o_r", rb);
+        out.addProperty("dif_t", pa == pb ? "Both teams have the same points"
+                : (pa > pb ? a.name : b.name) + " leads by " + Math.abs(pa - pb) + " points");
         out.addProperty("t1_t", "Captain & Vice Captain");
         out.add("p_list1", rows(Arrays.asList(a.captain, a.vicecaptain), Arrays.asList(b.captain, b.vicecaptain), byId, a, b));
         out.addProperty("t2_t", "Different Players");
         out.add("p_list2", rows(onlyA, onlyB, byId, a, b));
         out.addProperty("t3_t", "Common Players");
         out.add("p_list3", rows(common, common, byId, a, b));
+        // each side's teams that may take its place: the owner's teams in the contest (of the match when there is none)
         JsonArray mine = new JsonArray(), other = new JsonArray();
-        mine.add(teamInfo(a));
-        other.add(teamInfo(b));
+        for (Team t : sideTeams(state, req.field("leagueid"), a)) mine.add(teamInfo(t, byId));
+        for (Team t : sideTeams(state, req.field("leagueid"), b)) other.add(teamInfo(t, byId));
+        out.addProperty("multi", mine.size() > 1 || other.size() > 1 ? "yes" : "no");
         out.add("myt_list", mine);
         out.add("ot_list", other);
         return out;
     }
 
-    private static JsonObject teamInfo(Team t) {
+    private static JsonObject teamInfo(Team t, Map<String, JsonObject> byId) {
         JsonObject o = new JsonObject();
         o.addProperty("teamid", t.teamid);
         o.addProperty("teamname", t.name);
         o.addProperty("uniqueid", t.uniqueid);
+        o.addProperty("points", String.valueOf(teamPoints(t, byId)));
         return o;
+    }
+
+    /** A team's points as the leaderboard counts them: captain x2, vice-captain x1.5. */
+    private static double teamPoints(Team t, Map<String, JsonObject> byId) {
+        double sum = 0;
+        for (String id : t.players) {
+            double x = byId.get(id).get("playerpoints").getAsDouble();
+            sum += id.equals(t.captain) ? 2 * x : id.equals(t.vicecaptain) ? 1.5 * x : x;
+        }
+        return sum;
+    }
+
+    /** The owner's name and the team's, as the contest's leaderboard names a team. */
+    private static String ownerName(State state, Team t) {
+        State.User u = state.userByUniqueId(t.uniqueid);
+        String owner = u == null ? t.uniqueid : u.name.isEmpty() ? u.uniqueId : u.name;
+        return owner + " (" + t.name + ")";
+    }
+
+    /** The team's rank ("#n") in the contest's ranking, or null when the contest or its entry is not there. */
+    private static String rank(State state, String leagueid, Team t) {
+        synchronized (state) {
+            ContestRoutes.Contest c = ContestRoutes.byId(state, leagueid);
+            if (c == null) return null;
+            for (JsonObject r : ContestRoutes.ranking(c, state)) {
+                if (r.get("teamid").getAsString().equals(t.teamid)) return "#" + r.get("rank").getAsInt();
+            }
+            return null;
+        }
+    }
+
+    /** The owner's teams in the contest, or of the match when the contest is not there. */
+    private static List<Team> sideTeams(State state, String leagueid, Team t) {
+        List<String> inContest = null;
+        synchronized (state) {
+            if (ContestRoutes.byId(state, leagueid) != null) inContest = ContestRoutes.teamsIn(state, leagueid, t.uniqueid);
+        }
+        List<Team> out = new ArrayList<>();
+        for (Team o : forMatch(state, t.matchid, t.uniqueid)) if (inContest == null || inContest.contains(o.teamid)) out.add(o);
+        return out;
     }
 
     private static JsonArray rows(List<String> left, List<String> right, Map<String, JsonObject> byId, Team a, Team b) {
@@ -544,6 +605,7 @@ public final class TeamRoutes {
             JsonObject row = new JsonObject();
             if (i < left.size()) side(row, "1", byId.get(left.get(i)), a);
             if (i < right.size()) side(row, "2", byId.get(right.get(i)), b);
+            row.addProperty("t_type", i < left.size() && i < right.size() ? "bothteam" : i < left.size() ? "t1" : "t2");
             out.add(row);
         }
         return out;

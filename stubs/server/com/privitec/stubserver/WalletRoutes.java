@@ -22,6 +22,10 @@ final class WalletRoutes {
 
     static final double MIN_ADD = 10, MAX_ADD = 10000, MIN_WITHDRAW = 200, MAX_WITHDRAW = 10000;
     static final double GST_PERCENT = 28;
+    /** Share of a converted amount added as bonus. */
+    static final double CONVERT_BONUS = 0.10;
+    /** Days an offer's bonus lasts. */
+    static final int BONUS_DAYS = 30;
     private static final int PAGE = 20;
 
     /** One user's wallet history. Guarded by the State's lock. */
@@ -70,6 +74,7 @@ final class WalletRoutes {
         server.route("cardscratched", WalletRoutes::scratch);
         server.route("getpasses", WalletRoutes::passes);
         server.route("pass.png", (req, state) -> passArt());
+        server.route("convert.png", (req, state) -> passArt()); // the home convert dialog's picture (c_image)
         server.route("getpasscost", WalletRoutes::passCost);
         server.route("buypass", WalletRoutes::buyPass);
         server.route("getpurchasedpasses", WalletRoutes::myPasses);
@@ -81,7 +86,10 @@ final class WalletRoutes {
     // ---- ledger helpers ----
 
     static Ledger ledger(StubServer.Request req, State state) {
-        State.User user = state.user(req);
+        return ledger(state, state.user(req));
+    }
+
+    static Ledger ledger(State state, State.User user) {
         synchronized (state) {
             Map<String, Ledger> all = LEDGERS.computeIfAbsent(state, s -> new HashMap<>());
             return all.computeIfAbsent(user.uniqueId, id -> {
@@ -93,6 +101,60 @@ final class WalletRoutes {
                 return l;
             });
         }
+    }
+
+    /** The instant cash left: the instant entries' remaining amounts. */
+    static double instantCash(State state, State.User user) {
+        Ledger l = ledger(state, user);
+        synchronized (state) {
+            double sum = 0;
+            for (JsonObject i : l.instant) sum += Double.parseDouble(i.get("remainingamount").getAsString());
+            return sum;
+        }
+    }
+
+    /** The scratch cards not yet scratched. */
+    static int unscratchedCards(State state, State.User user) {
+        Ledger l = ledger(state, user);
+        synchronized (state) {
+            int n = 0;
+            for (JsonObject c : l.cards) if (c.get("isscratched").getAsString().equals("no")) n++;
+            return n;
+        }
+    }
+
+    /** The convert offer: "yes" with its text when the user has winnings to convert (convert() adds CONVERT_BONUS of it as bonus). */
+    static void convertOffer(JsonObject out, State.User user) {
+        boolean offer = user.winnings > 0;
+        out.addProperty("show_c_amount", offer ? "yes" : "no");
+        if (offer) {
+            out.addProperty("converttext", "Convert your ₹" + money(user.winnings) + " winnings to deposit and get ₹"
+                    + money(user.winnings * CONVERT_BONUS) + " extra as bonus");
+            out.addProperty("c_min_amount", 1.0);
+            out.addProperty("c_max_amount", user.winnings);
+        }
+    }
+
+    /**
+     * Free entries a user's passes give in a match: the entries left on the passes of its sport, where getfreeentries
+     * offers them to claim (an upcoming match within a day that the user has not played).
+     */
+    static int freeEntries(State state, State.User user, JsonObject match) {
+        Ledger l = ledger(state, user);
+        synchronized (state) {
+            if (!state.phase(match).equals("upcoming") || user.matchIds.contains(match.get("matchid").getAsString())
+                    || state.startMillis(match) > System.currentTimeMillis() + 86_400_000L) return 0;
+            int n = 0;
+            for (JsonObject b : l.passes) {
+                JsonObject p = seedPass(state, b.get("passid").getAsString());
+                if (p != null && p.get("sport").getAsString().equals(match.get("sport").getAsString())) n += Math.max(0, b.get("left").getAsInt());
+            }
+            return n;
+        }
+    }
+
+    private static String daysFromNow(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + days * 86400000L));
     }
 
     private static synchronized String nextId(String prefix) {
@@ -188,7 +250,7 @@ final class WalletRoutes {
             out.addProperty("winningamount", user.winnings);
             out.addProperty("bonusamount", user.bonus);
             out.addProperty("availabletoken", user.tokens);
-            out.addProperty("instantcash", 0.0);
+            out.addProperty("instantcash", instantCash(state, user));
             out.addProperty("kycverification", user.kycVerified);
         }
         return out;
@@ -205,6 +267,12 @@ final class WalletRoutes {
         a.addProperty("offerinfo", o.get("title").getAsString());
         a.addProperty("offerdiscription", o.get("percent").getAsInt() + "% bonus up to ₹" + o.get("maxbonus").getAsInt()
                 + " on a deposit of ₹" + o.get("mindeposit").getAsInt() + " or more");
+        // the add-cash row (OffersAdapterAddCash): its title and up to four lines
+        a.addProperty("addcashtitle", o.get("title").getAsString());
+        a.addProperty("subtitle", o.get("percent").getAsInt() + "% bonus up to ₹" + o.get("maxbonus").getAsInt());
+        a.addProperty("subtitle1", "On a deposit of ₹" + o.get("mindeposit").getAsInt() + " or more");
+        a.addProperty("subtitle2", "Code " + o.get("code").getAsString());
+        if (o.has("scratchcards")) a.addProperty("subtitle3", "+ " + o.get("scratchcards").getAsInt() + " scratch card");
         a.addProperty("amount", o.get("mindeposit").getAsDouble());
         a.addProperty("minamount", o.get("mindeposit").getAsDouble());
         a.addProperty("maxamount", MAX_ADD);
@@ -304,8 +372,19 @@ final class WalletRoutes {
                 return status("failed", "Payment failed");
             }
             order.addProperty("state", "paid");
-            user.deposit += amount;
-            record(l, "credit", amount, "deposit", "success", "Deposit, order " + orderId);
+            // the split the add-cash breakup shows (GstDialogue): the GST share of the amount (gst_p) comes back as
+            // instant cash, the rest is the deposit
+            double instant = Math.round(amount * GST_PERCENT) / 100.0;
+            user.deposit += amount - instant;
+            record(l, "credit", amount - instant, "deposit", "success", "Deposit, order " + orderId);
+            if (instant > 0) {
+                JsonObject i = new JsonObject();
+                i.addProperty("remainingamount", money(instant));
+                i.addProperty("addeddate", now());
+                i.addProperty("expirydate", daysFromNow(BONUS_DAYS));
+                l.instant.add(0, i);
+                record(l, "credit", instant, "instantcash", "success", "Instant cash, order " + orderId);
+            }
             double bonus = 0;
             int cards = 0;
             JsonObject o = offer(state, order.get("offercode").getAsString());
@@ -320,13 +399,13 @@ final class WalletRoutes {
                 JsonObject b = new JsonObject();
                 b.addProperty("remainingamount", money(bonus));
                 b.addProperty("addeddate", now());
-                b.addProperty("expirydate", "");
+                b.addProperty("expirydate", daysFromNow(BONUS_DAYS));
                 l.bonuses.add(0, b);
             }
             JsonObject out = status("Success", "Deposit successful");
             out.addProperty("dipositedamount", money(amount));
             out.addProperty("bonusamount", bonus);
-            out.addProperty("instantamount", 0.0);
+            out.addProperty("instantamount", instant);
             out.addProperty("scratchcards", (double) cards);
             out.addProperty("dc", String.valueOf(l.orders.values().stream().filter(x -> x.get("state").getAsString().equals("paid")).count()));
             balances(out, user);
@@ -370,7 +449,7 @@ final class WalletRoutes {
             out.addProperty("phoneno", user.phone);
             out.addProperty("paytmnumber", l.paytmNumber);
             out.addProperty("paytmnoverification", l.paytmNumber.isEmpty() ? "notsubmitted" : "verified");
-            out.addProperty("show_c_amount", "no");
+            convertOffer(out, user);
         }
         return out;
     }
@@ -426,7 +505,12 @@ final class WalletRoutes {
                 boolean gst = t.get("takenfrom").getAsString().startsWith("Deposit");
                 if (!(kind.equals("tds") ? tds : gst)) continue;
                 int amount = (int) Double.parseDouble(t.get("amount").getAsString());
-                int tax = kind.equals("tds") ? 0 : (int) Math.round(amount * GST_PERCENT / (100 + GST_PERCENT));
+                if (gst) {
+                    // the invoice is for the whole amount paid, its GST the share the add-cash breakup shows
+                    JsonObject order = l.orders.get(t.get("takenfrom").getAsString().replaceFirst("^Deposit, order ", ""));
+                    if (order != null) amount = (int) Math.round(order.get("amount").getAsDouble());
+                }
+                int tax = kind.equals("tds") ? 0 : (int) Math.round(amount * GST_PERCENT / 100);
                 JsonObject r = new JsonObject();
                 r.addProperty("id", out.size() + 1);
                 r.addProperty("uniqueid", user.uniqueId);
@@ -509,8 +593,8 @@ final class WalletRoutes {
         JsonArray rates = new JsonArray();
         JsonObject r = new JsonObject();
         r.addProperty("title1", "Winnings to deposit");
-        r.addProperty("title2", "Get 10% extra as bonus");
-        r.addProperty("c_p", 10);
+        r.addProperty("title2", "Get " + (int) (CONVERT_BONUS * 100) + "% extra as bonus");
+        r.addProperty("c_p", (int) (CONVERT_BONUS * 100));
         r.addProperty("min_a", 1.0);
         r.addProperty("max_a", MAX_WITHDRAW);
         rates.add(r);
@@ -528,7 +612,7 @@ final class WalletRoutes {
             if (amount > user.winnings) return status("failed", "Amount cannot be greater than winning amount.");
             user.winnings -= amount;
             user.deposit += amount;
-            user.bonus += amount / 10;
+            user.bonus += amount * CONVERT_BONUS;
             record(l, "credit", amount, "deposit", "success", "Converted from winnings");
             JsonObject out = status("success", "₹" + money(amount) + " converted");
             balances(out, user);
@@ -638,7 +722,7 @@ final class WalletRoutes {
         return m;
     }
 
-    /** The pass card's art: one solid colour. */
+    /** The pass card's (and the convert dialog's) art: one solid colour. */
     private static byte[] passArt() {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 64; x++) for (int y = 0; y < 32; y++) img.setRGB(x, y, 0x4A0D3A);

@@ -114,7 +114,16 @@ public class WalletJobsTest {
     public void convertRefusesMoreThanTheWinningsAndMovesAValidAmount() {
         user.winnings = 300;
         double deposit = user.deposit;
-        ConvertActivity c = Robolectric.buildActivity(ConvertActivity.class, intent(ConvertActivity.class)).setup().get();
+        // the withdraw screen offers the convert row for the winnings, and its button opens the convert screen
+        com.privitec.androidapp.activity.WithdrawalActivity w = Robolectric.buildActivity(
+                com.privitec.androidapp.activity.WithdrawalActivity.class, intent(com.privitec.androidapp.activity.WithdrawalActivity.class)).setup().get();
+        until(() -> w.findViewById(R.id.convertlay).getVisibility() == View.VISIBLE);
+        assertEquals("Convert your ₹300.00 winnings to deposit and get ₹30.00 extra as bonus",
+                ((TextView) w.findViewById(R.id.extracashtextclaim)).getText().toString());
+        com.privitec.androidapp.Tap.tap(w.findViewById(R.id.extracashclaim));
+        Intent open = shadowOf(w).getNextStartedActivity();
+        assertEquals(ConvertActivity.class.getName(), open.getComponent().getClassName());
+        ConvertActivity c = Robolectric.buildActivity(ConvertActivity.class, open).setup().get();
         until(() -> ((TextView) c.findViewById(R.id.avalableamount)).getText().toString().equals("₹300.00"));
         ((EditText) c.findViewById(R.id.enteramounttxt)).setText("400");
         c.findViewById(R.id.convert).performClick();
@@ -223,8 +232,12 @@ public class WalletJobsTest {
         shown(f, "Upcoming");
         entries.scrollToPosition(2);
         ((View) shown(f, "Claim").getParent()).findViewById(R.id.claimbutton).performClick();
-        assertEquals(com.privitec.androidapp.activity.UpcomingLeagueActivity.class.getName(),
-                shadowOf(f).getNextStartedActivity().getComponent().getClassName());
+        Intent claim = shadowOf(f).getNextStartedActivity();
+        assertEquals(com.privitec.androidapp.activity.UpcomingLeagueActivity.class.getName(), claim.getComponent().getClassName());
+        // the match counts the pass's entries as its free entries
+        com.privitec.androidapp.activity.UpcomingLeagueActivity match = Robolectric.buildActivity(
+                com.privitec.androidapp.activity.UpcomingLeagueActivity.class, claim).setup().get();
+        shown(match, "FREE ENTRIES (5)");
     }
 
     @Test

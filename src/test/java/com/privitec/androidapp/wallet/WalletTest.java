@@ -114,6 +114,12 @@ public class WalletTest {
         AddCashWalletActivity add = Robolectric.buildActivity(AddCashWalletActivity.class,
                 intent(AddCashWalletActivity.class).putExtra("offercode", "WELCOME100")).setup().get();
         until(() -> add.findViewById(R.id.gstbreakup).getVisibility() == android.view.View.VISIBLE);
+        // the offer rows show their titles
+        java.util.ArrayList<android.view.View> titles = new java.util.ArrayList<>();
+        until(() -> {
+            add.getWindow().getDecorView().findViewsWithText(titles, "100% bonus on your first deposit", android.view.View.FIND_VIEWS_WITH_TEXT);
+            return !titles.isEmpty() && titles.get(0).isShown();
+        });
         ((EditText) add.findViewById(R.id.amounttoadd)).setText("100");
         add.findViewById(R.id.gstbreakup).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -170,13 +176,24 @@ public class WalletTest {
         double deposit = user.deposit, bonus = user.bonus;
         CashfreeNativeCheckoutActivity checkout = checkout(100);
         checkout.c.q(new PaymentInitiationData(PaymentMode.NET_BANKING));
-        until(() -> user.deposit == deposit + 100);
+        // credited as the add-cash breakup shows it (gst_p 28): ₹72 deposit and ₹28 instant cash
+        until(() -> user.deposit == deposit + 72);
         assertEquals(bonus + 100, user.bonus, 0.001);
-        // the deposit's GST invoice is listed; the offer's scratch card joins the two welcome cards
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, intent(WalletActivity.class)).setup().get();
+        until(() -> text(wallet, R.id.instantamount).equals("₹28.00"));
+        assertEquals("3 unlocked", text(wallet, R.id.unclockedcards)); // the offer's card and the two welcome cards
+        // the deposit's GST invoice is listed, with the GST the breakup showed; the offer's scratch card joins the two welcome cards
         com.privitec.androidapp.activity.GstInvoiceActivity gst = Robolectric.buildActivity(
                 com.privitec.androidapp.activity.GstInvoiceActivity.class, intent(WalletActivity.class)).setup().get();
         androidx.recyclerview.widget.RecyclerView invoices = gst.findViewById(R.id.gst_recycler);
         until(() -> invoices.getAdapter().getItemCount() == 1 && invoices.getChildCount() == 1);
+        assertEquals("₹28", text(invoices.getChildAt(0), R.id.gstonplatformfee));
+        // the offer's bonus with the date it expires
+        com.privitec.androidapp.activity.BonusDetails bonuses = Robolectric.buildActivity(
+                com.privitec.androidapp.activity.BonusDetails.class, intent(WalletActivity.class)).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = bonuses.findViewById(R.id.bonus_lay);
+        until(() -> rows.getChildCount() == 1);
+        assertTrue(text(rows.getChildAt(0), R.id.ex_date).matches("Expires On \\d{4}-\\d{2}-\\d{2} .*"));
         com.privitec.androidapp.activity.CouponsActivity cards = Robolectric.buildActivity(com.privitec.androidapp.activity.CouponsActivity.class,
                 intent(WalletActivity.class).putExtra("tabtype", "scatchcards")).setup().get();
         until(() -> cards.findViewById(R.id.scratch_card_recycler) != null
