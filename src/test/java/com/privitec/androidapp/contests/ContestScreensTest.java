@@ -136,6 +136,8 @@ public class ContestScreensTest {
         LiveJoinedLeaguesActivity contests = Robolectric.buildActivity(LiveJoinedLeaguesActivity.class, intent(LiveJoinedLeaguesActivity.class)
                 .putExtra("matchid", "1003").putExtra("matchname", "MUM vs BLR")).setup().get();
         // the live tab shows the joined contest with its rank and the rank before
+        String points = ((TextView) row(contests.findViewById(R.id.myteamsrecycler), 0).findViewById(R.id.points)).getText().toString();
+        assertEquals("229.0", points); // MUM02 (captain, 68 x2) and BLR08 (vice-captain, 62 x1.5)
         row(contests.findViewById(R.id.myteamsrecycler), 0).performClick();
         Intent open = shadowOf(contests).getNextStartedActivity();
         assertEquals("1003-mega", open.getStringExtra("leagueid"));
@@ -148,6 +150,9 @@ public class ContestScreensTest {
             until(() -> live.getFragmentManager().findFragmentByTag("txn_tag") != null
                     && live.getFragmentManager().findFragmentByTag("txn_tag").getView() != null
                     && String.join(" | ", Launcher.texts(live.getFragmentManager().findFragmentByTag("txn_tag").getView())).contains("B. Roy"));
+            // the team's total in its dialog is its leaderboard points
+            assertEquals(points, ((TextView) mine.findViewById(R.id.points)).getText().toString());
+            assertEquals("POINTS : " + points, ((TextView) live.getFragmentManager().findFragmentByTag("txn_tag").getView().findViewById(R.id.totalpoints)).getText().toString());
             tab(live.findViewById(R.id.winningstab), "Winnings").select();
             until(() -> screenText(live).contains("#1 | \u20B91000.0"));
         } finally {
@@ -200,6 +205,7 @@ public class ContestScreensTest {
         ContestRoutes.enter(server.state(), "1004-mega", user.uniqueId, team(user, "1004", "CHK02"));
         CompletedLeagueActivity completed = Robolectric.buildActivity(CompletedLeagueActivity.class, intent(CompletedLeagueActivity.class)
                 .putExtra("matchid", "1004").putExtra("matchname", "CHK vs BLR")).setup().get();
+        assertEquals("178.0", ((TextView) row(completed.findViewById(R.id.myteamsrecycler), 0).findViewById(R.id.points)).getText().toString()); // CHK02 captain: 89 x2
         row(completed.findViewById(R.id.myteamsrecycler), 0).performClick();
         Intent open = shadowOf(completed).getNextStartedActivity();
         assertEquals("1004-mega", open.getStringExtra("leagueid"));
@@ -211,6 +217,26 @@ public class ContestScreensTest {
         } finally {
             Launcher.show(result);
         }
+    }
+
+    @Test
+    public void theEntryRuleOffersTheInviteOnceTheTeamsAreUsedAndNoJoinWhenFull() {
+        // the practice contest takes one team a user: once joined, the invite shows in place of Join
+        ContestRoutes.enter(server.state(), "1002-practice", user.uniqueId, team(user, "1002"));
+        CashSingleLeagueActivity joined = Robolectric.buildActivity(CashSingleLeagueActivity.class, intent(CashSingleLeagueActivity.class)
+                .putExtra("matchid", "1002").putExtra("leagueid", "1002-practice").putExtra("matchname", "BLR vs CHK")).setup().get();
+        until(() -> joined.findViewById(R.id.joined).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, joined.findViewById(R.id.join).getVisibility());
+        // two others take both spots of the head to head: neither Join nor the invite
+        for (String phone : new String[]{"97644", "97645"}) {
+            State.User other = server.state().signIn(phone + (10000 + (int) (Math.random() * 89999)), "device-2");
+            ContestRoutes.enter(server.state(), "1002-h2h", other.uniqueId, team(other, "1002"));
+        }
+        CashSingleLeagueActivity full = Robolectric.buildActivity(CashSingleLeagueActivity.class, intent(CashSingleLeagueActivity.class)
+                .putExtra("matchid", "1002").putExtra("leagueid", "1002-h2h").putExtra("matchname", "BLR vs CHK")).setup().get();
+        until(() -> screenText(full).contains("Head to Head"));
+        assertEquals(View.GONE, full.findViewById(R.id.join).getVisibility());
+        assertEquals(View.GONE, full.findViewById(R.id.joined).getVisibility());
     }
 
     @Test
