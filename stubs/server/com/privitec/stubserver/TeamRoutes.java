@@ -533,7 +533,7 @@ public final class TeamRoutes {
         if (ra != null) out.addProperty("p_r", ra);
         if (rb != null) out.addProperty("o_r", rb);
         out.addProperty("dif_t", pa == pb ? "Both teams have the same points"
-                : (pa > pb ? a.name : b.name) + " leads by " + Math.abs(pa - pb) + " points");
+                : ownerName(state, pa > pb ? a : b) + " leads by " + Math.abs(pa - pb) + " points");
         out.addProperty("t1_t", "Captain & Vice Captain");
         out.add("p_list1", rows(Arrays.asList(a.captain, a.vicecaptain), Arrays.asList(b.captain, b.vicecaptain), byId, a, b));
         out.addProperty("t2_t", "Different Players");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,5 +57,41 @@ public class CompareTeamsTest {
         assertEquals(2, different.getAdapter().getItemCount());
         Teams.row(different, 1);
         Teams.row(common, 8);
+    }
+
+    @Test
+    public void twoLiveTeamsAreComparedWithTheirNamesPointsAndRanks() {
+        State state = StandIn.server().state();
+        State.User me = Teams.signIn("9000000131"), rival = state.signIn("9000000132", "device-rival");
+        me.name = "Asha";
+        rival.name = "Ravi";
+        // MUM02 68, BLR08 62, MUM06 41, BLR02 and BLR03 no points yet; the first two players are captain and vice-captain
+        String mine = com.privitec.stubserver.ContestRoutes.saveTeam(state, me, "1003", "MUM02", "BLR08", "MUM06");
+        String theirs = com.privitec.stubserver.ContestRoutes.saveTeam(state, rival, "1003", "MUM06", "BLR08", "BLR02", "BLR03");
+        String second = com.privitec.stubserver.ContestRoutes.saveTeam(state, me, "1003", "BLR08", "MUM02");
+        for (String[] e : new String[][]{{me.uniqueId, mine}, {rival.uniqueId, theirs}, {me.uniqueId, second}}) {
+            com.privitec.stubserver.ContestRoutes.enter(state, "1003-mega", e[0], e[1]);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompareTeams.class)
+                .putExtra("uniqueid", me.uniqueId).putExtra("uniqueid1", rival.uniqueId).putExtra("teamid1", mine)
+                .putExtra("teamid2", theirs).putExtra("matchid", "1003").putExtra("leagueid", "1003-mega").putExtra("from", "live");
+        CompareTeams compare = Robolectric.buildActivity(CompareTeams.class, intent).setup().get();
+        Teams.await("comparison", () -> text(compare, R.id.t1name).equals("Asha (T1)"));
+        assertEquals("Ravi (T1)", text(compare, R.id.t2name));
+        assertEquals("270.0 / 175.0", text(compare, R.id.t1points) + " / " + text(compare, R.id.t2points));
+        assertTrue(text(compare, R.id.t1rank).matches("#\\d+") && text(compare, R.id.t2rank).matches("#\\d+"));
+        assertEquals("Asha (T1) leads by 95.0 points", text(compare, R.id.pointsdifference));
+        // different players: MUM02 against BLR02, then BLR03 on the rival's side only
+        RecyclerView different = compare.findViewById(R.id.recyclerview2);
+        View both = Teams.row(different, 0), right = Teams.row(different, 1);
+        assertTrue(both.findViewById(R.id.t1tile).isShown() && both.findViewById(R.id.t2tile).isShown());
+        assertTrue(!right.findViewById(R.id.t1tile).isShown() && right.findViewById(R.id.t2tile).isShown());
+        // Asha has a second team in the contest: her side can be switched to it
+        com.privitec.androidapp.Tap.tap(compare.findViewById(R.id.t1changeteam));
+        Teams.await("the teams to switch to", () -> Teams.dialogText().contains("T2"));
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -95,4 +95,46 @@ public class PlayerStatsTest {
         Teams.await("points", () -> Teams.texts(activity, R.id.playertotalpoints).contains("14.0"));
         assertTrue(Teams.texts(activity, R.id.raid_touchactual).toString(), Teams.texts(activity, R.id.raid_touchactual).contains("9.0"));
     }
+
+    @Test
+    public void aPlayersScreenShowsTheShareOfTeamsThatPickedHim() {
+        // three teams of the live match, two of them with MUM02: a share that is no whole percent
+        com.privitec.stubserver.State state = StandIn.server().state();
+        com.privitec.stubserver.State.User owner = Teams.signIn("9000000129");
+        com.privitec.stubserver.ContestRoutes.saveTeam(state, owner, "1003", "MUM02", "BLR08");
+        com.privitec.stubserver.ContestRoutes.saveTeam(state, owner, "1003", "MUM02", "MUM06");
+        com.privitec.stubserver.ContestRoutes.saveTeam(state, owner, "1003", "BLR08", "MUM06");
+        java.util.List<com.privitec.stubserver.TeamRoutes.Team> all = com.privitec.stubserver.TeamRoutes.teams(state).stream()
+                .filter(t -> t.matchid.equals("1003")).collect(java.util.stream.Collectors.toList());
+        long picked = all.stream().filter(t -> t.players.contains("MUM02")).count();
+        String share = String.valueOf(Math.round(picked * 100.0 / all.size()));
+        Intent intent = playerStats(LiveJoinedLeaguesActivity.class, "CRICKET", "1003", "MUM02");
+        SinglePlayerStatsActivity activity = Robolectric.buildActivity(SinglePlayerStatsActivity.class, intent).setup().get();
+        Teams.await("selected by", () -> Teams.texts(activity, R.id.playersselectedby).contains(share));
+    }
+
+    @Test
+    public void aPlayersPhotoOnTheCreateScreenListsHisPreviousMatches() {
+        new UserSharedPreferences(RuntimeEnvironment.getApplication()).setFavsport("CRICKET");
+        com.privitec.androidapp.activity.CreateTeamActivity create = Robolectric.buildActivity(com.privitec.androidapp.activity.CreateTeamActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.privitec.androidapp.activity.CreateTeamActivity.class).putExtra("matchid", "1001")).setup().get();
+        Teams.select(Teams.shown(create.getWindow().getDecorView(), TabLayout.class, R.id.tab), 1);
+        RecyclerView list = Teams.shownList(create, R.id.verticalrecyclerview);
+        View photo = null;
+        for (int i = 0; i < list.getAdapter().getItemCount() && photo == null; i++) {
+            View row = Teams.row(list, i);
+            if (((TextView) row.findViewById(R.id.playername)).getText().toString().equals(Teams.name("CHK02"))
+                    && ((TextView) row.findViewById(R.id.playercountry)).getText().toString().equals("CHK")) photo = row.findViewById(R.id.player_image);
+        }
+        com.privitec.androidapp.Tap.tap(photo);
+        // CHK's other started match: CHK vs BLR, where CHK02 made 89 points
+        Teams.await("previous matches", () -> {
+            RecyclerView matches = Teams.first(Teams.dialogView(), RecyclerView.class, R.id.statmatchesrecycler);
+            return matches != null && matches.getAdapter().getItemCount() == 1 && matches.getChildCount() == 1;
+        });
+        View match = Teams.row(Teams.first(Teams.dialogView(), RecyclerView.class, R.id.statmatchesrecycler), 0);
+        assertEquals("CHK vs BLR", ((TextView) match.findViewById(R.id.matchname)).getText().toString());
+        assertTrue(((TextView) match.findViewById(R.id.matchdate)).getText().toString().matches("[A-Z][a-z]{2} \\d{2}, \\d{4}"));
+        assertEquals("89.0", ((TextView) match.findViewById(R.id.points)).getText().toString());
+    }
 }
