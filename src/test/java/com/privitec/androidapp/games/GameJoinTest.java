@@ -66,6 +66,25 @@ public class GameJoinTest {
         return Robolectric.buildActivity(SingleLeagueActivity.class, single).setup().get();
     }
 
+    @Test
+    public void theWinningsTabShowsEachRanksCashPrize() {
+        Games.player(0);
+        SingleLeagueActivity contest = tapContest("Color Switch Cash Cup");
+        ((TabLayout) contest.findViewById(R.id.winningstab)).getTabAt(1).select();
+        Games.until("the prizes", () -> contest.findViewById(R.id.maxprizerecycler) != null
+                && ((RecyclerView) contest.findViewById(R.id.maxprizerecycler)).getAdapter().getItemCount() == 3);
+        RecyclerView prizes = contest.findViewById(R.id.maxprizerecycler);
+        String[] shown = new String[3];
+        for (int i = 0; i < 3; i++) {
+            int rank = i;
+            prizes.scrollToPosition(rank);
+            Games.until("prize " + (rank + 1), () -> prizes.findViewHolderForAdapterPosition(rank) != null);
+            shown[i] = Games.texts(prizes.findViewHolderForAdapterPosition(i).itemView);
+        }
+        assertTrue(String.join(" / ", shown), shown[0].contains("#1|") && shown[0].contains("\u20b960|")
+                && shown[1].contains("#2|") && shown[1].contains("\u20b930|") && shown[2].contains("#3|") && shown[2].contains("\u20b910|"));
+    }
+
     /** Taps Join and waits for the join dialog. */
     private static Dialog joinDialog(SingleLeagueActivity contest) {
         contest.findViewById(R.id.join_lay_btn).performClick();

@@ -219,6 +219,19 @@ public class CommunityTest {
         Session.await("the player's matches", () -> matches.getAdapter().getItemCount() == 1 && matches.getChildCount() == 1);
     }
 
+    @Test
+    public void theSeriesLeaderboardOfTheLeaderboardPushShowsEachRanksReward() {
+        com.privitec.androidapp.activity.LeaderBoardActivity board = open(com.privitec.androidapp.activity.LeaderBoardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.privitec.androidapp.activity.LeaderBoardActivity.class).putExtra("backbutton", "set"));
+        RecyclerView rows = board.findViewById(R.id.recyc_leader);
+        Session.await("series rows", () -> rows.getAdapter().getItemCount() == 5 && rows.getChildCount() > 0);
+        // the user's own row first: rank 4, in the prize of ranks 3-10 (Rs 500); then StrikerXI, first, with Rs 5000
+        assertEquals("#4", text(rows.getChildAt(0), R.id.rank));
+        assertEquals("\u20B9500", text(rows.getChildAt(0), R.id.amountearned));
+        assertEquals("StrikerXI", text(row(rows, 1), R.id.teamname));
+        assertEquals("\u20B95000", text(row(rows, 1), R.id.amountearned));
+    }
+
     /** The device's contacts for the invite list: three people, one of them without a number. */
     public static class Contacts extends ContentProvider {
         private static final String[][] PEOPLE = {{"1", "Anil", "9811111111"}, {"2", "Bela", ""}, {"3", "Chitra", "9833333333"}};

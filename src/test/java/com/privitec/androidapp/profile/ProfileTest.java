@@ -90,6 +90,8 @@ public class ProfileTest {
         RecyclerView list = show.findViewById(R.id.level_recycler);
         Session.await("levels", () -> list.getAdapter().getItemCount() > 1 && list.getChildCount() == list.getAdapter().getItemCount());
         assertEquals("2", text(show, R.id.nextlevel));
+        // the levels beyond the next one show what unlocks them in place of their names
+        assertEquals("Unlocks at 60 points ", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.leveltext)).getText().toString());
     }
 
     @Test
