@@ -89,6 +89,6 @@ public class CheckoutUpiTest {
         CFCorePaymentGatewayService.setTestResult(true);
         until(() -> qr.successLayout.getVisibility() == android.view.View.VISIBLE);
         until(() -> !qr.isShowing());
-        until(() -> user.deposit == deposit + 100);
+        until(() -> user.deposit == deposit + 72); // the add-cash split: 28% of 100 comes as instant cash
     }
 }
