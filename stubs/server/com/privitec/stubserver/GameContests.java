@@ -289,7 +289,7 @@ final class GameContests {
             r.addProperty("ranktext", "#" + (i + 1));
             r.addProperty("prizeint", prizes.get(i).getAsDouble());
             r.addProperty("prize_s", "\u20b9" + prizes.get(i).getAsInt());
-            r.addProperty("p_type", "cash");
+            r.addProperty("p_type", "text");
             rows.add(r);
         }
         JsonObject out = new JsonObject();

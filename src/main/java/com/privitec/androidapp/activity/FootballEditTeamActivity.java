@@ -521,12 +521,12 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
 
     /**
      * Fetches the saved team for editing. The base URL comes from preferences under
-     * "getplayerstocreateteam", and the bearer token is the stored unique id.
+     * "getplayerstocreateteam", and the bearer token is the stored login token.
      */
     private void getplayers(String matchid, String uniqueid, String teamid) {
         ProgressDialogHandler.showBusyScreen(this);
         playersapi = ServiceGeneratorNew.createService(FootballApiClient.class,userSharedPreferences.getUrl("getplayerstocreateteam"));
-        Call<GetPlayers> call = playersapi.footballgetteamtoedit("application/json","Bearer "+ userSharedPreferences.getUniqueId(), matchid, uniqueid, teamid, Constants.appversion);
+        Call<GetPlayers> call = playersapi.footballgetteamtoedit("application/json","Bearer "+ userSharedPreferences.getLogintoken(), matchid, uniqueid, teamid, Constants.appversion);
 
         // If the call cannot be built, the busy screen shown above is never hidden.
         if(call != null) {

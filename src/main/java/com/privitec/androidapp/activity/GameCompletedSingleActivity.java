@@ -68,8 +68,8 @@ public class GameCompletedSingleActivity extends AppCompatActivity {
         // and game_id with the same extras, and the server response later replaces both values.
         intent = getIntent();
         if(intent!=null){
-            contest_id = intent.getStringExtra("contest_id");
-            game_id = intent.getStringExtra("game_id");
+            contest_id = intent.getStringExtra("contestid");
+            game_id = intent.getStringExtra("gameid");
             backbutton = intent.getStringExtra("backbutton");
         }
 
@@ -119,14 +119,14 @@ public class GameCompletedSingleActivity extends AppCompatActivity {
         });
 
         if (intent != null) {
-            contest_id = intent.getStringExtra("contest_id");
+            contest_id = intent.getStringExtra("contestid");
             gamename = intent.getStringExtra("game_name");
             playingid = intent.getStringExtra("playingid");
             uniqueid = intent.getStringExtra("uniqueid");
             teamname = intent.getStringExtra("teamname");
             starttime = intent.getStringExtra("starttime");
             endtime = intent.getStringExtra("endtime");
-            game_id = intent.getStringExtra("game_id");
+            game_id = intent.getStringExtra("gameid");
         }
         act_back = findViewById(R.id.act_back);
         act_back.setOnClickListener(new View.OnClickListener() {
@@ -140,7 +140,7 @@ public class GameCompletedSingleActivity extends AppCompatActivity {
                     Intent intent = new Intent(GameCompletedSingleActivity.this, GameHistoryActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("backbutton", "set");
-                    intent.putExtra("game_id", game_id);
+                    intent.putExtra("gameid", game_id);
                     intent.putExtra("game_name", gamename);
                     startActivity(intent);
                 } else {

@@ -11,7 +11,7 @@ import com.privitec.androidapp.R;
 import com.privitec.androidapp.fragment.GameCompletedFragment;
 
 /**
- * A game's history: its completed contests (GameCompletedFragment reads game_id from this
+ * A game's history: its completed contests (GameCompletedFragment reads gameid from this
  * screen's intent) under a back bar titled with game_name. With backbutton "set" this screen is
  * the root of its task, so back goes home.
  */

@@ -376,6 +376,9 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
 
         if (tabfrombutton!=null && tabfrombutton.equalsIgnoreCase("rummytab")){
             selectrummytab();
+            if (in.getStringExtra("launchrummy")!=null && in.getStringExtra("launchrummy").equalsIgnoreCase("yes")){
+                launchrummytable(in.getStringExtra("mainpanelid"), in.getStringExtra("tableid"));
+            }
         }else if (tabfrombutton!=null && tabfrombutton.equalsIgnoreCase("missions")){
             selectMissionsTab();
         }else if (tabfrombutton!=null && tabfrombutton.equalsIgnoreCase("fantasy")){

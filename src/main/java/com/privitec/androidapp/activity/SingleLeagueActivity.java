@@ -335,8 +335,8 @@ public class SingleLeagueActivity extends AppCompatActivity {
 
         intent =getIntent();
         if(intent !=null){
-            contest_id = intent.getStringExtra("contest_id");
-            game_id = intent.getStringExtra("game_id");
+            contest_id = intent.getStringExtra("contestid");
+            game_id = intent.getStringExtra("gameid");
             backbutton = intent.getStringExtra("backbutton");
         }
 

@@ -471,6 +471,12 @@ public class SplashNew extends AppCompatActivity {
     }
     private void binddata1(SplashNewModal data){
         try {
+            if(data.getBlocked() != null && data.getBlocked().equalsIgnoreCase("yes")){
+                isblocked = Boolean.TRUE;
+                infodialog4("Your account has been blocked. Kindly contact support@help.example");
+            }else{
+                isblocked = Boolean.FALSE;
+            }
             if(data.getS() != null && data.getS().equalsIgnoreCase("success")) {
                 new SetAPIvaluesINIT(userSharedPreferences, data);
                 if (data.getRetention() != null && !data.getRetention().isEmpty()) {
@@ -536,12 +542,6 @@ public class SplashNew extends AppCompatActivity {
                     counttry++;
                     checkuserlogin();
                 }
-            }
-            if(data.getBlocked() != null && data.getBlocked().equalsIgnoreCase("yes")){
-                isblocked = Boolean.TRUE;
-                infodialog4("Your account has been blocked. Kindly contact support@help.example");
-            }else{
-                isblocked = Boolean.FALSE;
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -615,7 +615,7 @@ public class SplashNew extends AppCompatActivity {
             if (data != null && data.isHierarchical()) {
                 String tid = data.getQueryParameter("t_id");
                 if (tid != null) {
-                    openrummy = "yes";
+                    openrummy = "rummytab";
                 }
             }
         } catch (Exception e) {
@@ -1904,7 +1904,7 @@ public class SplashNew extends AppCompatActivity {
                         } else {
                             mintent.putExtra("from", "splash");
                         }
-                        mintent.putExtra("openrummy", openrummy);
+                        mintent.putExtra("maintabindex", openrummy);
                     }
                     mintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 }

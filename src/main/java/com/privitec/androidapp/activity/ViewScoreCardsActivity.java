@@ -285,8 +285,8 @@ public class ViewScoreCardsActivity extends AppCompatActivity {
         Intent intent = new Intent(ViewScoreCardsActivity.this, SingleLeagueActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("game_name", gamename);
-        intent.putExtra("contest_id", contest_id);
-        intent.putExtra("game_id", game_id);
+        intent.putExtra("contestid", contest_id);
+        intent.putExtra("gameid", game_id);
         intent.putExtra("playingid", playingid);
         intent.putExtra("uniqueid", uniqueid);
         intent.putExtra("teamname", teamname);

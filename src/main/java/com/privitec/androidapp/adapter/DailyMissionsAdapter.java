@@ -625,7 +625,7 @@ public class DailyMissionsAdapter extends RecyclerView.Adapter<DailyMissionsAdap
         }
 
 
-        // Games screens take "game_id" and "contest_id" as keys, not the "matchid" and "leagueid"
+        // Games screens take "gameid" and "contestid" as keys, not the "matchid" and "leagueid"
         // used by the sport contest screens.
         if(item.getRedirecttype()!=null && item.getRedirecttype().equalsIgnoreCase("gamecontest") && item.getGameid()!=null && item.getGameid().length()>0 && !item.getGameid().equalsIgnoreCase("notset")){
 
@@ -638,8 +638,8 @@ public class DailyMissionsAdapter extends RecyclerView.Adapter<DailyMissionsAdap
         if(item.getRedirecttype()!=null && item.getRedirecttype().equalsIgnoreCase("gamesinglecontest") && item.getGameid()!=null && item.getGameid().length()>0 && !item.getGameid().equalsIgnoreCase("notset") && item.getContestid()!=null && item.getContestid().length()>0 && !item.getContestid().equalsIgnoreCase("notset")){
 
             Intent intent1 = new Intent(context, SingleLeagueActivity.class);
-            intent1.putExtra("game_id",item.getGameid());
-            intent1.putExtra("contest_id",item.getContestid());
+            intent1.putExtra("gameid",item.getGameid());
+            intent1.putExtra("contestid",item.getContestid());
             intent1.putExtra("backbutton","set");
             context.startActivity(intent1);
         }

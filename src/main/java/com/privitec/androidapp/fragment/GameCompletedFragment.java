@@ -38,7 +38,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the completed contests of one game, read from the "game_id" extra of the hosting
+ * Shows the completed contests of one game, read from the "gameid" extra of the hosting
  * activity's intent, and opens a detail screen for each contest that was not cancelled.
  */
 public class GameCompletedFragment extends Fragment implements ItemClickListener {
@@ -144,7 +144,7 @@ public class GameCompletedFragment extends Fragment implements ItemClickListener
         // The game id is read from the activity's intent, not from fragment arguments.
         Intent intent = getActivity().getIntent();
         if (intent != null) {
-            game_id = intent.getStringExtra("game_id");
+            game_id = intent.getStringExtra("gameid");
         }
         userSharedPreferences = new UserSharedPreferences(getActivity());
         contestview = (NestedScrollView) view.findViewById((com.privitec.androidapp.R.id.contestview));
@@ -181,8 +181,8 @@ public class GameCompletedFragment extends Fragment implements ItemClickListener
             setSnackBar(getActivity().findViewById(com.privitec.androidapp.R.id.rl), "This contest has been cancelled. amount is refunded to your account.");
         }else{
             Intent intent_single = new Intent(getActivity(), GameCompletedSingleActivity.class);
-            intent_single.putExtra("game_id", leagueModels.get(position).getGameid());
-            intent_single.putExtra("contest_id", leagueModels.get(position).getContestid());
+            intent_single.putExtra("gameid", leagueModels.get(position).getGameid());
+            intent_single.putExtra("contestid", leagueModels.get(position).getContestid());
             startActivity(intent_single);
         }
     }

@@ -33,7 +33,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the leaderboard of a completed contest, identified by the "contest_id" and "game_id"
+ * Shows the leaderboard of a completed contest, identified by the "contestid" and "gameid"
  * intent extras.
  */
 public class GameCompletedTeamList extends Fragment{
@@ -91,8 +91,8 @@ public class GameCompletedTeamList extends Fragment{
         userSharedPreferences = new UserSharedPreferences(getActivity());
         Intent i = getActivity().getIntent();
         if(i != null){
-            contest_id = i.getStringExtra("contest_id");
-            game_id = i.getStringExtra("game_id");
+            contest_id = i.getStringExtra("contestid");
+            game_id = i.getStringExtra("gameid");
         }
 
         recyclerView = v.findViewById(R.id.teamlist);

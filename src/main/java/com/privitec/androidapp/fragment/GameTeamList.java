@@ -139,8 +139,8 @@ public class GameTeamList extends Fragment{
         userSharedPreferences = new UserSharedPreferences(getActivity());
         Intent i = getActivity().getIntent();
         if(i != null){
-            contest_id = i.getStringExtra("contest_id");
-            game_id = i.getStringExtra("game_id");
+            contest_id = i.getStringExtra("contestid");
+            game_id = i.getStringExtra("gameid");
         }
 
         recyclerView = v.findViewById(R.id.teamlist);

@@ -91,8 +91,8 @@ public class GameWinningBreakUpFragment extends Fragment {
         // Both ids come from the hosting activity's intent, not fragment arguments; a missing
         // extra leaves them null and they are sent to the request as is.
         Intent intent = getActivity().getIntent();
-        contest_id = intent.getStringExtra("contest_id");
-        game_id  = intent.getStringExtra("game_id");
+        contest_id = intent.getStringExtra("contestid");
+        game_id  = intent.getStringExtra("gameid");
 
         wintypeswitch = (Switch) v.findViewById(R.id.wintypeswitch);
         maxprizeslay = (LinearLayout) v.findViewById(R.id.maxprizeslay);

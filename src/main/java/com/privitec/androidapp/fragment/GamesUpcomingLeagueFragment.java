@@ -173,8 +173,8 @@ public class GamesUpcomingLeagueFragment extends Fragment implements ItemClickLi
         Intent i = new Intent(getActivity(), SingleLeagueActivity.class);
         // The position indexes leagueModels directly, so it has to match the adapter's current
         // data.
-        i.putExtra("game_id", leagueModels.get(position).getGameid());
-        i.putExtra("contest_id", leagueModels.get(position).getContestid());
+        i.putExtra("gameid", leagueModels.get(position).getGameid());
+        i.putExtra("contestid", leagueModels.get(position).getContestid());
         startActivity(i);
     }
 }

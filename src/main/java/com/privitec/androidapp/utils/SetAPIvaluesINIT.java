@@ -194,7 +194,7 @@ public class SetAPIvaluesINIT {
                 String newString = body.getBs().replace(",", ", ");
                 userSharedPreferences.setBannedstatedisplay(newString);
                 userSharedPreferences.setFantasybannedstatesdisplay(newString);
-                userSharedPreferences.setBannedstatedisplay(newString);
+                userSharedPreferences.setGamesbannedstatesdisplay(newString);
             }
 
             if(body.getRbs()!=null && !body.getRbs().isEmpty() && !body.getRbs().equalsIgnoreCase("undefined")){

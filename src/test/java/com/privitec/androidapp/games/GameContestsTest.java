@@ -5,14 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.Tap;
 import com.privitec.androidapp.activity.GameCompletedSingleActivity;
 import com.privitec.androidapp.activity.GameHistoryActivity;
 import com.privitec.androidapp.activity.GameOverIntermediate;
+import com.privitec.androidapp.activity.GamesUpcomingLeagueActivity;
 import com.privitec.androidapp.activity.UnityPlayerActivity;
 import com.privitec.androidapp.activity.ViewScoreCardsActivity;
 
@@ -55,10 +60,38 @@ public class GameContestsTest {
     }
 
     @Test
+    public void theGamesCompletedContestsTabListsItsCompletedContests() {
+        Games.player(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GamesUpcomingLeagueActivity.class).putExtra("gameid", "17");
+        GamesUpcomingLeagueActivity games = Robolectric.buildActivity(GamesUpcomingLeagueActivity.class, intent).setup().get();
+        TabLayout tabs = games.findViewById(R.id.contesttab);
+        Tap.tap(tabs.getTabAt(1).view);
+        // the pager scrolls to the tab's page as the screen draws
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888));
+        Games.until("the completed contests", () -> {
+            games.getWindow().getDecorView().draw(screen);
+            return onScreen(games.getWindow().getDecorView(), "Color Switch Yesterday");
+        });
+    }
+
+    /** Whether a TextView showing the text is on the screen. */
+    private static boolean onScreen(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (onScreen(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
     public void theHistoryListsCompletedContestsAndTheirLeaderboard() {
         Games.player(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameHistoryActivity.class)
-                .putExtra("game_id", "17").putExtra("game_name", "Color Switch");
+                .putExtra("gameid", "17").putExtra("game_name", "Color Switch");
         GameHistoryActivity history = Robolectric.buildActivity(GameHistoryActivity.class, intent).setup().get();
         RecyclerView list = history.findViewById(R.id.league_recycler);
         Games.until("the completed contests", () -> list.getChildCount() == 1);

@@ -25,10 +25,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.Tap;
 import com.privitec.androidapp.activity.AddCashWalletActivity;
 import com.privitec.androidapp.activity.BuyPassActivity;
 import com.privitec.androidapp.activity.GamesUpcomingLeagueActivity;
 import com.privitec.androidapp.activity.MainActivity;
+import com.privitec.androidapp.activity.SingleLeagueActivity;
 import com.privitec.androidapp.activity.SplashNew;
 import com.privitec.androidapp.activity.UpcomingLeagueActivity;
 import com.privitec.androidapp.activity.WalletActivity;
@@ -332,6 +334,42 @@ public class HomeTest {
             GamesUpcomingLeagueActivity games = Robolectric.buildActivity(GamesUpcomingLeagueActivity.class, open).setup().get();
             RecyclerView rows = list(games, R.id.league_recycler);
             assertEquals(2, rows.getAdapter().getItemCount());
+        } finally {
+            server.state().setNote("ft", old);
+        }
+    }
+
+    @Test
+    public void aGameSingleContestNoteOpensItsContestWhoseJoinSheetNamesTheBannedStates() {
+        JsonObject contest = new JsonObject();
+        contest.addProperty("n", "Join the Color Switch Cash Cup");
+        contest.addProperty("cr", "gamesinglecontest");
+        contest.addProperty("mid", "17");
+        contest.addProperty("cid", "G1");
+        JsonObject old = server.state().setNote("ft", contest);
+        try {
+            android.provider.Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Global.ADB_ENABLED, 0);
+            MainActivity main = home();
+            await(() -> prefs.getnoteModal("ft") != null);
+            main.findViewById(R.id.navigation_rummy).performClick();
+            TextView note = (TextView) shown(main, R.id.matchnotetext);
+            await(() -> note.getText().toString().equals("Join the Color Switch Cash Cup"));
+            while (next(main) != null) { }
+            Tap.tap(note);
+            Intent open = shadowOf(main).getNextStartedActivity();
+            assertEquals(SingleLeagueActivity.class.getName(), open.getComponent().getClassName());
+            SingleLeagueActivity single = Robolectric.buildActivity(SingleLeagueActivity.class, open).setup().get();
+            // its name and leaderboard (the two seeded players), then its prizes on the Winnings tab
+            await(() -> com.privitec.androidapp.Launcher.texts(single.getWindow().getDecorView()).contains("Color Switch Cash Cup")
+                    && ((RecyclerView) single.findViewById(R.id.teamlist)).getChildCount() == 2);
+            Tap.tap(((TabLayout) single.findViewById(R.id.winningstab)).getTabAt(1).view);
+            await(() -> com.privitec.androidapp.Launcher.texts(single.getWindow().getDecorView()).contains("\u20B960"));
+            // the join sheet names the states that the startup answer bans
+            Tap.tap(single.findViewById(R.id.join_lay_btn));
+            await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.allow_states) != null));
+            TextView states = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d.isShowing() && d.findViewById(R.id.allow_states) != null).findFirst().get().findViewById(R.id.allow_states);
+            assertTrue(states.getText().toString(), states.getText().toString().contains("not a resident of Andhra Pradesh, Assam, Odisha, Telangana."));
         } finally {
             server.state().setNote("ft", old);
         }

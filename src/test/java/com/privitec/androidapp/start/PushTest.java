@@ -21,8 +21,10 @@ import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
 import com.privitec.androidapp.activity.AddCashWalletActivity;
 import com.privitec.androidapp.activity.CashSingleLeagueActivity;
+import com.privitec.androidapp.activity.MainActivity;
 import com.privitec.androidapp.activity.ShareContestActivity;
 import com.privitec.androidapp.activity.SplashNew;
+import com.privitec.androidapp.activity.UnityPlayerActivity;
 import com.privitec.androidapp.notification.MyFirebaseMessagingService;
 import com.privitec.androidapp.utils.AFApplication;
 import com.privitec.androidapp.utils.UserSharedPreferences;
@@ -139,6 +141,20 @@ public class PushTest {
         }
         assertTrue(String.join("|", Launcher.texts(contest.getWindow().getDecorView())).contains("Mega Contest"));
         return contest;
+    }
+
+    @Test
+    public void rummyLaunchPushLaunchesItsTable() throws Exception {
+        Intent next = Launcher.settle(tap("topic", "RummyLaunch", "rummytype", "game", "tableid", "T7", "mainpanelid", "P3"), 8000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Intent game = shadowOf(main).getNextStartedActivity();
+        while (game != null && (game.getComponent() == null || !game.getComponent().getClassName().equals(UnityPlayerActivity.class.getName()))) {
+            game = shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull("the table was not launched", game);
+        assertEquals("T7", game.getStringExtra("tableid"));
+        assertEquals("P3", game.getStringExtra("mainpanelid"));
     }
 
     @Test

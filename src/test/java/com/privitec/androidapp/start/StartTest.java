@@ -24,14 +24,17 @@ import org.robolectric.RuntimeEnvironment;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.privitec.androidapp.Launcher;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.activity.MainActivity;
 import com.privitec.androidapp.activity.SplashNew;
 import com.privitec.androidapp.activity.UpdateAppActivity;
+import com.privitec.androidapp.fragment.RummyFragment;
 import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.privitec.stubserver.State;
 import com.privitec.stubserver.StubServer;
@@ -265,8 +268,47 @@ public class StartTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         Activity splash = launch(new Intent(Intent.ACTION_MAIN));
-        shadowOf(Looper.getMainLooper()).idle();
-        String shown = String.join("|", Launcher.texts(splash.getWindow().getDecorView()));
+        // Snackbars take turns through one manager for the whole process: one that an earlier test's screen left showing
+        // (the splash's own ones show until tapped) slides out first, as the clock runs, and then this one shows
+        String shown = "";
+        for (int i = 0; i < 50 && !shown.contains("Please Check your internet connection"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            shown = String.join("|", Launcher.texts(splash.getWindow().getDecorView()));
+        }
         assertTrue(shown, shown.contains("Please Check your internet connection"));
+    }
+
+    @Test
+    public void aBlockedAccountSeesTheBlockedDialogAndNotTheHomeScreen() throws Exception {
+        State.User user = signIn("9000000009", "Bina");
+        synchronized (state) {
+            user.blocked = true;
+        }
+        Activity splash = launch(new Intent(Intent.ACTION_MAIN));
+        Dialog blocked = null;
+        for (int i = 0; i < 400 && blocked == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            blocked = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                    && Launcher.texts(d.getWindow().getDecorView()).contains("Your account has been blocked. Kindly contact support@help.example"))
+                    .findFirst().orElse(null);
+        }
+        assertNotNull("no blocked dialog", blocked);
+        assertEquals(null, Launcher.settle(splash, 500));
+    }
+
+    @Test
+    public void aTournamentLinkOpensTheRummyTab() throws Exception {
+        State.User user = signIn("9000000010", "Tara");
+        synchronized (state) {
+            user.preferredGame = "fantasy";
+        }
+        Intent next = Launcher.settle(launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://contestapp.example/tournament?t_id=T5"))), 8000);
+        assertEquals(".activity.MainActivity", component(next));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomNavigationView tabs = main.findViewById(R.id.buttom_navigation);
+        assertEquals("RUMMY", tabs.getMenu().findItem(tabs.getSelectedItemId()).getTitle().toString());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof RummyFragment);
     }
 }

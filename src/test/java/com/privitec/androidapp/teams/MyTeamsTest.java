@@ -17,9 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
+import com.privitec.androidapp.Tap;
 import com.privitec.androidapp.activity.ClonePreviewActivity;
 import com.privitec.androidapp.activity.CloneTeamActivity;
 import com.privitec.androidapp.activity.EditTeamActivity;
+import com.privitec.androidapp.activity.FootballEditTeamActivity;
+import com.privitec.androidapp.activity.FootballUpdateTeamActivity;
 import com.privitec.androidapp.activity.UpcomingLeagueActivity;
 import com.privitec.androidapp.activity.UpdateTeamActivity;
 import com.privitec.androidapp.utils.ApiClient;
@@ -127,6 +130,35 @@ public class MyTeamsTest {
         assertEquals(saved().get(0).players.stream().sorted().collect(Collectors.toList()),
                 saved().get(1).players.stream().sorted().collect(Collectors.toList()));
         assertNotEquals(saved().get(0).teamid, saved().get(1).teamid);
+    }
+
+    @Test
+    public void footballEditingChangesTheTeam() throws IOException {
+        UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.setFavsport("FOOTBALL");
+        assertTrue(ServiceGeneratorNew.createService(FootballApiClient.class, prefs.getUrl("footballcreateteam"))
+                .footballcreatefanatsyteam("application/json", "Bearer " + user.token, user.uniqueId,
+                        "FCG01,FCG03,FCG05,FCR05,FCG09,FCR09,FCG08,FCR08,FCG11,FCR11,FCG10", "FCG03", "FCR05", "2001", null,
+                        Constants.appversion).execute().isSuccessful());
+        Activity[] host = new Activity[1];
+        Teams.row(myTeams("2001", host), 0).findViewById(R.id.edit).performClick();
+        Intent intent = shadowOf(host[0]).getNextStartedActivity();
+        assertEquals(FootballEditTeamActivity.class.getName(), intent.getComponent().getClassName());
+        FootballEditTeamActivity edit = Robolectric.buildActivity(FootballEditTeamActivity.class, intent).setup().get();
+        Teams.await("team to edit", () -> Teams.texts(edit, R.id.totalteamcount).contains("11/11"));
+        // FCR11 (9) out, FCR10 (10) in: both forwards
+        Teams.pick(edit, 3, "FCR11");
+        Teams.pick(edit, 3, "FCR10");
+        Tap.tap(Teams.shown(edit.getWindow().getDecorView(), Button.class, R.id.nextbtn));
+        Intent next = shadowOf(edit).getNextStartedActivity();
+        assertEquals(FootballUpdateTeamActivity.class.getName(), next.getComponent().getClassName());
+        FootballUpdateTeamActivity update = Robolectric.buildActivity(FootballUpdateTeamActivity.class, next).setup().get();
+        Tap.tap(update.findViewById(R.id.saveteam));
+        Teams.await("updated team", () -> {
+            List<TeamRoutes.Team> teams = TeamRoutes.teams(StandIn.server().state()).stream()
+                    .filter(t -> t.uniqueid.equals(user.uniqueId) && t.matchid.equals("2001")).collect(Collectors.toList());
+            return teams.size() == 1 && teams.get(0).players.contains("FCR10") && !teams.get(0).players.contains("FCR11");
+        });
     }
 
     @Test
