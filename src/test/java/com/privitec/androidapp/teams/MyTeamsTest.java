@@ -141,7 +141,7 @@ public class MyTeamsTest {
                         "FCG01,FCG03,FCG05,FCR05,FCG09,FCR09,FCG08,FCR08,FCG11,FCR11,FCG10", "FCG03", "FCR05", "2001", null,
                         Constants.appversion).execute().isSuccessful());
         Activity[] host = new Activity[1];
-        Teams.row(myTeams("2001", host), 0).findViewById(R.id.edit).performClick();
+        Tap.tap(Teams.row(myTeams("2001", host), 0).findViewById(R.id.edit));
         Intent intent = shadowOf(host[0]).getNextStartedActivity();
         assertEquals(FootballEditTeamActivity.class.getName(), intent.getComponent().getClassName());
         FootballEditTeamActivity edit = Robolectric.buildActivity(FootballEditTeamActivity.class, intent).setup().get();
