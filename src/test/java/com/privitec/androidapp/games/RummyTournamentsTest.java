@@ -96,6 +96,7 @@ public class RummyTournamentsTest {
         assertEquals("Notify me", button(list, 1).getText().toString());
 
         // the join flips the label at once; the withdraw listener comes with the refetched list
+        int taken = Integer.parseInt(((TextView) list.getChildAt(0).findViewById(R.id.participantstxt)).getText().toString().split("/")[0]);
         RecyclerView.Adapter<?> before = list.getAdapter();
         int[] changes = {0};
         before.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -109,7 +110,7 @@ public class RummyTournamentsTest {
                 && (list.getAdapter() != before || changes[0] > 0));
         assertEquals("yes", onServer(user, "T1").get("alreadyjoined").getAsString());
         // the card counts the seat taken out of the tournament's seats
-        assertEquals("1/100", ((TextView) list.getChildAt(0).findViewById(R.id.participantstxt)).getText().toString());
+        assertEquals((taken + 1) + "/100", ((TextView) list.getChildAt(0).findViewById(R.id.participantstxt)).getText().toString());
 
         com.privitec.androidapp.Tap.tap(list.getChildAt(0).findViewById(R.id.joinbtn));
         Games.until("the withdrawal on the stand-in", () -> {
@@ -155,5 +156,33 @@ public class RummyTournamentsTest {
         assertTrue(Games.texts(prizes), Games.texts(prizes).contains("\u20b9250|") && Games.texts(prizes).contains("\u20b9100|"));
         View last = prizes.getChildAt(prizes.getChildCount() - 1);
         assertTrue(last.getHeight() > 0);
+    }
+
+    @Test
+    public void theHomeScreensTournamentTabLaysOutWholeCardsThatOpenTheirDetailsAndJoin() {
+        State.User user = Games.player(0);
+        new com.privitec.androidapp.utils.UserSharedPreferences(RuntimeEnvironment.getApplication()).setLoggedin(true);
+        // the home screen as the launcher opens it; the stand-in's start answer names the fourth tab (f_tab "t")
+        AppCompatActivity splash = Robolectric.buildActivity(com.privitec.androidapp.activity.SplashNew.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        Intent[] open = new Intent[1];
+        Games.until("the home screen", () -> (open[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        AppCompatActivity home = Robolectric.buildActivity(com.privitec.androidapp.activity.MainActivity.class, open[0]).setup().get();
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = home.findViewById(R.id.buttom_navigation);
+        assertEquals("TOURNAMENT", nav.getMenu().getItem(3).getTitle().toString());
+        com.privitec.androidapp.Tap.tap(nav.findViewById(nav.getMenu().getItem(3).getItemId()));
+        RecyclerView[] list = new RecyclerView[1];
+        Games.until("the tournaments", () -> (list[0] = find(home.getWindow().getDecorView())) != null && list[0].getChildCount() == 2);
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        // the grid's two rows: T2's card below T1's opens its details, T1's join button at the foot of its card joins
+        com.privitec.androidapp.Tap.tap(list[0].getChildAt(1).findViewById(R.id.outlay));
+        assertEquals("T2", shadowOf(home).getNextStartedActivity().getStringExtra("t_id"));
+        com.privitec.androidapp.Tap.tap(list[0].getChildAt(0).findViewById(R.id.joinbtn));
+        Games.until("the join on the stand-in", () -> {
+            try {
+                return "yes".equals(onServer(user, "T1").get("alreadyjoined").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 }
