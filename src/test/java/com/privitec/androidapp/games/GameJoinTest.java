@@ -71,18 +71,16 @@ public class GameJoinTest {
         Games.player(0);
         SingleLeagueActivity contest = tapContest("Color Switch Cash Cup");
         ((TabLayout) contest.findViewById(R.id.winningstab)).getTabAt(1).select();
+        // the three prizes lay out one under another in the list, each shown without scrolling
         Games.until("the prizes", () -> contest.findViewById(R.id.maxprizerecycler) != null
-                && ((RecyclerView) contest.findViewById(R.id.maxprizerecycler)).getAdapter().getItemCount() == 3);
+                && ((RecyclerView) contest.findViewById(R.id.maxprizerecycler)).getChildCount() == 3);
         RecyclerView prizes = contest.findViewById(R.id.maxprizerecycler);
-        String[] shown = new String[3];
+        String[] prize = {"#1|\u20b960|", "#2|\u20b930|", "#3|\u20b910|"};
         for (int i = 0; i < 3; i++) {
-            int rank = i;
-            prizes.scrollToPosition(rank);
-            Games.until("prize " + (rank + 1), () -> prizes.findViewHolderForAdapterPosition(rank) != null);
-            shown[i] = Games.texts(prizes.findViewHolderForAdapterPosition(i).itemView);
+            View row = prizes.getChildAt(i);
+            assertEquals(prize[i], Games.texts(row));
+            assertTrue(row.getHeight() > 0 && row.getBottom() <= prizes.getHeight() && (i == 0 || row.getTop() >= prizes.getChildAt(i - 1).getBottom()));
         }
-        assertTrue(String.join(" / ", shown), shown[0].contains("#1|") && shown[0].contains("\u20b960|")
-                && shown[1].contains("#2|") && shown[1].contains("\u20b930|") && shown[2].contains("#3|") && shown[2].contains("\u20b910|"));
     }
 
     /** Taps Join and waits for the join dialog. */
