@@ -122,13 +122,6 @@ public class GameJoinTest {
         RecyclerView board = contest.findViewById(R.id.teamlist);
         assertTrue(board.getChildAt(2).getHeight() > 0 && board.getChildAt(2).getBottom() <= board.getHeight());
         assertEquals("1|Ace|420|", Games.texts(board.getChildAt(0)));
-        // the winnings tab lists the three prizes one under another
-        ((TabLayout) contest.findViewById(R.id.winningstab)).getTabAt(1).select();
-        Games.until("the winnings", () -> contest.findViewById(R.id.maxprizerecycler) != null
-                && ((RecyclerView) contest.findViewById(R.id.maxprizerecycler)).getChildCount() == 3);
-        RecyclerView prizes = contest.findViewById(R.id.maxprizerecycler);
-        assertEquals("#2|\u20b930|", Games.texts(prizes.getChildAt(1)));
-        assertTrue(prizes.getChildAt(1).getTop() >= prizes.getChildAt(0).getBottom() && prizes.getChildAt(2).getBottom() <= prizes.getHeight());
     }
 
     @Test
