@@ -179,6 +179,13 @@ public class ContestScreensTest {
             until(() -> live.getFragmentManager().findFragmentByTag("txn_tag") != null
                     && live.getFragmentManager().findFragmentByTag("txn_tag").getView() != null
                     && String.join(" | ", Launcher.texts(live.getFragmentManager().findFragmentByTag("txn_tag").getView())).contains("B. Roy"));
+            // a player's slot on the ground opens their stats
+            java.util.ArrayList<View> named = new java.util.ArrayList<>();
+            live.getFragmentManager().findFragmentByTag("txn_tag").getView().findViewsWithText(named, "B. Roy", View.FIND_VIEWS_WITH_TEXT);
+            Tap.tap((View) named.get(0).getParent());
+            until(() -> live.getFragmentManager().findFragmentByTag("txn_tag") instanceof com.privitec.androidapp.fragment.ViewCricketPLayerStat
+                    && live.getFragmentManager().findFragmentByTag("txn_tag").getView() != null
+                    && String.join(" | ", Launcher.texts(live.getFragmentManager().findFragmentByTag("txn_tag").getView())).contains("B. Roy"));
             tab(live.findViewById(R.id.winningstab), "Winnings").select();
             until(() -> screenText(live).contains("#1 | \u20B91000.0"));
             // the point system, from its icon beside the match name
