@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.privitec.androidapp.R;
+import com.privitec.androidapp.Tap;
 import com.privitec.androidapp.fragment.PointSystemTabFragment;
 
 import org.junit.Test;
@@ -48,5 +50,8 @@ public class PointSystemTest {
         assertTrue(titles.toString(), titles.get(0).startsWith("Cricket|Kabaddi|Football|"));
         assertEquals(titles.toString(), 2, tabs.size());
         assertEquals("T20|ODI|Test|T10|", titles.get(1));
+        // a section of the shown format opens its rules
+        Tap.tap(host.findViewById(R.id.bat_pts_lay));
+        assertTrue(host.findViewById(R.id.bat_pts_details_lay).isShown());
     }
 }
