@@ -57,6 +57,9 @@ public class GameContestsTest {
         ViewScoreCardsActivity scores = Robolectric.buildActivity(ViewScoreCardsActivity.class, card).setup().get();
         String shown = Games.texts(scores.getWindow().getDecorView());
         assertTrue(shown, shown.contains("512") && shown.contains("Ace"));
+        // the card's close leads back to the contest
+        com.privitec.androidapp.Tap.tap(scores.findViewById(R.id.close));
+        assertEquals(com.privitec.androidapp.activity.SingleLeagueActivity.class.getName(), shadowOf(scores).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

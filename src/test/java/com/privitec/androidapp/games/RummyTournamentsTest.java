@@ -137,7 +137,7 @@ public class RummyTournamentsTest {
 
     @Test
     public void aCardOpensItsDetailsWithTheCountdownAndTheRanksPrizes() {
-        Games.player(0);
+        State.User user = Games.player(0);
         AppCompatActivity host = Games.rummyTab();
         RecyclerView list = tournaments(host);
         Games.until("the tournaments", () -> list.getChildCount() == 2);
@@ -156,6 +156,15 @@ public class RummyTournamentsTest {
         assertTrue(Games.texts(prizes), Games.texts(prizes).contains("\u20b9250|") && Games.texts(prizes).contains("\u20b9100|"));
         View last = prizes.getChildAt(prizes.getChildCount() - 1);
         assertTrue(last.getHeight() > 0);
+        // the join button in the bottom bar registers the user on the stand-in
+        com.privitec.androidapp.Tap.tap(detail.findViewById(R.id.joinbtn));
+        Games.until("the join on the stand-in", () -> {
+            try {
+                return "yes".equals(onServer(user, "T1").get("alreadyjoined").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 
     @Test
