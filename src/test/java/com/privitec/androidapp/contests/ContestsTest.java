@@ -269,6 +269,9 @@ public class ContestsTest {
         team(user, MATCH);
         LeagueJoinTeamsActivity join = joinScreen(MATCH + "-h2h");
         Dialog confirm = pickAndConfirm(join, 1);
+        // the team row's Preview opens the team's view
+        Tap.tap(row(join.findViewById(R.id.myteamsrecycler), 0).findViewById(R.id.preview));
+        assertNotNull(join.getFragmentManager().findFragmentByTag("txn_tag"));
         assertEquals("\u20B925.00", ((TextView) confirm.findViewById(R.id.entryfee)).getText().toString());
         confirm.findViewById(R.id.joinleague).performClick();
         assertEquals(UpcomingLeagueActivity.class.getName(), joined(join).getComponent().getClassName());
