@@ -142,9 +142,14 @@ public class CommunityTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(user.referralCode));
 
-        tab.findViewById(R.id.invitecontacts).performClick();
+        Tap.tap(tab.findViewById(R.id.invitecontacts));
         Intent invite = shadowOf(refer).getNextStartedActivity();
         assertEquals(InviteContactsActivity.class.getName(), invite.getComponent().getClassName());
+        // "How it works" opens the timeline, whose own invite row reads the contacts too
+        Tap.tap(tab.findViewById(R.id.howitworks));
+        com.privitec.androidapp.activity.TimelineActivity timeline = open(com.privitec.androidapp.activity.TimelineActivity.class, shadowOf(refer).getNextStartedActivity());
+        Tap.tap(timeline.findViewById(R.id.invitecontacts));
+        assertEquals(InviteContactsActivity.class.getName(), shadowOf(timeline).getNextStartedActivity().getComponent().getClassName());
         InviteContactsActivity contacts = open(InviteContactsActivity.class, invite);
         RecyclerView contactList = contacts.findViewById(R.id.contactsrecycler);
         Session.await("contacts read", () -> contacts.findViewById(R.id.searchcontact).getVisibility() == View.VISIBLE);
@@ -231,7 +236,7 @@ public class CommunityTest {
         // the user's row opens the matches that earned the points
         RecyclerView rows = series.findViewById(R.id.series_leaderboard_recycler);
         Session.await("series rows", () -> rows.getChildCount() > 0);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.leaderboard_card).performClick();
+        Tap.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.leaderboard_card));
         com.privitec.androidapp.activity.SingleLeaderboardData single = open(com.privitec.androidapp.activity.SingleLeaderboardData.class,
                 shadowOf(boards).getNextStartedActivity());
         RecyclerView matches = single.findViewById(R.id.series_leaderboard_recycler);
