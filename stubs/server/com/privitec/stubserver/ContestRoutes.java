@@ -946,10 +946,9 @@ public final class ContestRoutes {
                     v.addProperty("playercredit", p.get("credits").getAsDouble());
                     v.addProperty("teamid", shortName);
                     v.addProperty("teamtype", side);
-                    // counted as the leaderboard counts them (points(state, match, team)): captain x2, vice-captain x1.5
-                    double pts = TeamRoutes.points(state, match, id);
-                    v.addProperty("totalpoints", id.equals(team.get("captain").getAsString()) ? pts * 2
-                            : id.equals(team.get("vicecaptain").getAsString()) ? pts * 1.5 : pts);
+                    // counted as the leaderboard counts them (points(state, match, team))
+                    v.addProperty("totalpoints", TeamRoutes.counted(TeamRoutes.points(state, match, id), id,
+                            team.get("captain").getAsString(), team.get("vicecaptain").getAsString()));
                     v.addProperty("iscaptain", id.equals(team.get("captain").getAsString()));
                     v.addProperty("isvicecaptain", id.equals(team.get("vicecaptain").getAsString()));
                     v.addProperty("selection", "yes");
@@ -1028,8 +1027,7 @@ public final class ContestRoutes {
         if (!team.has("players")) return 0;
         for (JsonElement p : team.getAsJsonArray("players")) {
             String id = p.isJsonObject() ? p.getAsJsonObject().get("playerid").getAsString() : p.getAsString();
-            double pts = TeamRoutes.points(state, match, id);
-            sum += id.equals(captain) ? pts * 2 : id.equals(vice) ? pts * 1.5 : pts;
+            sum += TeamRoutes.counted(TeamRoutes.points(state, match, id), id, captain, vice);
         }
         return sum;
     }

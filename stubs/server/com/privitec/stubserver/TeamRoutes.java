@@ -309,7 +309,7 @@ public final class TeamRoutes {
                 count.merge(p.get("playertype").getAsString().toLowerCase(), 1, Integer::sum);
                 count.merge(p.get("teamtype").getAsString(), 1, Integer::sum);
                 double x = p.get("playerpoints").getAsDouble();
-                points += id.equals(t.captain) ? 2 * x : id.equals(t.vicecaptain) ? 1.5 * x : x;
+                points += counted(x, id, t.captain, t.vicecaptain);
             }
             for (String[] k : new String[][]{{"wk", "wkcount"}, {"bat", "batcount"}, {"alr", "alrcount"}, {"bowl", "bowlcount"},
                     {"gk", "gkcount"}, {"def", "defcount"}, {"mid", "midcount"}, {"fwd", "fwdcount"}, {"raid", "raidcount"},
@@ -559,14 +559,16 @@ public final class TeamRoutes {
         return o;
     }
 
-    /** A team's points as the leaderboard counts them: captain x2, vice-captain x1.5. */
+    /** A team's points as the leaderboard counts them. */
     private static double teamPoints(Team t, Map<String, JsonObject> byId) {
         double sum = 0;
-        for (String id : t.players) {
-            double x = byId.get(id).get("playerpoints").getAsDouble();
-            sum += id.equals(t.captain) ? 2 * x : id.equals(t.vicecaptain) ? 1.5 * x : x;
-        }
+        for (String id : t.players) sum += counted(byId.get(id).get("playerpoints").getAsDouble(), id, t.captain, t.vicecaptain);
         return sum;
+    }
+
+    /** A player's points as his team counts them: the captain's double, the vice-captain's 1.5x. */
+    static double counted(double points, String playerid, String captain, String vicecaptain) {
+        return playerid.equals(captain) ? 2 * points : playerid.equals(vicecaptain) ? 1.5 * points : points;
     }
 
     /** The owner's name and the team's, as the contest's leaderboard names a team. */

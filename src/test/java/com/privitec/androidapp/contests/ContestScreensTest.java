@@ -284,7 +284,7 @@ public class ContestScreensTest {
     public void rootedDeviceIsRefused() {
         ReflectionHelpers.setStaticField(Build.class, "TAGS", "test-keys");
         SingleLeagueActivity league = Robolectric.buildActivity(SingleLeagueActivity.class, intent(SingleLeagueActivity.class)
-                .putExtra("game_id", "17").putExtra("contest_id", "G404").putExtra("backbutton", "set")).setup().get();
+                .putExtra("gameid", "17").putExtra("contestid", "G404").putExtra("backbutton", "set")).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());

@@ -73,6 +73,17 @@ public class RummyTournamentsTest {
     }
 
     /** The tournament as the stand-in keeps it for this user. */
+    /** Waits until the stand-in's details of the tournament give the key this value. */
+    private static void awaitOnServer(String what, State.User user, String tId, String key, String value) {
+        Games.until(what, () -> {
+            try {
+                return value.equals(onServer(user, tId).get(key).getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
     private static JsonObject onServer(State.User user, String tId) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(StandIn.server().baseUrl() + "gettournamentdetails").openConnection();
         c.setDoOutput(true);
@@ -122,13 +133,7 @@ public class RummyTournamentsTest {
         });
 
         com.privitec.androidapp.Tap.tap(list.getChildAt(1).findViewById(R.id.joinbtn));
-        Games.until("notify me on the stand-in", () -> {
-            try {
-                return onServer(user, "T2").get("notifyme").getAsString().equals("yes");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        awaitOnServer("notify me on the stand-in", user, "T2", "notifyme", "yes");
         assertEquals(CalendarContract.Events.CONTENT_URI,
                 shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().get(0).getUri());
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
@@ -158,13 +163,7 @@ public class RummyTournamentsTest {
         assertTrue(last.getHeight() > 0);
         // the join button in the bottom bar registers the user on the stand-in
         com.privitec.androidapp.Tap.tap(detail.findViewById(R.id.joinbtn));
-        Games.until("the join on the stand-in", () -> {
-            try {
-                return "yes".equals(onServer(user, "T1").get("alreadyjoined").getAsString());
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        awaitOnServer("the join on the stand-in", user, "T1", "alreadyjoined", "yes");
     }
 
     @Test
@@ -186,12 +185,6 @@ public class RummyTournamentsTest {
         com.privitec.androidapp.Tap.tap(list[0].getChildAt(1).findViewById(R.id.outlay));
         assertEquals("T2", shadowOf(home).getNextStartedActivity().getStringExtra("t_id"));
         com.privitec.androidapp.Tap.tap(list[0].getChildAt(0).findViewById(R.id.joinbtn));
-        Games.until("the join on the stand-in", () -> {
-            try {
-                return "yes".equals(onServer(user, "T1").get("alreadyjoined").getAsString());
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        awaitOnServer("the join on the stand-in", user, "T1", "alreadyjoined", "yes");
     }
 }

@@ -321,20 +321,8 @@ public class HomeTest {
     /** The view with this id that shows on the screen, once there is one. */
     private static View shown(Activity activity, int id) {
         View[] found = new View[1];
-        await(() -> (found[0] = shown(activity.getWindow().getDecorView(), id)) != null);
+        await(() -> (found[0] = find(activity.getWindow().getDecorView(), id, false)) != null);
         return found[0];
-    }
-
-    private static View shown(View view, int id) {
-        if (!view.isShown()) return null;
-        if (view.getId() == id) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -479,16 +467,17 @@ public class HomeTest {
     /** The view with this id that the screen shows in its window (not on a pager's page beside it), once there is one. */
     private static View onScreen(Activity activity, int id) {
         View[] found = new View[1];
-        await(() -> (found[0] = onScreen(activity.getWindow().getDecorView(), id)) != null);
+        await(() -> (found[0] = find(activity.getWindow().getDecorView(), id, true)) != null);
         return found[0];
     }
 
-    private static View onScreen(View view, int id) {
+    /** The first shown view with this id; with inWindow, only one that the window shows. */
+    private static View find(View view, int id, boolean inWindow) {
         if (!view.isShown()) return null;
-        if (view.getId() == id && view.getGlobalVisibleRect(new Rect())) return view;
+        if (view.getId() == id && (!inWindow || view.getGlobalVisibleRect(new Rect()))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = onScreen(((ViewGroup) view).getChildAt(i), id);
+                View found = find(((ViewGroup) view).getChildAt(i), id, inWindow);
                 if (found != null) return found;
             }
         }

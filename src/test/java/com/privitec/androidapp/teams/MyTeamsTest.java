@@ -132,14 +132,19 @@ public class MyTeamsTest {
         assertNotEquals(saved().get(0).teamid, saved().get(1).teamid);
     }
 
-    @Test
-    public void footballEditingChangesTheTeam() throws IOException {
+    /** A football fan with a saved team for match 2001 (captain FCG03, vice-captain FCR05). */
+    private void saveFootballTeam() throws IOException {
         UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.setFavsport("FOOTBALL");
         assertTrue(ServiceGeneratorNew.createService(FootballApiClient.class, prefs.getUrl("footballcreateteam"))
                 .footballcreatefanatsyteam("application/json", "Bearer " + user.token, user.uniqueId,
                         "FCG01,FCG03,FCG05,FCR05,FCG09,FCR09,FCG08,FCR08,FCG11,FCR11,FCG10", "FCG03", "FCR05", "2001", null,
                         Constants.appversion).execute().isSuccessful());
+    }
+
+    @Test
+    public void footballEditingChangesTheTeam() throws IOException {
+        saveFootballTeam();
         Activity[] host = new Activity[1];
         Tap.tap(Teams.row(myTeams("2001", host), 0).findViewById(R.id.edit));
         Intent intent = shadowOf(host[0]).getNextStartedActivity();
@@ -163,12 +168,7 @@ public class MyTeamsTest {
 
     @Test
     public void footballMyTeamsAndExpertTeamsShowTheirTeams() throws IOException {
-        UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
-        prefs.setFavsport("FOOTBALL");
-        assertTrue(ServiceGeneratorNew.createService(FootballApiClient.class, prefs.getUrl("footballcreateteam"))
-                .footballcreatefanatsyteam("application/json", "Bearer " + user.token, user.uniqueId,
-                        "FCG01,FCG03,FCG05,FCR05,FCG09,FCR09,FCG08,FCR08,FCG11,FCR11,FCG10", "FCG03", "FCR05", "2001", null,
-                        Constants.appversion).execute().isSuccessful());
+        saveFootballTeam();
         Activity[] host = new Activity[1];
         View row = Teams.row(myTeams("2001", host), 0);
         assertEquals(Teams.name("FCG03"), ((TextView) row.findViewById(R.id.captain)).getText().toString());
