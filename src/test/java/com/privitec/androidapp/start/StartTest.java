@@ -267,18 +267,15 @@ public class StartTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        // Snackbars take turns through one manager for the whole process: a snackbar that an earlier test's screen shows
-        // on a late answer takes this one's place. Such answers land first, until the main looper stays quiet.
-        long quiet = System.currentTimeMillis();
-        for (long end = quiet + 3000; System.currentTimeMillis() < end && System.currentTimeMillis() - quiet < 300; Thread.sleep(20)) {
-            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
-                shadowOf(Looper.getMainLooper()).idle();
-                quiet = System.currentTimeMillis();
-            }
-        }
         Activity splash = launch(new Intent(Intent.ACTION_MAIN));
-        String shown = String.join("|", Launcher.texts(splash.getWindow().getDecorView()));
-        assertTrue(shown, shown.contains("Please Check your internet connection"));
+        // Snackbars take turns through one manager for the whole process: one that an earlier test's screen showed
+        // is dismissed first, and its slide-out takes time, as it does on a device.
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.contains("Please Check your internet connection"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            shown = String.join("|", Launcher.texts(splash.getWindow().getDecorView()));
+        }
+        assertTrue(shown, shown.contains("Please Check your internet connection") && shown.contains("RETRY"));
     }
 
     @Test
