@@ -106,7 +106,8 @@ final class GameContests {
         l.addProperty("totalwinnings", String.valueOf(total));
         l.addProperty("totalwinners", String.valueOf(c.getAsJsonArray("prizes").size()));
         l.addProperty("windisttype", "static");
-        l.addProperty("typeofcontest", "cash");
+        // the contest screen's header shows the kind as it is: "cash" or "token"
+        l.addProperty("typeofcontest", c.get("currency").getAsString());
         l.addProperty("timingtype", "fixed");
         l.addProperty("starttime", time(start(c)));
         l.addProperty("endtime", time(end(c)));

@@ -207,6 +207,8 @@ final class GameRoutes {
         JsonObject d = new JsonObject();
         d.addProperty("t_id", id);
         d.addProperty("name1", t.get("name").getAsString());
+        // the name the cards and the details show (name1 titles the reminder and calendar event)
+        d.addProperty("name2", t.get("name").getAsString());
         d.addProperty("status", status);
         d.addProperty("entryfee", t.get("entryfee").getAsDouble());
         d.addProperty("entryfeestring", t.get("entryfee").getAsInt() == 0 ? "FREE" : "\u20b9" + t.get("entryfee").getAsInt());

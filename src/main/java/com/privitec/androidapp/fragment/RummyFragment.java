@@ -307,6 +307,7 @@ public class RummyFragment extends Fragment implements ItemClickListenerText {
         }
 
         shownote();
+        new getmytables().execute();
 
         return view;
     }

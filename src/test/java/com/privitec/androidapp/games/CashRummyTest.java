@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,6 +41,8 @@ public class CashRummyTest {
         AppCompatActivity host = Games.rummyTab();
         RecyclerView tables = host.findViewById(R.id.tb_recycler);
         Games.until("the tables", () -> tables.getAdapter().getItemCount() > 0 && tables.getChildCount() > 0);
+        // with no live tables the "my tables" button hides
+        Games.until("my tables hidden", () -> host.findViewById(R.id.mytablesfab).getVisibility() == View.GONE);
         // the first panel (Points Rummy) opens on its first player count: table R1, 0.5 a point, entry 40
         assertTrue(Games.texts(tables.getChildAt(0)).contains("\u20b90.5"));
 
@@ -65,9 +68,12 @@ public class CashRummyTest {
         assertEquals("points", game.getStringExtra("mainpanelid"));
         assertEquals("Bearer " + user.token, game.getStringExtra("token"));
 
-        // "my tables" reopens the game where the user sits
-        com.privitec.androidapp.Tap.tap(host.findViewById(R.id.mytablesfab));
-        Intent mine = shadowOf(host).getNextStartedActivity();
+        // back on the rummy tab, "my tables" counts the live table and reopens the game where the user sits
+        AppCompatActivity again = Games.rummyTab();
+        Games.until("my tables", () -> again.findViewById(R.id.mytablesfab).getVisibility() == View.VISIBLE
+                && "1 Live|Tables|".equals(Games.texts(again.findViewById(R.id.mytablesfab))));
+        com.privitec.androidapp.Tap.tap(again.findViewById(R.id.mytablesfab));
+        Intent mine = shadowOf(again).getNextStartedActivity();
         assertEquals(UnityPlayerActivity.class.getName(), mine.getComponent().getClassName());
         assertEquals("22", mine.getStringExtra("gameid"));
     }

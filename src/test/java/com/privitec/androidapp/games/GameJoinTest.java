@@ -131,6 +131,8 @@ public class GameJoinTest {
             user.tokens = 8;
         }
         SingleLeagueActivity contest = openContest("Color Switch Token Trial");
+        // the header names the contest's kind
+        assertEquals("token", ((TextView) contest.findViewById(R.id.game_sub_title)).getText().toString());
         joinAndPlay(contest, joinDialog(contest), "G2");
         synchronized (StandIn.server().state()) {
             assertEquals(3, user.tokens);

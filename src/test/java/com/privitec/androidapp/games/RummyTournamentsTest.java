@@ -146,6 +146,8 @@ public class RummyTournamentsTest {
         AppCompatActivity host = Games.rummyTab();
         RecyclerView list = tournaments(host);
         Games.until("the tournaments", () -> list.getChildCount() == 2);
+        // the cards and the details name their tournaments
+        assertTrue(Games.texts(list.getChildAt(1)).contains("Weekend Special|"));
         com.privitec.androidapp.Tap.tap(list.getChildAt(0).findViewById(R.id.outlay));
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals("T1", intent.getStringExtra("t_id"));
@@ -156,6 +158,7 @@ public class RummyTournamentsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(countdown.getVisibility() == View.VISIBLE && !first.equals(countdown.getText().toString()));
         assertEquals("Registration closes in ", ((TextView) detail.findViewById(R.id.registrationsendtxt)).getText().toString());
+        assertEquals("Daily Freeroll|", Games.texts(detail.findViewById(R.id.tourneyname2lay)));
         // the final's ranks 1..3 share the 500 prize pool 50/30/20; the rows are laid out down the scrolling screen
         android.view.ViewGroup prizes = detail.findViewById(R.id.prize_row);
         assertTrue(Games.texts(prizes), Games.texts(prizes).contains("\u20b9250|") && Games.texts(prizes).contains("\u20b9100|"));
