@@ -239,11 +239,14 @@ final class ProfileRoutes {
                 row.addProperty("points", l.get("points").getAsInt());
                 row.addProperty("reward", l.get("reward").getAsString());
                 row.addProperty("rewardtext", "Rs " + l.get("reward").getAsString() + " bonus");
-                row.addProperty("nextlevel", next.get("level").getAsInt());
+                // ShowLevelAdapter labels a row "Level " + nextlevel: the row's own level; the header's next level is currentlevel's
+                row.addProperty("nextlevel", l.get("level").getAsInt());
                 row.addProperty("nextlevelpoints", next.get("points").getAsInt());
                 levels.add(row);
             }
-            JsonObject current = levels.get(levelOf(state, p.points)[0].get("level").getAsInt() - 1).getAsJsonObject();
+            JsonObject[] lv = levelOf(state, p.points);
+            JsonObject current = levels.get(lv[0].get("level").getAsInt() - 1).getAsJsonObject().deepCopy();
+            current.addProperty("nextlevel", lv[1].get("level").getAsInt());
             out.add("levels", levels);
             out.addProperty("level", current.get("level").getAsInt());
             out.addProperty("points", p.points);
@@ -601,6 +604,14 @@ final class ProfileRoutes {
             out.addProperty("d", kind.equals("period") ? periods.get(0).getAsJsonObject().get("s_name").getAsString() : "");
             out.add("top", top);
             out.add("lbd", lbd);
+            // the header of the legacy screen: how many ranks win a prize, and the prizes' total
+            int winners = 0;
+            for (JsonElement e : boards.getAsJsonArray("prizes")) {
+                String[] range = e.getAsJsonObject().get("p_rank").getAsString().split("-");
+                winners = Math.max(winners, Integer.parseInt(range[range.length - 1]));
+            }
+            double winnings = 0;
+            for (int rank = 1; rank <= winners; rank++) winnings += Double.parseDouble(reward(boards, rank));
             JsonArray list = new JsonArray(), legacySeries = new JsonArray();
             for (JsonElement e : series) {
                 JsonObject s = e.getAsJsonObject();
@@ -617,7 +628,12 @@ final class ProfileRoutes {
                 ls.addProperty("seriesname", s.get("s_name").getAsString());
                 ls.addProperty("leaderboard", "show");
                 legacySeries.add(ls);
-                if (s.get("s_id").getAsString().equals(key)) out.add("currentseries", ls.deepCopy());
+                if (s.get("s_id").getAsString().equals(key)) {
+                    JsonObject current = ls.deepCopy();
+                    current.addProperty("winners", winners);
+                    current.addProperty("winnings", winnings);
+                    out.add("currentseries", current);
+                }
             }
             out.add("serieslist", kind.equals("period") ? periods : list);
             JsonArray prizes = new JsonArray();

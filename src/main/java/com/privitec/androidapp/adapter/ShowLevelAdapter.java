@@ -37,10 +37,8 @@ public class ShowLevelAdapter extends RecyclerView.Adapter<ShowLevelAdapter.View
             levelrewardwon=view.findViewById(R.id.levelrewardwon);
             levelwon=view.findViewById(R.id.levelwon);
             leveltextwon=view.findViewById(R.id.leveltextwon);
-            // The fields are assigned crosswise: wonlay holds R.id.winlay and winlay holds
-            // R.id.wonlay. The visibility code below works on the field names.
-            wonlay = view.findViewById(R.id.winlay);
-            winlay = view.findViewById(R.id.wonlay);
+            wonlay = view.findViewById(R.id.wonlay);
+            winlay = view.findViewById(R.id.winlay);
             leveltext=view.findViewById(R.id.leveltext);
             level=view.findViewById(R.id.level);
             levelreward=view.findViewById(R.id.levelreward);

@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -264,6 +266,14 @@ public class CommunityTest {
         assertEquals("\u20B9500", text(rows.getChildAt(0), R.id.amountearned));
         assertEquals("StrikerXI", text(row(rows, 1), R.id.teamname));
         assertEquals("\u20B95000", text(row(rows, 1), R.id.amountearned));
+        // several rows to a screen, the user's own in its own colour; the header gives the prizes (ranks 1-10: Rs 11500)
+        assertTrue(rows.getChildCount() > 2);
+        assertEquals(ContextCompat.getColor(board, R.color.my_team_colortwo),
+                ((ColorDrawable) Tap.laidOut(rows.getChildAt(0).findViewById(R.id.teamlay)).getBackground()).getColor());
+        assertEquals(ContextCompat.getColor(board, R.color.list_even_color),
+                ((ColorDrawable) rows.getChildAt(1).findViewById(R.id.teamlay).getBackground()).getColor());
+        assertEquals("11500", text(board.getWindow().getDecorView(), R.id.winnings));
+        assertEquals("10", text(board.getWindow().getDecorView(), R.id.winners));
     }
 
     /** The device's contacts for the invite list: three people, one of them without a number. */

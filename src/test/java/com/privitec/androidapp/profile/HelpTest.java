@@ -112,6 +112,14 @@ public class HelpTest {
     }
 
     @Test
+    public void chatSupportsBackArrowGoesBack() {
+        com.privitec.androidapp.activity.ChatSupportActivity support = open(com.privitec.androidapp.activity.ChatSupportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.privitec.androidapp.activity.ChatSupportActivity.class));
+        Tap.tap(support.findViewById(R.id.act_back));
+        assertTrue(support.isFinishing());
+    }
+
+    @Test
     public void takeABreakBlocksAddingCashUntilItEnds() throws Exception {
         new UserSharedPreferences(RuntimeEnvironment.getApplication()).setKYC("no");
         HelpDeskActivity help = open(HelpDeskActivity.class, new Intent(RuntimeEnvironment.getApplication(), HelpDeskActivity.class));

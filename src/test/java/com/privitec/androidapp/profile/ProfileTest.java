@@ -92,8 +92,11 @@ public class ProfileTest {
         RecyclerView list = show.findViewById(R.id.level_recycler);
         Session.await("levels", () -> list.getAdapter().getItemCount() > 1 && list.getChildCount() == list.getAdapter().getItemCount());
         assertEquals("2", text(show, R.id.nextlevel));
+        // each row is labelled with its own level, as the header names the user's
+        assertEquals("You are at Level 1", text(show, R.id.leveltext));
+        assertEquals("Level 1", ((TextView) Tap.laidOut(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.level))).getText().toString());
         // the levels beyond the next one show what unlocks them in place of their names
-        assertEquals("Unlocks at 60 points ", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.leveltext)).getText().toString());
+        assertEquals("Unlocks at 60 points ", ((TextView) Tap.laidOut(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.leveltext))).getText().toString());
     }
 
     @Test
