@@ -68,6 +68,34 @@ public final class ContestRoutes {
         return out;
     }
 
+    /** Adds a private contest of the user whose whole prize pool goes to rank 1 (a test seeds a contest of a given pool so). */
+    public static String createPrivate(State state, State.User user, String matchid, int fee, int spots, double pool) {
+        synchronized (state) {
+            Contest c = new Contest();
+            c.matchid = matchid;
+            contests(state, matchid);
+            c.leagueid = matchid + "-p" + (DATA.get(state).byId.size() + 1);
+            c.name = "Private Contest";
+            c.category = "Private Contests";
+            c.titleId = 99;
+            c.createdBy = user.uniqueId;
+            c.code = code();
+            c.fee = fee;
+            c.spots = spots;
+            c.maxEntries = 1;
+            JsonObject prize = new JsonObject();
+            prize.addProperty("from", 1);
+            prize.addProperty("to", 1);
+            prize.addProperty("amount", pool);
+            c.prizes.add(prize);
+            DATA.get(state).byId.put(c.leagueid, c);
+            return c.leagueid;
+        }
+    }
+
+    /** The title id the app's contest cards take for a practice contest (one with no prizes). */
+    static final int PRACTICE_TITLE = 9;
+
     /** Part of an entry fee that bonus money may pay. */
     static final double BONUS_SHARE = 0.10;
 
@@ -189,7 +217,7 @@ public final class ContestRoutes {
                 c.matchid = matchid;
                 c.name = t.get("name").getAsString();
                 c.category = c.name;
-                c.titleId = titleId++;
+                c.titleId = t.getAsJsonArray("prizes").size() == 0 ? PRACTICE_TITLE : titleId++;
                 c.code = t.get("id").getAsString().toUpperCase(Locale.ROOT) + matchid;
                 c.fee = t.get("entryfee").getAsInt();
                 c.spots = t.get("spots").getAsInt();
@@ -285,8 +313,9 @@ public final class ContestRoutes {
             int mine = c.entriesOf(user.uniqueId);
             o.addProperty("leagueid", c.leagueid);
             o.addProperty("matchid", c.matchid);
-            o.addProperty("leaguename", c.name);
-            o.addProperty("leaguename1", c.name);
+            // the prize pool as the cards show it, and no second prize item
+            o.addProperty("leaguename", "\u20B9" + fmt(c.totalWinnings()));
+            o.addProperty("leaguename1", "");
             o.addProperty("contestcode", c.code);
             o.addProperty("titleid", c.titleId);
             o.addProperty("joiningamount", c.fee);

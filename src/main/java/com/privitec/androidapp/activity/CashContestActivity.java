@@ -1336,16 +1336,15 @@ public class CashContestActivity extends AppCompatActivity implements ItemClickL
                 }
 
 
-                // Same merge for winnings. The bucket edges are set here: p2's max is "1000000"
-                // and p3's is "100000", so picking p2 and p3 gives min "10000" and max "100000".
+                // Same merge for winnings.
                 if (tv_p5selected == true) {
                     maxwinners = "";
                 } else if (tv_p4selected) {
                     maxwinners = "2500000";
                 } else if (tv_p3selected) {
-                    maxwinners = "100000";
-                } else if (tv_p2selected) {
                     maxwinners = "1000000";
+                } else if (tv_p2selected) {
+                    maxwinners = "100000";
                 } else if (tv_p1selected) {
                     maxwinners = "10000";
                 }

@@ -107,7 +107,7 @@ public class ContestScreensTest {
         ContestRoutes.enter(server.state(), "1001-mega", user.uniqueId, team(user, "1001"));
         CashSingleLeagueActivity details = Robolectric.buildActivity(CashSingleLeagueActivity.class, intent(CashSingleLeagueActivity.class)
                 .putExtra("matchid", "1001").putExtra("leagueid", "1001-mega").putExtra("matchname", "CHK vs MUM")).setup().get();
-        until(() -> screenText(details).contains("Mega Contest"));
+        until(() -> screenText(details).contains("\u20B93700"));
         Tap.tap(details.findViewById(R.id.sharecontestcode));
         Intent share = shadowOf(details).getNextStartedActivity();
         assertEquals(ShareContestActivity.class.getName(), share.getComponent().getClassName());
@@ -275,7 +275,7 @@ public class ContestScreensTest {
         }
         CashSingleLeagueActivity full = Robolectric.buildActivity(CashSingleLeagueActivity.class, intent(CashSingleLeagueActivity.class)
                 .putExtra("matchid", "1002").putExtra("leagueid", "1002-h2h").putExtra("matchname", "BLR vs CHK")).setup().get();
-        until(() -> screenText(full).contains("Head to Head"));
+        until(() -> screenText(full).contains("\u20B945"));
         assertEquals(View.GONE, full.findViewById(R.id.join).getVisibility());
         assertEquals(View.GONE, full.findViewById(R.id.joined).getVisibility());
     }

@@ -162,7 +162,8 @@ public class ContestsTest {
         until(() -> screenText(match).contains("Head to Head"));
         RecyclerView mega = match.findViewById(R.id.megacontestrecyclerview);
         View card = row(mega, 0);
-        assertTrue(rowText(card).contains("Mega Contest"));
+        // the card's prize pool is the contest's amount, with no second prize item
+        assertTrue(rowText(card), rowText(card).contains("Prize Pool | \u20B93700 | Entry Fee"));
         Launcher.show(match);
         // the card's bonus ladder: the part of the fee bonus may pay for each team
         Tap.tap(card.findViewById(R.id.bonusladderlay));
@@ -217,7 +218,7 @@ public class ContestsTest {
         CashContestActivity filtered = Robolectric.buildActivity(CashContestActivity.class, joined(match)).setup().get();
         RecyclerView list = filtered.findViewById(R.id.upcomingrecycle);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        assertTrue(rowText(row(list, 0)).contains("Head to Head"));
+        assertTrue(rowText(row(list, 0)).contains("\u20B945"));
         Launcher.show(filtered);
 
         // the tab's sort by entry fee lists the dearest first; the list's entry column turns the order
@@ -225,10 +226,21 @@ public class ContestsTest {
         CashContestActivity sorted = Robolectric.buildActivity(CashContestActivity.class, joined(match)).setup().get();
         RecyclerView rows = sorted.findViewById(R.id.upcomingrecycle);
         until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
-        assertTrue(rowText(row(rows, 0)).contains("Mega Contest"));
+        assertTrue(rowText(row(rows, 0)).contains("\u20B93700"));
         Tap.tap(sorted.findViewById(R.id.entrysortlay));
-        until(() -> rowText(row(rows, 0)).contains("Practice Contest"));
+        // the practice contest's card reads as practice: no prize pool, "JOIN" for its fee
+        until(() -> rowText(row(rows, 0)).contains("Practice contest"));
+        assertTrue(rowText(row(rows, 0)), rowText(row(rows, 0)).contains("Practice contest | JOIN") && !rowText(row(rows, 0)).contains("Prize Pool"));
         Launcher.show(sorted);
+
+        // the list's own filter: "₹1 Lakh - ₹10 Lakh" keeps a contest of ₹2 Lakh
+        com.privitec.stubserver.ContestRoutes.createPrivate(server.state(), user, MATCH, 2000, 120, 200000);
+        Tap.tap(sorted.findViewById(R.id.filter));
+        Dialog own = ShadowDialog.getLatestDialog();
+        Tap.tap(own.findViewById(R.id.tv_p3));
+        Tap.tap(own.findViewById(R.id.apply_filter));
+        until(() -> rows.getAdapter().getItemCount() == 1);
+        assertTrue(rowText(row(rows, 0)).contains("\u20B9200000"));
 
         // the other sorts and "view all" open the whole list
         Tap.tap(match.findViewById(R.id.contestsizesortlay));
@@ -287,6 +299,8 @@ public class ContestsTest {
         LeagueJoinTeamsActivity join = joinScreen(MATCH + "-mega");
         Dialog confirm = pickAndConfirm(join, 2);
         assertEquals("\u20B998.00", ((TextView) confirm.findViewById(R.id.entryfee)).getText().toString());
+        // the balance line says what its value is: the balance and the usable bonus
+        assertTrue(dialogText(), dialogText().contains("Balance + usable bonus | \u20B9207.35"));
         confirm.findViewById(R.id.joinleague).performClick();
         joined(join);
         // the mega contest's ladder lets bonus pay 5% of the first team's fee and 10% of the second's

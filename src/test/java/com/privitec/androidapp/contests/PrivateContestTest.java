@@ -5,12 +5,17 @@ import static com.privitec.androidapp.contests.ContestsTest.screenText;
 import static com.privitec.androidapp.contests.ContestsTest.team;
 import static com.privitec.androidapp.contests.ContestsTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.privitec.androidapp.R;
@@ -60,6 +65,14 @@ public class PrivateContestTest {
                 .putExtra("matchid", ContestsTest.MATCH).putExtra("matchname", "CHK vs MUM")).setup().get();
     }
 
+    private static Dialog confirmSheet(SelectTeamplateActivity select) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        select.findViewById(R.id.createcontest).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.joinleague) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void createdContestIsListedWithItsCodeAndJoinableByIt() {
         State state = StandIn.server().state();
@@ -76,6 +89,9 @@ public class PrivateContestTest {
         Intent toCreate = next(ownerMatch);
         assertEquals(CreateContestActivity.class.getName(), toCreate.getComponent().getClassName());
         CreateContestActivity create = Robolectric.buildActivity(CreateContestActivity.class, toCreate).setup().get();
+        // the wallet icon opens the wallet sheet
+        Tap.tap(create.findViewById(R.id.walletdetail));
+        assertNotNull(create.getSupportFragmentManager().findFragmentByTag("Wallet_DialogueFragment"));
         ((EditText) create.findViewById(R.id.contestsize)).setText("4");
         ((EditText) create.findViewById(R.id.entryfee)).setText("50");
         create.findViewById(R.id.createcontest).performClick();
@@ -83,11 +99,17 @@ public class PrivateContestTest {
         assertEquals("190", templates.getStringExtra("winningamount")); // 4 x 50 less 5%
 
         SelectTeamplateActivity select = Robolectric.buildActivity(SelectTeamplateActivity.class, templates).setup().get();
-        ContestsTest.row(select.findViewById(R.id.winningdistributinrecycler), 1).performClick(); // two winners
-        select.findViewById(R.id.createcontest).performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.joinleague) != null);
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        RecyclerView winners = select.findViewById(R.id.winningdistributinrecycler);
+        Tap.laidOut(ContestsTest.row(winners, 1).findViewById(R.id.unselectedcircle));
+        ContestsTest.row(winners, 1).performClick(); // two winners
+        // the chosen option shows the selected mark in place of the unselected one
+        Tap.laidOut(ContestsTest.row(winners, 1).findViewById(R.id.selectedcircle));
+        assertEquals(View.GONE, ContestsTest.row(winners, 1).findViewById(R.id.unselectedcircle).getVisibility());
+        // the confirm sheet's close icon closes it; creating again reopens it
+        Dialog closed = confirmSheet(select);
+        Tap.tap(closed.findViewById(R.id.close));
+        assertFalse(closed.isShowing());
+        Dialog confirm = confirmSheet(select);
         confirm.findViewById(R.id.joinleague).performClick();
         Intent mine = next(select);
         assertEquals(UpcomingLeagueActivity.class.getName(), mine.getComponent().getClassName());

@@ -136,10 +136,10 @@ public class PushTest {
         assertEquals(CashSingleLeagueActivity.class.getName(), next.getComponent().getClassName());
         assertNull("the contest is cleared by another screen", shadowOf(splash).getNextStartedActivity());
         CashSingleLeagueActivity contest = Robolectric.buildActivity(CashSingleLeagueActivity.class, next).setup().get();
-        for (int i = 0; i < 400 && !String.join("|", Launcher.texts(contest.getWindow().getDecorView())).contains("Mega Contest"); i++) {
+        for (int i = 0; i < 400 && !String.join("|", Launcher.texts(contest.getWindow().getDecorView())).contains("\u20B93700"); i++) {
             Launcher.settle(contest, 20);
         }
-        assertTrue(String.join("|", Launcher.texts(contest.getWindow().getDecorView())).contains("Mega Contest"));
+        assertTrue(String.join("|", Launcher.texts(contest.getWindow().getDecorView())).contains("\u20B93700"));
         return contest;
     }
 
