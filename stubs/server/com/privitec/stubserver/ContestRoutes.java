@@ -986,7 +986,7 @@ public final class ContestRoutes {
                 o.addProperty("points", points);
                 o.addProperty("previousrank", before);
                 o.addProperty("mytotalwinnings", won);
-                o.addProperty("mytotalwinnings_s", "\u20B9" + fmt(won));
+                o.addProperty("mytotalwinnings_s", "Your Total Winnings : \u20B9" + fmt(won));
                 list.add(o);
             }
             out.addProperty("status", "success");
@@ -1047,6 +1047,7 @@ public final class ContestRoutes {
                 r.addProperty("leagueid", c.leagueid);
                 r.addProperty("totalpoints", r.get("points").getAsDouble());
                 r.addProperty("winning", fmt(r.get("winningamount").getAsDouble()));
+                r.addProperty("amountearned", fmt(r.get("winningamount").getAsDouble())); // the prize a completed contest's rank row shows
                 r.addProperty("myteam", r.get("uniqueid").getAsString().equals(user.uniqueId) ? "yes" : "no");
                 out.add(r);
             }

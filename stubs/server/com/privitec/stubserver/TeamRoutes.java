@@ -49,7 +49,8 @@ public final class TeamRoutes {
     private static final Map<String, Map<String, Double>> POINTS = Map.of(
             "cricket", Map.of("starting", 4.0, "runs", 1.0, "fours", 1.0, "sixes", 2.0, "wickets", 25.0, "catches", 8.0),
             "football", Map.of("starting", 4.0, "goals", 40.0, "assists", 20.0, "shots", 6.0, "tackles", 4.0),
-            "kabaddi", Map.of("starting", 2.0, "raidpoints", 1.0, "tacklepoints", 1.0, "superraids", 3.0));
+            "kabaddi", Map.of("starting", 2.0, "raidpoints", 1.0, "tacklepoints", 1.0, "superraids", 3.0,
+                    "substitute", 1.0, "unsuccessfulraids", -1.0, "greencards", -1.0));
     public static final int MAX_TEAMS = 6;
 
     private static final Map<State, List<Team>> TEAMS = Collections.synchronizedMap(new WeakHashMap<>());
@@ -426,11 +427,13 @@ public final class TeamRoutes {
             // each scorecard event under KabaddiPlayerPointsModel's names: the count, then its points
             Map<String, String[]> names = Map.of("starting", new String[]{"startingseven", "startingelevenpoints"},
                     "raidpoints", new String[]{"raidtouch", "raidtouchpoints"}, "tacklepoints", new String[]{"tackle", "tacklepoints"},
-                    "superraids", new String[]{"raidbonus", "raidbonuspoints"});
+                    "superraids", new String[]{"raidbonus", "raidbonuspoints"}, "substitute", new String[]{"substitute", "substitutepoints"},
+                    "unsuccessfulraids", new String[]{"unsuccessfulraid", "unsuccessfulraidpoints"},
+                    "greencards", new String[]{"greencard", "greencardpoints"});
             for (Map.Entry<String, Double> rule : POINTS.get(sport).entrySet()) {
                 double n = card != null && card.has(rule.getKey()) ? card.get(rule.getKey()).getAsDouble() : 0;
                 k.addProperty(names.get(rule.getKey())[0], n);
-                k.addProperty(names.get(rule.getKey())[1], n * rule.getValue());
+                k.addProperty(names.get(rule.getKey())[1], n == 0 ? 0 : n * rule.getValue()); // no event: 0, not -0.0
             }
             k.addProperty("totalpoints", p.get("playerpoints").getAsDouble());
             k.addProperty("status", "success");

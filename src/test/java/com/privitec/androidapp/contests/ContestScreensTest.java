@@ -169,9 +169,17 @@ public class ContestScreensTest {
         // the live tab shows the joined contest with its rank and the rank before
         String points = ((TextView) row(contests.findViewById(R.id.myteamsrecycler), 0).findViewById(R.id.points)).getText().toString();
         assertEquals("229.0", points); // MUM02 (captain, 68 x2) and BLR08 (vice-captain, 62 x1.5)
-        row(contests.findViewById(R.id.myteamsrecycler), 0).performClick();
+        // each value under its word, and the mark of an unchanged rank beside the rank
+        View card = row(contests.findViewById(R.id.myteamsrecycler), 0);
+        assertTrue(ContestsTest.rowText(card), ContestsTest.rowText(card).matches(
+                "Prize Pool \\| .* \\| Entry Fee \\| \u20B9\\d+ \\| Joined with \\| 1 Team \\| Points \\| 229.0 \\| Rank \\| #1"));
+        Tap.laidOut(card.findViewById(R.id.nochange));
+        card.performClick();
         Intent open = shadowOf(contests).getNextStartedActivity();
         assertEquals("1003-mega", open.getStringExtra("leagueid"));
+        // the match's point system, from its icon beside the match name
+        Tap.tap(contests.findViewById(R.id.pointsystem));
+        assertEquals("pointsystem", shadowOf(contests).getNextStartedActivity().getStringExtra("weburl"));
 
         LiveSingleLeagueActivity live = Robolectric.buildActivity(LiveSingleLeagueActivity.class, open).setup().get();
         try {
@@ -242,11 +250,38 @@ public class ContestScreensTest {
     }
 
     @Test
+    public void teamPickerOfANewContestClosesFromItsIcon() {
+        user.deposit = 500;
+        new UserSharedPreferences(RuntimeEnvironment.getApplication()).setActualcash("500");
+        team(user, "1001");
+        team(user, "1001");
+        CreateContestActivity create = Robolectric.buildActivity(CreateContestActivity.class, intent(CreateContestActivity.class)
+                .putExtra("matchid", "1001").putExtra("matchname", "CHK vs MUM")).setup().get();
+        ((EditText) create.findViewById(R.id.contestsize)).setText("4");
+        ((EditText) create.findViewById(R.id.entryfee)).setText("50");
+        create.findViewById(R.id.createcontest).performClick();
+        Intent[] templates = new Intent[1];
+        until(() -> (templates[0] = shadowOf(create).getNextStartedActivity()) != null);
+        com.privitec.androidapp.activity.SelectTeamplateActivity select = Robolectric.buildActivity(
+                com.privitec.androidapp.activity.SelectTeamplateActivity.class, templates[0]).setup().get();
+        row(select.findViewById(R.id.winningdistributinrecycler), 1).performClick();
+        select.findViewById(R.id.createcontest).performClick();
+        // two teams: the sheet to pick one, which its close icon dismisses
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.teamlistrecycler) != null);
+        Dialog pick = ShadowDialog.getLatestDialog();
+        Tap.tap(pick.findViewById(R.id.closedialog));
+        assertTrue(!pick.isShowing());
+    }
+
+    @Test
     public void completedContestShowsRanksAndWinnings() throws Exception {
         ContestRoutes.enter(server.state(), "1004-mega", user.uniqueId, team(user, "1004", "CHK02"));
         CompletedLeagueActivity completed = Robolectric.buildActivity(CompletedLeagueActivity.class, intent(CompletedLeagueActivity.class)
                 .putExtra("matchid", "1004").putExtra("matchname", "CHK vs BLR")).setup().get();
         assertEquals("178.0", ((TextView) row(completed.findViewById(R.id.myteamsrecycler), 0).findViewById(R.id.points)).getText().toString()); // CHK02 captain: 89 x2
+        assertTrue(ContestsTest.rowText(row(completed.findViewById(R.id.myteamsrecycler), 0)).endsWith(
+                "| Winners | 20 | Entry Fee | \u20B949 | Joined with | 1 Team | Points | 178.0 | Rank | #1 | Your Total Winnings : \u20B91000"));
         row(completed.findViewById(R.id.myteamsrecycler), 0).performClick();
         Intent open = shadowOf(completed).getNextStartedActivity();
         assertEquals("1004-mega", open.getStringExtra("leagueid"));
@@ -254,6 +289,7 @@ public class ContestScreensTest {
         try {
             // the only team ranks first and wins the first prize, on its row of the list
             assertTrue(ContestsTest.rowText(row(result.findViewById(R.id.teamlist), 0)).contains("Tester (T1) | #1"));
+            assertTrue(ContestsTest.rowText(row(result.findViewById(R.id.teamlist), 0)).contains("Won \u20B91000"));
             ContestsTest.untilShown(result, "| \u20B91000 |");
         } finally {
             Launcher.show(result);

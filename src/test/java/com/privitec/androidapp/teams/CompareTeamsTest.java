@@ -89,6 +89,12 @@ public class CompareTeamsTest {
         // Asha has a second team in the contest: her side can be switched to it
         com.privitec.androidapp.Tap.tap(compare.findViewById(R.id.t1changeteam));
         Teams.await("the teams to switch to", () -> Teams.dialogText().contains("T2"));
+        // her teams one under another across the sheet, which its close icon dismisses
+        android.view.ViewGroup rows = Teams.first(Teams.dialogView(), android.widget.LinearLayout.class, R.id.layone);
+        assertTrue(rows.getChildAt(1).getTop() >= rows.getChildAt(0).getBottom() && rows.getChildAt(0).getWidth() == rows.getWidth());
+        android.app.Dialog change = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.privitec.androidapp.Tap.tap(change.findViewById(R.id.closedialog));
+        assertTrue(!change.isShowing());
     }
 
     private static String text(android.app.Activity a, int id) {

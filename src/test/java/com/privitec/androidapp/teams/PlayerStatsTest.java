@@ -94,6 +94,11 @@ public class PlayerStatsTest {
         // 2 for starting, 9 raid points, one super raid (3)
         Teams.await("points", () -> Teams.texts(activity, R.id.playertotalpoints).contains("14.0"));
         assertTrue(Teams.texts(activity, R.id.raid_touchactual).toString(), Teams.texts(activity, R.id.raid_touchactual).contains("9.0"));
+        // the substitute, unsuccessful-raid and green-card rows hold his counts and points (none of them here)
+        for (int id : new int[]{R.id.substituteactual, R.id.substitutepoints, R.id.unsuccessful_raidactual, R.id.unsuccessful_raidpoints,
+                R.id.green_cardactual, R.id.green_cardpoints}) {
+            assertTrue(Teams.texts(activity, id).toString(), Teams.texts(activity, id).contains("0.0"));
+        }
     }
 
     @Test
