@@ -288,6 +288,9 @@ final class StartRoutes {
             out.addProperty("freecash", 0.0);
             out.addProperty("kycverification", user.kycVerified);
             out.addProperty("unlokedcards", WalletRoutes.unscratchedCards(state, user));
+            // the wallet's TDS and GST rows: "yes" when the user has such statements
+            out.addProperty("tds", WalletRoutes.taxes(state, user, "tds").size() > 0 ? "yes" : "no");
+            out.addProperty("gst", WalletRoutes.taxes(state, user, "gst").size() > 0 ? "yes" : "no");
             WalletRoutes.convertOffer(out, user);
             out.addProperty("c_image", "convert.png"); // the home convert dialog's picture
             out.addProperty("height", "small");

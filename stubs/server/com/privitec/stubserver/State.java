@@ -349,6 +349,11 @@ public final class State {
         return seededAt + match.get("startsInMinutes").getAsLong() * 60_000L;
     }
 
+    /** An offer's end: the seed gives it in minutes from the moment the state was seeded. */
+    public long endMillis(JsonObject offer) {
+        return seededAt + offer.get("endsInMinutes").getAsLong() * 60_000L;
+    }
+
     /** "upcoming" before the start, "live" until the match's duration has passed, then "completed". */
     public String phase(JsonObject match) {
         long now = System.currentTimeMillis();

@@ -59,8 +59,8 @@ final class WalletRoutes {
         server.route("submitupidetail", WalletRoutes::submitUpi);
         server.route("sendpaytmotp", WalletRoutes::sendPaytmOtp);
         server.route("verifypaytmotp", WalletRoutes::verifyPaytmOtp);
-        server.route("gettds", (req, state) -> taxes(req, state, "tds"));
-        server.route("getgstinvoice", (req, state) -> taxes(req, state, "gst"));
+        server.route("gettds", (req, state) -> taxes(state, state.user(req), "tds"));
+        server.route("getgstinvoice", (req, state) -> taxes(state, state.user(req), "gst"));
         server.route("withdrawamount", WalletRoutes::withdraw);
         server.route("getcashtransaction", (req, state) -> page(ledger(req, state).transactions, req, state));
         server.route("getwalletrequests", (req, state) -> page(ledger(req, state).withdrawals, req, state));
@@ -256,7 +256,7 @@ final class WalletRoutes {
         return out;
     }
 
-    private static JsonObject describeOffer(JsonObject o) {
+    private static JsonObject describeOffer(State state, JsonObject o) {
         JsonObject a = new JsonObject();
         int id = Integer.parseInt(o.get("offerid").getAsString().replaceAll("\\D", ""));
         a.addProperty("offerid", id);
@@ -277,6 +277,7 @@ final class WalletRoutes {
         a.addProperty("minamount", o.get("mindeposit").getAsDouble());
         a.addProperty("maxamount", MAX_ADD);
         a.addProperty("status", "active");
+        a.addProperty("offerendtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(state.endMillis(o))));
         return a;
     }
 
@@ -284,7 +285,7 @@ final class WalletRoutes {
         state.user(req);
         JsonObject out = new JsonObject();
         JsonArray offers = new JsonArray();
-        for (JsonElement e : state.list("offers")) offers.add(describeOffer(e.getAsJsonObject()));
+        for (JsonElement e : state.list("offers")) offers.add(describeOffer(state, e.getAsJsonObject()));
         out.add("alloffers", offers);
         out.addProperty("minadd", money(MIN_ADD));
         out.addProperty("maxadd", money(MAX_ADD));
@@ -301,7 +302,7 @@ final class WalletRoutes {
         if (o == null) return status("failed", "Invalid Coupon/Offer Code");
         JsonObject out = status("success", "");
         out.addProperty("cardtype", "offercode");
-        out.add("Alloffer", describeOffer(o));
+        out.add("Alloffer", describeOffer(state, o));
         return out;
     }
 
@@ -495,9 +496,8 @@ final class WalletRoutes {
     }
 
     /** TdsModal / GstModal rows: the tax on each withdrawal (TDS) or deposit (GST) of the ledger. */
-    private static Object taxes(StubServer.Request req, State state, String kind) {
-        State.User user = state.user(req);
-        Ledger l = ledger(req, state);
+    static JsonArray taxes(State state, State.User user, String kind) {
+        Ledger l = ledger(state, user);
         JsonArray out = new JsonArray();
         synchronized (state) {
             for (JsonObject t : l.transactions) {
@@ -625,7 +625,7 @@ final class WalletRoutes {
     private static Object offerCards(StubServer.Request req, State state) {
         state.user(req);
         JsonArray out = new JsonArray();
-        for (JsonElement e : state.list("offers")) out.add(describeOffer(e.getAsJsonObject()));
+        for (JsonElement e : state.list("offers")) out.add(describeOffer(state, e.getAsJsonObject()));
         return out;
     }
 
@@ -690,6 +690,7 @@ final class WalletRoutes {
                 JsonObject sp = sub.getAsJsonObject();
                 if (!sp.get("passid").getAsString().equals(id)) continue;
                 sp.add("sport", p.get("sport"));
+                sp.addProperty("name", p.get("name").getAsString() + " (" + sp.get("name").getAsString() + ")");
                 return sp;
             }
         }

@@ -179,9 +179,11 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void offersListTheSeedsOffersWithTheirCodes() {
+    public void offersListTheSeedsOffersWithTheirCodesAndWhenTheyExpire() {
         CouponsActivity c = Robolectric.buildActivity(CouponsActivity.class, intent(CouponsActivity.class)).setup().get();
-        shown(c, "WELCOME100");
+        View card = shown(c, "WELCOME100");
+        while (card.getId() != R.id.offer_card) card = (View) card.getParent();
+        assertEquals("10days", ((TextView) card.findViewById(R.id.expire_time)).getText().toString());  // the seed's 10.5 days
         ((androidx.recyclerview.widget.RecyclerView) c.findViewById(R.id.offers_recycler)).scrollToPosition(1);
         shown(c, "ADD500");
     }
@@ -238,8 +240,12 @@ public class WalletJobsTest {
         Tap.tap(row.findViewById(R.id.buypassbutton));
         Dialog d = dialogWith(R.id.buybutton);
         Tap.tap(d.findViewById(R.id.buybutton));
-        dialogWith(R.id.gotit);
+        Dialog info = dialogWith(R.id.gotit);
         assertEquals(51, user.deposit, 0.001);
+        // the sub-pass bought carries its pass's name in My Passes
+        Tap.tap(info.findViewById(R.id.gotit));
+        BuyPassActivity mine = Robolectric.buildActivity(BuyPassActivity.class, shadowOf(b).getNextStartedActivity()).setup().get();
+        shown(mine, "Kabaddi season pass (5 entries)");
     }
 
     @Test

@@ -262,6 +262,43 @@ public class WalletTest {
     }
 
     @Test
+    public void walletOpensItsTdsAndGstStatementsAndItsListsShowSeveralRowsToAScreen() throws Exception {
+        // three paid deposits with an offer (GST invoices, instant cash, bonuses) and three withdrawals (TDS statements)
+        user.winnings = 600;
+        com.google.gson.JsonObject bank = new com.google.gson.JsonObject();
+        bank.addProperty("number", "123456789012");
+        bank.addProperty("status", "verified");
+        synchronized (server.state()) {
+            user.documents.put("bank", bank);
+        }
+        String auth = "Bearer " + user.token;
+        com.privitec.androidapp.utils.ApiClient api = com.privitec.androidapp.utils.ServiceGeneratorNew.createService(
+                com.privitec.androidapp.utils.ApiClient.class, prefs.getUrl("addamount"));
+        com.privitec.androidapp.utils.GeneralApiClient general = com.privitec.androidapp.utils.ServiceGeneratorNew.createService(
+                com.privitec.androidapp.utils.GeneralApiClient.class, prefs.getUrl("walletinfo"));
+        for (int i = 0; i < 3; i++) {
+            String order = api.generatepaytmtoken("application/json", auth, user.uniqueId, "100", "cashfree", "WELCOME100",
+                    com.privitec.androidapp.utils.Constants.appversion).execute().body().getOrderid();
+            api.addcashfreemoneytowallet("application/json", auth, java.util.Map.of("generalorderid", order, "order_id", order),
+                    com.privitec.androidapp.utils.Constants.appversion).execute();
+            general.withdrawamount("application/json", auth, user.uniqueId, 200.0, "bank", com.privitec.androidapp.utils.Constants.appversion).execute();
+        }
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, intent(WalletActivity.class)).setup().get();
+        until(() -> wallet.findViewById(R.id.tds_gst_lay).isShown());
+        int[][] rowsAndLists = {{R.id.tds_lay, R.id.tds_recycler}, {R.id.gst_lay, R.id.gst_recycler},
+                {R.id.bonus_detail_lay, R.id.bonus_lay}, {R.id.instant_detail_lay, R.id.bonus_lay}};
+        for (int[] rowAndList : rowsAndLists) {
+            Tap.tap(wallet.findViewById(rowAndList[0]));
+            Intent open = shadowOf(wallet).getNextStartedActivity();
+            Activity screen = Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup().get();
+            androidx.recyclerview.widget.RecyclerView list = screen.findViewById(rowAndList[1]);
+            until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+            assertEquals(3, list.getChildCount());
+            for (int i = 0; i < 3; i++) assertTrue(list.getChildAt(i).getHeight() < list.getHeight() / 2);
+        }
+    }
+
+    @Test
     public void paytmNumberIsLinkedByItsOtpAndThenOffered() {
         user.kycVerified = "verified";
         WithdrawalActivity w = Robolectric.buildActivity(WithdrawalActivity.class, intent(WithdrawalActivity.class)).setup().get();
