@@ -160,7 +160,11 @@ public final class TeamRoutes {
                 p.addProperty("playerteam", shortName);
                 p.addProperty("teamshortname", shortName);
                 p.addProperty("teamtype", side);
-                p.addProperty("playing11status", "notset");
+                // the lineup is out once the match has started: its scorecard marks the starters
+                JsonObject card = scorecard(state, match, id);
+                boolean starts = card != null && card.has("starting");
+                p.addProperty("playing11status", state.phase(match).equals("upcoming") ? "" : starts ? "Playing" : "Not Playing");
+                p.addProperty("clr", starts ? "g" : "r");
                 p.addProperty("isselect", false);
                 p.addProperty("disabled", false);
                 out.add(p);
@@ -326,7 +330,9 @@ public final class TeamRoutes {
             m.addProperty("vicecaptainimage", "");
             m.addProperty("points", String.valueOf(points));
             m.addProperty("maxteams", MAX_TEAMS);
-            m.addProperty("pc", String.valueOf(t.players.stream().mapToDouble(id -> byId.get(id).get("playercredit").getAsDouble()).sum()));
+            // how many picked the team: the saved teams of the match with the same players (its clones, itself)
+            m.addProperty("pc", String.valueOf(forMatch(state, t.matchid, null).stream()
+                    .filter(o -> o.players.size() == t.players.size() && o.players.containsAll(t.players)).count()));
             list.add(m);
         }
         JsonObject out = new JsonObject();

@@ -443,6 +443,8 @@ public class FootballSelectedPlayerActivity extends AppCompatActivity implements
             } else if (selectedplayerlist.get(i).getPlayertype().equalsIgnoreCase("DEF")) {
                 deflist.add(selectedplayerlist.get(i));
             }
+            if (selectedplayerlist.get(i).isCaptain()) captainid = p;
+            if (selectedplayerlist.get(i).isVicecaptain()) voicecaptainid = p;
             // The position is the player's index in selectedplayerlist. Every player gets one,
             // including a type outside GK, FWD, MID and DEF that lands in no role list.
             // onItemClick later calls selectedplayerlist.get(position), so this numbering must

@@ -98,13 +98,11 @@ public class CreateTeamTest {
         assertTrue(Teams.snackbars(selected).toString(), Teams.snackbars(selected).contains("Select Captain And ViceCaptain"));
         assertEquals(0, saved(matchid).size());
 
-        Teams.tapRow(selected.findViewById(captainList), 0, R.id.captain);
-        Teams.tapRow(selected.findViewById(viceList), 0, R.id.vicecaptain);
+        String pair = Teams.captainPair(selected, captainList, viceList);
         selected.findViewById(R.id.saveteam).performClick();
         Teams.await("saved team", () -> saved(matchid).size() == 1);
         TeamRoutes.Team team = saved(matchid).get(0);
-        assertTrue(team.players.contains(team.captain) && team.players.contains(team.vicecaptain));
-        assertTrue(!team.captain.equals(team.vicecaptain));
+        assertEquals(pair, Teams.pair(team));
         return team;
     }
 
@@ -124,6 +122,7 @@ public class CreateTeamTest {
         // a player's photo: his previous matches
         View row = Teams.row(Teams.shownList(create, R.id.verticalrecyclerview), 0);
         String name = ((TextView) row.findViewById(R.id.playername)).getText().toString();
+        assertEquals("", ((TextView) row.findViewById(R.id.plstatus)).getText().toString()); // no lineup before the match
         Tap.tap(row.findViewById(R.id.player_image));
         Teams.await("previous stats", () -> {
             RecyclerView matches = Teams.first(Teams.dialogView(), RecyclerView.class, R.id.statmatchesrecycler);

@@ -21,6 +21,8 @@ import com.privitec.androidapp.Tap;
 import com.privitec.androidapp.activity.ClonePreviewActivity;
 import com.privitec.androidapp.activity.CloneTeamActivity;
 import com.privitec.androidapp.activity.EditTeamActivity;
+import com.privitec.androidapp.activity.FootballClonePreviewActivity;
+import com.privitec.androidapp.activity.FootballCloneTeamActivity;
 import com.privitec.androidapp.activity.FootballEditTeamActivity;
 import com.privitec.androidapp.activity.FootballUpdateTeamActivity;
 import com.privitec.androidapp.activity.UpcomingLeagueActivity;
@@ -107,9 +109,11 @@ public class MyTeamsTest {
         Intent next = shadowOf(edit).getNextStartedActivity();
         assertEquals(UpdateTeamActivity.class.getName(), next.getComponent().getClassName());
         UpdateTeamActivity update = Robolectric.buildActivity(UpdateTeamActivity.class, next).setup().get();
+        String pair = Teams.captainPair(update, R.id.wkrecycler, R.id.bowlrecycler);
         update.findViewById(R.id.saveteam).performClick();
         Teams.await("updated team", () -> saved().get(0).players.contains("MUM08"));
         assertFalse(saved().get(0).players.contains("MUM11"));
+        assertEquals(pair, Teams.pair(saved().get(0)));
         assertEquals(1, saved().size());
     }
 
@@ -125,8 +129,10 @@ public class MyTeamsTest {
         Intent next = shadowOf(clone).getNextStartedActivity();
         assertEquals(ClonePreviewActivity.class.getName(), next.getComponent().getClassName());
         ClonePreviewActivity preview = Robolectric.buildActivity(ClonePreviewActivity.class, next).setup().get();
+        String pair = Teams.captainPair(preview, R.id.wkrecycler, R.id.bowlrecycler);
         preview.findViewById(R.id.saveteam).performClick();
         Teams.await("cloned team", () -> saved().size() == 2);
+        assertEquals(pair, Teams.pair(saved().get(1)));
         assertEquals(saved().get(0).players.stream().sorted().collect(Collectors.toList()),
                 saved().get(1).players.stream().sorted().collect(Collectors.toList()));
         assertNotEquals(saved().get(0).teamid, saved().get(1).teamid);
@@ -140,6 +146,37 @@ public class MyTeamsTest {
                 .footballcreatefanatsyteam("application/json", "Bearer " + user.token, user.uniqueId,
                         "FCG01,FCG03,FCG05,FCR05,FCG09,FCR09,FCG08,FCR08,FCG11,FCR11,FCG10", "FCG03", "FCR05", "2001", null,
                         Constants.appversion).execute().isSuccessful());
+    }
+
+    private List<TeamRoutes.Team> footballTeams() {
+        return TeamRoutes.teams(StandIn.server().state()).stream()
+                .filter(t -> t.uniqueid.equals(user.uniqueId) && t.matchid.equals("2001")).collect(Collectors.toList());
+    }
+
+    /** J18 from a My Teams or Expert Teams row: Clone, Next, C and VC tapped: the new team saves with that pair. */
+    private void footballClone(Activity host, View row) {
+        Tap.tap(row.findViewById(R.id.clone));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        FootballCloneTeamActivity clone = Robolectric.buildActivity(FootballCloneTeamActivity.class, intent).setup().get();
+        Teams.await("team to clone", () -> Teams.texts(clone, R.id.totalteamcount).contains("11/11"));
+        Tap.tap(Teams.shown(clone.getWindow().getDecorView(), Button.class, R.id.nextbtn));
+        Intent next = shadowOf(clone).getNextStartedActivity();
+        assertEquals(FootballClonePreviewActivity.class.getName(), next.getComponent().getClassName());
+        FootballClonePreviewActivity preview = Robolectric.buildActivity(FootballClonePreviewActivity.class, next).setup().get();
+        // C on the goalkeeper, VC on the first defender: the own team's captain, listed before the old vice-captain
+        String pair = Teams.captainPair(preview, R.id.wkrecycler, R.id.battingrecycler);
+        int before = footballTeams().size();
+        Tap.tap(preview.findViewById(R.id.saveteam));
+        Teams.await("cloned team", () -> footballTeams().size() == before + 1);
+        assertEquals(pair, Teams.pair(footballTeams().get(before)));
+    }
+
+    @Test
+    public void footballCloneSavesTheTappedCaptainPair() throws IOException {
+        saveFootballTeam();
+        Activity[] host = new Activity[1];
+        View row = Teams.row(myTeams("2001", host), 0);
+        footballClone(host[0], row);
     }
 
     @Test
@@ -158,12 +195,13 @@ public class MyTeamsTest {
         Intent next = shadowOf(edit).getNextStartedActivity();
         assertEquals(FootballUpdateTeamActivity.class.getName(), next.getComponent().getClassName());
         FootballUpdateTeamActivity update = Robolectric.buildActivity(FootballUpdateTeamActivity.class, next).setup().get();
+        String pair = Teams.captainPair(update, R.id.wkrecycler, R.id.bowlrecycler);
         Tap.tap(update.findViewById(R.id.saveteam));
         Teams.await("updated team", () -> {
-            List<TeamRoutes.Team> teams = TeamRoutes.teams(StandIn.server().state()).stream()
-                    .filter(t -> t.uniqueid.equals(user.uniqueId) && t.matchid.equals("2001")).collect(Collectors.toList());
+            List<TeamRoutes.Team> teams = footballTeams();
             return teams.size() == 1 && teams.get(0).players.contains("FCR10") && !teams.get(0).players.contains("FCR11");
         });
+        assertEquals(pair, Teams.pair(footballTeams().get(0)));
     }
 
     @Test
@@ -176,11 +214,27 @@ public class MyTeamsTest {
         Teams.await("football team on the ground", () -> Teams.dialogText().contains(Teams.name("FCR11")));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
 
-        // Expert Teams, the tab beside My Teams
-        Teams.select(Teams.shown(host[0].getWindow().getDecorView(), TabLayout.class, R.id.contesttab), 3);
-        View expert = Teams.row(Teams.shownList(host[0], R.id.myteamsrecycler), 0);
+        // Expert Teams, the tab beside My Teams: the ground tells how many picked the team; a clone is one more
+        View expert = expertTeam(host);
         assertEquals("Expert Picks", ((TextView) expert.findViewById(R.id.teamname)).getText().toString());
+        int picks = picks(expert);
+        footballClone(host[0], expert);
+        assertEquals(picks + 1, picks(expertTeam(host)));
+    }
+
+    private static View expertTeam(Activity[] host) {
+        myTeams("2001", host);
+        Teams.select(Teams.shown(host[0].getWindow().getDecorView(), TabLayout.class, R.id.contesttab), 3);
+        return Teams.row(Teams.shownList(host[0], R.id.myteamsrecycler), 0);
+    }
+
+    /** Opens the expert team on the ground: the count of those who picked it. */
+    private static int picks(View expert) {
         Tap.tap(expert.findViewById(R.id.myteamlay));
         Teams.await("expert team on the ground", () -> Teams.dialogText().contains(Teams.name("FCG02")));
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:^|\\|)(\\d+) players picked this team\\|").matcher(Teams.dialogText());
+        assertTrue(Teams.dialogText(), m.find());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        return Integer.parseInt(m.group(1));
     }
 }

@@ -79,11 +79,22 @@ final class Teams {
         return holder.itemView;
     }
 
-    /** Taps the view {@code id} (0: the row itself) in row {@code position} of the list as laid out. */
-    static void tapRow(RecyclerView list, int position, int id) {
+    /** Taps the control {@code id} in row {@code position} of the list as laid out; gives the player the row names. */
+    static String tapRow(RecyclerView list, int position, int id) {
         View row = row(list, position);
-        (id == 0 ? row : row.findViewById(id)).performClick();
-        idle();
+        String name = ((TextView) row.findViewById(R.id.playername)).getText().toString();
+        com.privitec.androidapp.Tap.tap(row.findViewById(id));
+        return name;
+    }
+
+    /** On a captain screen: taps C in the first row of one list and VC in the first row of another; gives "C/VC". */
+    static String captainPair(Activity screen, int captainList, int viceList) {
+        return tapRow(screen.findViewById(captainList), 0, R.id.captain) + "/" + tapRow(screen.findViewById(viceList), 0, R.id.vicecaptain);
+    }
+
+    /** The saved team's captain and vice-captain as a row names them: "C/VC". */
+    static String pair(com.privitec.stubserver.TeamRoutes.Team team) {
+        return name(team.captain) + "/" + name(team.vicecaptain);
     }
 
     /** The view of this type and id that the screen shows (a pager's current page, not its neighbours). */
