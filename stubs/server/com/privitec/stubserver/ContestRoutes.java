@@ -325,7 +325,7 @@ public final class ContestRoutes {
             o.addProperty("totalwinnings", fmt(c.totalWinnings()));
             o.addProperty("totalwinners", String.valueOf(c.winners()));
             o.addProperty("winnerspercentage", c.spots == 0 ? 0 : 100.0 * c.winners() / c.spots);
-            o.addProperty("fprize", c.prizes.size() == 0 ? "0" : fmt(c.prizeOf(1)));
+            o.addProperty("fprize", c.prizes.size() == 0 ? "" : fmt(c.prizeOf(1))); // none for a contest with no prizes
             // the entry rule as the app reads it: "no" once the user's teams reach the maximum (the invite shows),
             // "full" once every spot is taken, else "yes" (Join)
             o.addProperty("entryallowed", mine >= c.maxEntries ? "no" : c.entries.size() >= c.spots ? "full" : "yes");

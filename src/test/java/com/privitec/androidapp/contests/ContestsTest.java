@@ -230,7 +230,8 @@ public class ContestsTest {
         Tap.tap(sorted.findViewById(R.id.entrysortlay));
         // the practice contest's card reads as practice: no prize pool, "JOIN" for its fee
         until(() -> rowText(row(rows, 0)).contains("Practice contest"));
-        assertTrue(rowText(row(rows, 0)), rowText(row(rows, 0)).contains("Practice contest | JOIN") && !rowText(row(rows, 0)).contains("Prize Pool"));
+        assertTrue(rowText(row(rows, 0)), rowText(row(rows, 0)).contains("Practice contest | JOIN")
+                && !rowText(row(rows, 0)).contains("Prize Pool") && !rowText(row(rows, 0)).contains("1st:"));
         Launcher.show(sorted);
 
         // the list's own filter: "₹1 Lakh - ₹10 Lakh" keeps a contest of ₹2 Lakh
