@@ -71,18 +71,7 @@ public final class ContestRoutes {
     /** Adds a private contest of the user whose whole prize pool goes to rank 1 (a test seeds a contest of a given pool so). */
     public static String createPrivate(State state, State.User user, String matchid, int fee, int spots, double pool) {
         synchronized (state) {
-            Contest c = new Contest();
-            c.matchid = matchid;
-            contests(state, matchid);
-            c.leagueid = matchid + "-p" + (DATA.get(state).byId.size() + 1);
-            c.name = "Private Contest";
-            c.category = "Private Contests";
-            c.titleId = 99;
-            c.createdBy = user.uniqueId;
-            c.code = code();
-            c.fee = fee;
-            c.spots = spots;
-            c.maxEntries = 1;
+            Contest c = privateContest(state, user, matchid, "Private Contest", fee, spots, 1);
             JsonObject prize = new JsonObject();
             prize.addProperty("from", 1);
             prize.addProperty("to", 1);
@@ -91,6 +80,24 @@ public final class ContestRoutes {
             DATA.get(state).byId.put(c.leagueid, c);
             return c.leagueid;
         }
+    }
+
+    /** A new private contest of the user on the match, with no prizes yet and not yet listed. */
+    private static Contest privateContest(State state, State.User user, String matchid, String name, int fee, int spots, int maxEntries) {
+        Contest c = new Contest();
+        c.matchid = matchid;
+        contests(state, matchid);
+        c.leagueid = matchid + "-p" + (DATA.get(state).byId.size() + 1);
+        c.name = name;
+        c.category = "Private Contests";
+        c.titleId = 99;
+        c.createdBy = user.uniqueId;
+        c.code = code();
+        c.fee = fee;
+        c.spots = spots;
+        c.maxEntries = maxEntries;
+        c.prizes = new JsonArray();
+        return c;
     }
 
     /** The title id the app's contest cards take for a practice contest (one with no prizes). */
@@ -779,19 +786,9 @@ public final class ContestRoutes {
             if (size < 2) return status(out, "failed", "Minimum Contest Size should be 2");
             if (fee < 0) return status(out, "failed", "Please enter valid entry fee");
             if (!state.phase(match).equals("upcoming")) return status(out, "failed", "The deadline has passed");
-            Contest c = new Contest();
-            c.matchid = req.field("matchid");
-            contests(state, c.matchid);
-            c.leagueid = c.matchid + "-p" + (DATA.get(state).byId.size() + 1);
-            c.name = req.field("contestname").isEmpty() ? "Private Contest" : req.field("contestname");
-            c.category = "Private Contests";
-            c.titleId = 99;
-            c.createdBy = user.uniqueId;
-            c.code = code();
-            c.fee = fee;
-            c.spots = size;
-            c.maxEntries = req.field("multipleentry").equalsIgnoreCase("yes") ? 6 : 1;
-            c.prizes = new JsonArray();
+            Contest c = privateContest(state, user, req.field("matchid"),
+                    req.field("contestname").isEmpty() ? "Private Contest" : req.field("contestname"), fee, size,
+                    req.field("multipleentry").equalsIgnoreCase("yes") ? 6 : 1);
             JsonArray dist = null;
             try {
                 dist = com.google.gson.JsonParser.parseString(req.field("winningtemstr")).getAsJsonArray();

@@ -346,19 +346,23 @@ public class HomeTest {
         }
     }
 
+    /** From the home screen, the FANTASY tab (the first slot) shows the "ft" note as fetched; tapping it starts its screen. */
+    private Intent tapFantasyNote(String text) {
+        MainActivity main = home();
+        await(() -> prefs.getnoteModal("ft") != null);
+        main.findViewById(R.id.navigation_rummy).performClick();
+        TextView note = (TextView) shown(main, R.id.matchnotetext);
+        await(() -> note.getText().toString().equals(text));
+        while (next(main) != null) { }
+        Tap.tap(note);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     @Test
     public void aGameContestNoteListsTheGamesContests() {
         JsonObject old = note("ft", "Play Color Switch for cash", "gamecontest", "17");
         try {
-            MainActivity main = home();
-            await(() -> prefs.getnoteModal("ft") != null);
-            // the FANTASY tab (the first slot) shows the note as fetched
-            main.findViewById(R.id.navigation_rummy).performClick();
-            TextView note = (TextView) shown(main, R.id.matchnotetext);
-            await(() -> note.getText().toString().equals("Play Color Switch for cash"));
-            while (next(main) != null) { }
-            note.performClick();
-            Intent open = shadowOf(main).getNextStartedActivity();
+            Intent open = tapFantasyNote("Play Color Switch for cash");
             assertEquals(GamesUpcomingLeagueActivity.class.getName(), open.getComponent().getClassName());
             GamesUpcomingLeagueActivity games = Robolectric.buildActivity(GamesUpcomingLeagueActivity.class, open).setup().get();
             RecyclerView rows = list(games, R.id.league_recycler);
@@ -378,14 +382,7 @@ public class HomeTest {
         JsonObject old = server.state().setNote("ft", contest);
         try {
             android.provider.Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Global.ADB_ENABLED, 0);
-            MainActivity main = home();
-            await(() -> prefs.getnoteModal("ft") != null);
-            main.findViewById(R.id.navigation_rummy).performClick();
-            TextView note = (TextView) shown(main, R.id.matchnotetext);
-            await(() -> note.getText().toString().equals("Join the Color Switch Cash Cup"));
-            while (next(main) != null) { }
-            Tap.tap(note);
-            Intent open = shadowOf(main).getNextStartedActivity();
+            Intent open = tapFantasyNote("Join the Color Switch Cash Cup");
             assertEquals(SingleLeagueActivity.class.getName(), open.getComponent().getClassName());
             SingleLeagueActivity single = Robolectric.buildActivity(SingleLeagueActivity.class, open).setup().get();
             // its name and leaderboard (the two seeded players), then its prizes on the Winnings tab
