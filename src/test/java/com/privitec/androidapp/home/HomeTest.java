@@ -385,9 +385,10 @@ public class HomeTest {
             Intent open = tapFantasyNote("Join the Color Switch Cash Cup");
             assertEquals(SingleLeagueActivity.class.getName(), open.getComponent().getClassName());
             SingleLeagueActivity single = Robolectric.buildActivity(SingleLeagueActivity.class, open).setup().get();
-            // its name and leaderboard (the two seeded players), then its prizes on the Winnings tab
+            // its name and leaderboard (the two seeded players, and an entry that GameJoinTest may have made in
+            // this run's shared stand-in), then its prizes on the Winnings tab
             await(() -> com.privitec.androidapp.Launcher.texts(single.getWindow().getDecorView()).contains("Color Switch Cash Cup")
-                    && ((RecyclerView) single.findViewById(R.id.teamlist)).getChildCount() == 2);
+                    && ((RecyclerView) single.findViewById(R.id.teamlist)).getChildCount() >= 2);
             Tap.tap(((TabLayout) single.findViewById(R.id.winningstab)).getTabAt(1).view);
             await(() -> com.privitec.androidapp.Launcher.texts(single.getWindow().getDecorView()).contains("\u20B960"));
             // the join sheet names the states that the startup answer bans

@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,6 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.List;
@@ -267,15 +269,38 @@ public class StartTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
+        // A device starts the app in a new process, where material's SnackbarManager holds no snackbar yet; here that
+        // static outlives the earlier tests and their screens, so their leftovers are noted for a failure and dropped.
+        String earlier = snackbarQueue();
+        ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
         Activity splash = launch(new Intent(Intent.ACTION_MAIN));
-        // Snackbars take turns through one manager for the whole process: one that an earlier test's screen showed
-        // is dismissed first, and its slide-out takes time, as it does on a device.
         String shown = "";
         for (int i = 0; i < 100 && !shown.contains("Please Check your internet connection"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             shown = String.join("|", Launcher.texts(splash.getWindow().getDecorView()));
         }
-        assertTrue(shown, shown.contains("Please Check your internet connection") && shown.contains("RETRY"));
+        assertTrue(shown + "; finishing " + splash.isFinishing() + "; snackbars before: " + earlier + "; now: " + snackbarQueue(),
+                shown.contains("Please Check your internet connection") && shown.contains("RETRY"));
+    }
+
+    /** The current and next snackbar in material's SnackbarManager: texts, and whether each is shown and attached. */
+    private static String snackbarQueue() throws Exception {
+        Class<?> type = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+        Object manager = ReflectionHelpers.callStaticMethod(type, "getInstance");
+        StringBuilder out = new StringBuilder();
+        for (String name : new String[]{"currentSnackbar", "nextSnackbar"}) {
+            Object record = ReflectionHelpers.getField(manager, name);
+            Object callback = record == null ? null : ((java.lang.ref.WeakReference<?>) ReflectionHelpers.getField(record, "callback")).get();
+            out.append(name).append('=');
+            if (callback == null) {
+                out.append(record == null ? "none " : "collected ");
+                continue;
+            }
+            android.view.View view = ReflectionHelpers.getField(ReflectionHelpers.getField(callback, "this$0"), "view");
+            out.append(((TextView) view.findViewById(com.google.android.material.R.id.snackbar_text)).getText())
+                    .append(" visibility ").append(view.getVisibility()).append(" attached ").append(view.isAttachedToWindow()).append(' ');
+        }
+        return out.toString();
     }
 
     @Test

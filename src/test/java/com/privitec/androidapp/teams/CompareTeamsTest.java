@@ -44,7 +44,7 @@ public class CompareTeamsTest {
             assertTrue(api.savefantasyplayers("application/json", "Bearer " + user.token, user.uniqueId, players, "CHK04",
                     "MUM05", "1001", null, Constants.appversion).execute().isSuccessful());
         }
-        List<String> ids = TeamRoutes.teams(StandIn.server().state()).stream().filter(t -> t.uniqueid.equals(user.uniqueId))
+        List<String> ids = java.util.List.copyOf(TeamRoutes.teams(StandIn.server().state())).stream().filter(t -> t.uniqueid.equals(user.uniqueId))
                 .map(t -> t.teamid).collect(Collectors.toList());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompareTeams.class)
                 .putExtra("uniqueid", "").putExtra("uniqueid1", "").putExtra("teamid1", ids.get(0))

@@ -75,7 +75,7 @@ public class CreateTeamTest {
     }
 
     private List<TeamRoutes.Team> saved(String matchid) {
-        return TeamRoutes.teams(StandIn.server().state()).stream()
+        return java.util.List.copyOf(TeamRoutes.teams(StandIn.server().state())).stream()
                 .filter(t -> t.uniqueid.equals(user.uniqueId) && t.matchid.equals(matchid)).collect(Collectors.toList());
     }
 

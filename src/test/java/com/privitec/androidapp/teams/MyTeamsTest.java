@@ -66,7 +66,7 @@ public class MyTeamsTest {
     }
 
     private List<TeamRoutes.Team> saved() {
-        return TeamRoutes.teams(StandIn.server().state()).stream()
+        return java.util.List.copyOf(TeamRoutes.teams(StandIn.server().state())).stream()
                 .filter(t -> t.uniqueid.equals(user.uniqueId) && t.matchid.equals("1001")).collect(Collectors.toList());
     }
 
@@ -149,7 +149,7 @@ public class MyTeamsTest {
     }
 
     private List<TeamRoutes.Team> footballTeams() {
-        return TeamRoutes.teams(StandIn.server().state()).stream()
+        return java.util.List.copyOf(TeamRoutes.teams(StandIn.server().state())).stream()
                 .filter(t -> t.uniqueid.equals(user.uniqueId) && t.matchid.equals("2001")).collect(Collectors.toList());
     }
 

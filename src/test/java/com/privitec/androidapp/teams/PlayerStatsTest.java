@@ -109,7 +109,7 @@ public class PlayerStatsTest {
         com.privitec.stubserver.ContestRoutes.saveTeam(state, owner, "1003", "MUM02", "BLR08");
         com.privitec.stubserver.ContestRoutes.saveTeam(state, owner, "1003", "MUM02", "MUM06");
         com.privitec.stubserver.ContestRoutes.saveTeam(state, owner, "1003", "BLR08", "MUM06");
-        java.util.List<com.privitec.stubserver.TeamRoutes.Team> all = com.privitec.stubserver.TeamRoutes.teams(state).stream()
+        java.util.List<com.privitec.stubserver.TeamRoutes.Team> all = java.util.List.copyOf(com.privitec.stubserver.TeamRoutes.teams(state)).stream()
                 .filter(t -> t.matchid.equals("1003")).collect(java.util.stream.Collectors.toList());
         long picked = all.stream().filter(t -> t.players.contains("MUM02")).count();
         String share = String.valueOf(Math.round(picked * 100.0 / all.size()));
