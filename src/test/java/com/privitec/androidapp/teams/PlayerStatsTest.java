@@ -123,6 +123,7 @@ public class PlayerStatsTest {
         new UserSharedPreferences(RuntimeEnvironment.getApplication()).setFavsport("CRICKET");
         com.privitec.androidapp.activity.CreateTeamActivity create = Robolectric.buildActivity(com.privitec.androidapp.activity.CreateTeamActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.privitec.androidapp.activity.CreateTeamActivity.class).putExtra("matchid", "1001")).setup().get();
+        Teams.shownList(create, R.id.verticalrecyclerview);
         Teams.select(Teams.shown(create.getWindow().getDecorView(), TabLayout.class, R.id.tab), 1);
         RecyclerView list = Teams.shownList(create, R.id.verticalrecyclerview);
         View photo = null;

@@ -133,6 +133,7 @@ final class Teams {
 
     /** On a create, edit or clone screen: selects the role's tab, then taps the card of the row showing the player and side. */
     static void pick(Activity activity, int tab, String playerid) {
+        shownList(activity, R.id.verticalrecyclerview); // the players' answer gives the tabs their pages, as a user waits for
         select(shown(activity.getWindow().getDecorView(), TabLayout.class, R.id.tab), tab);
         RecyclerView list = shownList(activity, R.id.verticalrecyclerview);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
