@@ -154,7 +154,12 @@ final class WalletRoutes {
     }
 
     private static String daysFromNow(int days) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + days * 86400000L));
+        return time(System.currentTimeMillis() + days * 86400000L);
+    }
+
+    /** A moment as the app's dates read: "yyyy-MM-dd HH:mm:ss". */
+    private static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
     }
 
     private static synchronized String nextId(String prefix) {
@@ -162,7 +167,7 @@ final class WalletRoutes {
     }
 
     private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        return time(System.currentTimeMillis());
     }
 
     /** A scratch card of one of the kinds the app shows: cashbonus, cashwinnings, tokens or instantcash. */
@@ -174,7 +179,7 @@ final class WalletRoutes {
         c.addProperty("type", kind);
         c.addProperty("reward", String.valueOf(reward));
         c.addProperty("startdate", now());
-        c.addProperty("expirydate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() + 7L * 86400000)));
+        c.addProperty("expirydate", daysFromNow(7));
         c.addProperty("status", "active");
         c.addProperty("isscratched", "no");
         return c;
@@ -277,7 +282,7 @@ final class WalletRoutes {
         a.addProperty("minamount", o.get("mindeposit").getAsDouble());
         a.addProperty("maxamount", MAX_ADD);
         a.addProperty("status", "active");
-        a.addProperty("offerendtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(state.endMillis(o))));
+        a.addProperty("offerendtime", time(state.endMillis(o)));
         return a;
     }
 

@@ -272,7 +272,7 @@ public class StartTest {
         // A device starts the app in a new process, where material's SnackbarManager holds no snackbar yet; here that
         // static outlives the earlier tests and their screens, so their leftovers are noted for a failure and dropped.
         String earlier = snackbarQueue();
-        ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
+        ReflectionHelpers.setStaticField(Class.forName(SNACKBAR_MANAGER), "snackbarManager", null);
         Activity splash = launch(new Intent(Intent.ACTION_MAIN));
         String shown = "";
         for (int i = 0; i < 100 && !shown.contains("Please Check your internet connection"); i++) {
@@ -283,10 +283,12 @@ public class StartTest {
                 shown.contains("Please Check your internet connection") && shown.contains("RETRY"));
     }
 
+    /** Material's process-wide snackbar queue (package-private, so named). */
+    private static final String SNACKBAR_MANAGER = "com.google.android.material.snackbar.SnackbarManager";
+
     /** The current and next snackbar in material's SnackbarManager: texts, and whether each is shown and attached. */
     private static String snackbarQueue() throws Exception {
-        Class<?> type = Class.forName("com.google.android.material.snackbar.SnackbarManager");
-        Object manager = ReflectionHelpers.callStaticMethod(type, "getInstance");
+        Object manager = ReflectionHelpers.callStaticMethod(Class.forName(SNACKBAR_MANAGER), "getInstance");
         StringBuilder out = new StringBuilder();
         for (String name : new String[]{"currentSnackbar", "nextSnackbar"}) {
             Object record = ReflectionHelpers.getField(manager, name);
