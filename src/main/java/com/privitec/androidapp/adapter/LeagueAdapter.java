@@ -45,7 +45,7 @@ public class LeagueAdapter extends RecyclerView.Adapter<LeagueAdapter.ViewHolder
         holder.prize.setText("Prize \u20B9" + league.getTotalwinnings() + " \u00B7 Winners " + league.getTotalwinners());
         holder.spots.setText(league.getCurrentparticipants() + "/" + league.getParticipants() + " spots");
         Integer fee = league.getEntryfee();
-        holder.join.setText(fee == null || fee == 0 ? "Free" : "\u20B9" + fee);
+        holder.join.setText(fee == null || fee == 0 ? "Free" : "token".equalsIgnoreCase(league.getCurrencytype()) ? fee + " Tokens" : "\u20B9" + fee);
     }
 
     @Override

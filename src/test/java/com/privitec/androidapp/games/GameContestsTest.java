@@ -77,6 +77,21 @@ public class GameContestsTest {
         });
     }
 
+    @Test
+    public void eachContestsJoinButtonNamesItsCurrency() {
+        Games.player(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GamesUpcomingLeagueActivity.class).putExtra("gameid", "17");
+        GamesUpcomingLeagueActivity games = Robolectric.buildActivity(GamesUpcomingLeagueActivity.class, intent).setup().get();
+        Games.until("the contests", () -> {
+            RecyclerView rows = games.findViewById(R.id.league_recycler);
+            return rows != null && rows.getChildCount() == 2;
+        });
+        RecyclerView rows = games.findViewById(R.id.league_recycler);
+        String joins = "";
+        for (int i = 0; i < rows.getChildCount(); i++) joins += Games.texts(rows.getChildAt(i)).split("\\|")[0] + ": " + Games.texts(rows.getChildAt(i).findViewById(R.id.leaguerowjoin));
+        assertTrue(joins, joins.contains("Color Switch Token Trial: 5 Tokens|") && joins.contains("Color Switch Cash Cup: \u20B910|"));
+    }
+
     /** Whether a TextView showing the text is on the screen. */
     private static boolean onScreen(View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
