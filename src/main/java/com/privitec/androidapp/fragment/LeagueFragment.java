@@ -1651,9 +1651,14 @@ public class LeagueFragment extends Fragment implements ItemClickListener {
                 // when the tap deselects, so the fields alone hold only the last tapped chip. The
                 // max chain checks the highest chip first and the min chain checks the lowest
                 // first. With several chips selected this yields the widest span: for example, e1
-                // and e3 selected give minentry "1" and maxentry "1000". If no chip in a group is
-                // selected, that group's fields keep whatever the last tap wrote, or the initial
-                // "0".
+                // and e3 selected give minentry "1" and maxentry "1000". Every apply starts from
+                // empty ranges, so a group with no chip selected sends no bound.
+                maxentry = "";
+                minentry = "";
+                maxparticipants = "";
+                minparticipants = "";
+                minwinners = "";
+                maxwinners = "";
                 if (tv_e4selected[0]) {
                     maxentry = "";
                 } else if (tv_e3selected[0]) {

@@ -220,6 +220,15 @@ public class ContestsTest {
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertTrue(rowText(row(list, 0)).contains("\u20B945"));
         Launcher.show(filtered);
+        // a second filter sends just its own chip: "₹1 - ₹10,000" keeps both prized contests, whatever size
+        Tap.tap(match.findViewById(R.id.filter));
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_p1));
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.apply_filter));
+        CashContestActivity refiltered = Robolectric.buildActivity(CashContestActivity.class, joined(match)).setup().get();
+        RecyclerView again = refiltered.findViewById(R.id.upcomingrecycle);
+        until(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 2);
+        String both = rowText(row(again, 0)) + " | " + rowText(row(again, 1));
+        assertTrue(both, both.contains("\u20B93700") && both.contains("\u20B945 "));
 
         // the tab's sort by entry fee lists the dearest first; the list's entry column turns the order
         Tap.tap(match.findViewById(R.id.entryfeesortlay));
