@@ -470,7 +470,7 @@ public final class ContestRoutes {
     private static boolean in(double value, StubServer.Request req, String min, String max) {
         double lo = parse(req.field(min), Double.NEGATIVE_INFINITY);
         double hi = parse(req.field(max), Double.POSITIVE_INFINITY);
-        if (hi <= 0) hi = Double.POSITIVE_INFINITY; // LeagueFragment's filter sends 0 for a range with no chip picked
+        if (hi <= 0) hi = Double.POSITIVE_INFINITY; // LeagueFragment sends 0 for a range before any filter
         return value >= lo && value <= hi;
     }
 
