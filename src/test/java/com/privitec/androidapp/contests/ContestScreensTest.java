@@ -184,6 +184,7 @@ public class ContestScreensTest {
         LiveSingleLeagueActivity live = Robolectric.buildActivity(LiveSingleLeagueActivity.class, open).setup().get();
         try {
             until(() -> screenText(live).contains("Joined with 1 Team"));
+            headerWords(live);
             View mine = row(live.findViewById(R.id.teamlist), 0);
             mine.performClick();
             until(() -> live.getFragmentManager().findFragmentByTag("txn_tag") != null
@@ -206,6 +207,19 @@ public class ContestScreensTest {
             assertEquals("pointsystem", shadowOf(live).getNextStartedActivity().getStringExtra("weburl"));
         } finally {
             Launcher.show(live);
+        }
+    }
+
+    /** The contest's header: the prize pool and the entry fee, each after its word. */
+    private static void headerWords(android.app.Activity screen) {
+        String[] words = {"Prize Pool", "Entry"};
+        int[] values = {R.id.winnings, R.id.joiningamount};
+        for (int i = 0; i < 2; i++) {
+            View value = Tap.laidOut(screen.findViewById(values[i]));
+            android.view.ViewGroup line = (android.view.ViewGroup) value.getParent();
+            View word = line.getChildAt(line.indexOfChild(value) - 1);
+            assertTrue(ContestsTest.rowText(line), word instanceof TextView && words[i].equals(((TextView) word).getText().toString()));
+            Tap.laidOut(word);
         }
     }
 
@@ -291,6 +305,7 @@ public class ContestScreensTest {
             assertTrue(ContestsTest.rowText(row(result.findViewById(R.id.teamlist), 0)).contains("Tester (T1) | #1"));
             assertTrue(ContestsTest.rowText(row(result.findViewById(R.id.teamlist), 0)).contains("Won \u20B91000"));
             ContestsTest.untilShown(result, "| \u20B91000 |");
+            headerWords(result);
         } finally {
             Launcher.show(result);
         }

@@ -84,7 +84,15 @@ public class MyTeamsTest {
 
     @Test
     public void myTeamsListsTheSavedTeamWithCaptainAndViceCaptain() {
-        View row = myTeamsRow(new Activity[1]);
+        Activity[] host = new Activity[1];
+        // the Expert Teams tab: how many picked a team, in words beside the count
+        View expert = expertTeam("1001", host);
+        TextView count = (TextView) Tap.laidOut(expert.findViewById(R.id.pickcount));
+        assertTrue(Teams.text(expert), Teams.text(expert).contains("|" + count.getText() + "|players picked this team|"));
+        java.util.ArrayList<View> words = new java.util.ArrayList<>();
+        expert.findViewsWithText(words, "players picked this team", View.FIND_VIEWS_WITH_TEXT);
+        Tap.laidOut(words.get(0));
+        View row = myTeamsRow(host);
         String c = ((TextView) row.findViewById(R.id.captain)).getText().toString();
         String vc = ((TextView) row.findViewById(R.id.vicecaptain)).getText().toString();
         assertEquals("D. Gill", c);
@@ -215,15 +223,15 @@ public class MyTeamsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
 
         // Expert Teams, the tab beside My Teams: the ground tells how many picked the team; a clone is one more
-        View expert = expertTeam(host);
+        View expert = expertTeam("2001", host);
         assertEquals("Expert Picks", ((TextView) expert.findViewById(R.id.teamname)).getText().toString());
         int picks = picks(expert);
         footballClone(host[0], expert);
-        assertEquals(picks + 1, picks(expertTeam(host)));
+        assertEquals(picks + 1, picks(expertTeam("2001", host)));
     }
 
-    private static View expertTeam(Activity[] host) {
-        myTeams("2001", host);
+    private static View expertTeam(String matchid, Activity[] host) {
+        myTeams(matchid, host);
         Teams.select(Teams.shown(host[0].getWindow().getDecorView(), TabLayout.class, R.id.contesttab), 3);
         return Teams.row(Teams.shownList(host[0], R.id.myteamsrecycler), 0);
     }

@@ -220,6 +220,7 @@ public class WalletTest {
         androidx.recyclerview.widget.RecyclerView invoices = gst.findViewById(R.id.gst_recycler);
         until(() -> invoices.getAdapter().getItemCount() == 1 && invoices.getChildCount() == 1);
         assertEquals("₹28", text(invoices.getChildAt(0), R.id.gstonplatformfee));
+        Tap.laidOut(invoices.getChildAt(0).findViewById(R.id.img_download)); // its download icon
         // the offer's bonus with the date it expires
         com.privitec.androidapp.activity.BonusDetails bonuses = Robolectric.buildActivity(
                 com.privitec.androidapp.activity.BonusDetails.class, intent(WalletActivity.class)).setup().get();
@@ -259,6 +260,7 @@ public class WalletTest {
                 com.privitec.androidapp.activity.TdsActivity.class, intent(WalletActivity.class)).setup().get();
         androidx.recyclerview.widget.RecyclerView rows = tds.findViewById(R.id.tds_recycler);
         until(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        Tap.laidOut(rows.getChildAt(0).findViewById(R.id.img_download)); // its download icon
     }
 
     @Test
