@@ -161,10 +161,12 @@ public final class TeamRoutes {
                 p.addProperty("playerteam", shortName);
                 p.addProperty("teamshortname", shortName);
                 p.addProperty("teamtype", side);
-                // the lineup is out once the match has started: its scorecard marks the starters
+                // the lineup is out once the match has started (its scorecard marks the starters) or when the seed's
+                // "lineup" names the starters of an upcoming match
                 JsonObject card = scorecard(state, match, id);
-                boolean starts = card != null && card.has("starting");
-                p.addProperty("playing11status", state.phase(match).equals("upcoming") ? "" : starts ? "Playing" : "Not Playing");
+                JsonArray lineup = match.getAsJsonArray("lineup");
+                boolean starts = card != null && card.has("starting") || lineup != null && lineup.contains(s.get("playerid"));
+                p.addProperty("playing11status", state.phase(match).equals("upcoming") && lineup == null ? "" : starts ? "Playing" : "Not Playing");
                 p.addProperty("clr", starts ? "g" : "r");
                 p.addProperty("isselect", false);
                 p.addProperty("disabled", false);

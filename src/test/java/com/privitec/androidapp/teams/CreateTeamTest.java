@@ -166,6 +166,23 @@ public class CreateTeamTest {
     }
 
     @Test
+    public void anUpcomingMatchsLineupShowsOnTheRows() {
+        CreateTeamActivity create = open(CreateTeamActivity.class, "1002"); // the seed's lineup leaves out BLR05 and CHK05
+        Teams.shownList(create, R.id.verticalrecyclerview);
+        Teams.select(Teams.shown(create.getWindow().getDecorView(), com.google.android.material.tabs.TabLayout.class, R.id.tab), 1);
+        RecyclerView batters = Teams.shownList(create, R.id.verticalrecyclerview);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < batters.getAdapter().getItemCount(); i++) {
+            View row = Teams.row(batters, i);
+            TextView status = row.findViewById(R.id.plstatus);
+            shown.add(((TextView) row.findViewById(R.id.playercountry)).getText() + " " + ((TextView) row.findViewById(R.id.playername)).getText()
+                    + ": " + (status.isShown() ? status.getText() : ""));
+        }
+        assertTrue(shown.toString(), shown.contains("CHK " + Teams.name("CHK04") + ": Playing"));
+        assertTrue(shown.toString(), shown.contains("CHK " + Teams.name("CHK05") + ": Not Playing"));
+    }
+
+    @Test
     public void footballTeamIsSaved() {
         new UserSharedPreferences(RuntimeEnvironment.getApplication()).setFavsport("FOOTBALL");
         FootballCreateTeamActivity create = open(FootballCreateTeamActivity.class, "2001");
