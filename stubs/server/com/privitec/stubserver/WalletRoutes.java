@@ -185,6 +185,15 @@ final class WalletRoutes {
         return c;
     }
 
+    /** A bonus credited: its row in the bonus list, until its expiry. */
+    private static void bonusRow(Ledger l, double amount, String expirydate) {
+        JsonObject b = new JsonObject();
+        b.addProperty("remainingamount", money(amount));
+        b.addProperty("addeddate", now());
+        b.addProperty("expirydate", expirydate);
+        l.bonuses.add(0, b);
+    }
+
     /** Records a transaction; amounts are positive, type says the direction. */
     private static JsonObject record(Ledger l, String type, double amount, String amounttype, String status, String reason) {
         JsonObject t = new JsonObject();
@@ -402,11 +411,7 @@ final class WalletRoutes {
                 bonus = Math.min(o.get("maxbonus").getAsDouble(), amount * o.get("percent").getAsDouble() / 100);
                 user.bonus += bonus;
                 record(l, "credit", bonus, "bonus", "success", "Offer " + o.get("code").getAsString());
-                JsonObject b = new JsonObject();
-                b.addProperty("remainingamount", money(bonus));
-                b.addProperty("addeddate", now());
-                b.addProperty("expirydate", daysFromNow(BONUS_DAYS));
-                l.bonuses.add(0, b);
+                bonusRow(l, bonus, daysFromNow(BONUS_DAYS));
             }
             JsonObject out = status("Success", "Deposit successful");
             out.addProperty("dipositedamount", money(amount));
@@ -618,6 +623,7 @@ final class WalletRoutes {
             user.winnings -= amount;
             user.deposit += amount;
             user.bonus += amount * CONVERT_BONUS;
+            bonusRow(l, amount * CONVERT_BONUS, daysFromNow(BONUS_DAYS));
             record(l, "credit", amount, "deposit", "success", "Converted from winnings");
             JsonObject out = status("success", "₹" + money(amount) + " converted");
             balances(out, user);
@@ -674,7 +680,10 @@ final class WalletRoutes {
                         i.addProperty("addeddate", now());
                         i.addProperty("expirydate", c.get("expirydate").getAsString());
                         l.instant.add(0, i);
-                    } else user.bonus += reward;
+                    } else {
+                        user.bonus += reward;
+                        bonusRow(l, reward, c.get("expirydate").getAsString());
+                    }
                     record(l, "credit", reward, kind, "success", "Scratch card");
                 }
                 out.add(c);

@@ -135,6 +135,9 @@ public class WalletJobsTest {
         assertEquals(WalletActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
         assertEquals(200, user.winnings, 0.001);
         assertEquals(deposit + 100, user.deposit, 0.001);
+        // the 10% bonus is listed with the bonuses
+        shown(Robolectric.buildActivity(com.privitec.androidapp.activity.BonusDetails.class, intent(WalletActivity.class)).setup().get(),
+                "₹10.00 Bonus Cash");
     }
 
     @Test
@@ -169,6 +172,11 @@ public class WalletJobsTest {
                 com.privitec.androidapp.activity.InstantDetails.class, intent(WalletActivity.class)).setup().get();
         shown(instant, "₹10");
         assertEquals(bonus + 25, user.bonus, 0.001);
+        // the first card's bonus is listed, with its expiry
+        com.privitec.androidapp.activity.BonusDetails bonuses = Robolectric.buildActivity(
+                com.privitec.androidapp.activity.BonusDetails.class, intent(WalletActivity.class)).setup().get();
+        shown(bonuses, "₹25.00 Bonus Cash");
+        assertTrue(shown(bonuses, "Expires On").getText().toString().matches("Expires On \\d{4}-\\d{2}-\\d{2} .*"));
     }
 
     /** The scratch card row whose reward reads the text. */
