@@ -751,11 +751,15 @@ public final class ContestRoutes {
             t.addProperty("winners", share.length);
             t.addProperty("isselect", false);
             JsonArray ranks = new JsonArray();
+            double given = 0;
             for (int i = 0; i < share.length; i++) {
                 JsonObject r = new JsonObject();
                 r.addProperty("winningnumber", String.valueOf(i + 1));
                 r.addProperty("winningper", share[i] * 100);
-                r.addProperty("winamount", Math.floor(pool * share[i]));
+                // whole rupees, the last rank the rest: the shares add up to the pool
+                double amount = i == share.length - 1 ? pool - given : Math.floor(pool * share[i]);
+                given += amount;
+                r.addProperty("winamount", amount);
                 ranks.add(r);
             }
             t.add("windist", ranks);

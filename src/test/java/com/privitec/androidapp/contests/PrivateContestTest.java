@@ -93,12 +93,13 @@ public class PrivateContestTest {
         Tap.tap(create.findViewById(R.id.walletdetail));
         assertNotNull(create.getSupportFragmentManager().findFragmentByTag("Wallet_DialogueFragment"));
         ((EditText) create.findViewById(R.id.contestsize)).setText("4");
-        ((EditText) create.findViewById(R.id.entryfee)).setText("50");
+        ((EditText) create.findViewById(R.id.entryfee)).setText("90");
         create.findViewById(R.id.createcontest).performClick();
         Intent templates = next(create);
-        assertEquals("190", templates.getStringExtra("winningamount")); // 4 x 50 less 5%
+        assertEquals("342", templates.getStringExtra("winningamount")); // 4 x 90 less 5%
 
         SelectTeamplateActivity select = Robolectric.buildActivity(SelectTeamplateActivity.class, templates).setup().get();
+        assertEquals("₹342", ((android.widget.TextView) select.findViewById(R.id.winnings)).getText().toString());
         RecyclerView winners = select.findViewById(R.id.winningdistributinrecycler);
         Tap.laidOut(ContestsTest.row(winners, 1).findViewById(R.id.unselectedcircle));
         ContestsTest.row(winners, 1).performClick(); // two winners
@@ -113,13 +114,15 @@ public class PrivateContestTest {
         confirm.findViewById(R.id.joinleague).performClick();
         Intent mine = next(select);
         assertEquals(UpcomingLeagueActivity.class.getName(), mine.getComponent().getClassName());
-        assertEquals(450, owner.deposit, 0.001);
+        assertEquals(410, owner.deposit, 0.001);
 
         Map<String, String> created = ContestRoutes.createdBy(state, ContestsTest.MATCH, owner.uniqueId);
         assertEquals(1, created.size());
         String leagueid = created.keySet().iterator().next(), code = created.get(leagueid);
         UpcomingLeagueActivity match = Robolectric.buildActivity(UpcomingLeagueActivity.class, mine).setup().get();
         until(() -> screenText(match).contains("My Contests(1)"));
+        // the two prizes (60% and 40% of the pool) add up to the pool shown before
+        until(() -> screenText(match).contains("₹342"));
 
         State.User friend = signIn(state, "97534");
         team(friend, ContestsTest.MATCH);
