@@ -363,6 +363,7 @@ final class ProfileRoutes {
                 double reward = m.get("reward").getAsDouble();
                 p.claims.add(key);
                 user.bonus += reward;
+                WalletRoutes.bonusRow(WalletRoutes.ledger(state, user), reward, WalletRoutes.daysFromNow(WalletRoutes.BONUS_DAYS));
                 p.points += m.get("points").getAsInt();
                 user.level = levelOf(state, p.points)[0].get("level").getAsInt();
                 JsonObject done = mission(state, user, m, i);

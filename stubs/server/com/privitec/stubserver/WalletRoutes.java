@@ -153,7 +153,7 @@ final class WalletRoutes {
         }
     }
 
-    private static String daysFromNow(int days) {
+    static String daysFromNow(int days) {
         return time(System.currentTimeMillis() + days * 86400000L);
     }
 
@@ -186,7 +186,7 @@ final class WalletRoutes {
     }
 
     /** A bonus credited: its row in the bonus list, until its expiry. */
-    private static void bonusRow(Ledger l, double amount, String expirydate) {
+    static void bonusRow(Ledger l, double amount, String expirydate) {
         JsonObject b = new JsonObject();
         b.addProperty("remainingamount", money(amount));
         b.addProperty("addeddate", now());
@@ -884,6 +884,7 @@ final class WalletRoutes {
             double reward = Integer.parseInt(id) * 5;
             user.bonus += reward;
             record(l, "credit", reward, "bonus", "success", "Daily reward day " + id);
+            bonusRow(l, reward, daysFromNow(BONUS_DAYS));
         }
         return status("success", "Reward claimed");
     }
