@@ -483,7 +483,7 @@ public class VerifyKycDetails extends AppCompatActivity {
 
         } else if (kyctypestring.equalsIgnoreCase("Pan Card")) {
 
-            if (validationcount < 9) {
+            if (validationcount < 10) {
                 if(errortextstring != null && errortextstring.length() > 0){
                     errortext.setText(errortextstring);
                     errortext.setVisibility(View.VISIBLE);

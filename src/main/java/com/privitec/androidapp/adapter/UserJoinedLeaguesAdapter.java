@@ -300,9 +300,9 @@ public class UserJoinedLeaguesAdapter extends RecyclerView.Adapter<UserJoinedLea
 
         // Rank and previous rank go through string concatenation and Integer.parseInt, so a value
         // that is not a plain integer text (for example null, which becomes "null") throws
-        // NumberFormatException here and stops the bind. An equal or better (lower) rank shows the
-        // no-change icon; rankupimage is never made visible by this method.
-        if (Integer.parseInt(myTeam.getRank() + "") == Integer.parseInt(myTeam.getPreviousrank() + "") || Integer.parseInt(myTeam.getRank() + "") < Integer.parseInt(myTeam.getPreviousrank() + "")) {
+        // NumberFormatException here and stops the bind. An equal rank shows the no-change icon, a
+        // worse (higher) one the down icon and a better (lower) one the up icon.
+        if (Integer.parseInt(myTeam.getRank() + "") == Integer.parseInt(myTeam.getPreviousrank() + "")) {
 
 
             holder.rankupimage.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class UserJoinedLeaguesAdapter extends RecyclerView.Adapter<UserJoinedLea
 
         } else {
 
-            holder.rankupimage.setVisibility(View.GONE);
+            holder.rankupimage.setVisibility(View.VISIBLE);
             holder.rankdownimage.setVisibility(View.GONE);
             holder.nochange.setVisibility(View.GONE);
 

@@ -210,6 +210,35 @@ public class ContestScreensTest {
     }
 
     @Test
+    public void liveContestsMarkARiseAFallAndAnUnchangedRank() {
+        // points below the other tests' teams in these contests: MUM06 82, BLR08 124, MUM02 136 as captains
+        State.User rival = server.state().signIn("97644" + (10000 + (int) (Math.random() * 89999)), "device-2");
+        ContestRoutes.enter(server.state(), "1003-mega", user.uniqueId, team(user, "1003", "MUM06"));
+        ContestRoutes.enter(server.state(), "1003-mega", rival.uniqueId, team(rival, "1003", "BLR08"));
+        ContestRoutes.enter(server.state(), "1003-practice", user.uniqueId, team(user, "1003", "MUM06"));
+        assertEquals("{\u20B90=nochange, \u20B949=nochange}", rankMarks());
+        // a better Mega team of the user passes the rival's, and the rival passes the user's practice team
+        ContestRoutes.enter(server.state(), "1003-mega", user.uniqueId, team(user, "1003", "MUM02"));
+        ContestRoutes.enter(server.state(), "1003-practice", rival.uniqueId, team(rival, "1003", "BLR08"));
+        assertEquals("{\u20B90=rankdownimage, \u20B949=rankupimage}", rankMarks());
+    }
+
+    /** The mark shown beside the rank on each row of the live joined contests, by the row's entry fee. */
+    private static String rankMarks() {
+        LiveJoinedLeaguesActivity contests = Robolectric.buildActivity(LiveJoinedLeaguesActivity.class, intent(LiveJoinedLeaguesActivity.class)
+                .putExtra("matchid", "1003").putExtra("matchname", "MUM vs BLR")).setup().get();
+        java.util.Map<String, String> marks = new java.util.TreeMap<>();
+        for (int i = 0; i < 2; i++) {
+            View card = row(contests.findViewById(R.id.myteamsrecycler), i);
+            for (int mark : new int[]{R.id.rankupimage, R.id.rankdownimage, R.id.nochange}) {
+                if (card.findViewById(mark).isShown()) marks.merge(((TextView) card.findViewById(R.id.joiningamount)).getText().toString(),
+                        Tap.laidOut(card.findViewById(mark)).getResources().getResourceEntryName(mark), (a, b) -> a + "+" + b);
+            }
+        }
+        return marks.toString();
+    }
+
+    @Test
     public void compareTakesTheFirstRowAndTheTappedOne() throws Exception {
         State.User rival = server.state().signIn("97643" + (10000 + (int) (Math.random() * 89999)), "device-2");
         rival.name = "Rival";

@@ -224,8 +224,11 @@ public class VerificationTest {
         shadowOf(Looper.getMainLooper()).idle();
         pickImage(kyc, R.id.uploadimagefront, "kycuploads/" + user.uniqueId + "front.jpg");
         await(() -> text(kyc, R.id.uploadimagefront).equals("Front Image uploaded"));
-        fillKycForm(kyc, "ABCDE1234F");
-        kyc.findViewById(R.id.submitpandetail).performClick();
+        fillKycForm(kyc, "AKTPN1234");  // a PAN number one character short is refused
+        Tap.tap(kyc.findViewById(R.id.submitpandetail));
+        assertEquals("Pan card number should be 10 characters", error(kyc));
+        type(kyc, R.id.kycproofnumber, "ABCDE1234F");
+        Tap.tap(kyc.findViewById(R.id.submitpandetail));
         await(() -> "submitted".equals(user.kycVerified));
 
         VerificationActivity hub = hub();
