@@ -89,7 +89,47 @@ final class Teams {
 
     /** On a captain screen: taps C in the first row of one list and VC in the first row of another; gives "C/VC". */
     static String captainPair(Activity screen, int captainList, int viceList) {
+        wholeRows(screen);
         return tapRow(screen.findViewById(captainList), 0, R.id.captain) + "/" + tapRow(screen.findViewById(viceList), 0, R.id.vicecaptain);
+    }
+
+    /**
+     * On a captain screen: each role list shows whole rows, and each row, scrolled to, shows the player's name whole
+     * with his C and VC whole beside it, at once.
+     */
+    static void wholeRows(Activity screen) {
+        for (int id : new int[] {R.id.wkrecycler, R.id.battingrecycler, R.id.alrrecycler, R.id.bowlrecycler}) {
+            RecyclerView list = screen.findViewById(id);
+            String where = screen.getResources().getResourceEntryName(id);
+            for (int c = 0; list != null && c < list.getChildCount(); c++) {
+                View r = list.getChildAt(c);
+                if (r.getBottom() > 0 && r.getTop() < list.getHeight() && (r.getTop() < 0 || r.getBottom() > list.getHeight())) {
+                    fail("the list " + where + " (" + list.getHeight() + " px) cuts a row at " + r.getTop() + ".." + r.getBottom());
+                }
+            }
+            for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
+                View row = row(list, i);
+                row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+                idle();
+                Rect name = whole(row.findViewById(R.id.playername), where, i);
+                for (int part : new int[] {R.id.captain, R.id.vicecaptain}) {
+                    Rect on = whole(row.findViewById(part), where, i);
+                    if (on.top >= name.bottom || on.bottom <= name.top) {
+                        fail(screen.getResources().getResourceEntryName(part) + " of row " + i + " of " + where + " is not beside the name: " + on.toShortString() + ", name " + name.toShortString());
+                    }
+                }
+            }
+        }
+    }
+
+    private static Rect whole(View v, String list, int row) {
+        Rect on = new Rect();
+        boolean seen = v.isShown() && v.getGlobalVisibleRect(on);
+        if (!seen || on.height() != v.getHeight() || on.width() != v.getWidth()) {
+            fail(v.getResources().getResourceEntryName(v.getId()) + " of row " + row + " of " + list + " is not whole on screen with the row's name, C and VC: shows "
+                    + (seen ? on.toShortString() : "nothing") + " of " + v.getWidth() + "x" + v.getHeight());
+        }
+        return on;
     }
 
     /** The saved team's captain and vice-captain as a row names them: "C/VC". */
