@@ -56,7 +56,10 @@ public class SwapTeamTest {
 
     /** The user's own row in the contest's Teams tab. */
     private View myRow(CashSingleLeagueActivity details) {
+        // the strip's pages come with the contest's answer, as the user sees them
+        until(() -> ((androidx.viewpager.widget.ViewPager) details.findViewById(R.id.winning_viewpager)).getAdapter() != null);
         tab(details.findViewById(R.id.threetab), "Teams").select();
+        until(() -> details.findViewById(R.id.teamlist) != null);
         return row(details.findViewById(R.id.teamlist), 0);
     }
 
