@@ -80,12 +80,7 @@ public class GameContestsTest {
     @Test
     public void eachContestsJoinButtonNamesItsCurrency() {
         Games.player(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GamesUpcomingLeagueActivity.class).putExtra("gameid", "17");
-        GamesUpcomingLeagueActivity games = Robolectric.buildActivity(GamesUpcomingLeagueActivity.class, intent).setup().get();
-        Games.until("the contests", () -> {
-            RecyclerView rows = games.findViewById(R.id.league_recycler);
-            return rows != null && rows.getChildCount() == 2;
-        });
+        GamesUpcomingLeagueActivity games = Games.contestList();
         RecyclerView rows = games.findViewById(R.id.league_recycler);
         String joins = "";
         for (int i = 0; i < rows.getChildCount(); i++) joins += Games.texts(rows.getChildAt(i)).split("\\|")[0] + ": " + Games.texts(rows.getChildAt(i).findViewById(R.id.leaguerowjoin));

@@ -51,12 +51,7 @@ public class GameJoinTest {
     }
 
     private static SingleLeagueActivity tapContest(String name) {
-        Intent list = new Intent(RuntimeEnvironment.getApplication(), GamesUpcomingLeagueActivity.class).putExtra("gameid", "17");
-        GamesUpcomingLeagueActivity games = Robolectric.buildActivity(GamesUpcomingLeagueActivity.class, list).setup().get();
-        Games.until("the contests", () -> {
-            RecyclerView rows = games.findViewById(R.id.league_recycler);
-            return rows != null && rows.getChildCount() == 2;
-        });
+        GamesUpcomingLeagueActivity games = Games.contestList();
         RecyclerView rows = games.findViewById(R.id.league_recycler);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (Games.texts(rows.getChildAt(i)).contains(name)) rows.getChildAt(i).performClick();

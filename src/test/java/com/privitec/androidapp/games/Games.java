@@ -56,6 +56,19 @@ final class Games {
         return home;
     }
 
+    /** Game 17's contests list, once its two contest cards are laid out. */
+    static com.privitec.androidapp.activity.GamesUpcomingLeagueActivity contestList() {
+        android.content.Intent list = new android.content.Intent(RuntimeEnvironment.getApplication(),
+                com.privitec.androidapp.activity.GamesUpcomingLeagueActivity.class).putExtra("gameid", "17");
+        com.privitec.androidapp.activity.GamesUpcomingLeagueActivity games =
+                Robolectric.buildActivity(com.privitec.androidapp.activity.GamesUpcomingLeagueActivity.class, list).setup().get();
+        until("the contests", () -> {
+            androidx.recyclerview.widget.RecyclerView rows = games.findViewById(com.privitec.androidapp.R.id.league_recycler);
+            return rows != null && rows.getChildCount() == 2;
+        });
+        return games;
+    }
+
     static void until(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
