@@ -501,7 +501,7 @@ public final class ContestRoutes {
                 if (r.get("uniqueid").getAsString().equals(user.uniqueId)) won += r.get("winningamount").getAsDouble();
             }
             o.addProperty("mytotalwinnings", won);
-            o.addProperty("mytotalwinnings_s", "\u20B9" + fmt(won));
+            o.addProperty("mytotalwinnings_s", "Your Total Winnings : \u20B9" + fmt(won));
         }
         return o;
     }

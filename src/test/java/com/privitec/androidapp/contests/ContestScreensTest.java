@@ -320,20 +320,23 @@ public class ContestScreensTest {
     @Test
     public void completedContestShowsRanksAndWinnings() throws Exception {
         ContestRoutes.enter(server.state(), "1004-mega", user.uniqueId, team(user, "1004", "CHK02"));
+        ContestRoutes.enter(server.state(), "1004-mega", user.uniqueId, team(user, "1004", "BLR09"));
         CompletedLeagueActivity completed = Robolectric.buildActivity(CompletedLeagueActivity.class, intent(CompletedLeagueActivity.class)
                 .putExtra("matchid", "1004").putExtra("matchname", "CHK vs BLR")).setup().get();
         assertEquals("178.0", ((TextView) row(completed.findViewById(R.id.myteamsrecycler), 0).findViewById(R.id.points)).getText().toString()); // CHK02 captain: 89 x2
         assertTrue(ContestsTest.rowText(row(completed.findViewById(R.id.myteamsrecycler), 0)).endsWith(
-                "| Winners | 20 | Entry Fee | \u20B949 | Joined with | 1 Team | Points | 178.0 | Rank | #1 | Your Total Winnings : \u20B91000"));
+                "| Winners | 20 | Entry Fee | \u20B949 | Joined with | 2 Teams | Points | 178.0 | Rank | #1 | Your Total Winnings : \u20B91300"));
         row(completed.findViewById(R.id.myteamsrecycler), 0).performClick();
         Intent open = shadowOf(completed).getNextStartedActivity();
         assertEquals("1004-mega", open.getStringExtra("leagueid"));
         ResultCashSingleLeagueActivity result = Robolectric.buildActivity(ResultCashSingleLeagueActivity.class, open).setup().get();
         try {
-            // the only team ranks first and wins the first prize, on its row of the list
+            // the better team ranks first and wins the first prize, the other the second, on their rows of the list
             assertTrue(ContestsTest.rowText(row(result.findViewById(R.id.teamlist), 0)).contains("Tester (T1) | #1"));
             assertTrue(ContestsTest.rowText(row(result.findViewById(R.id.teamlist), 0)).contains("Won \u20B91000"));
-            ContestsTest.untilShown(result, "| \u20B91000 |");
+            assertTrue(ContestsTest.rowText(row(result.findViewById(R.id.teamlist), 1)).contains("Won \u20B9300"));
+            // the header names the user's winnings in both
+            ContestsTest.untilShown(result, "| Your Total Winnings : \u20B91300 |");
             headerWords(result);
         } finally {
             Launcher.show(result);

@@ -87,6 +87,33 @@ public class GameContestsTest {
         assertTrue(joins, joins.contains("Color Switch Token Trial: 5 Tokens|") && joins.contains("Color Switch Cash Cup: \u20B910|"));
     }
 
+    @Test
+    public void theLeaderboardsHeaderNamesTheColumnUnderEachWord() {
+        Games.player(0);
+        com.privitec.androidapp.activity.SingleLeagueActivity contest = Games.tapContest("Color Switch Cash Cup");
+        Games.until("the tabs", () -> ((TabLayout) contest.findViewById(R.id.winningstab)).getTabCount() > 0);
+        TabLayout tabs = contest.findViewById(R.id.winningstab);
+        assertEquals("LEADERBOARD", String.valueOf(tabs.getTabAt(0).getText()).toUpperCase());
+        Tap.tap(tabs.getTabAt(0).view);
+        Games.until("the leaderboard", () -> contest.findViewById(R.id.teamlist) != null
+                && ((RecyclerView) contest.findViewById(R.id.teamlist)).getChildCount() >= 2);
+        android.view.ViewGroup header = contest.findViewById(R.id.team_header);
+        View row = ((RecyclerView) contest.findViewById(R.id.teamlist)).getChildAt(0);
+        String[] words = {"Rank", "Player", "Score"};
+        int[] values = {R.id.rank, R.id.teamname, R.id.score};
+        for (int i = 0; i < 3; i++) {
+            int[] at = new int[2];
+            Tap.laidOut(row.findViewById(values[i])).getLocationInWindow(at);
+            String above = "";
+            for (int w = 0; w < header.getChildCount(); w++) {
+                int[] word = new int[2];
+                Tap.laidOut(header.getChildAt(w)).getLocationInWindow(word);
+                if (word[0] <= at[0] && at[0] < word[0] + header.getChildAt(w).getWidth()) above = Games.texts(header.getChildAt(w));
+            }
+            assertEquals(Games.texts(row), words[i] + "|", above);
+        }
+    }
+
     /** Whether a TextView showing the text is on the screen. */
     private static boolean onScreen(View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {

@@ -18,7 +18,6 @@ import com.privitec.androidapp.R;
 import com.privitec.androidapp.StandIn;
 import com.privitec.androidapp.activity.AddCashWalletActivity;
 import com.privitec.androidapp.activity.GameOverIntermediate;
-import com.privitec.androidapp.activity.GamesUpcomingLeagueActivity;
 import com.privitec.androidapp.activity.SingleLeagueActivity;
 import com.privitec.androidapp.activity.UnityPlayerActivity;
 import com.privitec.stubserver.State;
@@ -44,27 +43,16 @@ public class GameJoinTest {
 
     /** Opens the game's contests list and taps the contest with this name: the contest's screen as the list starts it. */
     private static SingleLeagueActivity openContest(String name) {
-        SingleLeagueActivity contest = tapContest(name);
+        SingleLeagueActivity contest = Games.tapContest(name);
         Games.until("the contest detail", () -> contest.findViewById(R.id.join_lay_btn_tv) != null
                 && Games.texts(contest.findViewById(R.id.join_lay_btn)).contains("Join with"));
         return contest;
     }
 
-    private static SingleLeagueActivity tapContest(String name) {
-        GamesUpcomingLeagueActivity games = Games.contestList();
-        RecyclerView rows = games.findViewById(R.id.league_recycler);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (Games.texts(rows.getChildAt(i)).contains(name)) rows.getChildAt(i).performClick();
-        }
-        Intent single = shadowOf(games).getNextStartedActivity();
-        assertEquals(SingleLeagueActivity.class.getName(), single.getComponent().getClassName());
-        return Robolectric.buildActivity(SingleLeagueActivity.class, single).setup().get();
-    }
-
     @Test
     public void theWinningsTabShowsEachRanksCashPrize() {
         Games.player(0);
-        SingleLeagueActivity contest = tapContest("Color Switch Cash Cup");
+        SingleLeagueActivity contest = Games.tapContest("Color Switch Cash Cup");
         ((TabLayout) contest.findViewById(R.id.winningstab)).getTabAt(1).select();
         // the three prizes lay out one under another in the list, each shown without scrolling
         Games.until("the prizes", () -> contest.findViewById(R.id.maxprizerecycler) != null
@@ -133,7 +121,7 @@ public class GameJoinTest {
             assertEquals(3, user.tokens);
         }
         // the contest opened again counts the entry in its header
-        SingleLeagueActivity again = tapContest("Color Switch Token Trial");
+        SingleLeagueActivity again = Games.tapContest("Color Switch Token Trial");
         Games.until("the joined count", () -> ((TextView) again.findViewById(R.id.players_count)).getText().toString().equals("2/10"));
     }
 
@@ -155,7 +143,7 @@ public class GameJoinTest {
     public void developerModeShowsTheDeviceCheckWhoseCloseIconLeavesTheContest() {
         Games.player(25);
         Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ADB_ENABLED, 1);
-        SingleLeagueActivity contest = tapContest("Color Switch Cash Cup");
+        SingleLeagueActivity contest = Games.tapContest("Color Switch Cash Cup");
         Dialog check = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.gotit) != null).findFirst().get();
         android.widget.ImageView close = check.findViewById(R.id.closedialog);
         assertTrue(close.getDrawable() != null && close.getHeight() > 0);

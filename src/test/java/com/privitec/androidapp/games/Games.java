@@ -69,6 +69,18 @@ final class Games {
         return games;
     }
 
+    /** Taps the contest with this name on game 17's contests list: the contest's screen as the list starts it. */
+    static com.privitec.androidapp.activity.SingleLeagueActivity tapContest(String name) {
+        com.privitec.androidapp.activity.GamesUpcomingLeagueActivity games = contestList();
+        androidx.recyclerview.widget.RecyclerView rows = games.findViewById(com.privitec.androidapp.R.id.league_recycler);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(name)) rows.getChildAt(i).performClick();
+        }
+        android.content.Intent single = shadowOf(games).getNextStartedActivity();
+        org.junit.Assert.assertEquals(com.privitec.androidapp.activity.SingleLeagueActivity.class.getName(), single.getComponent().getClassName());
+        return Robolectric.buildActivity(com.privitec.androidapp.activity.SingleLeagueActivity.class, single).setup().get();
+    }
+
     static void until(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
