@@ -49,11 +49,13 @@ public final class AnalyticsManager {
                                     context.getPackageName(),
                                     PackageManager.GET_META_DATA)
                             .metaData;
-            // Throws NullPointerException if the application declares no meta-data at all; only
-            // NameNotFoundException is caught.
-            reportingEnabled = metaData.getBoolean("cashfree_pg_core_reporting_enabled", false);
-            customSubscriberEnabled =
-                    metaData.getBoolean("cashfree_custom_analytics_subscriber_enabled", false);
+            // The bundle is null if the application declares no meta-data at all; the flags then
+            // keep their defaults.
+            if (metaData != null) {
+                reportingEnabled = metaData.getBoolean("cashfree_pg_core_reporting_enabled", false);
+                customSubscriberEnabled =
+                        metaData.getBoolean("cashfree_custom_analytics_subscriber_enabled", false);
+            }
         } catch (PackageManager.NameNotFoundException ignored) {
         }
 
