@@ -102,13 +102,15 @@ public final class EmiBankAdapter extends RecyclerView.Adapter {
                 recyclerView.addItemDecoration(emiBankViewHolder.dividerDecoration);
             }
         } else {
-            // Size is read before the clear, so the change notice covers the rows that were shown:
-            // six plans give range 0 to 5.
-            int size = this.emiDetails.size();
+            // Only this row's own plan list is emptied. Size is read before the clear, so the
+            // removal notice covers the rows that were shown: six plans give range 0 to 5.
             emiBankViewHolder.setExpanded(false);
-            if (recyclerView.getAdapter() != null && (details = this.emiDetails) != null) {
+            RecyclerView.Adapter planAdapter = recyclerView.getAdapter();
+            if (planAdapter instanceof EmiOptionAdapter && ((EmiOptionAdapter) planAdapter).selectionState != null
+                    && (details = (ArrayList) ((EmiOptionAdapter) planAdapter).selectionState.detailInfos) != null) {
+                int size = details.size();
                 details.clear();
-                recyclerView.getAdapter().notifyItemRangeChanged(0, size);
+                planAdapter.notifyItemRangeRemoved(0, size);
             }
         }
         // The listener keeps the position read at bind time, not a live lookup.
