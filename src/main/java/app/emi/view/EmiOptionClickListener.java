@@ -46,7 +46,7 @@ public final class EmiOptionClickListener implements View.OnClickListener {
         if (!((EmiPaymentOption) state.option).isEmiCardDetailViewAdded()) {
           EmiDetailInfo emiDetailInfoForCard = ((EmiPaymentOption) state.option).getEmiDetailInfoForCard();
           ((List) state.detailInfos).add(emiDetailInfoForCard);
-          ((EmiOptionAdapter) state.adapter).notifyItemChanged(((List) state.detailInfos).size() - 1);
+          ((EmiOptionAdapter) state.adapter).notifyItemInserted(((List) state.detailInfos).size() - 1);
         } else {
           // Indexes the schemes by adapter position, so it assumes plan rows come before the card
           // row and match the schemes order.
