@@ -73,7 +73,7 @@ public final class Event implements d_2 {
             event.put("name", this.name);
             event.put("timeStampFormatted", this.dateFormat.format(this.timeStamp));
             // Sent as seconds since the epoch, while timeStampFormatted carries the milliseconds.
-            event.put("timeStamp", this.timeStamp / 1000.0f);
+            event.put("timeStamp", this.timeStamp / 1000.0);
             networkType = this.networkType;
             if (networkType != null) {
                 event.put("networkType", networkType);
