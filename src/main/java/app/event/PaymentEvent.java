@@ -52,9 +52,9 @@ public final class PaymentEvent implements d_2 {
         this.requestId = requestId;
         this.contexts = contexts;
         this.createdAt = createdAt;
-        // Only events starts as an empty list. exceptions stays null until a caller assigns it,
-        // and both serialisers iterate it.
+        // Both lists start empty, and both serialisers iterate them.
         this.events = new ArrayList();
+        this.exceptions = new ArrayList();
     }
 
     @Override
