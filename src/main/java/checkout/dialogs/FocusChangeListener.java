@@ -66,12 +66,12 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     presenter.setMode("vpa");
                 }
 
-                // Runs on both focus gain and focus loss. A VPA that passes validation disables
+                // Runs on both focus gain and focus loss. A VPA that passes validation enables
                 // the pay button.
                 String vpa = presenter.vpaInput.getText().toString();
                 boolean isValid = VpaValidator.isValid(vpa);
                 if (isValid) {
-                    presenter.payButton.setEnabled(false);
+                    presenter.payButton.setEnabled(true);
                 }
 
                 return;
