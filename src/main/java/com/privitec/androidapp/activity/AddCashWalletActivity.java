@@ -51,6 +51,7 @@ import com.google.gson.JsonParser;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 
@@ -370,7 +371,7 @@ public class AddCashWalletActivity extends AppCompatActivity implements ItemClic
         // Each slab amount is truncated to an int before comparison. With slabs {100 gives 1, 500
         // gives 3}, an amount of 499.9 yields 1 and 500 yields 3. An empty or null list yields 0.
         int scratchcards = 0;
-        if (scartchcardsdata != null && scartchcardsdata.size() > 0) {
+        if (amt != null && scartchcardsdata != null && scartchcardsdata.size() > 0) {
             for (int i = 0; i < scartchcardsdata.size(); i++) {
                 if (amt >= scartchcardsdata.get(i).getAmount().intValue()) {
                     if (scartchcardsdata.get(i).getScartchcards() > scratchcards) {
@@ -826,7 +827,7 @@ public class AddCashWalletActivity extends AppCompatActivity implements ItemClic
                                 // An empty part keeps its default. For example, "10,,10," with
                                 // defaults 15,5,15,5 gives padding 10,5,10,5, in pixels as
                                 // setPadding takes them.
-                                String[] padding = styleObj.get("p").getAsString().split(",");
+                                String[] padding = styleObj.get("p").getAsString().split(",", -1);
                                 int paddingsdouble0 = 15;
                                 int paddingsdouble1 = 5;
 
@@ -852,7 +853,7 @@ public class AddCashWalletActivity extends AppCompatActivity implements ItemClic
                             }
 
                             if (styleObj.get("m") != null && styleObj.get("m").getAsString().length() > 0) {
-                                String[] margin = styleObj.get("m").getAsString().split(",");
+                                String[] margin = Arrays.copyOf(styleObj.get("m").getAsString().split(",", -1), 4);
                                 int marginsdouble0 = 0;
                                 int marginsdouble1 = 0;
                                 int marginsdouble2 = 0;
@@ -1180,7 +1181,10 @@ public class AddCashWalletActivity extends AppCompatActivity implements ItemClic
             if (img_type.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(this, AddCashWalletActivity.class);
                 if (match_id != null && !match_id.isEmpty() && !match_id.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
 
                 startActivity(intent);
