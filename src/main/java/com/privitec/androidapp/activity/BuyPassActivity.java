@@ -34,6 +34,7 @@ public class BuyPassActivity extends AppCompatActivity {
     // Removes the pass fragment currently attached, if any, before a new one is added.
     private void checkForFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.executePendingTransactions();
         FragmentTransaction fragmentTransaction;
 
         Fragment fragment1, fragment2, resultfragment = null;
