@@ -1332,7 +1332,7 @@ public class CashContestActivity extends AppCompatActivity implements ItemClickL
                 } else if (tv_n4selected == true) {
                     minparticipants = "101";
                 } else if (tv_n5selected == true) {
-                    minparticipants = "10001";
+                    minparticipants = "1001";
                 }
 
 
@@ -1363,107 +1363,107 @@ public class CashContestActivity extends AppCompatActivity implements ItemClickL
 
                 List<String> titlid = new ArrayList<>();
 
-                // Reads the id at the chip's index. This requires contestTitles to hold at least
-                // that many entries whenever the flag is true.
-                if (tv_c1selected) {
+                // Reads the id at the chip's index, skipping a chip whose index is beyond the
+                // current contestTitles.
+                if (tv_c1selected && contestTitles != null && contestTitles.size() > 0) {
                     StringBuilder titl = new StringBuilder();
                     String id = contestTitles.get(0).getId();
                     titl.append(id).append("");
                     titlid.add(titl.toString());
                 }
 
-                if (tv_c2selected) {
+                if (tv_c2selected && contestTitles != null && contestTitles.size() > 1) {
                     StringBuilder titl = new StringBuilder();
                     String id = contestTitles.get(1).getId();
                     titl.append(id).append("");
                     titlid.add(titl.toString());
                 }
 
-                if (tv_c3selected) {
+                if (tv_c3selected && contestTitles != null && contestTitles.size() > 2) {
                     StringBuilder titl = new StringBuilder();
                     String id = contestTitles.get(2).getId();
                     titl.append(id).append("");
                     titlid.add(titl.toString());
                 }
 
-                if (tv_c4selected) {
+                if (tv_c4selected && contestTitles != null && contestTitles.size() > 3) {
                     StringBuilder titl = new StringBuilder();
                     String id = contestTitles.get(3).getId();
                     titl.append(id).append("");
                     titlid.add(titl.toString());
                 }
 
-                if (tv_c5selected) {
+                if (tv_c5selected && contestTitles != null && contestTitles.size() > 4) {
                     StringBuilder titl = new StringBuilder();
                     String id = contestTitles.get(4).getId();
                     titl.append(id).append("");
                     titlid.add(titl.toString());
                 }
 
-                if (tv_c6selected) {
+                if (tv_c6selected && contestTitles != null && contestTitles.size() > 5) {
                     StringBuilder titl = new StringBuilder();
                     String id = contestTitles.get(5).getId();
                     titl.append(id).append("");
                     titlid.add(titl.toString());
                 }
 
-                if (tv_c7selected) {
+                if (tv_c7selected && contestTitles != null && contestTitles.size() > 6) {
                     StringBuilder titl = new StringBuilder();
                     String id = contestTitles.get(6).getId();
                     titl.append(id).append("");
                     titlid.add(titl.toString());
                 }
 
-                if (tv_c8selected) {
+                if (tv_c8selected && contestTitles != null && contestTitles.size() > 7) {
                     StringBuilder titl = new StringBuilder();
                     String id = contestTitles.get(7).getId();
                     titl.append(id).append("");
                     titlid.add(titl.toString());
                 }
 
-                if (tv_c9selected) {
+                if (tv_c9selected && contestTitles != null && contestTitles.size() > 8) {
                     StringBuilder titl = new StringBuilder();
                     String id = contestTitles.get(8).getId();
                     titl.append(id).append("");
                     titlid.add(titl.toString());
                 }
 
-                if (tv_c10selected) {
+                if (tv_c10selected && contestTitles != null && contestTitles.size() > 9) {
                     StringBuilder titl = new StringBuilder();
                     String id = contestTitles.get(9).getId();
                     titl.append(id).append("");
                     titlid.add(titl.toString());
                 }
 
-                if (tv_c11selected) {
+                if (tv_c11selected && contestTitles != null && contestTitles.size() > 10) {
                     StringBuilder titl = new StringBuilder();
                     String id = contestTitles.get(10).getId();
                     titl.append(id).append("");
                     titlid.add(titl.toString());
                 }
 
-                if (tv_c12selected) {
+                if (tv_c12selected && contestTitles != null && contestTitles.size() > 11) {
                     StringBuilder titl = new StringBuilder();
                     String id = contestTitles.get(11).getId();
                     titl.append(id).append("");
                     titlid.add(titl.toString());
                 }
 
-                if (tv_c13selected) {
+                if (tv_c13selected && contestTitles != null && contestTitles.size() > 12) {
                     StringBuilder titl = new StringBuilder();
                     String id = contestTitles.get(12).getId();
                     titl.append(id).append("");
                     titlid.add(titl.toString());
                 }
 
-                if (tv_c14selected) {
+                if (tv_c14selected && contestTitles != null && contestTitles.size() > 13) {
                     StringBuilder titl = new StringBuilder();
                     String id = contestTitles.get(13).getId();
                     titl.append(id).append("");
                     titlid.add(titl.toString());
                 }
 
-                if (tv_c15selected) {
+                if (tv_c15selected && contestTitles != null && contestTitles.size() > 14) {
                     StringBuilder titl = new StringBuilder();
                     String id = contestTitles.get(14).getId();
                     titl.append(id).append("");
@@ -1659,6 +1659,7 @@ public class CashContestActivity extends AppCompatActivity implements ItemClickL
                     public void onResponse(Call<UpcomingCashLeaguesModal> call, Response<UpcomingCashLeaguesModal> response) {
 
                         if (response.isSuccessful()) {
+                            mainlay.setVisibility(View.VISIBLE);
 
                             endTime = System.nanoTime();
                             long duration = TimeUnit.NANOSECONDS.toMillis(endTime - startTime);
@@ -1666,8 +1667,8 @@ public class CashContestActivity extends AppCompatActivity implements ItemClickL
                             System.out.println("getcashleagues Api Execution Time : " + duration);
 
                             if (response.body() != null) {
-                                // An empty contest list leaves the previous rows, note and title
-                                // list as they were. The header and timer below are still updated.
+                                // An empty contest list clears the previous rows but leaves the note
+                                // and title list as they were. The header and timer below are still updated.
                                 if (!response.body().getMatchleagues().isEmpty()) {
                                     leaguelistarray.clear();
 
@@ -1708,6 +1709,11 @@ public class CashContestActivity extends AppCompatActivity implements ItemClickL
 
                                     progressBar.setVisibility(View.GONE);
                                     datalay.setVisibility(View.VISIBLE);
+                                } else {
+                                    leaguelistarray.clear();
+                                    if (recyclerView.getAdapter() != null) {
+                                        recyclerView.getAdapter().notifyDataSetChanged();
+                                    }
                                 }
 
                                 // Match name, close time and team count change only together, and
@@ -1728,7 +1734,7 @@ public class CashContestActivity extends AppCompatActivity implements ItemClickL
                                 // refreshes. startTimer cancels the old timer first.
                                 dateStart = response.body().getFantasyclosetime();
                                 startTimer(dateStart);
-                                nocontentlay.setVisibility(View.GONE);
+                                nocontentlay.setVisibility(leaguelistarray.isEmpty() ? View.VISIBLE : View.GONE);
                             } else {
                                 datalay.setVisibility(View.GONE);
                                 nocontentlay.setVisibility(View.VISIBLE);
@@ -1763,9 +1769,10 @@ public class CashContestActivity extends AppCompatActivity implements ItemClickL
             }
         } else {
             // Offline, the main layout is hidden and no request is made. The busy overlay shown
-            // above is not hidden here.
+            // above is hidden here too.
             mainlay.setVisibility(View.GONE);
             mSwipeRefreshLayout.setRefreshing(false);
+            ProgressDialogHandler.hideBusyScreen();
         }
     }
 
@@ -1821,10 +1828,8 @@ public class CashContestActivity extends AppCompatActivity implements ItemClickL
                             int l, t, r, b;
                             // "p" holds four comma-separated numbers in the order left, top,
                             // right, bottom; an empty part takes its default. Example: "10,,10,"
-                            // gives 10,5,10,5. String.split drops trailing empty parts, so a
-                            // trailing empty part is also the cause of an out-of-range index on
-                            // that part, caught below.
-                            String[] arrOfStr = jobject.get("p").getAsString().split(",");
+                            // gives 10,5,10,5. Trailing empty parts are kept by the split.
+                            String[] arrOfStr = jobject.get("p").getAsString().split(",", -1);
                             if (arrOfStr[0] != null && arrOfStr[0].length() > 0) {
                                 l = Integer.parseInt(arrOfStr[0]);
                             } else {
@@ -1859,7 +1864,7 @@ public class CashContestActivity extends AppCompatActivity implements ItemClickL
                             int l, t, r, b;
                             // Same left, top, right, bottom layout as padding, but an empty part
                             // defaults to 0. Example: "0,8,0,8" gives 0,8,0,8.
-                            String[] arrOfStr1 = jobject.get("m").getAsString().split(",");
+                            String[] arrOfStr1 = jobject.get("m").getAsString().split(",", -1);
 
                             if (arrOfStr1[0] != null && arrOfStr1[0].length() > 0) {
                                 l = Integer.parseInt(arrOfStr1[0]);
@@ -2152,7 +2157,10 @@ public class CashContestActivity extends AppCompatActivity implements ItemClickL
             if (s_action.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(this, AddCashWalletActivity.class);
                 if (s_action_link != null && s_action_link.length() > 0 && !s_action_link.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(s_action_link));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(s_action_link));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
@@ -2575,6 +2583,14 @@ public class CashContestActivity extends AppCompatActivity implements ItemClickL
                 return (a.getJoiningamount()).compareTo(b.getJoiningamount());
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
