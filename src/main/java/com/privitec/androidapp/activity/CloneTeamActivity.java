@@ -56,6 +56,7 @@ import retrofit2.Response;
 public class CloneTeamActivity extends AppCompatActivity implements Communication , SortInterface {
 
     LinearLayout act_back;
+    private CountDownTimer countDownTimer;
     Button nextbtn;
     TabLayout tabLayout;
     ViewPager viewPager;
@@ -353,10 +354,10 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                        // "p" holds four comma-separated padding values in left,top,right,bottom
                        // order, for example "10,4,10,4". An empty entry such as "10,,10,4" falls
                        // back to the default for that side (here top becomes 5). A list with fewer
-                       // than four entries throws, and the note is hidden. Because split drops
-                       // trailing empties, "10,4,10," also counts as fewer than four.
+                       // than four entries throws, and the note is hidden. A trailing empty entry,
+                       // as in "10,4,10,", is kept and takes its default.
                        if(json.get("p")!=null && json.get("p").getAsString().length() > 0){
-                          String[] padarr= json.get("p").getAsString().split(",");
+                          String[] padarr= json.get("p").getAsString().split(",", -1);
                           int l= padarr[0]!=null && padarr[0].length() > 0 ? Integer.parseInt(padarr[0]):15;
                           int t= padarr[1]!=null && padarr[1].length() > 0 ? Integer.parseInt(padarr[1]):5;
                           int r= padarr[2]!=null && padarr[2].length() > 0 ? Integer.parseInt(padarr[2]):15;
@@ -369,7 +370,7 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                        // "m" is read the same way as margins, with 0 as the default for each side.
                        // It needs the same four entries.
                        if(json.get("m")!=null && json.get("m").getAsString().length() > 0){
-                            String[] padarr= json.get("m").getAsString().split(",");
+                            String[] padarr= json.get("m").getAsString().split(",", -1);
                             int left=padarr[0]!=null && padarr[0].length() > 0 ? Integer.parseInt(padarr[0]):0;
                             int top=padarr[1]!=null && padarr[1].length() > 0 ? Integer.parseInt(padarr[1]):0;
                             int right=padarr[2]!=null && padarr[2].length() > 0 ? Integer.parseInt(padarr[2]):0;
@@ -2002,7 +2003,10 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
             if(img_type.equalsIgnoreCase("deposit")) {
                 Intent intent =new Intent(this, AddCashWalletActivity.class);
                 if(p1!=null && p1.length() > 0 && !p1.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(p1));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(p1));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
@@ -2392,7 +2396,7 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
             alrselected = true;
             wkselected = true;
         }
-        if(c == totalplayerscount - (minalr + minbowl))
+        if(c == totalplayerscount - (minalr + minbat))
         {
             bowlselected = true;
             wkselected = true;
@@ -2440,7 +2444,7 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
             batselected = true;
             alrselected = true;
         }
-        if(u == totalplayerscount - (minbowl + minalr))
+        if(u == totalplayerscount - (minbat + minnowk))
         {
             alrselected = true;
             bowlselected = true;
@@ -2577,6 +2581,14 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
 
 
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     //timer set
     public void settimer(String matchtime){
 
@@ -2612,7 +2624,7 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
 
                     // A close time already in the past gives zero or negative millis, so the timer
                     // finishes at once and the deadline dialog opens straight away.
-                    new CountDownTimer(millis, 1000) {
+                    countDownTimer = new CountDownTimer(millis, 1000) {
 
                         public void onTick(long millisUntilFinished) {
 
@@ -2642,7 +2654,7 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                         }
                     }.start();
                 }else{
-                    new CountDownTimer(millis, 1000) {
+                    countDownTimer = new CountDownTimer(millis, 1000) {
 
                         public void onTick(long millisUntilFinished) {
 
