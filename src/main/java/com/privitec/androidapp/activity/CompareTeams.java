@@ -413,13 +413,13 @@ public class CompareTeams extends AppCompatActivity {
                                 // example "20,8,20,8". An empty slot such as "20,,20,8" keeps that
                                 // side's default, giving 20,5,20,8.
                                 String[] st=jsonObjectnew.get("p").getAsString().split(",");
-                                if(st[0]!=null && st[0].length() > 0)
+                                if(st.length > 0 && st[0]!=null && st[0].length() > 0)
                                     l= Integer.parseInt(st[0]);
-                                if(st[1]!=null && st[1].length() > 0)
+                                if(st.length > 1 && st[1]!=null && st[1].length() > 0)
                                     t= Integer.parseInt(st[1]);
-                                if(st[2]!=null && st[2].length() > 0)
+                                if(st.length > 2 && st[2]!=null && st[2].length() > 0)
                                     r= Integer.parseInt(st[2]);
-                                if(st[3]!=null && st[3].length() > 0)
+                                if(st.length > 3 && st[3]!=null && st[3].length() > 0)
                                     b= Integer.parseInt(st[3]);
 
                                 matchnotetext.setPadding(l,t,r,b);
@@ -432,13 +432,13 @@ public class CompareTeams extends AppCompatActivity {
                                 // that side flush.
                                 int l=0,t=0,r=0,b=0;
                                 String[] st=jsonObjectnew.get("m").getAsString().split(",");
-                                if(st[0]!=null && st[0].length() > 0)
+                                if(st.length > 0 && st[0]!=null && st[0].length() > 0)
                                     l= Integer.parseInt(st[0]);
-                                if(st[1]!=null && st[1].length() > 0)
+                                if(st.length > 1 && st[1]!=null && st[1].length() > 0)
                                     t= Integer.parseInt(st[1]);
-                                if(st[2]!=null && st[2].length() > 0)
+                                if(st.length > 2 && st[2]!=null && st[2].length() > 0)
                                     r= Integer.parseInt(st[2]);
-                                if(st[3]!=null && st[3].length() > 0)
+                                if(st.length > 3 && st[3]!=null && st[3].length() > 0)
                                     b= Integer.parseInt(st[3]);
 
                                 // Fresh LinearLayout params replace whatever the layout declared,
@@ -700,7 +700,10 @@ public class CompareTeams extends AppCompatActivity {
             if(type.equalsIgnoreCase("deposit")){
                 Intent intent=new Intent(CompareTeams.this, AddCashWalletActivity.class);
                 if(id!=null && id.length()>0 && !id.equalsIgnoreCase("notset")){
-                    intent.putExtra("amounttoaddd", Double.parseDouble(id));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(id));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
