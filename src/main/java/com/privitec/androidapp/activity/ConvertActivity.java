@@ -335,7 +335,10 @@ public class ConvertActivity extends AppCompatActivity {
                 // The deposit screen opens even without an amount; the amount is only prefilled
                 // when one is supplied.
                 if(bundleId1!=null && bundleId1.length()>0 && !bundleId1.equalsIgnoreCase("notset")){
-                    intent.putExtra("amounttoaddd",Double.parseDouble(bundleId1));
+                    try {
+                        intent.putExtra("amounttoaddd",Double.parseDouble(bundleId1));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
@@ -413,7 +416,7 @@ public class ConvertActivity extends AppCompatActivity {
                         // had already applied.
                         JsonObject styleobj= JsonParser.parseString(note.getStyle()).getAsJsonObject();
                         if(styleobj.get("p")!=null && styleobj.get("p").getAsString().length()>0){
-                            String[] p=styleobj.get("p").getAsString().split(",");
+                            String[] p=styleobj.get("p").getAsString().split(",", -1);
                             // Each padding entry falls back to its default only when that entry is
                             // empty, so "10,,10," gives left 10, top 5, right 10, bottom 5; the
                             // comma-separated value carries left, top, right and bottom in that
@@ -427,7 +430,7 @@ public class ConvertActivity extends AppCompatActivity {
                             matchnotetext.setPadding(15,5,15,5);
                         }
                         if(styleobj.get("m")!=null && styleobj.get("m").getAsString().length()>0) {
-                            String[] m = styleobj.get("m").getAsString().split(",");
+                            String[] m = styleobj.get("m").getAsString().split(",", -1);
                             // Margins use the same left, top, right, bottom order as padding, but
                             // an empty entry falls back to 0 rather than to the padding defaults.
                             int left = m[0] != null && m[0].length() > 0 ? Integer.parseInt(m[0]) : 0;
