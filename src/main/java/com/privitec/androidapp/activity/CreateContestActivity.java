@@ -423,7 +423,7 @@ public class CreateContestActivity extends AppCompatActivity {
                             // "p" holds left,top,right,bottom, for example "10,5,10,5". Blank
                             // entries keep the defaults 15,5,15,5. Fewer than four comma parts
                             // throws, which the outer catch logs.
-                            String[] paddingValue=jobb.get("p").getAsString().split(",");
+                            String[] paddingValue=jobb.get("p").getAsString().split(",", -1);
                             int _left,_top,_right,_bottom;
                             _left=15;_top=5;_right=15;_bottom=5;
                             if(paddingValue[0]!=null && paddingValue[0].length()>0){
@@ -445,7 +445,7 @@ public class CreateContestActivity extends AppCompatActivity {
                         if(jobb.get("m")!=null && jobb.get("m").getAsString().length()>0){
                             // "m" uses the same four-part format for margins, with a default of 0
                             // on each side.
-                            String[] marginValue=jobb.get("m").getAsString().split(",");
+                            String[] marginValue=jobb.get("m").getAsString().split(",", -1);
                             int _left,_top,_right,_bottom;
                             _left=0;_top=0;_right=0;_bottom=0;
                             if(marginValue[0]!=null && marginValue[0].length()>0){
@@ -1020,7 +1020,10 @@ public class CreateContestActivity extends AppCompatActivity {
             if(actionName.equalsIgnoreCase("deposit")){
                 Intent intentamd = new Intent(this, AddCashWalletActivity.class);
                 if(actionparam!=null && actionparam.length()>0 && !actionparam.equalsIgnoreCase("notset")){
-                    intentamd.putExtra("amounttoaddd",Double.parseDouble(actionparam));
+                    try {
+                        intentamd.putExtra("amounttoaddd",Double.parseDouble(actionparam));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intentamd);
             }
@@ -1291,22 +1294,25 @@ public class CreateContestActivity extends AppCompatActivity {
     }
     /**
      * Only a null last location is handled here; a non-null one is left to the live-update
-     * callback. Without a usable stored fallback, creation goes ahead without a location check.
+     * callback. Without a usable stored fallback, the live-update callback decides.
      */
     private void handleLastLocationResult(Location location) {
         if(location==null){
-            if(userSharedPreferences.getLatitude()!=null  && userSharedPreferences.getLongitude()!=null && userSharedPreferences.getLatitude().length()>0 && userSharedPreferences.getLogintoken().length()>0) {
+            if(userSharedPreferences.getLatitude()!=null  && userSharedPreferences.getLongitude()!=null && userSharedPreferences.getLatitude().length()>0 && userSharedPreferences.getLongitude().length()>0) {
                 getlocationdetail(Double.parseDouble(userSharedPreferences.getLatitude()), Double.parseDouble(userSharedPreferences.getLongitude()));
             }else{
-                createcontests();
+                setSnackBar(rl,"Fetching your location, please wait");
             }
         }
     }
     /**
-     * Reverse-geocodes one address and gates creation on its state and country. If no address
-     * comes back, nothing happens and live updates are not removed.
+     * Reverse-geocodes one address and gates creation on its state and country. Live updates are
+     * removed first; if no address comes back, nothing else happens.
      */
     public void getlocationdetail(Double lat, Double lng){
+        if(mFusedLocationClient!=null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         List<Address> addresses = null;
         try {
@@ -1392,6 +1398,11 @@ public class CreateContestActivity extends AppCompatActivity {
     }
     //ALL LOCATION METHOD
 
+    @Override
+    protected void onDestroy() {
+        LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(mLocationCallback);
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
