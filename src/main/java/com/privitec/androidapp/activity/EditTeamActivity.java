@@ -66,6 +66,7 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
     public EditTeamActivity CustomListView;
     TextView totalteamcount;
     LinearLayout act_back;
+    private CountDownTimer countDownTimer;
     TabLayout tabLayout;
     ViewPager viewPager;
     CricketApiClient playersapi;
@@ -427,7 +428,7 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
                             // Padding comes as four comma-separated pixel values in the order
                             // left, top, right, bottom, for example "20,8,20,8". An empty field
                             // keeps its default of 15 or 5.
-                            String values[] = p.split(",");
+                            String values[] = p.split(",", -1);
 
                             if (values[0] != null && values[0].length() > 0)
                                 leftpadding = Integer.parseInt(values[0]);
@@ -452,7 +453,7 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
                             int rightmargin = 0;
                             int bottommargin = 0;
 
-                            String values[] = p.split(",");
+                            String values[] = p.split(",", -1);
                             if (values[0] != null && values[0].length() > 0)
                                 leftmargin = Integer.parseInt(values[0]);
                             if (values[1] != null && values[1].length() > 0)
@@ -602,6 +603,14 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
     public void onSort(String column, String order) {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     // Starts the countdown to the fantasy close time.
     public void settimer(String matchtime) {
         // A null or empty close time starts no timer and leaves the text unchanged.
@@ -635,7 +644,7 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
                 // as "01d 01h 01m 01s". Within a day only hours, minutes and seconds are shown.
                 if (diff > 86400000)
                 {
-                    CountDownTimer newcounttimer = new CountDownTimer(diff, 1000) {
+                    countDownTimer = new CountDownTimer(diff, 1000) {
                         @Override
                         public void onTick(long millis) {
                             @SuppressLint("DefaultLocale") String c = String.format("%02dd %02dh %02dm %02ds",
@@ -657,11 +666,11 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
                             catch (Exception ignored){}
                         }
                     };
-                    newcounttimer.start();
+                    countDownTimer.start();
                 }
                 else
                 {
-                    CountDownTimer cdt = new CountDownTimer(diff, 1000) {
+                    countDownTimer = new CountDownTimer(diff, 1000) {
                         @Override
                         public void onTick(long millis) {
                             @SuppressLint("DefaultLocale") String c = String.format("%02dh %02dm %02ds",
@@ -1316,7 +1325,7 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
             alrselected = true;
             wkselected = true;
         }
-        if(minbowladded == totalplayerscount - (minbowl + minalr))
+        if(minbowladded == totalplayerscount - (minalr + minbat))
         {
             bowlselected = true;
             wkselected = true;
@@ -1363,7 +1372,7 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
             batselected = true;
             alrselected = true;
         }
-        if(maxalrbowladded == totalplayerscount - (minbowl + minalr))
+        if(maxalrbowladded == totalplayerscount - (minbat + minnowk))
         {
             alrselected = true;
             bowlselected = true;
@@ -1703,7 +1712,10 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
             if (img_type.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(EditTeamActivity.this, AddCashWalletActivity.class);
                 if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset"))
-                    intent.putExtra("amounttoaddd", Double.parseDouble(matchId));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(matchId));
+                    } catch (NumberFormatException ignored) {
+                    }
                 startActivity(intent);
             }
 
