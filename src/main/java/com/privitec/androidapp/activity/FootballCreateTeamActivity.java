@@ -127,6 +127,7 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
 
     String imgurl = "";
     private UserSharedPreferences userSharedPreferences;
+    private CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -456,7 +457,7 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                         if (!(jsonObject.get("p") != null && jsonObject.get("p").getAsString().length() > 0)) {
                             matchnotetext.setPadding(15, 5, 15, 5);
                         } else {
-                            String[] p = jsonObject.get("p").getAsString().split(",");
+                            String[] p = jsonObject.get("p").getAsString().split(",", -1);
 
                             int pl = 15, pt = 5, pr = 15, pb = 5;
                             if (p[0] != null && p[0].length() > 0) {
@@ -481,7 +482,7 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                             layoutParams.setMargins(0, 0, 0, 0);
                             matchnotetext.setLayoutParams(layoutParams);
                         } else {
-                            String[] p = jsonObject.get("m").getAsString().split(",");
+                            String[] p = jsonObject.get("m").getAsString().split(",", -1);
                             int ml = 0, mt = 0, mr = 0, mb = 0;
                             if (p[0] != null && p[0].length() > 0) {
                                 ml = Integer.parseInt(p[0]);
@@ -758,7 +759,10 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
             if (type.equalsIgnoreCase("deposit")) {
                 Intent i1 = new Intent(this, AddCashWalletActivity.class);
                 if (varone != null && varone.length() > 0 && !varone.equalsIgnoreCase("notset")) {
-                    i1.putExtra("amounttoaddd", Double.parseDouble(varone));
+                    try {
+                        i1.putExtra("amounttoaddd", Double.parseDouble(varone));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(i1);
             }
@@ -1887,7 +1891,7 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
             // A difference of 86400000 ms or less is one day or less, so the day field is dropped.
             // For example, 3723000 ms shows as "01h 02m 03s".
             if (diff <= 86400000) {
-                new CountDownTimer(diff, 1000) {
+                countDownTimer = new CountDownTimer(diff, 1000) {
                     public void onTick(long millisUntilFinished) {
                         String hms = String.format("%02dh %02dm %02ds",
                                 TimeUnit.MILLISECONDS.toHours(millisUntilFinished) - TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(millisUntilFinished)),
@@ -1910,7 +1914,7 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
             } else {
                 // Beyond one day the days are shown too. For example, 90061000 ms shows as "01d
                 // 01h 01m 01s".
-                new CountDownTimer(diff, 1000) {
+                countDownTimer = new CountDownTimer(diff, 1000) {
                     public void onTick(long millisUntilFinished) {
                         String hms = String.format("%02dd %02dh %02dm %02ds",
                                 TimeUnit.MILLISECONDS.toDays(millisUntilFinished),
@@ -2022,6 +2026,15 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     /** NoteActionClickListener's entry: a tap on the match note follows the note's link. */
