@@ -73,6 +73,7 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
     TextView matchnotetext;
     String uniqueid;
     private LinearLayout act_back;
+    private CountDownTimer countDownTimer;
 
     /**
      * Sends the edited team only when a unique id is present; with a null or empty id nothing
@@ -325,7 +326,10 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
             if (img_type.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(this, AddCashWalletActivity.class);
                 if (match_id != null && match_id.length() > 0 && !match_id.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
@@ -422,7 +426,7 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
                 // 86400000 ms is one day. Longer waits show a day field; shorter ones show hours
                 // only. For example, 90061000 ms shows "01d 01h 01m 01s".
                 if (difference > 86400000) {
-                    new CountDownTimer(difference, 1000) {
+                    countDownTimer = new CountDownTimer(difference, 1000) {
                         public void onTick(long millisUntilFinished) {
 
                             // Each field drops the units already counted by the larger field.
@@ -451,7 +455,7 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
                     // Even below one day, days are still taken off the hours, so the hours field
                     // never goes past 23. A difference that is zero or negative finishes almost at
                     // once.
-                    new CountDownTimer(difference, 1000) {
+                    countDownTimer = new CountDownTimer(difference, 1000) {
                         public void onTick(long millisUntilFinished) {
                             String hms = String.format("%02dh %02dm %02ds", TimeUnit.MILLISECONDS.toHours(millisUntilFinished) - TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(millisUntilFinished))
                                     , TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished))
@@ -689,7 +693,7 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
                             // Padding is read as "left,top,right,bottom" in pixels. An empty part
                             // keeps its default, so "20,,20,8" keeps a top of 5. A part that is
                             // not a number throws.
-                            String[] padding = jsonObject.get("p").getAsString().split(",");
+                            String[] padding = jsonObject.get("p").getAsString().split(",", -1);
                             int paddingLeft = 15;
                             int paddingTop = 5;
                             int paddingRight = 15;
@@ -729,7 +733,7 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
                             // Margins use the same four-part layout with defaults of 0. The new
                             // LinearLayout params also force match_parent width and wrap_content
                             // height.
-                            String[] margin = jsonObject.get("m").getAsString().split(",");
+                            String[] margin = jsonObject.get("m").getAsString().split(",", -1);
 
                             int marginLeft = 0;
                             int marginTop = 0;
@@ -1046,6 +1050,15 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
         midadapter.notifyDataSetChanged();
         fwdadapter.notifyDataSetChanged();
         gkadapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
