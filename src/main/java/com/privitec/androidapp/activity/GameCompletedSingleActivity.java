@@ -259,11 +259,14 @@ public class GameCompletedSingleActivity extends AppCompatActivity {
             } else {
                 curr_token_imgView.setImageResource(R.drawable.ic_rupee);
             }
-            if (body.getWindisttype() != null && body.getWindisttype().length() > 0 && body.getCurrencytype().equalsIgnoreCase("token")) {
+            if (body.getCurrencytype() != null && body.getCurrencytype().length() > 0 && body.getCurrencytype().equalsIgnoreCase("token")) {
                 currencyone.setImageResource(R.drawable.ic_chip);
             } else {
                 currencyone.setImageResource(R.drawable.ic_rupee);
             }
+        }
+        if (body == null) {
+            return;
         }
         if (body.getStarttime() != null && body.getStarttime().length() > 0) {
             start_time.setText(getFormatedTime(body.getStarttime()));
