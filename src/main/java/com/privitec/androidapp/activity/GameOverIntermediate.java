@@ -103,10 +103,10 @@ public class GameOverIntermediate extends AppCompatActivity {
             if(game_id.equalsIgnoreCase("21") && userSharedPreferences.getSpacecube()){
                 isfirsttime = "false";
             }
-            // This branch assigns "true", so for game 20 isfirsttime stays "true" even after its
+            // This branch assigns "false", so for game 20 isfirsttime falls to "false" once its
             // played flag is stored.
             if(game_id.equalsIgnoreCase("20") && userSharedPreferences.getTwozero()){
-                isfirsttime = "true";
+                isfirsttime = "false";
             }
             if(game_id.equalsIgnoreCase("2") && userSharedPreferences.getFloppyfish()){
                 isfirsttime = "false";
