@@ -43,20 +43,22 @@ public class GstDialogue extends DialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.MY_DIALOGONE);
         if (getArguments() != null) {
-            // amountdouble defaults to 0.0 when no arguments are given, but the reads below still
-            // call getArguments(), so a null bundle fails there.
+            // amountdouble defaults to 0.0 when no arguments are given, and the other values
+            // keep their defaults.
             amountdouble = getArguments().getDouble("amountdouble",0);
+            // gstpercent falls back to 21.3 when the argument is absent.
+            gstpercent = getArguments().getDouble("gstpercent",21.3);
+            cashbackpercent = getArguments().getDouble("cashbackpercent",0);
+            deposittexttxt =getArguments().getString("deposittexttxt");
+            gsttxttxt = getArguments().getString("gsttxttxt");
+            cashbacktexttxt = getArguments().getString("cashbacktexttxt");
+            tocredittexttxt =getArguments().getString("tocredittexttxt");
+            rewardtexttxt = getArguments().getString("rewardtexttxt");
         }else{
             amountdouble =0.0;
+            gstpercent = 21.3;
+            cashbackpercent = 0.0;
         }
-        // gstpercent falls back to 21.3 when the argument is absent.
-        gstpercent = getArguments().getDouble("gstpercent",21.3);
-        cashbackpercent = getArguments().getDouble("cashbackpercent",0);
-        deposittexttxt =getArguments().getString("deposittexttxt");
-        gsttxttxt = getArguments().getString("gsttxttxt");
-        cashbacktexttxt = getArguments().getString("cashbacktexttxt");
-        tocredittexttxt =getArguments().getString("tocredittexttxt");
-        rewardtexttxt = getArguments().getString("rewardtexttxt");
     }
 
 
