@@ -119,7 +119,7 @@ public class GstInvoiceActivity extends AppCompatActivity {
                         JsonObject jsnobject = JsonParser.parseString(jsonString).getAsJsonObject();
                         if (jsnobject.get("p") != null && jsnobject.get("p").getAsString().length() > 0) {
                             String pstring = jsnobject.get("p").getAsString();
-                            String parr[] = pstring.split(",");
+                            String parr[] = pstring.split(",", -1);
                             // The "p" value is a comma list read as left,top,right,bottom. An
                             // empty slot falls back to 15 for left and right or 5 for top and
                             // bottom, so ",8,,8" gives padding 15,8,15,8. Any parse error, or
@@ -135,7 +135,7 @@ public class GstInvoiceActivity extends AppCompatActivity {
                         }
                         if (jsnobject.get("m") != null && jsnobject.get("m").getAsString().length() > 0) {
                             String mstring = jsnobject.get("m").getAsString();
-                            String marr[] = mstring.split(",");
+                            String marr[] = mstring.split(",", -1);
                             // The "m" value uses the same left,top,right,bottom order as "p", but
                             // empty slots default to 0. So "10,,10," gives side margins of 10 and
                             // no vertical margin.
@@ -371,7 +371,10 @@ public class GstInvoiceActivity extends AppCompatActivity {
             if (typee.equalsIgnoreCase("deposit")) {
                 Intent ii = new Intent(GstInvoiceActivity.this, AddCashWalletActivity.class);
                 if (matchidd != null && matchidd.length() > 0 && !matchidd.equalsIgnoreCase("notset")) {
-                    ii.putExtra("amounttoaddd", Double.parseDouble(matchidd));
+                    try {
+                        ii.putExtra("amounttoaddd", Double.parseDouble(matchidd));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(ii);
             }
