@@ -47,7 +47,7 @@ public class HelpDeskActivity extends AppCompatActivity  {
     ScrollView scrollview;
     /**
      * These link fields stay null until a successful response supplies a non-empty value. Until
-     * then, the click handlers that read them pass null to Uri.parse.
+     * then, taps on the social links do nothing.
      */
     String facebook,twitt,instagram,youtube,telegramurl,email,faqs;
     private ApiClient api;
@@ -191,6 +191,7 @@ public class HelpDeskActivity extends AppCompatActivity  {
                 @Override
                 public void onClick(View v) {
 
+                    if (facebook == null) return;
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(facebook));
                     startActivity(intent);
                 }
@@ -199,6 +200,7 @@ public class HelpDeskActivity extends AppCompatActivity  {
             twitter.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (twitt == null) return;
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(twitt));
                     startActivity(intent);
 
@@ -208,6 +210,7 @@ public class HelpDeskActivity extends AppCompatActivity  {
             insta_gram.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (instagram == null) return;
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(instagram));
                     startActivity(intent);
                 }
@@ -216,6 +219,7 @@ public class HelpDeskActivity extends AppCompatActivity  {
             you_tube.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (youtube == null) return;
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(youtube));
                     startActivity(intent);
                 }
@@ -224,6 +228,7 @@ public class HelpDeskActivity extends AppCompatActivity  {
         telegram.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (telegramurl == null) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(telegramurl));
                 startActivity(intent);
             }
@@ -402,7 +407,7 @@ public class HelpDeskActivity extends AppCompatActivity  {
                         // "p" and "m" hold "left,top,right,bottom"
                         if(card_grid_note_style_object.get("p") !=null && card_grid_note_style_object.get("p").getAsString().length() > 0) {
                             String padding = card_grid_note_style_object.get("p").getAsString();
-                            String[] parts = padding.split(",");
+                            String[] parts = padding.split(",", -1);
                             // Padding defaults are 15 on the sides and 5 on top and bottom, the
                             // same values used when "p" or the whole style is absent.
                             int left = (parts[0]!=null && parts[0].length()>0) ? Integer.parseInt(parts[0]) : 15;
@@ -419,7 +424,7 @@ public class HelpDeskActivity extends AppCompatActivity  {
                         // params the view had, with match-parent width and wrap-content height.
                         if(card_grid_note_style_object.get("m") !=null && card_grid_note_style_object.get("m").getAsString().length() > 0) {
                             String margin = card_grid_note_style_object.get("m").getAsString();
-                            String[] parts = margin.split(",");
+                            String[] parts = margin.split(",", -1);
                             int left = (parts[0]!=null && parts[0].length()>0) ? Integer.parseInt(parts[0]) : 0;
                             int top = (parts[1]!=null && parts[1].length()>0) ? Integer.parseInt(parts[1]) : 0;
                             int right = (parts[2]!=null && parts[2].length()>0) ? Integer.parseInt(parts[2]) : 0;
@@ -660,7 +665,10 @@ public class HelpDeskActivity extends AppCompatActivity  {
             if(page.equalsIgnoreCase("deposit")) {
                 Intent addcash = new Intent(HelpDeskActivity.this, AddCashWalletActivity.class);
                 if(webmatchidd!=null && webmatchidd.length()>0 && !webmatchidd.equalsIgnoreCase("notset")) {
-                    addcash.putExtra("amounttoaddd", Double.parseDouble(webmatchidd));
+                    try {
+                        addcash.putExtra("amounttoaddd", Double.parseDouble(webmatchidd));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(addcash);
             }
