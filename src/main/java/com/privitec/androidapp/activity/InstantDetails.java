@@ -121,7 +121,7 @@ public class InstantDetails extends AppCompatActivity {
                             // Fewer than four entries or a non-numeric entry throws here. The
                             // outer catch logs it and leaves the note with whatever styling was
                             // already applied.
-                            String[] padding = jsonObject.get("p").getAsString().split(",");
+                            String[] padding = jsonObject.get("p").getAsString().split(",", -1);
                             int left = padding[0] != null && padding[0].length() > 0 ? Integer.parseInt(padding[0]) : 15;
                             int top = padding[1] != null && padding[1].length() > 0 ? Integer.parseInt(padding[1]) : 5;
                             int right = padding[2] != null && padding[2].length() > 0 ? Integer.parseInt(padding[2]) : 15;
@@ -134,7 +134,7 @@ public class InstantDetails extends AppCompatActivity {
                         // "m" uses the same left,top,right,bottom layout as "p", but empty entries
                         // default to 0.
                         if(jsonObject.get("m")!=null && jsonObject.get("m").getAsString().length()>0) {
-                            String[] margin = jsonObject.get("m").getAsString().split(",");
+                            String[] margin = jsonObject.get("m").getAsString().split(",", -1);
                             int left = margin[0] != null && margin[0].length() > 0 ? Integer.parseInt(margin[0]) : 0;
                             int top = margin[1] != null && margin[1].length() > 0 ? Integer.parseInt(margin[1]) : 0;
                             int right = margin[2] != null && margin[2].length() > 0 ? Integer.parseInt(margin[2]) : 0;
@@ -413,7 +413,11 @@ public class InstantDetails extends AppCompatActivity {
             if(link.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(this, AddCashWalletActivity.class);
                 if(mId!=null && mId.length()>0 && !mId.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(mId));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(mId));
+                    } catch (NumberFormatException e) {
+                        Constants.logfirebaseerror(e);
+                    }
                 }
                 startActivity(intent);
             }
