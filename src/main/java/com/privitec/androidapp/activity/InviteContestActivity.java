@@ -110,13 +110,14 @@ public class InviteContestActivity extends AppCompatActivity {
                 mTask = new DownloadNewVersion(new invitecontactprogress() {    //create the background task
                     @Override
                     public void loaddata(List<ContactsInfo> contactsInfos) {
-                        contactsInfoList.addAll(contactsInfos);
+                        final List<ContactsInfo> batch = new ArrayList<>(contactsInfos);
                         Log.e("Invite","Load Data Called"+contactsInfoList.size());
                         // loaddata is called from the background thread, so adapter updates are
                         // posted to the UI thread.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                contactsInfoList.addAll(batch);
                                 dataAdapter.notifyDataChanged();
                                 dataAdapter.setdata(contactsInfoList);
                             }
@@ -136,11 +137,13 @@ public class InviteContestActivity extends AppCompatActivity {
                                 progresslay.setVisibility(View.GONE);
                                 searchcontact.setVisibility(View.VISIBLE);
                                 dataAdapter.setdata(contactsInfoList);
-                                // The merged list is stored as JSON. On the next launch it is read
-                                // back through the cached path in onCreate.
-                                Gson city = new Gson();
-                                String cities = city.toJson(contactsInfoList);
-                                userSharedPreferences.setUsercontactlist(cities);
+                                // The merged list of a scan that ran to its end is stored as JSON.
+                                // On the next launch it is read back through the cached path in onCreate.
+                                if (!mTask.isCancelled()) {
+                                    Gson city = new Gson();
+                                    String cities = city.toJson(contactsInfoList);
+                                    userSharedPreferences.setUsercontactlist(cities);
+                                }
                             }
                         });
                     }
@@ -215,8 +218,8 @@ public class InviteContestActivity extends AppCompatActivity {
                 int i = 0;
                 if (cursor.getCount() > 0) {
                     // Checking isCancelled lets a cancel from onStop, onDestroy or onBackPressed
-                    // end the scan between rows. Contacts read so far are still delivered and
-                    // cached.
+                    // end the scan between rows. Contacts read so far are still delivered but
+                    // not cached.
                     while (cursor.moveToNext() && !isCancelled()) {
                         if (Integer.parseInt(cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER))) > 0) {
                             i++;
@@ -244,7 +247,7 @@ public class InviteContestActivity extends AppCompatActivity {
                             if (i % 100 == 0) {
                                 listener.loaddata(contactsInfo);
                                 // Clearing is possible because loaddata has already copied these
-                                // entries into contactsInfoList with addAll before returning, so
+                                // entries into its own list before returning, so
                                 // reusing this list does not erase the delivered batch.
                                 contactsInfo.clear();
                             }
