@@ -85,6 +85,7 @@ public class KabaddiCloneTeamActivity extends AppCompatActivity implements Commu
     private KabaddiApiClient playersapi;
     private String matchid,matchname,matchtime,leagueid="",teamid="",contestcode;
     private LinearLayout act_back;
+    private CountDownTimer countDownTimer;
 
     Boolean allrselected = false, defselected = false, raidselected = false,
             team1selected = false,team2selected = false;
@@ -311,7 +312,7 @@ public class KabaddiCloneTeamActivity extends AppCompatActivity implements Commu
                 // 90,061,000 ms shows as 01d 01h 01m 01s.
                 if (timeleft > 86400000L) {
 
-                    new CountDownTimer(timeleft, 1000) { // adjust the milli seconds here
+                    countDownTimer = new CountDownTimer(timeleft, 1000) { // adjust the milli seconds here
 
                         public void onTick(long millisUntilFinished) {
 
@@ -349,7 +350,7 @@ public class KabaddiCloneTeamActivity extends AppCompatActivity implements Commu
 
                     // Under a day, hours still subtract whole days. At most 23 hours can then
                     // show, and no days field is needed.
-                    new CountDownTimer(timeleft, 1000) { // adjust the milli seconds here
+                    countDownTimer = new CountDownTimer(timeleft, 1000) { // adjust the milli seconds here
 
                         public void onTick(long millisUntilFinished) {
 
@@ -1405,6 +1406,14 @@ public class KabaddiCloneTeamActivity extends AppCompatActivity implements Commu
         });
         // Runs before the response arrives, assuming the cloned team has all 7 players.
         cloneinitselectview();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
