@@ -279,11 +279,12 @@ public class LeaderBoardActivity extends AppCompatActivity implements ItemClickL
         if (seriesLeadreBoard != null) {
             try {
 
-                // The adapter is told nothing until a non-empty leaderboard arrives. An empty
-                // reply leaves the cleared list without a refresh call.
+                // The adapter is refreshed right after the clear, so an empty reply leaves an
+                // empty list on screen.
                 seriesleaderoard.clear();
                 winningdists.clear();
                 myteam = false;
+                seriesPlayerAdapter.notifyDataChanged();
 
                 if(seriesLeadreBoard.getCurrentseries() != null){
                     if(seriesLeadreBoard.getCurrentseries().getSeriesname() != null && seriesLeadreBoard.getCurrentseries().getSeriesname().length()>0){
@@ -324,7 +325,8 @@ public class LeaderBoardActivity extends AppCompatActivity implements ItemClickL
     private void loadMore(int totalItemCount){
 
         // placeholder row shown while the next page is loading
-        seriesleaderoard.add(new Leaderboard("load"));
+        final Leaderboard placeholder = new Leaderboard("load");
+        seriesleaderoard.add(placeholder);
         // Only the new last position is announced, so the rows already shown keep their place
         // while the loading row appears.
         seriesPlayerAdapter.notifyItemInserted(seriesleaderoard.size() - 1);
@@ -333,11 +335,11 @@ public class LeaderBoardActivity extends AppCompatActivity implements ItemClickL
         call1.enqueue(new Callback<List<Leaderboard>>() {
             @Override
             public void onResponse(Call<List<Leaderboard>> call, Response<List<Leaderboard>> response) {
-                if (response.isSuccessful()) {
+                // The placeholder is already gone if the list was rebuilt for another series
+                // while the request ran; the page is then dropped.
+                boolean placeholderRemoved = seriesleaderoard.remove(placeholder);
+                if (response.isSuccessful() && placeholderRemoved) {
 
-                    // This removes the placeholder, which is still the last row as long as nothing
-                    // else was added while the request ran.
-                    seriesleaderoard.remove(seriesleaderoard.size() - 1);
                     List<Leaderboard> result = response.body();
 
                     // An empty page ends paging; no further load is triggered once the flag is
@@ -347,13 +349,20 @@ public class LeaderBoardActivity extends AppCompatActivity implements ItemClickL
                     } else {
                         seriesPlayerAdapter.setMoreDataAvailable(false);
                     }
-                    seriesPlayerAdapter.notifyDataChanged();
 
+                    seriesPlayerAdapter.notifyDataChanged();
+                } else if (placeholderRemoved) {
+                    // Only the loading row goes: a full notify would bind the last row again,
+                    // which asks for this page again at once.
+                    seriesPlayerAdapter.notifyItemRemoved(seriesleaderoard.size());
                 }
             }
 
             @Override
             public void onFailure(Call<List<Leaderboard>> call, Throwable t) {
+                if (seriesleaderoard.remove(placeholder)) {
+                    seriesPlayerAdapter.notifyItemRemoved(seriesleaderoard.size());
+                }
             }
         });
     }
