@@ -144,6 +144,12 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
 
     private ArrayList<MyTeamsModal> myteams;
     private ArrayList<String> selectedteamidArray;
+    /**
+     * The team ids and team count of the join waiting on the location check. A count of 0 marks a
+     * single-team join.
+     */
+    private String locationjointeamid;
+    private int locationjoincount = 0;
 
 
     private ApiClient matchapi,api;
@@ -300,7 +306,9 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
                 if(joincount > myteams.size()){
                     joincount = myteams.size();
                 }
-                for(int i = 0; i < joincount; i++){
+                for(int i = 0; i < myteams.size() && selectedteamidArray.size() < joincount; i++){
+                    if(myteams.get(i).isjoined())
+                        continue;
                     myteams.get(i).setTempselect(true);
                     selectedteamidArray.add(myteams.get(i).getTeamid());
                 }
@@ -308,9 +316,8 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
                 deselectallteams_img.setVisibility(View.VISIBLE);
                 isallteamseleted = true;
             }
-            // Only the cricket adapter is refreshed here. For other sports this field is null
-            // whenever the select-all row is tapped.
-            adapter.notifyDataSetChanged();
+            // The adapter bound for the favourite sport is refreshed.
+            myteamslistrecycleview.getAdapter().notifyDataSetChanged();
 
         });
 
@@ -581,9 +588,8 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
                                 }
 
                                 // The join count is capped to the number of returned teams, for
-                                // example a server count of 5 with 3 teams gives 3. teamList is
-                                // dereferenced here before the null check a few lines below.
-                                if(joincount > teamList.size()){
+                                // example a server count of 5 with 3 teams gives 3.
+                                if(teamList != null && joincount > teamList.size()){
                                     joincount = teamList.size();
                                 }
 
@@ -892,6 +898,12 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
     }
 
     @Override
+    protected void onDestroy() {
+        LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(mLocationCallback);
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         try {
@@ -1062,6 +1074,8 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
                             // multi-team entry.
                             getcreditdetailtojoinleagueMultiple(matchid, leagueid, teamid, contestcode, joincount);
                         }else {
+                            locationjointeamid = teamid;
+                            locationjoincount = joincount;
                             checkpermissions();
                         }
 
@@ -1124,6 +1138,8 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
                                         && userSharedPreferences.getAdmincountry() !=null && userSharedPreferences.getAdmincountry().equalsIgnoreCase("IN")){
                                     getcreditdetailtojoinleague(matchid, leagueid, teamid, contestcode);
                                 }else {
+                                    locationjointeamid = teamid;
+                                    locationjoincount = 0;
                                     checkpermissions();
                                 }
 
@@ -1719,20 +1735,17 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
                 mFusedLocationClient.getLastLocation().addOnSuccessListener(location -> {
                     // without a last known location fall back to the saved one
                     if (location == null) {
-                        // The saved coordinates are used only when both are present and the
-                        // latitude and login token are non-empty. The longitude is parsed without
-                        // a length check, so an empty saved longitude throws
-                        // NumberFormatException.
+                        // The saved coordinates are used only when both are present and
+                        // non-empty.
                         if (userSharedPreferences.getLatitude() != null && userSharedPreferences.getLongitude() != null
                                 && userSharedPreferences.getLatitude().length() > 0
-                                && userSharedPreferences.getLogintoken().length() > 0) {
+                                && userSharedPreferences.getLongitude().length() > 0) {
                             getlocationdetail(Double.parseDouble(userSharedPreferences.getLatitude()),
                                     Double.parseDouble(userSharedPreferences.getLongitude()));
                         } else {
-                            // With no location available at all, the single-team cash detail is
-                            // requested using the teamid extra from the intent, not the current
-                            // selection.
-                            getcreditdetailtojoinleague(matchid, leagueid, teamid, contestcode);
+                            // With no location available at all, the live-update callback
+                            // decides.
+                            setSnackBar(rl,"Fetching your location, please wait");
                         }
                     }
                 });
@@ -1883,7 +1896,11 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
                     // upper case, so a list entry in any other mixed case will not match. Only an
                     // Indian country code lets the cash detail load.
                     if(!myList.contains(userState) && !myList.contains(userState.toLowerCase()) && !myList.contains(userState.toUpperCase()) && countrycode != null && countrycode.equalsIgnoreCase("IN")){
-                        getcreditdetailtojoinleague(matchid, leagueid, teamid, contestcode);
+                        if(locationjoincount > 0){
+                            getcreditdetailtojoinleagueMultiple(matchid, leagueid, locationjointeamid, contestcode, locationjoincount);
+                        }else{
+                            getcreditdetailtojoinleague(matchid, leagueid, locationjointeamid, contestcode);
+                        }
                     }else{
                         // The state and the country name are shown together, for example
                         // "X(India)".
@@ -1893,13 +1910,10 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
 
 
 
-            // Location updates are removed only on the branch with a geocoded address. When the
-            // geocoder returns nothing, the callback stays registered and keeps calling
-            // getlocationdetail.
-            if(mFusedLocationClient != null && mLocationCallback != null){
-                mFusedLocationClient.removeLocationUpdates(mLocationCallback);
             }
-            }
+
+            // Location updates are removed after every lookup, whether or not an address was found.
+            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(mLocationCallback);
 
 
     }
@@ -2261,7 +2275,10 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
                 Intent walletactivity = new Intent(this, AddCashWalletActivity.class);
                 // For deposits, a path that is present is passed on as the amount to add.
                 if(path != null && path.length() > 0 && !path.equalsIgnoreCase("notset"))
-                    walletactivity.putExtra("amounttoaddd",Double.parseDouble(path));
+                    try {
+                        walletactivity.putExtra("amounttoaddd",Double.parseDouble(path));
+                    } catch (NumberFormatException ignored) {
+                    }
                 startActivity(walletactivity);
             }
 
