@@ -1236,11 +1236,11 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
             // Only these keys form the body that is sent. The JSON object built above is not sent.
             Map<String, String> data1 = new HashMap<String, String>();
             data1.put("latitude", String.valueOf(latitude));
-            data1.put("latitude", String.valueOf(latitude));
+            data1.put("longitude", String.valueOf(longitude));
             data1.put("pincode", pincode);
             data1.put("state", state);
 
-            new submituserlocationdetails(data1);
+            new submituserlocationdetails(data1).execute();
 
 
             // The allowed flags and the state to show are only rewritten when the geocoder
@@ -1669,7 +1669,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
 
                     // The last-sent time is updated before the request is enqueued, so a failed
                     // request still counts as sent.
-                    if (freqchecktime > caltimeone) {
+                    if (caltimeone > freqchecktime) {
                         if  (outputdata!=null ) {
                             userSharedPreferences.setlastlocationsenttime(currenttime);
                             // This adds a "uniqueid" entry to the caller's map, so the map passed
@@ -1747,8 +1747,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
     }
 
     /**
-     * Each target is checked separately, with no else chain. The id is assumed non-null for
-     * "cricketcontest", "deposit", "InApp" and "Web", because length() is called on it first.
+     * Each target is checked separately, with no else chain.
      */
     private void onclickHorizontal(String target, String id,String sport,String game) {
         if (target != null && target.equalsIgnoreCase("buypass")){
@@ -1786,7 +1785,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
         if (target != null && target.equalsIgnoreCase("refer")) {
             selectrefertab();
         }
-        if (target != null && target.equalsIgnoreCase("cricketcontest") && id.length()>0 && !id.equalsIgnoreCase("notset")) {
+        if (target != null && target.equalsIgnoreCase("cricketcontest") && id != null && id.length()>0 && !id.equalsIgnoreCase("notset")) {
             userSharedPreferences.setFavsport("CRICKET");
             Intent i = new Intent(this, UpcomingLeagueActivity.class);
             i.putExtra("matchid", id);
@@ -1860,10 +1859,13 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
             startActivity(walletacivity);
         }
 
-        if (target != null && target.equalsIgnoreCase("deposit") && id.length()>0 && !id.equalsIgnoreCase("notset")) {
+        if (target != null && target.equalsIgnoreCase("deposit") && id != null && id.length()>0 && !id.equalsIgnoreCase("notset")) {
             Intent addwalletcash = new Intent(this, AddCashWalletActivity.class);
             addwalletcash.putExtra("backbutton","set");
-            addwalletcash.putExtra("amounttoaddd" , Double.parseDouble(id));
+            try {
+                addwalletcash.putExtra("amounttoaddd" , Double.parseDouble(id));
+            } catch (NumberFormatException ignored) {
+            }
             startActivity(addwalletcash);
         }
 
@@ -1885,7 +1887,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
 
         // Web targets relaunch this activity in a cleared task. onCreate then opens the URL from
         // the "maintabindex" extra.
-        if (target!=null && target.equalsIgnoreCase("InApp") && id.length()>0 && !id.equalsIgnoreCase("notset") && game !=null && game.length()>0 && !game.equalsIgnoreCase("notset")){
+        if (target!=null && target.equalsIgnoreCase("InApp") && id != null && id.length()>0 && !id.equalsIgnoreCase("notset") && game !=null && game.length()>0 && !game.equalsIgnoreCase("notset")){
             Intent i = new Intent(this, MainActivity.class);
             i.putExtra("weburl" ,id);
             i.putExtra("pagename" ,game);
@@ -1893,7 +1895,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         }
-        if (target!=null && target.equalsIgnoreCase("Web") && id.length()>0 && !id.equalsIgnoreCase("notset") ){
+        if (target!=null && target.equalsIgnoreCase("Web") && id != null && id.length()>0 && !id.equalsIgnoreCase("notset") ){
             Intent i = new Intent(this, MainActivity.class);
             i.putExtra("weburl" ,id);
             i.putExtra("maintabindex" , "Web");
