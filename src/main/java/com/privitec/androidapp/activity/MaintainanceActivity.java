@@ -127,7 +127,9 @@ public class MaintainanceActivity extends AppCompatActivity {
             webView.goBack();
             return true;
         }
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
 
     }
