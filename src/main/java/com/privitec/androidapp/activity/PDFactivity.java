@@ -242,7 +242,7 @@ public class PDFactivity extends AppCompatActivity implements Downloader.Listene
                                         // ",10,," gives padding 15,10,15,5. With fewer than four
                                         // parts the array index throws. These values and the
                                         // defaults are raw pixels, not dp.
-                                        String[] securityParts = tempstyle.split(",");
+                                        String[] securityParts = tempstyle.split(",", -1);
                                         int left=15, top=5, right=15, bottom=5;
                                         if(securityParts[0]!=null && securityParts[0].length()>0)
                                             left=Integer.parseInt(securityParts[0]);
@@ -259,7 +259,7 @@ public class PDFactivity extends AppCompatActivity implements Downloader.Listene
                                     }
                                     if (style.get("m")!=null && style.get("m").getAsString().length()>0) {
                                         String tempstyle=style.get("m").getAsString();
-                                        String[] securityParts = tempstyle.split(",");
+                                        String[] securityParts = tempstyle.split(",", -1);
                                         // "m" uses the same four-part format for margins, with
                                         // each part defaulting to 0. New LinearLayout params
                                         // replace the view's params, fixing the width to
@@ -384,6 +384,7 @@ public class PDFactivity extends AppCompatActivity implements Downloader.Listene
                     ProgressDialogHandler.hideBusyScreen();
                 } else {
                     Toast.makeText(PDFactivity.this,"Something went wrong, try again later",Toast.LENGTH_SHORT).show();
+                    ProgressDialogHandler.hideBusyScreen();
 
                 }
             }
@@ -460,7 +461,7 @@ public class PDFactivity extends AppCompatActivity implements Downloader.Listene
                         JsonObject style = JsonParser.parseString(notemodal.getStyle()).getAsJsonObject();
                         if (style.get("p") != null && style.get("p").getAsString().length() > 0) {
                             String tempstyle = style.get("p").getAsString();
-                            String[] securityParts = tempstyle.split(",");
+                            String[] securityParts = tempstyle.split(",", -1);
                             // The padding defaults of 15,5,15,5 px apply per empty part. For
                             // example, "20,,20," gives 20,5,20,5.
                             int left = 15, top = 5, right = 15, bottom = 5;
@@ -479,7 +480,7 @@ public class PDFactivity extends AppCompatActivity implements Downloader.Listene
                         }
                         if (style.get("m") != null && style.get("m").getAsString().length() > 0) {
                             String tempstyle = style.get("m").getAsString();
-                            String[] securityParts = tempstyle.split(",");
+                            String[] securityParts = tempstyle.split(",", -1);
                             int left = 0, top = 0, right = 0, bottom = 0;
                             if (securityParts[0] != null && securityParts[0].length() > 0)
                                 left = Integer.parseInt(securityParts[0]);
@@ -713,7 +714,10 @@ public class PDFactivity extends AppCompatActivity implements Downloader.Listene
                 // For deposits, the match id field carries the amount to pre-fill. It is omitted
                 // when empty or "notset".
                 if(match_id!=null && match_id.length()>0 && !match_id.equalsIgnoreCase("notset"))
-                    intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    } catch (NumberFormatException ignored) {
+                    }
                 startActivity(intent);
             }
             if (img_type.equalsIgnoreCase("verifyaccount")) {
