@@ -112,8 +112,8 @@ public class PartnerEarningDetailsActivity extends AppCompatActivity{
     private void load(final int index, String uniqueId){
         progressBar.setVisibility(View.VISIBLE);
         api = ServiceGeneratorNew.createService(ApiClient.class,userSharedPreferences.getUrl("lambdmasteraurl"));
-        // Argument order here is appsource then appversion; loadMore passes them the other way
-        // round.
+        // Argument order here is appsource then appversion; loadMore passes them in the same
+        // order.
         api.getpartnerreferrals("application/json","Bearer "+userSharedPreferences.getLogintoken(),index,
                 uniqueId,deviceId,Constants.appsource,Constants.appversion).enqueue(new Callback<List<PartnerReferrals>>() {
             @Override
@@ -152,7 +152,7 @@ public class PartnerEarningDetailsActivity extends AppCompatActivity{
     }
 
     /**
-     * Appends a "load" placeholder row, then removes it when a successful page arrives.
+     * Appends a "load" placeholder row, then removes it when the request completes.
      */
     private void loadMore(int index, String uniqueId){
         // placeholder row shown while the next page loads
@@ -160,29 +160,36 @@ public class PartnerEarningDetailsActivity extends AppCompatActivity{
         adapter.notifyItemInserted(partnerReferrals.size() - 1);
         api = ServiceGeneratorNew.createService(ApiClient.class,userSharedPreferences.getUrl("lambdmasteraurl"));
         api.getpartnerreferrals("application/json","Bearer "+userSharedPreferences.getLogintoken(),index,
-                uniqueId,deviceId,Constants.appversion,Constants.appsource).enqueue(new Callback<List<PartnerReferrals>>() {
+                uniqueId,deviceId,Constants.appsource,Constants.appversion).enqueue(new Callback<List<PartnerReferrals>>() {
             @Override
             public void onResponse(Call<List<PartnerReferrals>> call, Response<List<PartnerReferrals>> response) {
 
+                // Assumes the placeholder is still the last row; an empty page stops further
+                // paging.
+                partnerReferrals.remove(partnerReferrals.size() - 1);
                 if(response.isSuccessful()){
-                    // Assumes the placeholder is still the last row; an empty page stops further
-                    // paging.
-                    partnerReferrals.remove(partnerReferrals.size() - 1);
                     List<PartnerReferrals> result =response.body();
-                    // A successful response with a null body throws here.
-                    if (result.size() > 0) {
+                    // A successful response with a null body counts as an empty page.
+                    if (result != null && result.size() > 0) {
                         partnerReferrals.addAll(result);
                     }else{
                         adapter.setMoreDataAvailable(false);
                     }
-                    adapter.notifyDataChanged();
+                }else {
+                    Log.e("Ecomm", " Response Error " + response.code());
+                    adapter.setMoreDataAvailable(false);
                 }
+                adapter.notifyDataChanged();
             }
 
-            // On failure the placeholder row stays in the list and no further page is requested.
+            // On failure the placeholder row is removed and paging stops, as after an error
+            // status: the rebound last row would otherwise ask for the same page again at once.
             @Override
             public void onFailure(Call<List<PartnerReferrals>> call, Throwable t) {
-
+                Log.e("Ecomm", " Response Error exception "+t.getMessage());
+                partnerReferrals.remove(partnerReferrals.size() - 1);
+                adapter.setMoreDataAvailable(false);
+                adapter.notifyDataChanged();
             }
         });
     }
