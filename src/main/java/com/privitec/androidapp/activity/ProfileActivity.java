@@ -317,7 +317,7 @@ public class ProfileActivity extends AppCompatActivity {
                     accountverified.setVisibility(View.GONE);
                     accountunverified.setVisibility(View.VISIBLE);
                 }
-                if(userProfile.getUserdetail().getAccountverification()!=null){
+                if(userProfile.getUserdetail().getAccountverification()!=null && userProfile.getUserdetail().getAccountverification().equalsIgnoreCase("verified")){
                     accountverified.setVisibility(View.VISIBLE);
                     accountunverified.setVisibility(View.GONE);
                 }
@@ -422,7 +422,7 @@ public class ProfileActivity extends AppCompatActivity {
             // overwrites a saved code.
             if(userProfile.getUserdetail()!=null && userProfile.getUserdetail().getReferalcode()!=null && userProfile.getUserdetail().getReferalcode().length()>0)
                 userSharedPreferences.setReferralcode(userProfile.getUserdetail().getReferalcode());
-            // The rows are appended to gameProfiles; the list is not cleared before adding.
+            // The rows replace the contents of gameProfiles; the list is cleared before adding.
             if(userProfile.getGamesplayed()!=null)
                 inflateGamesViews(userProfile.getGamesplayed());
             // The spinner is hidden and content shown before the note is set up, so a failure in
@@ -463,7 +463,7 @@ public class ProfileActivity extends AppCompatActivity {
                                 // Expects four comma-separated integers in the order
                                 // left,top,right,bottom, such as "20,10,20,10". An empty part
                                 // keeps its default: 15,5,15,5 for padding and 0,0,0,0 for margin.
-                                String[] res = s.split(",");
+                                String[] res = s.split(",", -1);
                                 int pl = 15, pt = 5, pr = 15, pb = 5;
                                 if(res[0] != null && res[0].length() > 0){
                                     pl = Integer.parseInt(res[0]);
@@ -485,7 +485,7 @@ public class ProfileActivity extends AppCompatActivity {
                             }
                             if(jsonObject.get("m") != null && jsonObject.get("m").getAsString().length() > 0){
                                 String s = jsonObject.get("m").getAsString();
-                                String[] res = s.split(",");
+                                String[] res = s.split(",", -1);
                                 int pl = 0, pt = 0, pr = 0, pb = 0;
                                 if(res[0] != null && res[0].length() > 0){
                                     pl = Integer.parseInt(res[0]);
@@ -733,6 +733,7 @@ public class ProfileActivity extends AppCompatActivity {
      * on this same list, so it must be mutated in place, not replaced.
      */
     private void inflateGamesViews(List<Gamedetail> gamesplayed){
+        gameProfiles.clear();
         for(int i = 0; i < gamesplayed.size(); i++){
             GameProfile gameProfile = new GameProfile();
             gameProfile.setImage(gamesplayed.get(i).getGameimage());
@@ -922,7 +923,10 @@ public class ProfileActivity extends AppCompatActivity {
             if(type.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(ProfileActivity.this, AddCashWalletActivity.class);
                 if(s != null && s.length() > 0 && !s.equalsIgnoreCase("notset"))
-                    intent.putExtra("amounttoaddd",Double.parseDouble(s));
+                    try {
+                        intent.putExtra("amounttoaddd",Double.parseDouble(s));
+                    } catch (NumberFormatException ignored) {
+                    }
                 startActivity(intent);
             }
             if(type.equalsIgnoreCase("verifyaccount")){
