@@ -466,7 +466,7 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
                             // Padding comes as "left,top,right,bottom" in pixels, for example
                             // "20,8,20,8". An empty slot such as "20,,20," keeps that side's
                             // default of 15 or 5. The code reads four slots.
-                            String [] padingarray = jsonObject.get("p").getAsString().split(",");
+                            String [] padingarray = jsonObject.get("p").getAsString().split(",", -1);
 
                             int leftpad = 15;
                             if (padingarray[0]!=null && padingarray[0].length()>0){
@@ -497,7 +497,7 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
                             // Margins use the same four-slot "left,top,right,bottom" form, with 0
                             // for an empty slot. New LinearLayout params replace the note's
                             // existing ones, so its width is always match_parent.
-                            String [] marginarray = jsonObject.get("m").getAsString().split(",");
+                            String [] marginarray = jsonObject.get("m").getAsString().split(",", -1);
 
                             int leftmar = 0;
                             if (marginarray[0]!=null && marginarray[0].length()>0){
@@ -1102,7 +1102,10 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
             if (idvalue.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(this, AddCashWalletActivity.class);
                 if (firstarg!=null && firstarg.length()>0 && !firstarg.equalsIgnoreCase("notset")){
-                    intent.putExtra("amounttoaddd", Double.parseDouble(firstarg));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(firstarg));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
