@@ -49,9 +49,8 @@ class Rummy_Tourney_detail$9 extends CountDownTimer {
             if(datum.getAlreadyjoined().equalsIgnoreCase("yes")){
                 this$0.joinbtn.setText("ENTER");
                 this$0.joinbtn.setClickable(true);
-                // Join button needs two taps: the first installs the game-opening listener, the
-                // second opens the game.
-                this$0.joinbtn.setOnClickListener(view -> rearmJoinButton(view));
+                // Join button opens the game on the first tap.
+                this$0.joinbtn.setOnClickListener(view -> handleEnterClick(view));
             }
 
             // Falls back to a fixed label when the server gives no text.
