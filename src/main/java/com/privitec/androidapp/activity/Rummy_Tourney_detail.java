@@ -749,10 +749,10 @@ public class Rummy_Tourney_detail extends AppCompatActivity {
 
             winning_amount1.setText(winningdetail.getTicketid());
             winning_amount1.setVisibility(View.VISIBLE);
-            if(winningdetail.getW_type().equalsIgnoreCase("Cash_ICash") && !isFinishing() && !isDestroyed()){
+            if("Cash_ICash".equalsIgnoreCase(winningdetail.getW_type()) && !isFinishing() && !isDestroyed()){
                 winningcashimg2.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_cash_instant, null));
                 winningcashimg2.setOnClickListener(v -> showInstantCashPrizeBalloon(winningcashimg2, v));
-            }else if((winningdetail.getW_type().equalsIgnoreCase("Cash_FCash") || winningdetail.getW_type().equalsIgnoreCase("ICash_FCash")) && !isFinishing() && !isDestroyed()){
+            }else if(("Cash_FCash".equalsIgnoreCase(winningdetail.getW_type()) || "ICash_FCash".equalsIgnoreCase(winningdetail.getW_type())) && !isFinishing() && !isDestroyed()){
                 winningcashimg2.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_cash_free, null));
                 winningcashimg2.setOnClickListener(v -> showFreeCashPrizeBalloon(winningcashimg2, v));
             }else{
@@ -843,10 +843,14 @@ public class Rummy_Tourney_detail extends AppCompatActivity {
                 // The button is disabled and relabelled before the eligibility check. The join
                 // request is sent only when checkcanplay returns true.
                 joinbtn.setOnClickListener(v -> {
+                    CharSequence label = joinbtn.getText();
                     joinbtn.setClickable(false);
                     joinbtn.setText(R.string.joining);
                     if (checkcanplay()) {
                         jointournament();
+                    } else {
+                        joinbtn.setClickable(true);
+                        joinbtn.setText(label);
                     }
                 });
             } else {
@@ -868,9 +872,9 @@ public class Rummy_Tourney_detail extends AppCompatActivity {
                         });
                     }
                 } else if (datum.getAlreadyjoined() != null && datum.getAlreadyjoined().equalsIgnoreCase("no")) {
-                    // Both player counts are unboxed here. A null value throws, and the exception
-                    // escapes to binddata's catch, which skips the rest of the binding.
-                    if (datum.getcPlayers() >= datum.getMaxPlayers()) {
+                    // Both player counts are unboxed only when both are present; a missing count
+                    // is not treated as filled.
+                    if (datum.getcPlayers() != null && datum.getMaxPlayers() != null && datum.getcPlayers() >= datum.getMaxPlayers()) {
                         joinbtn.setText(R.string.filled);
                     } else if (datum.getConditions() != null && !datum.getConditions().isEmpty()) {
                         joinbtn.setClickable(true);
