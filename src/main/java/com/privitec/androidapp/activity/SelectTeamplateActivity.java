@@ -112,6 +112,7 @@ public class SelectTeamplateActivity extends AppCompatActivity implements ItemCl
     private LeagueJoinTeamsAdapter cricketadapter;
     private FootballLeagueJoinTeamsAdapter footballadapter;
     private KabaddiLeagueJoinTeamsAdapter kabaddiadapter;
+    private CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -262,7 +263,7 @@ public class SelectTeamplateActivity extends AppCompatActivity implements ItemCl
         this.kabaddiapi = ServiceGeneratorNew.createService(KabaddiApiClient.class, userSharedPreferences.getUrl("getcreatedteams"));
 
         // The sport is compared case-insensitively. If the sport is none of the three, no call is
-        // made.
+        // made and the busy screen is hidden.
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
             getallteamstojoinleague = matchapi.getallteamstojoinleague("application/json", "Bearer " + userSharedPreferences.getLogintoken(), uniqueid,matchid,teamid,Constants.appversion);
         } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
@@ -305,6 +306,8 @@ public class SelectTeamplateActivity extends AppCompatActivity implements ItemCl
                     ProgressDialogHandler.hideBusyScreen();
                 }
             });
+        } else {
+            ProgressDialogHandler.hideBusyScreen();
         }
 
     }
@@ -761,7 +764,7 @@ public class SelectTeamplateActivity extends AppCompatActivity implements ItemCl
             if (!matchstarttime.isEmpty()) {
                 // more than one day left: include days in the countdown
                 if(milliseconds > 86400000L){
-                    new CountDownTimer(milliseconds, 1000) {
+                    countDownTimer = new CountDownTimer(milliseconds, 1000) {
                         public void onTick(long millisUntilFinished) {
 
                             // Each unit is the remainder after the larger units. For example,
@@ -786,7 +789,7 @@ public class SelectTeamplateActivity extends AppCompatActivity implements ItemCl
                         }
                     }.start();
                 }else{
-                    new CountDownTimer(milliseconds, 1000) {
+                    countDownTimer = new CountDownTimer(milliseconds, 1000) {
                         public void onTick(long millisUntilFinished) {
 
                             // This branch runs only at one day or less, so the day part subtracted
@@ -872,6 +875,14 @@ public class SelectTeamplateActivity extends AppCompatActivity implements ItemCl
             }
         });
         dialogone.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /** MultiActionClickListener's entry (kind 4): the add-cash button of the low-balance dialog. */
