@@ -148,6 +148,16 @@ public class SettingsActivity extends AppCompatActivity {
             }
         });
 
+        faq.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i1 = new Intent(SettingsActivity.this, FaqActivity.class);
+                i1.putExtra("weburl", "faq");
+                i1.putExtra("pagename", "FAQ");
+                startActivity(i1);
+            }
+        });
+
         changepassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
