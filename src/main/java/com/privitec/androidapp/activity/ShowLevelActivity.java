@@ -130,9 +130,7 @@ public class ShowLevelActivity extends AppCompatActivity{
 
     private void showlevelsdialogue(LevelsModal data) {
 
-        // Currentleveltxt is static and is read only when the adapter is built in onCreate, so the
-        // value stored here is seen by the adapter of the next instance of this screen, not by the
-        // one already showing.
+        // Currentleveltxt is static; the adapter reads it when it binds the rows added below.
         Currentleveltxt = data.getCurrentlevel().getLevel();
         // Items are appended, not replaced, so calling this twice on one instance shows each level
         // twice.
