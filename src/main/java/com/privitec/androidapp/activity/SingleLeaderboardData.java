@@ -224,7 +224,7 @@ public class SingleLeaderboardData extends AppCompatActivity {
                                 // "p" is a comma list in left,top,right,bottom order, passed
                                 // unscaled to setPadding as pixels. An empty slot keeps its
                                 // default, so "20,,20," gives padding 20,5,20,5.
-                                String[] valarr = val.split(",");
+                                String[] valarr = val.split(",", -1);
                                 int left = 15, top = 5, right = 15, bottom = 5;
 
                                 if (valarr[0] != null && valarr[0].length() > 0) {
@@ -256,7 +256,7 @@ public class SingleLeaderboardData extends AppCompatActivity {
                                 // "m" uses the same left,top,right,bottom order as "p" and is
                                 // passed unscaled as pixel margins. Empty slots stay 0, so ",10,,"
                                 // gives only a top margin of 10.
-                                String[] valarr = val.split(",");
+                                String[] valarr = val.split(",", -1);
                                 int left = 0, top = 0, right = 0, bottom = 0;
                                 if (valarr[0] != null && valarr[0].length() > 0) {
                                     left = Integer.parseInt(valarr[0]);
@@ -611,7 +611,10 @@ public class SingleLeaderboardData extends AppCompatActivity {
             if (img_type.equalsIgnoreCase("deposit") ) {
                 Intent intent = new Intent(this, AddCashWalletActivity.class);
                 if(matchid!=null && matchid.length()>0 && !matchid.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
