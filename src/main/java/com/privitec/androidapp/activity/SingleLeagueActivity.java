@@ -268,9 +268,9 @@ public class SingleLeagueActivity extends AppCompatActivity {
                     top_play_btn.setClickable(false);
                 }
                 else if(leagueDetailModal.getEntryallowed().equalsIgnoreCase("yes")){
-                    // Joining is shown only while seats remain. Both counts are unboxed here, so a
-                    // null current count cannot reach this point.
-                    if(leagueDetailModal.getCurrentparticipants() < leagueDetailModal.getParticipants()){
+                    // Joining is shown only while seats remain. A null current count is treated
+                    // as no seats taken.
+                    if(leagueDetailModal.getCurrentparticipants() == null || leagueDetailModal.getCurrentparticipants() < leagueDetailModal.getParticipants()){
                         join_lay_btn_tv.setText("Join with ");
                         if(leagueDetailModal.getEntryfee() !=null) {
                             join_btn_joining_amount.setText(""+leagueDetailModal.getEntryfee());
@@ -278,7 +278,7 @@ public class SingleLeagueActivity extends AppCompatActivity {
                         }
                         // The bonus row appears only for cash contests with a positive bonus
                         // amount.
-                        if(leagueDetailModal.getCurrencytype() != null && leagueDetailModal.getCurrencytype().equalsIgnoreCase("cash") && leagueDetailModal.getBonusamount() > 0.0) {
+                        if(leagueDetailModal.getCurrencytype() != null && leagueDetailModal.getCurrencytype().equalsIgnoreCase("cash") && leagueDetailModal.getBonusamount() != null && leagueDetailModal.getBonusamount() > 0.0) {
                             if(leagueDetailModal.getBonusamount() !=null && leagueDetailModal.getBonusamount() > 0.0){
                                 useable_bonus_amount.setText("₹ "+ leagueDetailModal.getBonusamount());
                                 rewards_lay.setVisibility(View.VISIBLE);
@@ -677,7 +677,7 @@ public class SingleLeagueActivity extends AppCompatActivity {
 
     /**
      * Checks that the user has joined this contest and starts the game with the returned playing
-     * ID. The busy screen stays up if the call fails.
+     * ID. The busy screen is hidden when the call ends.
      */
     private void checkcontestjoined() {
         ProgressDialogHandler.showBusyScreen(SingleLeagueActivity.this);
@@ -694,7 +694,7 @@ public class SingleLeagueActivity extends AppCompatActivity {
                 }
                 @Override
                 public void onFailure(Call<CheckContestJoinedModal> call, Throwable t) {
-
+                    ProgressDialogHandler.hideBusyScreen();
                 }
             });
         }
@@ -844,19 +844,15 @@ public class SingleLeagueActivity extends AppCompatActivity {
                             @Override
                             public void onSuccess(Location location) {
                                 // The success listener acts only on a null last location. It falls
-                                // back to coordinates stored in preferences, or joins with no
-                                // location if none are stored. A non-null location is handled by
-                                // mLocationCallback.
+                                // back to coordinates stored in preferences, or leaves the join to
+                                // mLocationCallback if none are stored, as it does for a non-null
+                                // location.
                                 if (location == null) {
-                                    if(userSharedPreferences.getLatitude()!=null && userSharedPreferences.getLongitude()!=null && userSharedPreferences.getLatitude().length()>0 && userSharedPreferences.getLogintoken().length()>0){
+                                    if(userSharedPreferences.getLatitude()!=null && userSharedPreferences.getLongitude()!=null && userSharedPreferences.getLatitude().length()>0 && userSharedPreferences.getLongitude().length()>0){
                                         getlocationdetail(Double.parseDouble(userSharedPreferences.getLatitude()),Double.parseDouble(userSharedPreferences.getLongitude()));
                                     }
                                     else{
-                                        if (currency_type.equalsIgnoreCase("cash")) {
-                                            getcashDetail();
-                                        } else if (currency_type.equalsIgnoreCase("token")) {
-                                            getTokenDetail();
-                                        }
+                                        setSnackBar(rl,"Fetching your location, please wait");
                                     }
                                 }
                             }
@@ -1587,6 +1583,15 @@ public class SingleLeagueActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(mLocationCallback);
+        super.onDestroy();
+    }
+
     private void setTimer(String endtime){
         Date endDate = null;
         try {
@@ -2005,11 +2010,14 @@ public class SingleLeagueActivity extends AppCompatActivity {
     }
 
     public void getlocationdetail(Double latitude, Double longitude){
+        if(mFusedLocationClient !=null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
         List<Address> addresses = null;
         Geocoder geocoder = new Geocoder(this,Locale.getDefault());
         try {
             // Asks for at most one address. An IOException leaves the list null, and then nothing
-            // below runs, including the removal of location updates.
+            // below runs.
             addresses = geocoder.getFromLocation(latitude,longitude,1);
         } catch (IOException e) {
             e.printStackTrace();
