@@ -211,6 +211,7 @@ public class SplashNew extends AppCompatActivity {
             @Override
             public void onFailure(Call<SplashNewModal> call, Throwable t) {
                 t.printStackTrace();
+                setSnackBar(rl, "Something went wrong try again");
             }
 
             @Override
@@ -275,8 +276,7 @@ public class SplashNew extends AppCompatActivity {
             @Override
             public void onFailure(Call<SplashNewModal> call, Throwable t) {
                 if (Connectivity.isConnected(SplashNew.this)) {
-                    int versions = getVersionInfo();
-                    getlogintoken(deviceId,versions);
+                    setSnackBar(rl, "Something went wrong try again");
                 } else {
                     setSnackBar(rl, "Please Check your internet connection");
                 }
@@ -294,6 +294,7 @@ public class SplashNew extends AppCompatActivity {
                 } else {
                     try {
                         int statuscode = response.code();
+                        setSnackBar(rl, "Something went wrong try again");
                     }catch (Exception e){
                         e.printStackTrace();
                         Constants.logfirebaseerror(e);
@@ -973,7 +974,7 @@ public class SplashNew extends AppCompatActivity {
                 jsondata.put("addressline2", addressline2);
                 Map<String, String> hm = new HashMap<String, String>();
                 hm.put("latitude", String.valueOf(lati));
-                hm.put("latitude", String.valueOf(lati));
+                hm.put("longitude", String.valueOf(longi));
                 hm.put("pincode", postalCode);
                 hm.put("state", state);
                 hm.put("jsondata", jsondata.toString());
@@ -1140,6 +1141,9 @@ public class SplashNew extends AppCompatActivity {
                             sendtomainactivity();
                         }
                     } else {
+                        if (mHandler != null) {
+                            mHandler.removeCallbacksAndMessages(null);
+                        }
                         mHandler = new Handler();
                         mHandler.postDelayed(new Runnable() {
                             @Override
@@ -1235,7 +1239,11 @@ public class SplashNew extends AppCompatActivity {
 
     private void onSnackBarRetry(Snackbar snackbar, View event) {
         snackbar.dismiss();
-        checkuserlogin();
+        if (userSharedPreferences.getLogintoken() != null && !userSharedPreferences.getLogintoken().isEmpty() && userSharedPreferences.getUniqueId() != null && !userSharedPreferences.getUniqueId().isEmpty() && (userSharedPreferences.isLoggedin())) {
+            checkuserlogin();
+        } else {
+            getlogintoken(deviceId, getVersionInfo());
+        }
     }
 
     static void onMessageActionClick(Snackbar snackbar, View view) {
@@ -1327,7 +1335,7 @@ public class SplashNew extends AppCompatActivity {
                                     locationaskcount = 2;
                                     Intent settings = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     settings.setData(Uri.fromParts("package", getPackageName(), null));
-                                    activityResultLauncher.launch(settings);
+                                    startActivityForResult(settings, PERMISSION_ID);
                                     Toast.makeText(getBaseContext(), "Go to Permissions to Grant Location Permission", Toast.LENGTH_LONG).show();
                                 }
                             });
@@ -2022,7 +2030,17 @@ public class SplashNew extends AppCompatActivity {
                 UpdateAndroidApp();
             }
 
+        } else if (requestCode == PERMISSION_ID) {
+            checkpermissions();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFusedLocationClient != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDestroy();
     }
 
     public void adjustFontScale(Configuration configuration, float scale) {
