@@ -62,13 +62,14 @@ import retrofit2.Response;
 /**
  * Screen for swapping a team already entered in a league for one of the user's other teams in the
  * same match. The sport comes from the stored favourite sport, which is CRICKET, FOOTBALL or
- * KABADDI. It picks the adapters, the API client and the endpoint on every request.
+ * KABADDI. It is read when the screen is created, and the adapters, API client and endpoint follow it.
  */
 public class SwapMultipleTeamsActivity extends AppCompatActivity implements ItemClickListener {
     private RecyclerView myteamslistrecycleview,joinedteamsrecycler;
     private LinearLayout noteamtextview,no_unused_teams;
     LinearLayout act_back;
     private Button swapteams;
+    private CountDownTimer timer;
     private SwapMultipleTeamsAdater cricketadapter;
     public SwapJoinedMultipleTeamsAdater cricketjoinedadapter;
     private FootballSwapMultipleTeamsAdater footballadapter;
@@ -209,18 +210,18 @@ public class SwapMultipleTeamsActivity extends AppCompatActivity implements Item
                 , userSharedPreferences.getUrl("getcreatedteams"));
         kabaddiapi = ServiceGeneratorNew.createService(KabaddiApiClient.class
                 , userSharedPreferences.getUrl("getcreatedteams"));
-        if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")){
+        if(cricketadapter != null){
             call = matchapi.swapteams("application/json"
                     ,"Bearer "+userSharedPreferences.getLogintoken()
                     ,userSharedPreferences.getUniqueId(),matchid,leagueid,currentteamid,newteamid,Constants.appversion);
 
-        }else if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")){
+        }else if(footballadapter != null){
             call = footballapi.footballswapteams("application/json"
                     ,"Bearer "+userSharedPreferences.getLogintoken()
                     ,userSharedPreferences.getUniqueId(),matchid,leagueid,currentteamid,newteamid,Constants.appversion);
 
         }
-        else if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")){
+        else if(kabaddiadapter != null){
             call = kabaddiapi.kabaddiswapteams("application/json"
                     ,"Bearer "+userSharedPreferences.getLogintoken()
                     ,userSharedPreferences.getUniqueId(),matchid,leagueid,currentteamid,newteamid,Constants.appversion);
@@ -305,8 +306,8 @@ public class SwapMultipleTeamsActivity extends AppCompatActivity implements Item
 
     /**
      * Loads the user's unused teams and already-joined teams for this match and league. It also
-     * loads the match name, close time and optional banner note. It uses the same sport dispatch
-     * and unknown-sport reset as swapteamsmethod.
+     * loads the match name, close time and optional banner note. It dispatches on the stored sport
+     * and uses the same unknown-sport reset as swapteamsmethod.
      */
     private void getteamlist(String uniqueid,String matchid,String leagueid){
 
@@ -449,7 +450,7 @@ public class SwapMultipleTeamsActivity extends AppCompatActivity implements Item
                             int left =0 ,top = 0,right = 0,bottom =0;
                             if(convertedObject.get("p") != null && convertedObject.get("p").getAsString().length()>0){
                                 String str = convertedObject.get("p").getAsString();
-                                String items[] = str.split(",");
+                                String items[] = str.split(",", -1);
                                 // Padding is "left,top,right,bottom" in px, and an empty part
                                 // takes its default. For example, "10,,10,4" gives 10,5,10,4. A
                                 // part that is not a number throws, and the note is hidden.
@@ -464,7 +465,7 @@ public class SwapMultipleTeamsActivity extends AppCompatActivity implements Item
                            // p .. padding px  m ..margin px
                             if(convertedObject.get("m") != null && convertedObject.get("m").getAsString().length()>0){
                                 String str = convertedObject.get("m").getAsString();
-                                String items[] = str.split(",");
+                                String items[] = str.split(",", -1);
                                 // Margins work the same way but default to 0 for each empty part.
                                 // The layout params assume the note sits inside a LinearLayout
                                 // parent, at full width and wrap-content height.
@@ -787,7 +788,10 @@ public class SwapMultipleTeamsActivity extends AppCompatActivity implements Item
             if(type.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(SwapMultipleTeamsActivity.this, com.privitec.androidapp.activity.AddCashWalletActivity.class);
                 if (value != null && value.length()>0&& !value.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(value));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(value));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
@@ -868,12 +872,12 @@ public class SwapMultipleTeamsActivity extends AppCompatActivity implements Item
         myteams.get(position).setTempselect(true);
         newteamid=myteams.get(position).getTeamid();
 
-        if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")){
+        if(cricketadapter != null){
             cricketadapter.notifyDataSetChanged();
-        }else if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")){
+        }else if(footballadapter != null){
             footballadapter.notifyDataSetChanged();
         }
-        else if(userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")){
+        else if(kabaddiadapter != null){
             kabaddiadapter.notifyDataSetChanged();
         }
     }
@@ -919,7 +923,6 @@ public class SwapMultipleTeamsActivity extends AppCompatActivity implements Item
             long diff = endDate - startDate;
             if (!matchdatetime.isEmpty()) {
 
-                CountDownTimer timer;
                 // more than one day left: show days as well
                 if (diff > 86400000L) {
                     timer = new CountDownTimer(diff, 1000) {
@@ -971,13 +974,21 @@ public class SwapMultipleTeamsActivity extends AppCompatActivity implements Item
                     };
                 }
 
-                // The timer is not kept in a field, so nothing cancels it when the activity ends.
-                // It ticks once per second until diff has passed.
+                // The timer is kept in a field and cancelled when the activity is destroyed. It
+                // ticks once per second until diff has passed.
                 timer.start();
             } else {
                 matchstarttime.setText("");
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     /** ActivityClickListener's entry: a tap on the match note follows the note's link. */
