@@ -102,8 +102,10 @@ public class TeamView extends AppCompatActivity {
             this.webView.goBack();
             return true;
         }
-        // Any other key, or back with no web history, closes the activity.
-        finish();
+        // Back with no web history closes the activity.
+        if (keyCode == 4) {
+            finish();
+        }
 
         return super.onKeyDown(keyCode, event);
     }
