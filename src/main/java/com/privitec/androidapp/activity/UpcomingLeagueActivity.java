@@ -190,9 +190,9 @@ public class UpcomingLeagueActivity extends AppCompatActivity implements StringC
                             // The "p" value must hold four comma-separated pixel values in
                             // left,top,right,bottom order, e.g. "10,4,10,4". An empty slot keeps
                             // its default, so "10,,10,4" gives a top of 5. Fewer than four parts
-                            // throws and ends styling in the catch below. String.split drops
-                            // trailing empties, so "10,4,," also has only two parts and throws.
-                            String paddings[] = styleobj.get("p").getAsString().split(",");
+                            // throws and ends styling in the catch below. Trailing empties are
+                            // kept, so "10,4,," has four parts.
+                            String paddings[] = styleobj.get("p").getAsString().split(",", -1);
 
                             int l=15;
                             int t=5;
@@ -222,7 +222,7 @@ public class UpcomingLeagueActivity extends AppCompatActivity implements StringC
                             // Same four-part rule as padding, in left,top,right,bottom pixels, but
                             // an empty slot defaults to 0. Replacing the layout params assumes the
                             // note's parent is a LinearLayout.
-                            String margins[] = styleobj.get("m").getAsString().split(",");
+                            String margins[] = styleobj.get("m").getAsString().split(",", -1);
 
                             int l=0;
                             int t=0;
@@ -695,7 +695,10 @@ public class UpcomingLeagueActivity extends AppCompatActivity implements StringC
             if(type.equalsIgnoreCase("deposit")){
                 Intent intent1 = new Intent(UpcomingLeagueActivity.this, AddCashWalletActivity.class);
                 if(matchid!=null && matchid.length()>0 && !matchid.equalsIgnoreCase("notset")){
-                    intent1.putExtra("amounttoaddd",Double.parseDouble(matchid));
+                    try {
+                        intent1.putExtra("amounttoaddd",Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent1);
             }
@@ -809,7 +812,10 @@ public class UpcomingLeagueActivity extends AppCompatActivity implements StringC
 
     @Override
     public void sendstringstringdata(String data1, String data2) {
-
+        // The contests tab hands the match's close time, which the create-contest screens count down to.
+        if (data1.equalsIgnoreCase("matchtime")) {
+            matchtime = data2;
+        }
     }
 
     @Override
