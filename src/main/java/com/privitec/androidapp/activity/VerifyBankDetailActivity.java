@@ -564,7 +564,7 @@ public class VerifyBankDetailActivity extends AppCompatActivity {
                             JsonObject stylejsonobj = JsonParser.parseString(note.getStyle()).getAsJsonObject();
                             if(stylejsonobj.get("p") !=null && stylejsonobj.get("p").getAsString().length()>0)
                             {
-                                String[] split = stylejsonobj.get("p").getAsString().split(",");
+                                String[] split = stylejsonobj.get("p").getAsString().split(",", -1);
 
                                 int paddingleft = 15;
                                 int paddingtop = 5;
@@ -599,7 +599,7 @@ public class VerifyBankDetailActivity extends AppCompatActivity {
 
                             if(stylejsonobj.get("m") !=null && stylejsonobj.get("m").getAsString().length()>0)
                             {
-                                String[] split = stylejsonobj.get("m").getAsString().split(",");
+                                String[] split = stylejsonobj.get("m").getAsString().split(",", -1);
                                 int paddingleft = 0;
                                 int paddingtop = 0;
                                 int paddingright = 0;
@@ -721,9 +721,12 @@ public class VerifyBankDetailActivity extends AppCompatActivity {
             {
                 if(response.getVerificationstatus() !=null && (response.getVerificationstatus().equalsIgnoreCase("submitted") || response.getVerificationstatus().equalsIgnoreCase("pending")))
                 {
-                    if(response.getImagestatus().equalsIgnoreCase("success"))
+                    if("success".equalsIgnoreCase(response.getImagestatus()))
                     {
                         submittedlay.setVisibility(View.VISIBLE);
+                    }else
+                    {
+                        unverifiedlay.setVisibility(View.VISIBLE);
                     }
                 }else if(response.getVerificationstatus() !=null && response.getVerificationstatus().equalsIgnoreCase("verified"))
                 {
@@ -930,7 +933,10 @@ public class VerifyBankDetailActivity extends AppCompatActivity {
             }
             if( contesttype.equalsIgnoreCase("deposit")){
                 Intent opencontestdetail = new Intent(VerifyBankDetailActivity.this, AddCashWalletActivity.class);
-                if(matchidcon !=null && matchidcon.length() >0 && !matchidcon.equalsIgnoreCase("notset")) opencontestdetail.putExtra("amounttoaddd",Double.parseDouble(matchidcon));
+                if(matchidcon !=null && matchidcon.length() >0 && !matchidcon.equalsIgnoreCase("notset")) try {
+                    opencontestdetail.putExtra("amounttoaddd",Double.parseDouble(matchidcon));
+                } catch (NumberFormatException ignored) {
+                }
                 startActivity(opencontestdetail);
             }
             if( contesttype.equalsIgnoreCase("verifyaccount")){
