@@ -495,7 +495,7 @@ public class VerifyPanDetailActivity extends AppCompatActivity {
                                 JsonObject obj2 = JsonParser.parseString(notemodal.getStyle()).getAsJsonObject();
                                 if (obj2.get("p") != null && obj2.get("p").getAsString().length() > 0) {
                                     String piadding = obj2.get("p").getAsString();
-                                    String[] edgeinsets = piadding.split(",");
+                                    String[] edgeinsets = piadding.split(",", -1);
                                     int leftpadding = edgeinsets[0] != null && edgeinsets[0].length() > 0 ? Integer.parseInt(edgeinsets[0]) : 15;
                                     int toppadding = edgeinsets[1] != null && edgeinsets[1].length() > 0 ? Integer.parseInt(edgeinsets[1]) : 5;
                                     int rightpadding = edgeinsets[2] != null && edgeinsets[2].length() > 0 ? Integer.parseInt(edgeinsets[2]) : 15;
@@ -507,7 +507,7 @@ public class VerifyPanDetailActivity extends AppCompatActivity {
 
                                 if (obj2.get("m") != null && obj2.get("m").getAsString().length() > 0) {
                                     String margin = obj2.get("m").getAsString();
-                                    String[] edgeinsets = margin.split(",");
+                                    String[] edgeinsets = margin.split(",", -1);
                                     int leftmargin = edgeinsets[0] != null && edgeinsets[0].length() > 0 ? Integer.parseInt(edgeinsets[0]) : 0;
                                     int topmargin = edgeinsets[1] != null && edgeinsets[1].length() > 0 ? Integer.parseInt(edgeinsets[1]) : 0;
                                     int rightmargin = edgeinsets[2] != null && edgeinsets[2].length() > 0 ? Integer.parseInt(edgeinsets[2]) : 0;
@@ -594,7 +594,8 @@ public class VerifyPanDetailActivity extends AppCompatActivity {
 
                 //check verification status
                 if (panDetailResponse.getVerificationstatus() != null && (panDetailResponse.getVerificationstatus().equalsIgnoreCase("submitted") || panDetailResponse.getVerificationstatus().equalsIgnoreCase("pending"))) {
-                    if (!panDetailResponse.getImagestatus().equalsIgnoreCase("success")) {
+                    if (!"success".equalsIgnoreCase(panDetailResponse.getImagestatus())) {
+                        unverifiedlay.setVisibility(View.VISIBLE);
                         return;
                     }
                     submittedlay.setVisibility(View.VISIBLE);
@@ -820,7 +821,10 @@ public class VerifyPanDetailActivity extends AppCompatActivity {
             if (imgtype.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(VerifyPanDetailActivity.this, AddCashWalletActivity.class);
                 if (id != null && id.length() > 0 && !id.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(id));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(id));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
 
                 startActivity(intent);
