@@ -145,6 +145,14 @@ public class ViewScoreCardsActivity extends AppCompatActivity {
         return amount;
     }
 
+    private String amountforrank(String rank) {
+        try {
+            return calculateamount(Integer.parseInt(rank.trim()));
+        } catch (NumberFormatException e) {
+            return "0";
+        }
+    }
+
     /**
      * Asks the server whether the user has joined this contest and, on a successful HTTP response,
      * starts the game through bindplayingdetaildata. The busy screen is hidden on both success and
@@ -209,10 +217,9 @@ public class ViewScoreCardsActivity extends AppCompatActivity {
                 place_2_winner_score.setText("0");
                 place_3_winner_score.setText("0");
 
-                // winningamountavailable is forced false here, so only the plain rank labels are
-                // written below and the amount views keep "0", even when onCreate found a winning
-                // distribution.
-                winningamountavailable = false;
+                // winningamountavailable follows the winning distribution, as in onCreate, so the
+                // currency rank labels and prize amounts are written below when one is present.
+                winningamountavailable = winningdistarray != null && winningdistarray.size() > 0;
 
                 if (jsonlength > 0) {
                     place_1_winner_name.setText(teamname1);
@@ -220,7 +227,7 @@ public class ViewScoreCardsActivity extends AppCompatActivity {
 
                     if(winningamountavailable){
                         place_1_winner_rank.setText("# " + rank1);
-                        place_1_winner_amount_won.setText("0");
+                        place_1_winner_amount_won.setText(amountforrank(rank1));
                     } else {
                         place_1_rank.setText("# " + rank1);
                     }
@@ -232,7 +239,7 @@ public class ViewScoreCardsActivity extends AppCompatActivity {
                     place_2_winner_score.setText(score2);
                     if(winningamountavailable){
                         place_2_winner_rank.setText("# " + rank2);
-                        place_2_winner_amount_won.setText("0");
+                        place_2_winner_amount_won.setText(amountforrank(rank2));
                     } else {
                         place_2_rank.setText("# " + rank2);
                     }
@@ -254,7 +261,7 @@ public class ViewScoreCardsActivity extends AppCompatActivity {
                     place_3_winner_score.setText(score3);
                     if(winningamountavailable){
                         place_3_winner_rank.setText("# " + rank3);
-                        place_3_winner_amount_won.setText("0");
+                        place_3_winner_amount_won.setText(amountforrank(rank3));
                     } else {
                         place_3_rank.setText("# " + rank3);
                     }
@@ -345,6 +352,14 @@ public class ViewScoreCardsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         sendtosingleleagueactivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -564,7 +579,7 @@ public class ViewScoreCardsActivity extends AppCompatActivity {
                             if (days >= 3) {
                                 hms = days + " days";
                             } else if (days < 3 && hours > 24) {
-                                hms = hours + " hours";
+                                hms = "" + (Integer.parseInt(hms.substring(0, 2)) + hours) + " hours";
                             } else if ( hours == 24) {
                                 hms = "" + (Integer.parseInt(hms.substring(0, 2)) + hours) + " hours";
                             }
