@@ -87,7 +87,11 @@ public class WithdrawlRequestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<WithdrawlRequestModal>> call, Throwable t) {
-
+                //Remove loading item so a later scroll can ask for the page again (a full
+                //refresh would rebind the last row and ask again at once)
+                matchlist.remove(matchlist.size() - 1);
+                adapter.notifyItemRemoved(matchlist.size());
+                adapter.isLoading = false;
             }
         });
     }
@@ -173,7 +177,7 @@ public class WithdrawlRequestActivity extends AppCompatActivity {
                         // "p" is "left,top,right,bottom", for example "20,8,20,8". An empty part
                         // keeps its default (15,5,15,5). Fewer than four parts throws an index
                         // error, which is caught by the outer handler.
-                        String[] padding = style.get("p").getAsString().split(",");
+                        String[] padding = style.get("p").getAsString().split(",", -1);
                         int l = 15;
                         if(padding[0] != null && padding[0].length() > 0){
                             l = Integer.parseInt(padding[0]);
@@ -201,7 +205,7 @@ public class WithdrawlRequestActivity extends AppCompatActivity {
                     if(style.get("m") != null && style.get("m").getAsString().length() > 0){
                         // "m" uses the same four-part order as padding, with default 0 for each
                         // side. Fewer than four parts throws in the same way.
-                        String[] margins = style.get("m").getAsString().split(",");
+                        String[] margins = style.get("m").getAsString().split(",", -1);
                         int l = 0;
                         if(margins[0] != null && margins[0].length() > 0){
                             l = Integer.parseInt(margins[0]);
@@ -461,7 +465,10 @@ public class WithdrawlRequestActivity extends AppCompatActivity {
             if(img_type.equalsIgnoreCase("deposit")) {
                 Intent addcash = new Intent(WithdrawlRequestActivity.this, AddCashWalletActivity.class);
                 if(match_id != null && match_id.length() > 0 && !match_id.equalsIgnoreCase("notset")){
-                    addcash.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    try {
+                        addcash.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(addcash);
             }

@@ -26,7 +26,7 @@ public class WithdrawlRequestAdapter extends RecyclerView.Adapter {
     private final int TYPE_MOVIE = 0;
     private final Context context;
     private final List<WithdrawlRequestModal> coupons;
-    private boolean isLoading = false;
+    public boolean isLoading = false;
     private OnLoadMoreListener loadMoreListener;
     private boolean isMoreDataAvailable = true;
 
@@ -66,8 +66,8 @@ public class WithdrawlRequestAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Binding the last position starts at most one load at a time. isLoading stays true until
-        // notifyDataChanged runs. For example, with 20 items, binding position 19 calls onLoadMore
-        // once. Rebinding 19 does nothing until the reset.
+        // notifyDataChanged runs or a page fails. For example, with 20 items, binding position 19
+        // calls onLoadMore once. Rebinding 19 does nothing until the reset.
         if (position >= getItemCount() - 1 && isMoreDataAvailable && !isLoading && loadMoreListener != null) {
             isLoading = true;
             loadMoreListener.onLoadMore();
