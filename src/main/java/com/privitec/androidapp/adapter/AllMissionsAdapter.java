@@ -117,6 +117,10 @@ public class AllMissionsAdapter extends RecyclerView.Adapter<AllMissionsAdapter.
         // throws here first.
         if (couponsAllOfferModals.get(position).getEndtime() != null && couponsAllOfferModals.get(position).getEndtime().length() > 0)
             setTimer(couponsAllOfferModals.get(position).getEndtime(),viewHolder);
+        else {
+            if (viewHolder.timer != null) viewHolder.timer.cancel();
+            viewHolder.expire_time.setText("");
+        }
 
         if (couponsAllOfferModals.get(position) != null) {
             if (couponsAllOfferModals.get(position).getTitle() != null && couponsAllOfferModals.get(position).getTitle().length() > 0)
@@ -132,9 +136,9 @@ public class AllMissionsAdapter extends RecyclerView.Adapter<AllMissionsAdapter.
                 viewHolder.points_lay.setVisibility(View.GONE);
             }
 
-            // A null or zero taskcompleted count shows the bar as 0 out of numberoftasks. Unboxing
-            // numberoftasks throws if it is null.
-            if (couponsAllOfferModals.get(position).getTaskcompleted() != null && couponsAllOfferModals.get(position).getTaskcompleted() > 0) {
+            // A null or zero taskcompleted count shows the bar as 0 out of numberoftasks. A null
+            // numberoftasks leaves the bar with a max of 0.
+            if (couponsAllOfferModals.get(position).getTaskcompleted() != null && couponsAllOfferModals.get(position).getTaskcompleted() > 0 && couponsAllOfferModals.get(position).getNumberoftasks() != null) {
 
                 viewHolder.taskprogress.setMax(couponsAllOfferModals.get(position).getNumberoftasks());
                 viewHolder.taskprogress.setProgress(couponsAllOfferModals.get(position).getTaskcompleted().intValue());
@@ -144,7 +148,7 @@ public class AllMissionsAdapter extends RecyclerView.Adapter<AllMissionsAdapter.
                 else
                     viewHolder.spot_filled.setText("Completed");
             } else {
-                viewHolder.taskprogress.setMax(couponsAllOfferModals.get(position).getNumberoftasks());
+                viewHolder.taskprogress.setMax(couponsAllOfferModals.get(position).getNumberoftasks() != null ? couponsAllOfferModals.get(position).getNumberoftasks() : 0);
                 viewHolder.taskprogress.setProgress(0);
 
                 viewHolder.spot_filled.setText(0 + "" + "/" + couponsAllOfferModals.get(position).getNumberoftasks() + "");
@@ -158,12 +162,13 @@ public class AllMissionsAdapter extends RecyclerView.Adapter<AllMissionsAdapter.
             }
 
             // Once completed reaches the total, the card itself also opens the mission. On a
-            // recycled holder, that click listener is not cleared for incomplete missions.
+            // recycled holder, that click listener is cleared for incomplete missions.
             if (couponsAllOfferModals.get(position).getTaskcompleted() != null && couponsAllOfferModals.get(position).getNumberoftasks() != null && couponsAllOfferModals.get(position).getTaskcompleted() >= couponsAllOfferModals.get(position).getNumberoftasks()) {
                 viewHolder.claimreward.setVisibility(View.VISIBLE);
                 viewHolder.play.setVisibility(View.GONE);
                 viewHolder.offer_card.setOnClickListener(v -> onOfferCardClick(position, v));
             } else {
+                viewHolder.offer_card.setOnClickListener(null);
 
                 // This overrides the earlier visibility choice, so play is shown for every
                 // incomplete mission even when it has no button name.
@@ -202,9 +207,8 @@ public class AllMissionsAdapter extends RecyclerView.Adapter<AllMissionsAdapter.
             // More than one day left
             if (diff2 > 24 * 60 * 60 * 1000) {
                 // A recycled holder may still be running a timer from its previous mission.
-                // Calling onFinish runs that timer's finish code and writes its final text, but it
-                // does not cancel the old timer unless its own onFinish does. Only timer2's
-                // onFinish calls cancel.
+                // Calling onFinish runs that timer's finish code, which writes its final text and
+                // cancels the old timer.
                 if(viewHolder.timer != null)
                     viewHolder.timer.onFinish();
 
@@ -227,13 +231,13 @@ public class AllMissionsAdapter extends RecyclerView.Adapter<AllMissionsAdapter.
                             int hours = (int) TimeUnit.DAYS.toHours(days);
 
                             // From 3 days up, only whole days are shown, e.g. "4 days". Between 1
-                            // and 3 days, hours is 48 (over 24), so this shows "48 hours" rather
-                            // than the exact total. At exactly 1 day, the next branch adds 24 to
+                            // and 3 days, hours is 48 (over 24), so this shows the exact total
+                            // hours left. At exactly 1 day, the next branch adds 24 to
                             // the two-digit hour field instead.
                             if (days >= 3) {
                                 hms = days +" days";
                             } else if (days < 3 && hours > 24){
-                                hms = hours +" hours";
+                                hms = TimeUnit.MILLISECONDS.toHours(millisUntilFinished) +" hours";
                             }else if(hours == 24){
                                 // This relies on hms still starting with two digits of hours, as
                                 // produced above. For example, "05h 20m" with days = 1 becomes "29
@@ -297,8 +301,8 @@ public class AllMissionsAdapter extends RecyclerView.Adapter<AllMissionsAdapter.
 
             } else {
 
-                // Timers from the short branch are not cancelled by onFinish, so after recycling
-                // an older one can keep ticking and overwrite this holder's text.
+                // Timers from the short branch also cancel themselves in onFinish, so after
+                // recycling an older one stops before this holder's new timer starts.
                 if(viewHolder.timer != null)
                     viewHolder.timer.onFinish();
 
@@ -360,6 +364,7 @@ public class AllMissionsAdapter extends RecyclerView.Adapter<AllMissionsAdapter.
 
                     public void onFinish() {
                         viewHolder.expire_time.setText("Expired");
+                        cancel();
                     }
                 };
                 viewHolder.timer = timer1.start();
@@ -499,9 +504,8 @@ public class AllMissionsAdapter extends RecyclerView.Adapter<AllMissionsAdapter.
                     e.printStackTrace();
                     Constants.logfirebaseerror(e);
                 }
-                // All three getters are unboxed here even if only one was checked as non-null. For
-                // example, a positive bonus with a null instantamount throws at this point.
-                showsuccessdialogue(""+body.getBonusamount().intValue(),""+body.getInstantamount().intValue(),""+body.getScratchcards().intValue(),body.getDipositedamount());
+                // A null reward field is passed as 0.
+                showsuccessdialogue(""+(body.getBonusamount() != null ? body.getBonusamount().intValue() : 0),""+(body.getInstantamount() != null ? body.getInstantamount().intValue() : 0),""+(body.getScratchcards() != null ? body.getScratchcards().intValue() : 0),body.getDipositedamount());
             }
         }else{
             Toast.makeText(context,"Something went wrong. Please try again",Toast.LENGTH_SHORT).show();
