@@ -107,10 +107,15 @@ public class AllRounderAdapter extends RecyclerView.Adapter<AllRounderAdapter.Vi
 
         if(playerProfiles.get(position).getPlayerpoints() != null)
             holder.playerpoints.setText(playerProfiles.get(position).getPlayerpoints() + "");
+        else
+            holder.playerpoints.setText("");
 
         if(playerProfiles.get(position).getPlayerselby()!=null)
             holder.selby.setText("Sel by " + playerProfiles.get(position).getPlayerselby() + "%");
+        else
+            holder.selby.setText("");
 
+            Glide.with(context).clear(holder.playerimage);
             // A remote image is used only when both the image name and the sport are non-empty;
             // otherwise a placeholder is chosen by team.
             if(playerProfiles.get(position).getPlayerimage()!=null && playerProfiles.get(position).getPlayerimage().length() > 0){
