@@ -87,12 +87,17 @@ public class BatsmanAdapter extends RecyclerView.Adapter<BatsmanAdapter.ViewHold
         {
             viewHolder.playerpoints.setText(playerProfiles.get(position).getPlayerpoints()+"");
         }
+        else
+            viewHolder.playerpoints.setText("");
 
         // selected by value if present
 
         if(playerProfiles.get(position).getPlayerselby()!=null)
             viewHolder.selby.setText("Sel by "+playerProfiles.get(position).getPlayerselby() + "%");
+        else
+            viewHolder.selby.setText("");
 
+        Glide.with(context).clear(viewHolder.playerimage);
         if(playerProfiles.get(position).getPlayerimage()!=null && playerProfiles.get(position).getPlayerimage().length()>0)
         {
             if(sport!=null && sport.length()>0)
