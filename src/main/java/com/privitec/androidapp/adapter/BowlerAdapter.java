@@ -102,16 +102,24 @@ public class BowlerAdapter extends RecyclerView.Adapter<BowlerAdapter.ViewHolder
         holder.player_team.setText(playerProfiles.get(position).getTeamshortname());
         holder.credit.setText(""+playerProfiles.get(position).getPlayercredit());
 
-        // Points and "Sel by" text are set only when present. A recycled holder with null values
-        // keeps the previous player's text.
+        // Points and "Sel by" text are set only when present. Null values clear the text, so a
+        // recycled holder does not keep the previous player's text.
         if(playerProfiles.get(position).getPlayerpoints()!=null)
         {
             holder.playerpoints.setText("" + playerProfiles.get(position).getPlayerpoints());
+        }
+        else
+        {
+            holder.playerpoints.setText("");
         }
 
         if(playerProfiles.get(position).getPlayerselby()!=null)
         {
             holder.selby.setText("Sel by "+playerProfiles.get(position).getPlayerselby()+"%");
+        }
+        else
+        {
+            holder.selby.setText("");
         }
 
         if(playerProfiles.get(position).getPlayerimage()!=null && playerProfiles.get(position).getPlayerimage().length()>0)
@@ -136,6 +144,7 @@ public class BowlerAdapter extends RecyclerView.Adapter<BowlerAdapter.ViewHolder
         }
         else
         {
+            holder.playerimage.setImageDrawable(null);
             if (!playerProfiles.get(position).getTeamtype().equalsIgnoreCase("team1")) {
                 holder.playerimage.setBackgroundResource(R.drawable.playerimagetwo);
             } else {
