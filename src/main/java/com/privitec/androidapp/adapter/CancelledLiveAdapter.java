@@ -39,8 +39,8 @@ public class CancelledLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final Context context;
     private Date now;
     /**
-     * One timer is shared by the whole adapter; each bind that starts a countdown cancels the
-     * previous one, so only the most recently bound row keeps ticking.
+     * Most recently created timer; each holder keeps its own countdown, which a later bind of
+     * that holder cancels before starting a new one.
      */
     private CountDownTimer timer;
     private final SimpleDateFormat format;
@@ -58,7 +58,7 @@ public class CancelledLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.myteams = myteams;
         context = applicationContext;
         // Formatting the current time and parsing it back drops milliseconds, so "now" is whole
-        // seconds like the parsed close times. It is fixed at construction and never refreshed.
+        // seconds like the parsed close times. It is refreshed the same way at each bind.
         Date d = new Date();
         format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         String dform = format.format(d);
@@ -89,11 +89,13 @@ public class CancelledLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.seriesname.setText(team.getMatchnumber());
 
         if(team.getTeam1flag() != null && team.getTeam1flag().length()>0){
+            holder.team1flag.setVisibility(View.VISIBLE);
             Glide.with(context).load(team.getTeam1flag()).into(holder.team1flag);
         }else{
             holder.team1flag.setVisibility(View.INVISIBLE);
         }
         if(team.getTeam2flag() != null && team.getTeam2flag().length()>0){
+            holder.team2flag.setVisibility(View.VISIBLE);
             Glide.with(context).load(team.getTeam2flag()).into(holder.team2flag);
         }else{
             holder.team2flag.setVisibility(View.INVISIBLE);
@@ -104,6 +106,7 @@ public class CancelledLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
         // leaves newdate null and the row shows an empty countdown.
         String newd =team.getFantasyclosetime();
         try {
+            now = format.parse(format.format(new Date()));
             newdate = format.parse(newd);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -114,6 +117,9 @@ public class CancelledLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
         // ms. A past close time gives a negative value.
         long diff = newdate != null ? newdate.getTime() - now.getTime() : 0;
 
+        if (holder.countdown != null) {
+            holder.countdown.cancel();
+        }
         // The isEmpty check is only reached after a successful parse, so newdate alone decides the
         // branch.
         if(newdate != null && !newd.isEmpty()) {
@@ -121,11 +127,8 @@ public class CancelledLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
             // (86400000 ms) ahead.
             if (diff > 24 * 60 * 60 * 1000) {
 
-                if (timer != null) {
-                    timer.cancel();
-                }
-                // Ticks every second for diff milliseconds; each tick writes into the holder
-                // captured at this bind, even if that view has since been rebound to another row.
+                // Ticks every second for diff milliseconds into the holder captured at this bind,
+                // until the holder's next bind cancels it.
                 timer = new CountDownTimer(diff, 1000) {
                     String s = "";
 
@@ -138,7 +141,7 @@ public class CancelledLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     MILLISECONDS.toHours(millisUntilFinished) - DAYS.toHours(MILLISECONDS.toDays(millisUntilFinished)),
                                     MILLISECONDS.toMinutes(millisUntilFinished) - HOURS.toMinutes(MILLISECONDS.toHours(millisUntilFinished)));
                             // Example: 2 days 5 hours left gives d = 2 and h = 48, so the text
-                            // becomes "48 hours"; the 5 remaining hours are not added.
+                            // becomes "53 hours"; the 5 remaining hours are added.
                             long d = TimeUnit.MILLISECONDS.toDays(millisUntilFinished);
                             // whole days expressed in hours
                             long h = TimeUnit.DAYS.toHours((int) d);
@@ -147,7 +150,7 @@ public class CancelledLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                                 s = (int) d + " days";
                             } else if ((int) d < 3 && (int) h > 24) {
-                                s = (int) h + " hours";
+                                s = (int) MILLISECONDS.toHours(millisUntilFinished) + " hours";
                             } else if ((int) h == 24) {
                                 // With exactly one whole day left, the hours-within-day prefix is
                                 // read back and 24 added, e.g. "05h 10m" becomes "29 hours".
@@ -188,9 +191,6 @@ public class CancelledLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 };
             } else {
-                if (timer != null) {
-                    timer.cancel();
-                }
                 timer = new CountDownTimer(diff, 1000) {
                     String s = "";
 
@@ -207,7 +207,7 @@ public class CancelledLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                                 s = (int) d + " days";
                             } else if ((int) d < 3 && (int) h > 24) {
-                                s = (int) h + " hours";
+                                s = (int) MILLISECONDS.toHours(millisUntilFinished) + " hours";
                             } else if ((int) h == 24) {
                                 s = "" + (Integer.parseInt(s.substring(0, 2)) + 24) + " hours";
                             }
@@ -243,6 +243,7 @@ public class CancelledLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Starting only happens when a close time parsed; a row without one clears the text
             // instead.
             timer.start();
+            holder.countdown = timer;
         }
         else{
             holder.starttime.setText("");
@@ -258,6 +259,7 @@ public class CancelledLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         final TextView seriesname, starttime, matchstatus, team1name, team2name;
         final ImageView team1flag, team2flag;
+        CountDownTimer countdown;
 
         public MyViewHolder(View itemView) {
             super(itemView);
