@@ -47,14 +47,15 @@ public class ChatSupportAdapter extends RecyclerView.Adapter<ChatSupportAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // An empty name leaves whatever text the recycled view already held.
+        // An empty name clears whatever text the recycled view already held.
         if(chatlist.get(position).getName()!=null && chatlist.get(position).getName().length()>0) {
             holder.name.setText(chatlist.get(position).getName());
+        } else {
+            holder.name.setText("");
         }
         if(chatlist.get(position).getLastmessage() !=null){
-            // getType() is called without a null check, so a last message with text but no type
-            // throws here.
-            if(chatlist.get(position).getLastmessage().getChattext() !=null && chatlist.get(position).getLastmessage().getChattext().length()>0 && chatlist.get(position).getLastmessage().getType().equalsIgnoreCase("text")) {
+            // A last message with text but no type shows the image marker.
+            if(chatlist.get(position).getLastmessage().getChattext() !=null && chatlist.get(position).getLastmessage().getChattext().length()>0 && "text".equalsIgnoreCase(chatlist.get(position).getLastmessage().getType())) {
                 holder.lastmessage.setText(chatlist.get(position).getLastmessage().getChattext());
                 holder.last_mesg_img.setVisibility(View.GONE);
                 holder.lastmessage.setVisibility(View.VISIBLE);
@@ -62,10 +63,16 @@ public class ChatSupportAdapter extends RecyclerView.Adapter<ChatSupportAdapter.
                 holder.lastmessage.setVisibility(View.GONE);
                 holder.last_mesg_img.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.lastmessage.setText("");
+            holder.lastmessage.setVisibility(View.VISIBLE);
+            holder.last_mesg_img.setVisibility(View.GONE);
         }
-        // A missing time leaves the previous row's time in a recycled view.
+        // A missing time clears the previous row's time in a recycled view.
         if(chatlist.get(position).getChattime() !=null && chatlist.get(position).getChattime().length()>0)
             holder.chat_time.setText(getFormatedTime(chatlist.get(position).getChattime()));
+        else
+            holder.chat_time.setText("");
         if(chatlist.get(position).getImgurl()!=null && chatlist.get(position).getImgurl().length()>0 ){
             Glide.with(context)
                     .load(chatlist.get(position).getImgurl())
