@@ -36,8 +36,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Exampl
     Activity activity;
     boolean isWhatsappInstalled = true;
     /**
-     * The constructor's referalstring argument is never stored, so this field stays empty and the
-     * invite text sent is empty.
+     * Invite text sent by SMS and WhatsApp, taken from the constructor's referalstring argument.
      */
     String referalstring = "";
 
@@ -47,6 +46,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Exampl
     public ContactsAdapter(Activity activity, List<ContactsInfo> exampleList, String referalstring) {
         this.activity = activity;
         this.exampleList = exampleList;
+        this.referalstring = referalstring;
         // A copy is taken because publishResults clears exampleList in place. Filtering against
         // the same list would lose entries.
         exampleListFull = new ArrayList<>(exampleList);
