@@ -31,9 +31,10 @@ import java.util.StringTokenizer;
 public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapter.ViewHolder> {
     private OnLoadMoreListener loadMoreListener;
     private boolean isLoading = false;
+    private int loadingItemCount = -1;
     /**
-     * Final and always true, so the load-more check never stops on its own. isLoading is set but
-     * never reset here, so onLoadMore fires at most once per adapter.
+     * Final and always true, so the load-more check never stops on its own. isLoading is reset
+     * once the item count changes after a load, so onLoadMore can fire again for the next page.
      */
     private final boolean isMoreDataAvailable = true;
     ArrayList<ConversationModal> chatlist;
@@ -134,8 +135,12 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
 
         // Fires when the last row is bound. isLoading blocks repeat calls while that row is
         // rebound.
+        if (isLoading && getItemCount() != loadingItemCount) {
+            isLoading = false;
+        }
         if (position >= getItemCount() - 1 && isMoreDataAvailable && !isLoading && loadMoreListener != null) {
             isLoading = true;
+            loadingItemCount = getItemCount();
             loadMoreListener.onLoadMore();
         }
 
