@@ -2,6 +2,7 @@ package com.privitec.androidapp.adapter;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -23,6 +24,20 @@ public class CustomPagerAdapter extends RecyclerView.Adapter<CustomPagerAdapter.
     private int currentPosition;
     private Timer timer;
 
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (timer == null) {
+                startAutoSlide();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            stopAutoSlide();
+        }
+    };
+
     public CustomPagerAdapter(List<String> imageUrls) {
         this.imageUrls = imageUrls;
         this.currentPosition = 0;
@@ -42,9 +57,8 @@ public class CustomPagerAdapter extends RecyclerView.Adapter<CustomPagerAdapter.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // An empty list gives size - 1 = -1, so the index keeps increasing and the
-                        // get in onBindViewHolder throws.
-                        if (currentPosition == imageUrls.size() - 1) {
+                        // An empty list gives size - 1 = -1, so the index stays at 0.
+                        if (currentPosition >= imageUrls.size() - 1) {
                             currentPosition = 0;
                         } else {
                             currentPosition++;
@@ -61,7 +75,7 @@ public class CustomPagerAdapter extends RecyclerView.Adapter<CustomPagerAdapter.
     @Override
     public int getItemCount() {
         // Return a very large number to enable infinite scrolling
-        return Integer.MAX_VALUE;
+        return imageUrls.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
@@ -75,14 +89,27 @@ public class CustomPagerAdapter extends RecyclerView.Adapter<CustomPagerAdapter.
         return new ViewHolder(imageView);
     }
 
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowListener);
+        if (timer == null) {
+            startAutoSlide();
+        }
+    }
+
     /**
-     * Cancelling here stops ticks after detach; the adapter cannot start a new timer, so
-     * reattaching it leaves it static.
+     * Cancelling here stops ticks after detach; reattaching the adapter starts a new timer.
      */
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
         // Cancel the timer when the RecyclerView is detached from the window
+        stopAutoSlide();
+    }
+
+    private void stopAutoSlide() {
         if (timer != null) {
             timer.cancel();
             timer = null;
