@@ -96,10 +96,13 @@ public class DailyMissionsAdapter extends RecyclerView.Adapter<DailyMissionsAdap
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // The countdown starts only when an end time is present. A card with no end time keeps
-        // whatever text its recycled holder last showed.
+        // The countdown starts only when an end time is present. A card with no end time stops
+        // its recycled holder's countdown and clears its text.
         if (CouponsAllOfferModals.get(position).getEndtime() != null && CouponsAllOfferModals.get(position).getEndtime().length() > 0) {
             setTimer(CouponsAllOfferModals.get(position).getEndtime(), holder);
+        } else {
+            if (holder.getTimer() != null) holder.getTimer().cancel();
+            holder.expire_time.setText("");
         }
 
         if (CouponsAllOfferModals.get(position) != null) {
@@ -121,7 +124,7 @@ public class DailyMissionsAdapter extends RecyclerView.Adapter<DailyMissionsAdap
             // The progress bar's max is the mission's task count. Completed tasks above zero fill
             // it, and anything else resets it to 0 so a recycled holder does not keep an old
             // value.
-            if (CouponsAllOfferModals.get(position).getTaskcompleted() != null && CouponsAllOfferModals.get(position).getTaskcompleted()>0) {
+            if (CouponsAllOfferModals.get(position).getTaskcompleted() != null && CouponsAllOfferModals.get(position).getTaskcompleted()>0 && CouponsAllOfferModals.get(position).getNumberoftasks() != null) {
                 holder.taskprogress.setMax(CouponsAllOfferModals.get(position).getNumberoftasks());
                 holder.taskprogress.setProgress(CouponsAllOfferModals.get(position).getTaskcompleted().intValue());
                 // Reaching or passing the task count shows "Completed" instead of a count. For
@@ -133,7 +136,7 @@ public class DailyMissionsAdapter extends RecyclerView.Adapter<DailyMissionsAdap
                 }
 
             } else {
-                holder.taskprogress.setMax(CouponsAllOfferModals.get(position).getNumberoftasks());
+                holder.taskprogress.setMax(CouponsAllOfferModals.get(position).getNumberoftasks() != null ? CouponsAllOfferModals.get(position).getNumberoftasks() : 0);
                 holder.taskprogress.setProgress(0);
                 holder.spot_filled.setText( "0/" + CouponsAllOfferModals.get(position).getNumberoftasks() + "" );
             }
@@ -161,6 +164,7 @@ public class DailyMissionsAdapter extends RecyclerView.Adapter<DailyMissionsAdap
             }else {
                 holder.play.setVisibility(View.VISIBLE);
                 holder.claimreward.setVisibility(View.GONE);
+                holder.offer_card.setOnClickListener(null);
             }
 
            // The play listener is attached for every non-null item, even when play is hidden.
@@ -282,12 +286,11 @@ public class DailyMissionsAdapter extends RecyclerView.Adapter<DailyMissionsAdap
                                 TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
 
                         // Whole days override the hours text. For example, 4 days 2 hours gives "4
-                        // days", and 2 days 5 hours gives "48 hours" because toHours(2 days) is
-                        // 48, which is over 24.
+                        // days", and 2 days 5 hours gives "53 hours", the whole hours left.
                         if((int)TimeUnit.MILLISECONDS.toDays(millisUntilFinished)>=3){
                             hms = (int)TimeUnit.MILLISECONDS.toDays(millisUntilFinished) + " days";
                         }else if((int)TimeUnit.MILLISECONDS.toDays(millisUntilFinished)<3 && (int)TimeUnit.DAYS.toHours((int)TimeUnit.MILLISECONDS.toDays(millisUntilFinished)) > 24){
-                            hms = (int)TimeUnit.DAYS.toHours((int)TimeUnit.MILLISECONDS.toDays(millisUntilFinished)) + " hours";
+                            hms = TimeUnit.MILLISECONDS.toHours(millisUntilFinished) + " hours";
                         }else if((int)TimeUnit.MILLISECONDS.toDays(millisUntilFinished)<3 && (int)TimeUnit.DAYS.toHours((int)TimeUnit.MILLISECONDS.toDays(millisUntilFinished)) == 24){
                             hms = Integer.parseInt(hms.substring(0, 2)) + 24 + " hours";
                         }
@@ -337,8 +340,8 @@ public class DailyMissionsAdapter extends RecyclerView.Adapter<DailyMissionsAdap
                 }
             }.start());
         } else {
-            // Same replacement of any running timer as above. This path's onFinish only sets
-            // "Expired" and does not call cancel.
+            // Same replacement of any running timer as above. This path's onFinish sets
+            // "Expired" and cancels the timer through the holder.
             if(holder.getTimer() != null) holder.getTimer().onFinish();
             holder.setTimer(new CountDownTimer(diff, 1000) {
                 String hms = "";
@@ -395,6 +398,7 @@ public class DailyMissionsAdapter extends RecyclerView.Adapter<DailyMissionsAdap
 
                 public void onFinish() {
                     holder.expire_time.setText("Expired");
+                    holder.getTimer().cancel();
                 }
             }.start());
         }
@@ -454,10 +458,8 @@ public class DailyMissionsAdapter extends RecyclerView.Adapter<DailyMissionsAdap
                     e.printStackTrace();
                     Constants.logfirebaseerror(e);
                 }
-                // All three amounts are unboxed with intValue here, so the response is expected to
-                // carry bonus, instant and scratch-card values whenever any one of them is
-                // positive.
-                showsuccessdialogue(modal.getBonusamount().intValue() + "", modal.getInstantamount().intValue() + "", modal.getScratchcards().intValue() + "", modal.getDipositedamount());
+                // A missing amount is passed as "0", so its row stays hidden in the dialog.
+                showsuccessdialogue(modal.getBonusamount()!=null ? modal.getBonusamount().intValue() + "" : "0", modal.getInstantamount()!=null ? modal.getInstantamount().intValue() + "" : "0", modal.getScratchcards()!=null ? modal.getScratchcards().intValue() + "" : "0", modal.getDipositedamount());
             }
         }else{
             Toast.makeText(context, "Something went wrong. Please try again", Toast.LENGTH_SHORT).show();
@@ -680,10 +682,10 @@ public class DailyMissionsAdapter extends RecyclerView.Adapter<DailyMissionsAdap
             context.startActivity(intent1);
         }
 
-        // InApp opens only when contestid equals "notset". gameid is passed as the web URL and
+        // InApp opens only when contestid is set and not "notset". gameid is passed as the web URL and
         // contestid as the page name. The task is cleared so MainActivity starts fresh on that
         // tab.
-        if(item.getRedirecttype()!=null && item.getRedirecttype().equalsIgnoreCase("InApp") && item.getGameid()!=null && item.getGameid().length()>0 && !item.getGameid().equalsIgnoreCase("notset") && item.getContestid() !=null && item.getContestid().length()>0 && item.getContestid().equalsIgnoreCase("notset")){
+        if(item.getRedirecttype()!=null && item.getRedirecttype().equalsIgnoreCase("InApp") && item.getGameid()!=null && item.getGameid().length()>0 && !item.getGameid().equalsIgnoreCase("notset") && item.getContestid() !=null && item.getContestid().length()>0 && !item.getContestid().equalsIgnoreCase("notset")){
 
             Intent intent1 = new Intent(context, MainActivity.class);
             intent1.putExtra("weburl",item.getGameid());
