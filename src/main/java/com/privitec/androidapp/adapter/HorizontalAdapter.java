@@ -230,7 +230,10 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
             if (type.equalsIgnoreCase("deposit") && matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
                 Intent intent = new Intent(context, AddCashWalletActivity.class);
                 intent.putExtra("backbutton", "set");
-                intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                try {
+                    intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                } catch (NumberFormatException ignored) {
+                }
                 context.startActivity(intent);
                 // add cash
             }
