@@ -30,6 +30,7 @@ public class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAdapter.
     private final AtomicBoolean isPaused = new AtomicBoolean(false);
     private Timer timer;
     private int currentPosition = 0;
+    private RecyclerView recyclerView;
 
     public ImageSliderAdapter(Context context, List<String> imageUrlList) {
         this.context = context;
@@ -71,7 +72,7 @@ public class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAdapter.
     @Override
     public int getItemCount() {
         // Return a large number to simulate infinite scrolling
-        return Integer.MAX_VALUE;
+        return imageUrlList.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     // Method to set the current position
@@ -85,11 +86,11 @@ public class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAdapter.
         final Runnable Update = () -> {
             // Pause is checked on the main thread each time, so a change takes effect on the next
             // tick.
-            if (!isPaused.get()) {
+            if (!isPaused.get() && recyclerView != null && getItemCount() > 0) {
                 // Scroll logic
                 int nextPosition = (currentPosition + 1) % getItemCount();
                 setCurrentPosition(nextPosition);
-                notifyItemChanged(nextPosition);
+                recyclerView.smoothScrollToPosition(nextPosition);
             }
         };
         timer = new Timer();
@@ -103,6 +104,12 @@ public class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAdapter.
         }, 3000, 3000); // Auto-scroll every 3 seconds
     }
 
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
     /**
      * Cancelling here stops the ticks and lets the timer thread end; it does not restart if the
      * adapter is attached again.
@@ -110,6 +117,7 @@ public class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAdapter.
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        this.recyclerView = null;
         // Cancel the timer when the adapter is detached
         if (timer != null) {
             timer.cancel();
