@@ -127,16 +127,20 @@ public class LeaderboardAdapter extends RecyclerView.Adapter {
                         }
                     }
 
-                    // Score and rank are only set when present, so a recycled view keeps the
-                    // previous row's text when they are missing.
+                    // Score and rank are set when present and cleared otherwise, so a recycled
+                    // view never shows the previous row's text.
                     if(ic.getScore() != null) {
                         score.setText(ic.getScore()+"");
+                    } else {
+                        score.setText("");
                     }
 
 
                     // A rank of zero or below is treated as no rank and left unshown.
                     if(ic.getRank() != null && ic.getRank() > 0) {
                         rank.setText(ic.getRank()+"");
+                    } else {
+                        rank.setText("");
                     }
                 } catch(Exception e) {
                 }
