@@ -993,6 +993,7 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
         View shine;
         LinearLayout maxteamslay;
         ImageView passImage;
+        Drawable cardoutlaybg;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -1085,6 +1086,7 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
             shine = itemView.findViewById(R.id.shine);
             maxteamslay = itemView.findViewById(R.id.maxteamslay);
             passImage = itemView.findViewById(R.id.passImage);
+            cardoutlaybg = cardoutlay.getBackground();
             itemView.setOnClickListener(this);
 
         }
@@ -1360,6 +1362,7 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
 
             holder.cardbottomlay.setBackground(gd2);
             holder.maxteamslay.setBackground(androidx.core.content.ContextCompat.getDrawable(context,R.drawable.radiusborderone));
+            holder.cardoutlay.setBackground(holder.cardoutlaybg);
         } catch (Exception e) {
             e.printStackTrace();
             Constants.logfirebaseerror(e);
@@ -1432,11 +1435,8 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
                 if (jsonObject.get("p") != null && !jsonObject.get("p").getAsString().isEmpty()) {
                     // "p" must hold four comma-separated values: start, top, end, bottom.
                     // "4,2,4,2" sets all four, and an empty slot such as "4,,4,2" keeps that
-                    // side's default. String.split drops trailing empty parts, so "4,2,4," yields
-                    // only three parts. Indexing the fourth then throws, and the outer catch
-                    // absorbs it, which also skips margins, text size, typeface and click handling
-                    // for this text.
-                    String[] parts = jsonObject.get("p").getAsString().split(",");
+                    // side's default. Trailing empty parts are kept, so "4,2,4," has four parts.
+                    String[] parts = jsonObject.get("p").getAsString().split(",", -1);
 
                     // empty parts fall back to the default padding of the ribbon or card text
                     int padding_start = s.equalsIgnoreCase("r") ? 5 : 3;
@@ -1475,7 +1475,7 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
                     // Same four-part rule as the padding: start, top, end, bottom in raw pixels.
                     // Any margin set replaces the layout params with MATCH_PARENT width and
                     // WRAP_CONTENT height.
-                    String[] partsm = jsonObject.get("m").getAsString().split(",");
+                    String[] partsm = jsonObject.get("m").getAsString().split(",", -1);
 
                     if (partsm[0] != null && !partsm[0].isEmpty()) {
                         margin_start = Integer.parseInt(partsm[0]);
@@ -1726,6 +1726,8 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
                     ProgressDialogHandler.hideBusyScreen();
                 }
             });
+        } else {
+            ProgressDialogHandler.hideBusyScreen();
         }
     }
 
@@ -2017,7 +2019,10 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
                 Intent intent = new Intent(context, AddCashWalletActivity.class);
 
                 if (matchid != null && !matchid.isEmpty() && !matchid.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
 
                 context.startActivity(intent);
@@ -2104,9 +2109,9 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
         TextView bonustext = (TextView) infodialog.findViewById(R.id.bonustext);
         TextView teamstext = (TextView) infodialog.findViewById(R.id.teamstext);
 
-        // getTeamstojoin() and getConfirmedlegue() are unboxed or dereferenced without null checks
-        // and must be set.
-        if (myteam.getTeamstojoin() > 0) {
+        // A null teamstojoin hides the teams line, as the row's own check does. getConfirmedlegue()
+        // is dereferenced without a null check and must be set.
+        if (myteam.getTeamstojoin() != null && myteam.getTeamstojoin() > 0) {
             teamslay.setVisibility(View.VISIBLE);
 
             if (myteam.getTeamstojoin() > 1) {
