@@ -52,8 +52,13 @@ public class MatchStatAdapter extends RecyclerView.Adapter<MatchStatAdapter.View
     @Override
     public void onBindViewHolder(MatchStatAdapter.ViewHolder holder, int position) {
 
-        // Each field is set only when present; a recycled row whose new item lacks a field keeps
-        // the text from the item it showed before.
+        // Each field is set only when present; every view is cleared first so a recycled row
+        // whose new item lacks a field shows it blank.
+        holder.matchname.setText("");
+        holder.matchdate.setText("");
+        holder.selectedby.setText("");
+        holder.credits.setText("");
+        holder.points.setText("");
         if(playerProfiles.get(position).getMatchdetail()!=null){
             if(playerProfiles.get(position).getMatchdetail().getMatchname()!=null){
                 holder.matchname.setText(playerProfiles.get(position).getMatchdetail().getMatchname());
@@ -61,7 +66,7 @@ public class MatchStatAdapter extends RecyclerView.Adapter<MatchStatAdapter.View
             if(playerProfiles.get(position).getMatchdetail().getFantasyclosetime()!=null){
                 try {
                     // A close time that fails to parse is logged and skipped, leaving the date
-                    // view unchanged rather than crashing the bind.
+                    // view blank rather than crashing the bind.
                     holder.matchdate.setText(getMonth(playerProfiles.get(position).getMatchdetail().getFantasyclosetime()));
                 } catch (ParseException e) {
                     e.printStackTrace();
