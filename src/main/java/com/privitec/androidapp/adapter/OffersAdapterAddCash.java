@@ -146,11 +146,15 @@ public class OffersAdapterAddCash extends RecyclerView.Adapter<OffersAdapterAddC
         // A gradient needs both a start and an end colour; it replaces the selection background
         // set above, so selection then shows only in the text colour.
         if(movie.getCsc() != null && movie.getCsc().length()>0 && movie.getCec() != null && movie.getCec().length()>0) {
-            GradientDrawable gd = new GradientDrawable(
-                    GradientDrawable.Orientation.LEFT_RIGHT,
-                    new int[]{Color.parseColor(movie.getCsc()), Color.parseColor(movie.getCec()) });
-            gd.setCornerRadius(0f);
-            holder.layout_bg.setBackground(gd);
+            try {
+                GradientDrawable gd = new GradientDrawable(
+                        GradientDrawable.Orientation.LEFT_RIGHT,
+                        new int[]{Color.parseColor(movie.getCsc()), Color.parseColor(movie.getCec()) });
+                gd.setCornerRadius(0f);
+                holder.layout_bg.setBackground(gd);
+            } catch (IllegalArgumentException ignored) {
+                // an unparseable colour keeps the selection background set above
+            }
         }
 
     }
