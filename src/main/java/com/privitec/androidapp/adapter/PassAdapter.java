@@ -87,6 +87,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassAdapter.ViewHolder> {
     @SuppressLint({"SetTextI18n"})
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.boundposition = position;
         // The row is filled only after Glide delivers the bitmap. A row with a null or empty image
         // url gets no image, no texts and no click listeners set here. Until a load succeeds, the
         // row keeps whatever state its layout or an earlier bind left.
@@ -101,11 +102,13 @@ public class PassAdapter extends RecyclerView.Adapter<PassAdapter.ViewHolder> {
                             // If the image fails to load, the whole card is hidden, so passes
                             // whose image is unreachable disappear from the list instead of
                             // showing without art.
+                            if (holder.boundposition != position) return;
                             holder.rl.setVisibility(View.GONE);
                         }
 
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            if (holder.boundposition != position) return;
                             holder.rl.setVisibility(View.VISIBLE);
                             holder.buttonlay.setVisibility(View.VISIBLE);
                             holder.passimage.setImageBitmap(resource);
@@ -218,6 +221,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassAdapter.ViewHolder> {
         LinearLayout outlay, buypasssublay, buttonlay;
         RelativeLayout rl;
         Button sublaybutton;
+        int boundposition = RecyclerView.NO_POSITION;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -707,6 +711,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassAdapter.ViewHolder> {
                                 } else {
                                     subname2.setVisibility(View.GONE);
                                 }
+                                amount2.setText(mpv1.get(s).getA());
                                 multilay1.addView(v2);
                                 // Row shading alternates by index within each level. For example,
                                 // index 0 gets the first colour and index 1 the second.
