@@ -74,6 +74,7 @@ public class PlyersStatsAdapter extends RecyclerView.Adapter<PlyersStatsAdapter.
         // Adding "" turns the numeric total into text; passing an int directly to setText would be
         // taken as a string resource id.
         holder.playerpoints.setText(movie.getTotalpoints()+"");
+        Glide.with(context).clear(holder.playerimage);
         if(movie.getPimage()!=null && movie.getPimage().length()>0){
             if(movie.getSport()!=null && movie.getSport().length()>0){
                 String sporturl = "";
@@ -105,10 +106,11 @@ public class PlyersStatsAdapter extends RecyclerView.Adapter<PlyersStatsAdapter.
                 holder.playerimage.setBackgroundResource(R.drawable.playerimage);
             }
         }
-        // When the value is null the text is left unchanged, so a recycled card can keep the
-        // previous player's percentage.
+        // When the value is null the text is cleared, so a recycled card shows no old percentage.
         if(movie.getPlayerselby()!=null){
             holder.playerselby.setText(movie.getPlayerselby()+"%");
+        }else{
+            holder.playerselby.setText("");
         }
     }
 
