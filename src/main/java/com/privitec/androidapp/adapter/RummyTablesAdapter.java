@@ -304,7 +304,7 @@ public class RummyTablesAdapter extends RecyclerView.Adapter<RummyTablesAdapter.
                                     // The bitmap, its click target and its visibility are set only
                                     // inside the load callback. Until the load succeeds the image
                                     // stays GONE from the reset above.
-                                    requestBuilderlaybg.into(new SimpleTarget<Bitmap>() {
+                                    requestBuilderlaybg.into(holder.passTarget = new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                             holder.passImage.setImageBitmap(resource);
@@ -463,9 +463,9 @@ public class RummyTablesAdapter extends RecyclerView.Adapter<RummyTablesAdapter.
                 if (jsonObject.get("p") != null && jsonObject.get("p").getAsString().length() > 0) {
                     // "p" is "left,top,right,bottom" in pixels, and an empty part keeps the
                     // default. For an "r" ribbon, "10,,10,2" gives 10,0,10,2. Fewer than four
-                    // parts throws at the missing index and ends the method there. String.split
-                    // drops trailing empty parts, so "8,,8," also counts as three parts.
-                    String[] parts = jsonObject.get("p").getAsString().split(",");
+                    // parts throws at the missing index and ends the method there. Trailing empty
+                    // parts are kept, so "8,,8," counts as four parts.
+                    String[] parts = jsonObject.get("p").getAsString().split(",", -1);
 
                     int left;
                     int top;
@@ -507,7 +507,7 @@ public class RummyTablesAdapter extends RecyclerView.Adapter<RummyTablesAdapter.
                 if (jsonObject.get("m") != null && jsonObject.get("m").getAsString().length() > 0) {
                     // "m" uses the same four-part format with zero defaults. The index rule for
                     // missing parts is the same as for "p".
-                    String[] parts = jsonObject.get("m").getAsString().split(",");
+                    String[] parts = jsonObject.get("m").getAsString().split(",", -1);
 
                     int left = 0;
                     int top = 0;
@@ -632,7 +632,7 @@ public class RummyTablesAdapter extends RecyclerView.Adapter<RummyTablesAdapter.
 
     /**
      * Hides and blanks every note-driven view so each bind starts from a known state. The outlay
-     * background and the card colours are not reset here.
+     * background is restored to its inflated drawable. The card colours are not reset here.
      */
     private void DisableAllRibbons(ViewHolder holder) {
         holder.ribbontoplefttext.setText("");
@@ -656,8 +656,13 @@ public class RummyTablesAdapter extends RecyclerView.Adapter<RummyTablesAdapter.
         holder.paramtext6.setText("");
         holder.paramtext6.setVisibility(View.GONE);
 
+        if (holder.passTarget != null) {
+            Glide.with(context).clear(holder.passTarget);
+            holder.passTarget = null;
+        }
         holder.passImage.setVisibility(View.GONE);
         holder.shine.setVisibility(View.GONE);
+        holder.outlay.setBackground(holder.outlaybg);
     }
 
     /**
@@ -778,7 +783,9 @@ public class RummyTablesAdapter extends RecyclerView.Adapter<RummyTablesAdapter.
         CardView paramtext3card;
 
         LinearLayout outlay;
+        Drawable outlaybg;
         View shine;
+        SimpleTarget<Bitmap> passTarget;
 
         ImageView passImage;
 
@@ -839,6 +846,7 @@ public class RummyTablesAdapter extends RecyclerView.Adapter<RummyTablesAdapter.
 
             shine=itemView.findViewById(R.id.shine);
             outlay = itemView.findViewById(R.id.outlay);
+            outlaybg = outlay.getBackground();
 
             passImage = itemView.findViewById(R.id.passImage);
 
@@ -1075,7 +1083,10 @@ public class RummyTablesAdapter extends RecyclerView.Adapter<RummyTablesAdapter.
                 Intent i = new Intent(context, AddCashWalletActivity.class);
                 // Deposit opens even without an amount. The amount is passed only when present.
                 if(navigateidfirst != null && navigateidfirst.length() > 0 && !navigateidfirst.equalsIgnoreCase("notset")){
-                    i.putExtra("amounttoaddd", Double.parseDouble(navigateidfirst));
+                    try {
+                        i.putExtra("amounttoaddd", Double.parseDouble(navigateidfirst));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 context.startActivity(i);
             }
