@@ -102,6 +102,7 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
         } else if (singlescratchcarddata.getIsscratched() != null && singlescratchcarddata.getIsscratched().length() > 0 && singlescratchcarddata.getIsscratched().equalsIgnoreCase("no") && singlescratchcarddata.getStartdate() != null && singlescratchcarddata.getStartdate().length() > 0) {
             viewHolder.revealed.setVisibility(View.GONE);
             viewHolder.unrevealed.setVisibility(View.VISIBLE);
+            viewHolder.linearLayout.setOnClickListener(null);
             try {
                 String startdate = singlescratchcarddata.getStartdate();
                 String expirydate = singlescratchcarddata.getExpirydate();
@@ -114,7 +115,7 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
                 // A malformed or differently shaped string throws ParseException and leaves the
                 // row's date views unchanged.
                 Date start = simpleDateFormat.parse(startdate);
-                Date expiry = simpleDateFormat.parse(expirydate);
+                Date expiry = expirydate != null ? simpleDateFormat.parse(expirydate) : null;
                 // Not-yet-started is checked before expired. Times equal to start or to expiry
                 // fall into the active branch, so both ends of the window are inclusive.
                 if (now.before(start)) {
@@ -125,7 +126,7 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
                     @SuppressLint("WrongConstant") String availabledate = new SimpleDateFormat("dd MMMM | hh:mm a").format(start);
                     viewHolder.datetext.setText(availabledate);
                     viewHolder.avalabletext.setText("Available on");
-                } else if (expiry.before(now)) {
+                } else if (expiry != null && expiry.before(now)) {
                     viewHolder.nextavailable.setVisibility(View.VISIBLE);
                     viewHolder.active_image.setVisibility(View.GONE);
                     viewHolder.expired_image.setVisibility(View.VISIBLE);
