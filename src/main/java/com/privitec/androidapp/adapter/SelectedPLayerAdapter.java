@@ -117,13 +117,18 @@ public class SelectedPLayerAdapter extends RecyclerView.Adapter<SelectedPLayerAd
             holder.captain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // With no captain chosen yet, there is no previous captain to clear.
+                    // With no captain row recorded yet, any captain flag already in the data is cleared.
                     if (captainid == 300) {
                         // A player cannot hold both roles. Making the current vice-captain captain
                         // first drops the vice role and resets its marker to 800.
                         if (pos == voicecaptainid) {
                             countries.get(voicecaptainid).setVicecaptain(false);
                             voicecaptainid = 800;
+                        }
+                        for (Fantasyteamplayer player : countries) {
+                            if (player != null) {
+                                player.setCaptain(false);
+                            }
                         }
                         countries.get(pos).setCaptain(true);
                         captainid = pos;
