@@ -319,8 +319,10 @@ public class TeamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
         });
-        // Unlike the withdraw dialog, this show is not guarded by isFinishing.
-        dialog.show();
+        // Like the withdraw dialog, this show is guarded by isFinishing.
+        if(!activity.isFinishing()) {
+            dialog.show();
+        }
     }
 
     public static void showInfoDialog(com.privitec.androidapp.adapter.TeamsListAdapter teamsListAdapter, String text){
@@ -377,15 +379,15 @@ public class TeamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }else
                             showInfoDialog(com.privitec.androidapp.adapter.TeamsListAdapter.this, "Something went wrong. Please try again");
                     }else
-                        ProgressDialogHandler.hideBusyScreen();
-                    // Runs on every response, so on a non-2xx response hideBusyScreen is called
-                    // twice.
+                        showInfoDialog(com.privitec.androidapp.adapter.TeamsListAdapter.this, "Something went wrong. Please try again");
+                    // Runs on every response.
                     ProgressDialogHandler.hideBusyScreen();
                 }
 
                 @Override
                 public void onFailure(Call<SuccessResponse> call, Throwable t) {
                     ProgressDialogHandler.hideBusyScreen();
+                    showInfoDialog(com.privitec.androidapp.adapter.TeamsListAdapter.this, "Something went wrong. Please try again");
                 }
             });
 
