@@ -215,22 +215,25 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
         });
 
 
+        holder.tourneyimg.setTag(t);
         if(t.gettImageurl()!=null && !t.gettImageurl().isEmpty())
         {
             // The image is loaded as a bitmap into a custom target, and it stays hidden if the
-            // load fails. A late result can land on a holder that has since been reused.
+            // load fails. A late result for a holder that has since been reused is ignored.
             RequestBuilder<Bitmap> builder = Glide.with(context)
                     .asBitmap()
                     .load(imageurl + "rt1/" + t.gettImageurl());
             builder.into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
+                    if(holder.tourneyimg.getTag() != t) return;
                     holder.tourneyimg.setImageBitmap(resource);
                     holder.tourneyimg.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    if(holder.tourneyimg.getTag() != t) return;
                     holder.tourneyimg.setVisibility(View.GONE);
                 }
             });
@@ -406,6 +409,8 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
         // look.
         final Drawable backgroundbtn = ResourcesCompat.getDrawable(rs, R.drawable.backgroundbtn, null);
         holder.joinbtn.setBackground(backgroundbtn);
+        holder.joinbtntxt.setOnClickListener(null);
+        holder.joinbtntxt.setClickable(false);
         // The minimum-version gate wins over every status. It only applies when both the
         // tournament minimum and the app version are known and positive. Example: min_v 120
         // against app version 115 shows UPDATE APP.
@@ -577,9 +582,9 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
 
             } else if(t.getAlreadyjoined()!=null && t.getAlreadyjoined().equalsIgnoreCase("no"))
             {
-                // Unboxes both counts. This throws a NullPointerException if either count is null,
-                // and nothing here catches it.
-                if(t.getcPlayers() >= t.getMaxPlayers())
+                // Unboxes both counts only when both are present; a missing count is not treated
+                // as filled.
+                if(t.getcPlayers()!=null && t.getMaxPlayers()!=null && t.getcPlayers() >= t.getMaxPlayers())
                     holder.joinbtntxt.setText(R.string.filled);
                 else {
                     // When entry conditions exist, the button stays clickable but only pops a
@@ -722,9 +727,8 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
                             if(t.getAlreadyjoined()!=null && t.getAlreadyjoined().equalsIgnoreCase("yes")){
                                 holder.joinbtntxt.setText("ENTER");
                                 holder.joinbtn.setClickable(true);
-                                // the first click only installs the listener that opens the game
-                                holder.joinbtn.setOnClickListener(view -> holder.joinbtn.setOnClickListener(
-                                        enterView -> stringClickListener.sendstringstringdata("openrummy", t.gettId())) );
+                                // the first click opens the game
+                                holder.joinbtn.setOnClickListener(enterView -> stringClickListener.sendstringstringdata("openrummy", t.gettId()));
                             }
                             if(t.getName7() !=null && !t.getName7().isEmpty())
                             {
@@ -1209,7 +1213,10 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
                 Intent in = new Intent(context, AddCashWalletActivity.class);
                 if(a1b)
                 {
-                    in.putExtra("amounttoaddd", Double.parseDouble(a1));
+                    try {
+                        in.putExtra("amounttoaddd", Double.parseDouble(a1));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 context.startActivity(in);
             }
@@ -1262,6 +1269,7 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
         // All ribbons are cleared first, so a note missing from this tournament does not keep
         // showing a reused holder's text.
         DisableAllRibbons(holder);
+        holder.passImage.setTag(null);
         try{if(t.getNote()!=null){
             for (NoteModal note: t.getNote()) {
                 if(note.getN()!=null && !note.getN().isEmpty() && note.getT()!=null){
@@ -1310,12 +1318,14 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
                             if(note.getImageUrl()!=null && !note.getImageUrl().isEmpty()){
                                 System.out.println("note data 6 + "+note.getImageUrl());
                                 String finalurl = userSharedPreferences.getUrl("imageurl") + "noteimages/" + note.getImageUrl();
+                                holder.passImage.setTag(note);
                                 RequestBuilder<Bitmap> builder = Glide.with(context)
                                         .asBitmap()
                                         .load(finalurl);
                                 builder.into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
+                                        if(holder.passImage.getTag() != note) return;
                                         holder.passImage.setImageBitmap(resource);
                                         holder.passImage.setOnClickListener(view -> onclickHorizontal(note.getImg_type(), note.getMatch_id(), note.getContestid()) );
                                         holder.passImage.setVisibility(View.VISIBLE);
@@ -1323,6 +1333,7 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
 
                                     @Override
                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        if(holder.passImage.getTag() != note) return;
                                         holder.passImage.setVisibility(View.GONE);
                                     }
                                 });
@@ -1388,7 +1399,7 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
                     // Padding needs four comma parts. With fewer parts the index access throws,
                     // and the catch skips everything after it. Example: "4,2,4,2" means left 4,
                     // top 2, right 4, bottom 2.
-                    String[] s_padding = myObject.get("p").getAsString().split(",");
+                    String[] s_padding = myObject.get("p").getAsString().split(",", -1);
                     int t = 3;
                     int l = 3;
                     int r = 3;
@@ -1426,7 +1437,7 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
 
                 //Margin
                 if(myObject.get("m")!=null && !myObject.get("m").getAsString().isEmpty()) {
-                    String[] s_padding = myObject.get("m").getAsString().split(",");
+                    String[] s_padding = myObject.get("m").getAsString().split(",", -1);
                     int t = 0;
                     int l = 0;
                     int r = 0;
