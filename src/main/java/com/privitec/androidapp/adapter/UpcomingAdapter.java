@@ -165,6 +165,8 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView param1text,param2text,param3text,param4text,param5text,winnerstxt,numberoftemas,populartxt;
         View serieslaylinie,paramlayline,rewardlayline;
         CountDownTimer timer;
+        String lastStartTime;
+        com.bumptech.glide.request.target.SimpleTarget<Bitmap> passTarget;
 
         TextView  ribbontoplefttext,ribbontopleftend,ribbontoprighttext,ribbontoprightend,ribbonmidlefttext,ribbonmidleftend,
                 ribbonmidrighttext,ribbonmidrightend,ribbonbottomlefttext,ribbonbottomleftend,ribbonbottomrighttext,ribbonbottomrightend;
@@ -247,6 +249,21 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             shine = view.findViewById(R.id.shine);
 
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if(timer == null && lastStartTime != null)
+                        settimer(lastStartTime);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if(timer != null){
+                        timer.cancel();
+                        timer = null;
+                    }
+                }
+            });
 
             view.setOnClickListener(this);
         }
@@ -532,7 +549,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         // The click target is attached only once the bitmap is
                                         // ready. A failed load hides the image, so an invisible
                                         // image is never clickable.
-                                        thumbnail.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                                        passTarget = thumbnail.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                             @Override
                                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                                 //called when image has been loaded
@@ -668,6 +685,12 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 paramtext5.setVisibility(View.GONE);
                 paramtext6.setText("");
                 paramtext6.setVisibility(View.GONE);
+                if(passTarget != null){
+                    Glide.with(context).clear(passTarget);
+                    passTarget = null;
+                }
+                passImage.setImageDrawable(null);
+                passImage.setOnClickListener(null);
                 passImage.setVisibility(View.GONE);
                 upcomingcardoutlay.setBackgroundColor(context.getResources().getColor(R.color.white));
                 // This matches the popular strip color that slot 13 clears. Restoring it undoes
@@ -800,7 +823,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // All four positions must exist. A value with fewer than four
                         // comma-separated parts throws on indexing, and an empty part keeps that
                         // side's default. Example: "8,,8," gives a ribbon padding of 8,0,8,0.
-                        String[] paddinStr = stylesjson.get("p").getAsString().split(",");
+                        String[] paddinStr = stylesjson.get("p").getAsString().split(",", -1);
                         int s,t,e,b,xl,xt,xe,xb;
                         s=3;
                         t=3;
@@ -838,7 +861,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
 
                     if(stylesjson.get("m")!=null && !stylesjson.get("m").getAsString().isEmpty()){
-                        String[] marginStr = stylesjson.get("m").getAsString().split(",");
+                        String[] marginStr = stylesjson.get("m").getAsString().split(",", -1);
                         int ml=0;
                         int mt=0;
                         int me=0;
@@ -1070,7 +1093,10 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if(imgType.equalsIgnoreCase("deposit")){
                     Intent intent = new Intent(context, AddCashWalletActivity.class);
                     if(matchId!=null && !matchId.isEmpty() && !matchId.equalsIgnoreCase("notset")){
-                        intent.putExtra("amounttoaddd", Double.parseDouble(matchId));
+                        try {
+                            intent.putExtra("amounttoaddd", Double.parseDouble(matchId));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                     context.startActivity(intent);
                 }
@@ -1112,6 +1138,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * starttime as it was.
          */
         private void settimer(String matchstarttime) {
+            lastStartTime = matchstarttime;
             try {
                 Date date = new Date();
                 java.text.DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
