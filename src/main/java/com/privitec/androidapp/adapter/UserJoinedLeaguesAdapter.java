@@ -74,10 +74,12 @@ public class UserJoinedLeaguesAdapter extends RecyclerView.Adapter<UserJoinedLea
         LeagueInfoModal myTeam = myteams.get(position);
 
 
-        // An empty or null league name leaves the previous text of a recycled row in place, since
-        // there is no else branch.
+        // An empty or null league name clears the text, so a recycled row does not keep the
+        // previous league name.
         if (myTeam.getLeaguename() != null && myTeam.getLeaguename().length() > 0) {
             holder.winnings.setText(myTeam.getLeaguename());
+        } else {
+            holder.winnings.setText("");
         }
 
 
