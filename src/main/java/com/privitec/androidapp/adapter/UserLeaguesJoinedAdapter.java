@@ -160,6 +160,7 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
         }
 
 
+        holder.winnerstxt.setVisibility(View.VISIBLE);
         if(movieModel.getTotalwinners() > 1)
         {
             holder.winnerstxt.setText(movieModel.getTotalwinners()+" Winners");
@@ -613,9 +614,8 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
             {
                 // If the user owns more teams than they have entered in this contest, they are
                 // sent to pick from existing teams. Otherwise a new team must be created first.
-                // Noofteamsjoined is unboxed here, so it must not be null when the join button is
-                // tapped.
-                if(movieModel.getNoofteamsjoined() < movieModel.getMyteamscount())
+                // A null Noofteamsjoined is read as no teams joined.
+                if((movieModel.getNoofteamsjoined() == null ? 0 : movieModel.getNoofteamsjoined()) < movieModel.getMyteamscount())
                 {
                     Intent intent = new Intent(context, LeagueJoinTeamsActivity.class);
                     intent.putExtra("matchid",matchid);
@@ -1002,13 +1002,11 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
                     }
 
                     String padding = jobject.get("p").getAsString();
-                    String[] textpart = padding.split(",");
+                    String[] textpart = padding.split(",", -1);
                     // The padding string must contain at least four comma-separated integers, in
                     // the order left, top, right, bottom. An empty part keeps the default for that
-                    // side, so "8,,8," would keep the defaults for top and bottom. However, Java's
-                    // split drops trailing empty parts, so "8,,8," has only three parts. Indexing
-                    // the fourth then throws, and the outer catch leaves the rest of the style
-                    // unapplied. Values are raw pixels.
+                    // side, so "8,,8," keeps the defaults for top and bottom. Values are raw
+                    // pixels.
                     left = (textpart[0] != null && textpart[0].length() > 0) ? Integer.parseInt(textpart[0]) : left;
                     top = (textpart[1] != null && textpart[1].length() > 0) ? Integer.parseInt(textpart[1]) : top;
                     right = (textpart[2] != null && textpart[2].length() > 0) ? Integer.parseInt(textpart[2]) : right;
@@ -1035,7 +1033,7 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
                     int bottom = 0;
 
                     String padding = jobject.get("m").getAsString();
-                    String[] textpart = padding.split(",");
+                    String[] textpart = padding.split(",", -1);
                     // Margins follow the same four-part format as the padding above and also
                     // default to 0. The view is given new MATCH_PARENT by WRAP_CONTENT params each
                     // time, which replaces any layout params it had before.
@@ -1537,7 +1535,10 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
             {
                 Intent myintent=new Intent(context,AddCashWalletActivity.class);
                 if(v1!=null && v1.length() >0 && !v1.equalsIgnoreCase("notset")){
-                    myintent.putExtra("amounttoaddd",Double.parseDouble(v1));
+                    try {
+                        myintent.putExtra("amounttoaddd",Double.parseDouble(v1));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
 
                 context.startActivity(myintent);
@@ -1915,8 +1916,8 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
         final TextView confirmedtext = (TextView) dialog1.findViewById(R.id.confirmedtext);
         final TextView dynamicbreakuptext = (TextView) dialog1.findViewById(R.id.dynamicbreakuptext);
 
-        // teamstojoin is unboxed here, so a null value throws. The row's own check allows null.
-        if(modal.getTeamstojoin() > 0)
+        // A null teamstojoin hides the teams line, as the row's own check does.
+        if(modal.getTeamstojoin()!=null && modal.getTeamstojoin() > 0)
         {
             teamslay.setVisibility(View.VISIBLE);
             if(modal.getTeamstojoin() > 1)
@@ -2129,6 +2130,10 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
                     ProgressDialogHandler.hideBusyScreen();
                 }
             });
+        }
+        else
+        {
+            ProgressDialogHandler.hideBusyScreen();
         }
     }
 
@@ -2417,6 +2422,10 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
                     ProgressDialogHandler.hideBusyScreen();
                 }
             });
+        }
+        else
+        {
+            ProgressDialogHandler.hideBusyScreen();
         }
     }
 
