@@ -148,6 +148,9 @@ public class WalletTransactionAdapter extends RecyclerView.Adapter {
 
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                cashbalance.setText("");
+                mainlay.setOnClickListener(v -> sendactivitymethod(tempValues.getTransactionid()));
             }
         }
     }
