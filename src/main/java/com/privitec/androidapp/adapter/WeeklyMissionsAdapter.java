@@ -148,6 +148,12 @@ public class WeeklyMissionsAdapter extends RecyclerView.Adapter<WeeklyMissionsAd
         // fails on getEndtime.
         if (couponsAllOfferModals.get(position).getEndtime()!=null && couponsAllOfferModals.get(position).getEndtime().length()>0){
             setTimer(couponsAllOfferModals.get(position).getEndtime(), holder);
+        }else {
+            if (holder.getTimer() != null) {
+                holder.getTimer().cancel();
+                holder.setTimer(null);
+            }
+            holder.expire_time.setText("");
         }
 
         if (couponsAllOfferModals.get(position)!=null){
@@ -168,7 +174,7 @@ public class WeeklyMissionsAdapter extends RecyclerView.Adapter<WeeklyMissionsAd
 
             // Progress counts only once taskcompleted is positive; a null or zero value shows an
             // empty bar with "0/total".
-            if (couponsAllOfferModals.get(position).getTaskcompleted()!=null && couponsAllOfferModals.get(position).getTaskcompleted()>0){
+            if (couponsAllOfferModals.get(position).getTaskcompleted()!=null && couponsAllOfferModals.get(position).getTaskcompleted()>0 && couponsAllOfferModals.get(position).getNumberoftasks()!=null){
 
                 holder.taskprogress.setMax(couponsAllOfferModals.get(position).getNumberoftasks());
                 holder.taskprogress.setProgress(couponsAllOfferModals.get(position).getTaskcompleted().intValue());
@@ -182,7 +188,7 @@ public class WeeklyMissionsAdapter extends RecyclerView.Adapter<WeeklyMissionsAd
                 }
 
             }else {
-                holder.taskprogress.setMax(couponsAllOfferModals.get(position).getNumberoftasks());
+                holder.taskprogress.setMax(couponsAllOfferModals.get(position).getNumberoftasks()!=null ? couponsAllOfferModals.get(position).getNumberoftasks() : 0);
                 holder.taskprogress.setProgress(0);
 
                 holder.spot_filled.setText("0" + "/" + couponsAllOfferModals.get(position).getNumberoftasks() + "");
@@ -209,6 +215,7 @@ public class WeeklyMissionsAdapter extends RecyclerView.Adapter<WeeklyMissionsAd
             }else {
                 holder.play.setVisibility(View.VISIBLE);
                 holder.claimreward.setVisibility(View.GONE);
+                holder.offer_card.setOnClickListener(null);
             }
 
 
@@ -292,9 +299,8 @@ public class WeeklyMissionsAdapter extends RecyclerView.Adapter<WeeklyMissionsAd
                     Constants.logfirebaseerror(ex);
                 }
                 
-                // intValue is called on all three amounts, so a response with one reward set and
-                // another null fails here even though the check above passed.
-                showsuccessdialogue("" + successResponse.getBonusamount().intValue(), "" + successResponse.getInstantamount().intValue(), "" + successResponse.getScratchcards().intValue(), successResponse.getDipositedamount());
+                // A null amount is passed as "0", so its section stays hidden in the dialog.
+                showsuccessdialogue(successResponse.getBonusamount() != null ? "" + successResponse.getBonusamount().intValue() : "0", successResponse.getInstantamount() != null ? "" + successResponse.getInstantamount().intValue() : "0", successResponse.getScratchcards() != null ? "" + successResponse.getScratchcards().intValue() : "0", successResponse.getDipositedamount());
             }
 
         }else {
@@ -329,10 +335,10 @@ public class WeeklyMissionsAdapter extends RecyclerView.Adapter<WeeklyMissionsAd
             // appends " left" instead.
             if (diff > 24 * 60 * 60 * 1000) {
 
-                // A recycled holder may still own a running timer from its previous row; finishing
+                // A recycled holder may still own a running timer from its previous row; cancelling
                 // it first keeps the old countdown from writing into this row's label.
                 if (viewHolder.getTimer() != null) {
-                    viewHolder.getTimer().onFinish();
+                    viewHolder.getTimer().cancel();
                 }
 
                 viewHolder.setTimer(new CountDownTimer(diff, 1000) {
@@ -349,8 +355,8 @@ public class WeeklyMissionsAdapter extends RecyclerView.Adapter<WeeklyMissionsAd
                                     TeamViewHelpers.remainingMinutes(TimeUnit.MILLISECONDS, l, TimeUnit.HOURS, TimeUnit.MILLISECONDS.toMinutes(l)));
 
                             // days counts whole days left and hours is that count in hours, always
-                            // a multiple of 24; for 50 hours left, days is 2 and hours is 48,
-                            // giving "48 hours".
+                            // a multiple of 24; for 50 hours left, days is 2 and the label reads
+                            // "50 hours".
                             int days = (int) TimeUnit.MILLISECONDS.toDays(l);
                             int hours = (int) TimeUnit.DAYS.toHours(days);
                             // From three whole days on, the label shows only days, e.g. "3 days"
@@ -358,7 +364,7 @@ public class WeeklyMissionsAdapter extends RecyclerView.Adapter<WeeklyMissionsAd
                             if (days >= 3){
                                  hms = TeamViewHelpers.concatIntString(days, " days");
                             }else if (days < 3 && hours > 24){
-                                hms = TeamViewHelpers.concatIntString(hours, " hours");
+                                hms = TeamViewHelpers.concatIntString((int) TimeUnit.MILLISECONDS.toHours(l), " hours");
                             }else {
                                 // With exactly one whole day left (hours == 24), the hour field of
                                 // the "%02dh %02dm" text holds only the hours past that day, so 24
@@ -421,10 +427,10 @@ public class WeeklyMissionsAdapter extends RecyclerView.Adapter<WeeklyMissionsAd
                 viewHolder.setTimer(viewHolder.getTimer().start());
             } else {
 
-                // As in the first branch, any timer left on a recycled holder is finished before a
+                // As in the first branch, any timer left on a recycled holder is cancelled before a
                 // new one is attached.
                 if (viewHolder.getTimer() != null) {
-                    viewHolder.getTimer().onFinish();
+                    viewHolder.getTimer().cancel();
                 }
                 viewHolder.setTimer(new CountDownTimer(diff, 1000) {
 
@@ -491,8 +497,8 @@ public class WeeklyMissionsAdapter extends RecyclerView.Adapter<WeeklyMissionsAd
 
                     @Override
                     public void onFinish() {
-                        // Unlike the first branch, this onFinish does not cancel the timer, so a
-                        // rebind that calls it only updates the label.
+                        // Unlike the first branch, this onFinish does not cancel the timer; a
+                        // rebind cancels it.
                         viewHolder.expire_time.setText("Expired");
                     }
 
