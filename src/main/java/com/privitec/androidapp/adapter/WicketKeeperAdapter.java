@@ -118,13 +118,20 @@ public class WicketKeeperAdapter extends RecyclerView.Adapter<WicketKeeperAdapte
         if(playerProfiles.get(position).getPlayerpoints()!=null){
             holder.playerpoints.setText("" + playerProfiles.get(position).getPlayerpoints());
         }
+        else{
+            holder.playerpoints.setText("");
+        }
 
         if(playerProfiles.get(position).getPlayerselby()!=null){
             holder.selby.setText("Sel by " + playerProfiles.get(position).getPlayerselby()+"%");
         }
+        else{
+            holder.selby.setText("");
+        }
 
         // A remote image is loaded only when both the image name and sport are non-empty; the URL
         // is the stored base, then sport, then image name, joined with no separators.
+        Glide.with(context).clear(holder.playerimage);
         if(playerProfiles.get(position).getPlayerimage()!=null && playerProfiles.get(position).getPlayerimage().length()>0){
             if(sport!=null && sport.length()>0){
                 String url=imgurl+this.sport+playerProfiles.get(position).getPlayerimage();
