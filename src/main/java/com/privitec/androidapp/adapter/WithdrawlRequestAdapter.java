@@ -152,8 +152,8 @@ public class WithdrawlRequestAdapter extends RecyclerView.Adapter {
 
         /**
          * Holders are recycled, so every optional section must be reset when its data is absent.
-         * Fields that are only set when present (date, transaction id, type, withdraw amount) can
-         * show a previous row's text. Any exception during binding is swallowed and leaves the row
+         * Fields that are set when present (date, transaction id, type, withdraw amount) are
+         * cleared when absent. Any exception during binding is swallowed and leaves the row
          * partly bound.
          */
         public void bindData(WithdrawlRequestModal modal) {
@@ -204,12 +204,18 @@ public class WithdrawlRequestAdapter extends RecyclerView.Adapter {
                 }
                 if(modal.getRequestdate() != null && !modal.getRequestdate().isEmpty()){
                     requesteddate.setText(modal.getRequestdate());
+                }else{
+                    requesteddate.setText("");
                 }
                 if(modal.getTransactionid() != null && !modal.getTransactionid().isEmpty()){
                     transactionid.setText(modal.getTransactionid());
+                }else{
+                    transactionid.setText("");
                 }
                 if(modal.getRequesttype() != null && !modal.getRequesttype().isEmpty()){
                     requesttype.setText(modal.getRequesttype());
+                }else{
+                    requesttype.setText("");
                 }
                 // The TDS row is visible only when an amount is given. It is shown as a deduction,
                 // for example "-₹12".
@@ -221,6 +227,8 @@ public class WithdrawlRequestAdapter extends RecyclerView.Adapter {
                 }
                 if(modal.getWithdrawamount() != null && !modal.getWithdrawamount().isEmpty()){
                     transferredamount.setText("₹" + modal.getWithdrawamount());
+                }else{
+                    transferredamount.setText("");
                 }
 
                 // Each extra key/value pair, with its divider view, shows only when both key and
