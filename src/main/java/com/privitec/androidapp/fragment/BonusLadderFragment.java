@@ -109,6 +109,9 @@ public class BonusLadderFragment extends Fragment {
         note = notemdl;
     }
 
+    public BonusLadderFragment(){
+    }
+
     /**
      * Shows the optional banner note above the ladder. A null note or empty text hides it and
      * clears its text.
@@ -151,7 +154,7 @@ public class BonusLadderFragment extends Fragment {
                             // The padding string must have at least four comma-separated parts, or
                             // indexing [1]..[3] throws; an empty part like "10,,10,5" falls back
                             // to the default for that side only.
-                            String[] paddingstrarr = paddingstr.split(",");
+                            String[] paddingstrarr = paddingstr.split(",", -1);
                             // Defaults are 15 horizontal and 5 vertical, the same values used when
                             // "p" is absent or no style is given. Example: "20,,20," gives padding
                             // 20,5,20,5.
@@ -166,7 +169,7 @@ public class BonusLadderFragment extends Fragment {
                         }
                         if(paramobj.get("m") != null && paramobj.get("m").getAsString().length() > 0){
                             String marginstr = paramobj.get("m").getAsString();
-                            String[] marginstrarr = marginstr.split(",");
+                            String[] marginstrarr = marginstr.split(",", -1);
                             // Margins follow the same four-part rule as padding but default to 0
                             // per side. The params are LinearLayout ones, so this assumes the note
                             // view sits in a LinearLayout parent.
@@ -373,7 +376,10 @@ public class BonusLadderFragment extends Fragment {
             if (type.equalsIgnoreCase("deposit")) {
                 in = new Intent(getContext(), AddCashWalletActivity.class);
                 if (matchdetail != null && matchdetail.length() > 0 && !matchdetail.equalsIgnoreCase("notset")) {
-                    in.putExtra("amounttoaddd", Double.parseDouble(matchdetail));
+                    try {
+                        in.putExtra("amounttoaddd", Double.parseDouble(matchdetail));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(in);
             }
