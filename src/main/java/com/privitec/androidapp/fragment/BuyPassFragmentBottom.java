@@ -26,7 +26,7 @@ public class BuyPassFragmentBottom extends Fragment {
      * is looked up first and at most one is removed per call.
      */
     private void check_for_fragment() {
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         Fragment f = null;
         if (fm.findFragmentByTag("BuyPassFragment") != null) {
             f = fm.findFragmentByTag("BuyPassFragment");
@@ -50,7 +50,7 @@ public class BuyPassFragmentBottom extends Fragment {
             case 0:
                 check_for_fragment();
                 BuyPassFragment buyPassFragment = new BuyPassFragment();
-                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                FragmentManager fragmentManager = getChildFragmentManager();
                 fragmentManager.getClass();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // Each child gets a tag matching its class name, which is how the remove step
@@ -61,7 +61,7 @@ public class BuyPassFragmentBottom extends Fragment {
             case 1:
                 check_for_fragment();
                 MyPassFragment myPassFragment = new MyPassFragment();
-                FragmentManager fragmentManagers = getActivity().getSupportFragmentManager();
+                FragmentManager fragmentManagers = getChildFragmentManager();
                 fragmentManagers.getClass();
                 FragmentTransaction fragmentTransactions = fragmentManagers.beginTransaction();
                 fragmentTransactions.add(R.id.missions_FrameLayout, myPassFragment, "MyPassFragment");
