@@ -168,7 +168,7 @@ public class CashRummyFragment extends Fragment implements ItemClickListener {
             @Override
             public void onResponse(Call<RummyMainTables> call, Response<RummyMainTables> response) {
                 if (response.isSuccessful()) {
-                    System.out.println("getrummytables data two : "+response.body().toString());
+                    System.out.println("getrummytables data two : "+response.body());
                     if(response.body() != null){
                         if (response.body().getRummydata() != null && response.body().getRummydata().length() > 0){
                             // The payload is cached first, and the local version is then set equal
@@ -706,6 +706,7 @@ public class CashRummyFragment extends Fragment implements ItemClickListener {
                     }
                     if (position == -10) {
                         redirecttorummy1("", "");
+                        redirected = false;
                         return;
                     }
                     // The return skips the flag reset below. RummyWalletCheck's callback resets it
@@ -931,9 +932,8 @@ public class CashRummyFragment extends Fragment implements ItemClickListener {
                     }
                     tableslist.add(table);
                 }
-            }else {
-                // This path runs when the offer map is empty or rst is null. With a null rst,
-                // addAll fails.
+            }else if (rst != null) {
+                // This path runs when the offer map is empty. A null rst leaves the list empty.
                 tableslist.addAll(rst);
             }
             rummyTablesAdapter.notifyDataSetChanged();
