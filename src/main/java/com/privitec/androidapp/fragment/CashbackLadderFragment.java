@@ -78,6 +78,10 @@ public class CashbackLadderFragment extends Fragment {
         this.note = note;
     }
 
+    /** The system uses this constructor when it recreates the fragment; the note is then null. */
+    public CashbackLadderFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.cashback_ladder, container, false);
@@ -143,7 +147,7 @@ public class CashbackLadderFragment extends Fragment {
                             // throws ArrayIndexOutOfBoundsException, and a non-numeric part throws
                             // NumberFormatException; both are caught at the end of the method,
                             // which skips the remaining styling, click handling and text.
-                            String[] paddingcolor = stylemod.get("p").getAsString().split(",");
+                            String[] paddingcolor = stylemod.get("p").getAsString().split(",", -1);
                             // These are the fallback values for any slot that is present but
                             // empty. For example, "p" = ",10,,10" gives padding 15, 10, 15, 10.
                             int left = 15, top = 5, right = 15, bottom = 5;
@@ -168,7 +172,7 @@ public class CashbackLadderFragment extends Fragment {
                         if (stylemod.get("m") != null && stylemod.get("m").getAsString().length() > 0) {
                             // The "m" value has the same four-part left, top, right, bottom format
                             // as "p", but empty slots fall back to 0.
-                            String[] paddingcolor = stylemod.get("m").getAsString().split(",");
+                            String[] paddingcolor = stylemod.get("m").getAsString().split(",", -1);
                             int left = 0, top = 0, right = 0, bottom = 0;
 
                             if (paddingcolor[0] != null && paddingcolor[0].length() > 0) {
@@ -489,7 +493,10 @@ public class CashbackLadderFragment extends Fragment {
             if (val.equalsIgnoreCase("deposit")) {
                 Intent i = new Intent(getContext(), AddCashWalletActivity.class);
                 if (matchid!= null && matchid.length()>0 && !matchid.equalsIgnoreCase("notset")){
-                    i.putExtra("amounttoaddd",Double.parseDouble(matchid));
+                    try {
+                        i.putExtra("amounttoaddd",Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(i);
             }
