@@ -54,12 +54,24 @@ public class CompletedContestsTabFragment extends Fragment {
          tabLayout.post(new Runnable() {
             @Override
             public void run() {
-                getTabLayout().setupWithViewPager(getViewPager());
+                if (getTabLayout() != null && getViewPager() != null) {
+                    getTabLayout().setupWithViewPager(getViewPager());
+                }
             }
         });
 
         //inflate the layout for this fragment
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        View v = getView();
+        if (v != null && tabLayout == v.findViewById(R.id.tabs)) {
+            tabLayout = null;
+            viewPager = null;
+        }
+        super.onDestroyView();
     }
 
     /**
