@@ -169,9 +169,12 @@ public class DiscountLadderFragment extends Fragment{
     }
 
     /**
-     * The fragment takes its note through the constructor, so it cannot be recreated by the system
-     * from an empty constructor and the note would not survive recreation.
+     * The fragment takes its note through the constructor; the system recreates it from the empty
+     * constructor, so the note does not survive recreation.
      */
+    public DiscountLadderFragment() {
+    }
+
     public DiscountLadderFragment(NoteModal note) {
         this.note = note;
 
@@ -234,7 +237,7 @@ public class DiscountLadderFragment extends Fragment{
                             // field falls back to its default (15 or 5), so "10,,10,4" gives top
                             // 5. Fewer than four fields throws an index exception, which the outer
                             // catch logs, leaving the note half styled and not yet shown.
-                            String[] stringWidth = padding.split(",");
+                            String[] stringWidth = padding.split(",", -1);
                             int paddingLeft = (stringWidth[0] != null && stringWidth[0].length() > 0) ? Integer.parseInt(stringWidth[0]) : 15;
                             int paddingTop = (stringWidth[1] != null && stringWidth[1].length() > 0) ? Integer.parseInt(stringWidth[1]) : 5;
                             int paddingRigth = (stringWidth[2] != null && stringWidth[2].length() > 0) ? Integer.parseInt(stringWidth[2]) : 15;
@@ -249,7 +252,7 @@ public class DiscountLadderFragment extends Fragment{
                             String padding = jsonObject.get("m").getAsString();
                             // Margin "m" uses the same four-field layout as padding but each empty
                             // field defaults to 0, e.g. "0,8,0,8" gives 8 px above and below only.
-                            String[] stringWidth = padding.split(",");
+                            String[] stringWidth = padding.split(",", -1);
                             int paddingLeft = (stringWidth[0] != null && stringWidth[0].length() > 0) ? Integer.parseInt(stringWidth[0]) : 0;
                             int paddingTop = (stringWidth[1] != null && stringWidth[1].length() > 0) ? Integer.parseInt(stringWidth[1]) : 0;
                             int paddingRigth = (stringWidth[2] != null && stringWidth[2].length() > 0) ? Integer.parseInt(stringWidth[2]) : 0;
@@ -527,7 +530,10 @@ public class DiscountLadderFragment extends Fragment{
             if (imgType.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(getContext(), AddCashWalletActivity.class);
                 if (imgClick != null && imgClick.length() > 0 && !imgClick.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(imgClick));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(imgClick));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
