@@ -142,7 +142,7 @@ class ExpertteamsFragment$2 implements Callback<TeamsModal> {
                             int pt = 5;
                             int pr = 15;
                             int pb = 5;
-                            String[] p = json.get("p").getAsString().split(",");
+                            String[] p = json.get("p").getAsString().split(",", -1);
                             if (p[0] != null && p[0].length() > 0) {
                                 pl = Integer.parseInt(p[0]);
                             }
@@ -170,7 +170,7 @@ class ExpertteamsFragment$2 implements Callback<TeamsModal> {
                             // "m" is margins in the same four-part form, with a default of 0 for
                             // each; the replacement LayoutParams also forces full width and
                             // wrap-content height.
-                            String[] m = json.get("m").getAsString().split(",");
+                            String[] m = json.get("m").getAsString().split(",", -1);
                             if (m[0] != null && m[0].length() > 0) {
                                 ml = Integer.parseInt(m[0]);
                             }
