@@ -159,7 +159,7 @@ public class ExpertteamsFragment extends Fragment {
         // Created once, and the chosen adapter keeps this same list; the callback adds its items
         // to it and then calls notifyDataSetChanged, so this field must never be reassigned.
         myteams= new ArrayList<>();
-        myteamslistrecycleview.setLayoutManager(selectedmanager);
+        myteamslistrecycleview.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
 
         RecyclerView.Adapter listadapter = null;
 
@@ -384,7 +384,10 @@ public class ExpertteamsFragment extends Fragment {
             if(img_type.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(getContext(), AddCashWalletActivity.class);
                 if(matchid!=null && matchid.length()>0 && !matchid.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd",Double.parseDouble(matchid));
+                    try {
+                        intent.putExtra("amounttoaddd",Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
