@@ -176,6 +176,7 @@ public class FootballMyMatchesLiveFragment extends Fragment implements ItemClick
                                 adapter.notifyDataSetChanged();
                                 mSwipeRefreshLayout.setRefreshing(false);
 
+                                mainlay.setVisibility(View.VISIBLE);
                                 nomatchlay.setVisibility(View.GONE);
                             } else {
                                 mSwipeRefreshLayout.setRefreshing(false);
