@@ -118,6 +118,7 @@ public class FootballMyMatchesResultFragment extends Fragment implements ItemCli
                 // also skips the centre progress bar.
                 swiperefresh = true;
                 matchlist.clear();
+                adapter.notifyDataChanged();
                 load(0);
             }
         });
@@ -148,7 +149,9 @@ public class FootballMyMatchesResultFragment extends Fragment implements ItemCli
                             // Clearing here as well as in onRefresh means a reply to load(0)
                             // always replaces the whole list instead of appending to it.
                             matchlist.clear();
-                            matchlist.addAll(response.body().getCompletedmatches());
+                            if (response.body().getCompletedmatches() != null) {
+                                matchlist.addAll(response.body().getCompletedmatches());
+                            }
                             adapter.notifyDataChanged();
                         }
                         mSwipeRefreshLayout.setRefreshing(false);
@@ -180,9 +183,10 @@ public class FootballMyMatchesResultFragment extends Fragment implements ItemCli
 
     private void loadMore(int index) {
         // A placeholder row built from "load" is appended so the adapter can show a loading row;
-        // the success branch below removes the last row on the assumption that it is still this
-        // placeholder.
-        matchlist.add(new ResultMatchModal("load"));
+        // each reply or failure below removes it, and a reply whose placeholder a refresh already
+        // cleared is dropped.
+        final ResultMatchModal placeholder = new ResultMatchModal("load");
+        matchlist.add(placeholder);
         adapter.notifyItemInserted(matchlist.size() - 1);
 
         Call<UpcomingMatchesModal> call = api.footballgetmycompletedmatches("application/json", "Bearer " + userSharedPreferences.getLogintoken(), index, userSharedPreferences.getUniqueId(), Constants.appversion);
@@ -190,25 +194,29 @@ public class FootballMyMatchesResultFragment extends Fragment implements ItemCli
             call.enqueue(new Callback<UpcomingMatchesModal>() {
                 @Override
                 public void onResponse(Call<UpcomingMatchesModal> call, Response<UpcomingMatchesModal> response) {
+                    // This must run before the new rows are added, or the placeholder would
+                    // stay in the middle of the list.
+                    if (!matchlist.remove(placeholder)) return;
                     if (response.isSuccessful()) {
-                        // This must run before the new rows are added, or the placeholder would
-                        // stay in the middle of the list.
-                        matchlist.remove(matchlist.size() - 1);
                         List<ResultMatchModal> addlist = response.body().getCompletedmatches();
                         // An empty page turns off further load-more calls for the rest of this
                         // adapter's life; a pull to refresh does not turn it back on.
-                        if (addlist.size() > 0) {
+                        if (addlist != null && addlist.size() > 0) {
                             matchlist.addAll(addlist);
                         } else {
                             adapter.setMoreDataAvailable(false);
                         }
                         adapter.notifyDataChanged();
+                    } else {
+                        // Only the loading row goes: a full notify would bind the last row again,
+                        // which asks for this page again at once. A refresh pages on.
+                        adapter.notifyItemRemoved(matchlist.size());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<UpcomingMatchesModal> call, Throwable t) {
-
+                    if (matchlist.remove(placeholder)) adapter.notifyItemRemoved(matchlist.size());
                 }
             });
         }
