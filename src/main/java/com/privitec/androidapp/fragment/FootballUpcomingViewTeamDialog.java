@@ -498,9 +498,9 @@ public class FootballUpcomingViewTeamDialog extends DialogFragment {
                 public void onResponse(final Call<List<ViewTeamsModal>> call, final Response<List<ViewTeamsModal>> response) {
                     // A non-2xx response binds nothing and leaves every slot hidden. The busy
                     // screen is still hidden afterwards.
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful() && response.body() != null) {
                         // The body of a successful response can still be null. binddata5 copies it
-                        // with addAll, which throws on null.
+                        // with addAll, which throws on null, so an empty body binds nothing.
                         bindPlayers(FootballUpcomingViewTeamDialog.this, response.body());
                     }
                     ProgressDialogHandler.hideBusyScreen();
