@@ -300,7 +300,7 @@ public class FragmentOne extends Fragment implements ItemClickListener, Communic
 
                 }
 
-                if (games.get(1) != null) {
+                if (games.size() > 1 && games.get(1) != null) {
                     String url2 = userSharedPreferences.getUrl("imagesurl") + "/gameimages/" + games.get(1).getImage();
                     if (games.get(1).getName().length() > 0)
                         gameTitle2.setText(games.get(1).getName());
@@ -312,7 +312,7 @@ public class FragmentOne extends Fragment implements ItemClickListener, Communic
 
                 }
 
-                if (games.get(2) != null) {
+                if (games.size() > 2 && games.get(2) != null) {
                     String url3 = userSharedPreferences.getUrl("imagesurl") + "/gameimages/" + games.get(2).getImage();
                     if (games.get(2).getName().length() > 0)
                         gameTitle3.setText(games.get(2).getName());
