@@ -61,6 +61,7 @@ public class GameTeamList extends Fragment{
     private void load(int offset){
         progressBar.setVisibility(View.VISIBLE);
         leaderBoardModals.clear();
+        adapter.notifyDataChanged();
         gameApiClient.getleaderboardlist("application/json","Bearer "+userSharedPreferences.getLogintoken(),contest_id,userSharedPreferences.getUniqueId(),game_id,Constants.appversion).enqueue(new Callback<ArrayList<LeaderBoardModal>>() {
             @Override
             public void onResponse(Call<ArrayList<LeaderBoardModal>> call, Response<ArrayList<LeaderBoardModal>> response) {
@@ -104,14 +105,14 @@ public class GameTeamList extends Fragment{
     private void loadMore(int offset) {
 
         // Appends a "load" placeholder row while the next page is fetched. A successful response
-        // removes the last row, on the assumption that it is still this placeholder.
-        leaderBoardModals.add(new LeaderBoardModal("load"));
+        // removes this placeholder; the page is dropped if a refresh has already cleared it.
+        final LeaderBoardModal placeholder = new LeaderBoardModal("load");
+        leaderBoardModals.add(placeholder);
         adapter.notifyItemInserted(leaderBoardModals.size() - 1);
         gameApiClient.getleaderboardlistloadmore("application/json","Bearer "+userSharedPreferences.getLogintoken(),contest_id,userSharedPreferences.getUniqueId(),game_id,offset,Constants.appversion).enqueue(new Callback<ArrayList<LeaderBoardModal>>() {
             @Override
             public void onResponse(Call<ArrayList<LeaderBoardModal>> call, Response<ArrayList<LeaderBoardModal>> response) {
-                if(response.isSuccessful()){
-                    leaderBoardModals.remove(leaderBoardModals.size() - 1);
+                if(response.isSuccessful() && leaderBoardModals.remove(placeholder)){
                     ArrayList<LeaderBoardModal> res = response.body();
                     // An empty page turns paging off. On failure or an unsuccessful response the
                     // placeholder stays in the list.
