@@ -244,9 +244,9 @@ public class HelpFragment extends Fragment {
         face_book.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Uri.parse on the still-null field throws if tapped before a Facebook link has
-                // been received. The same applies to the Twitter, Instagram, YouTube and Telegram
-                // handlers below.
+                // The tap is ignored until a Facebook link has been received. The same applies to
+                // the Twitter, Instagram, YouTube and Telegram handlers below.
+                if (facebook == null) return;
                 Intent facebookintent = new Intent(Intent.ACTION_VIEW, Uri.parse(facebook));
                 startActivity(facebookintent);
             }
@@ -254,6 +254,7 @@ public class HelpFragment extends Fragment {
         twitter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (twitt == null) return;
                 Intent facebookintent = new Intent(Intent.ACTION_VIEW, Uri.parse(twitt));
                 startActivity(facebookintent);
             }
@@ -261,6 +262,7 @@ public class HelpFragment extends Fragment {
         insta_gram.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (instagram == null) return;
                 Intent instaintent = new Intent(Intent.ACTION_VIEW, Uri.parse(instagram));
                 startActivity(instaintent);
             }
@@ -268,6 +270,7 @@ public class HelpFragment extends Fragment {
         you_tube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (youtube == null) return;
                 Intent yotobe=new Intent(Intent.ACTION_VIEW,Uri.parse(youtube));
                 startActivity(yotobe);
             }
@@ -275,6 +278,7 @@ public class HelpFragment extends Fragment {
         telegram.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (telegramurl == null) return;
                 Intent telegram = new Intent(Intent.ACTION_VIEW, Uri.parse(telegramurl));
                 startActivity(telegram);
             }
