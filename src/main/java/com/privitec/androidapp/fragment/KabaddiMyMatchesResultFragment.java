@@ -108,6 +108,7 @@ public class KabaddiMyMatchesResultFragment extends Fragment implements ItemClic
                 // The list is cleared before reloading because load() appends rather than
                 // replaces. Without the clear, a refresh would duplicate every row.
                 matchlist.clear();
+                adapter.notifyDataChanged();
                 load(0);
             }
         });
@@ -137,14 +138,16 @@ public class KabaddiMyMatchesResultFragment extends Fragment implements ItemClic
                         {
                             // This appends to any rows already in the list. Callers that start
                             // over must clear the list first.
-                            matchlist.addAll(response.body().getCompletedmatches());
+                            if (response.body().getCompletedmatches() != null) {
+                                matchlist.addAll(response.body().getCompletedmatches());
+                            }
                             adapter.notifyDataChanged();
                         }
                         mSwipeRefreshLayout.setRefreshing(false);
-                        // The body is read even on an unsuccessful response, where Retrofit's
-                        // body() is null, so a server error throws NullPointerException. A null
-                        // match list falls through to the else branch and shows the main layout.
-                        if(response.body().getCompletedmatches() != null && response.body().getCompletedmatches().isEmpty()){
+                        // On an unsuccessful response Retrofit's body() is null, which falls
+                        // through to the else branch, as does a null match list, and shows the
+                        // main layout.
+                        if(response.body() != null && response.body().getCompletedmatches() != null && response.body().getCompletedmatches().isEmpty()){
                             nocontentlay.setVisibility(View.VISIBLE);
                             mainlay.setVisibility(View.GONE);
                         }
@@ -169,27 +172,25 @@ public class KabaddiMyMatchesResultFragment extends Fragment implements ItemClic
     }
 
     /**
-     * Appends the next page. The last row is a placeholder, so every successful response must
-     * remove it before adding the new matches.
+     * Appends the next page after a placeholder row, which every reply removes before adding the
+     * new matches; a reply whose placeholder a refresh already cleared is dropped.
      */
     private void loadMore(int skipMatch)
     {
         // placeholder row shown while the next page loads
-        matchlist.add(new ResultMatchModal("load"));
+        final ResultMatchModal placeholder = new ResultMatchModal("load");
+        matchlist.add(placeholder);
         adapter.notifyItemInserted(matchlist.size()-1);
         Call<UpcomingMatchesModal> tokenCall = api.kabaddigetmycompletedmatches("application/json","Bearer " + userSharedPreferences.getLogintoken(),skipMatch,userSharedPreferences.getUniqueId(),  Constants.appversion);
         if(tokenCall != null)
             tokenCall.enqueue(new Callback<UpcomingMatchesModal>() {
                 @Override
                 public void onResponse(Call<UpcomingMatchesModal> call, Response<UpcomingMatchesModal> response) {
+                    if (!matchlist.remove(placeholder)) return;
                     if(response.isSuccessful())
                     {
-                        // This removes the placeholder added above. It relies on no other row
-                        // having been appended since. On an unsuccessful response or a failure the
-                        // placeholder stays in the list.
-                        matchlist.remove(matchlist.size()-1);
                         List<ResultMatchModal> matches = response.body().getCompletedmatches();
-                        if(matches.size() > 0){
+                        if(matches != null && matches.size() > 0){
                             matchlist.addAll(matches);
                         }
                         else {
@@ -198,13 +199,17 @@ public class KabaddiMyMatchesResultFragment extends Fragment implements ItemClic
                             adapter.setMoreDataAvailable(false);
                         }
                         adapter.notifyDataChanged();
-
+                    }
+                    else {
+                        // Only the loading row goes: a full notify would bind the last row again,
+                        // which asks for this page again at once. A refresh pages on.
+                        adapter.notifyItemRemoved(matchlist.size());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<UpcomingMatchesModal> call, Throwable t) {
-
+                    if (matchlist.remove(placeholder)) adapter.notifyItemRemoved(matchlist.size());
                 }
             });
     }
