@@ -104,8 +104,8 @@ public class KabaddiMyMatchesUpcomingFragment extends Fragment implements ItemCl
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#c9c9c9"),
                 PorterDuff.Mode.MULTIPLY);
 
-        // The clock is read once here, so every deadline check in checkTime measures against the
-        // moment the view was created, not the moment of the tap.
+        // The clock is read once here to set currentDate; checkTime reads the clock again at the
+        // moment of the tap.
         Date c = new Date();
 
         String datetime = "yyyy-MM-dd HH:mm:ss";
@@ -266,7 +266,8 @@ public class KabaddiMyMatchesUpcomingFragment extends Fragment implements ItemCl
      * next page.
      */
     private void loadMore(int page, String uniqueid) {
-        matchlist.add(new UpcominMatchModal("load"));
+        final UpcominMatchModal loadItem = new UpcominMatchModal("load");
+        matchlist.add(loadItem);
         adapter.notifyItemInserted(matchlist.size() - 1);
 
         Call<List<UpcominMatchModal>> call = api.getkabaddimyupcomingmatches("application/json",
@@ -277,11 +278,9 @@ public class KabaddiMyMatchesUpcomingFragment extends Fragment implements ItemCl
                 @Override
                 public void onResponse(Call<List<UpcominMatchModal>> call,
                                        Response<List<UpcominMatchModal>> response) {
+                    // No placeholder left means a refresh replaced the list: the reply is stale.
+                    if (!matchlist.remove(loadItem)) return;
                     if (response.isSuccessful()) {
-
-                        // Removes the placeholder, which relies on it still being the last item.
-                        // On a failed or unsuccessful call it is never removed.
-                        matchlist.remove(matchlist.size() - 1);
                         List<UpcominMatchModal> pagewalletlist = response.body();
 
                         // An empty page ends paging for good by telling the adapter no more data
@@ -293,12 +292,18 @@ public class KabaddiMyMatchesUpcomingFragment extends Fragment implements ItemCl
                         }
 
                         adapter.notifyDataChanged();
+                    } else {
+                        // Only the loading row goes: a full notify would bind the last row again,
+                        // which asks for this page again at once. A refresh pages on.
+                        adapter.notifyItemRemoved(matchlist.size());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<List<UpcominMatchModal>> call, Throwable t) {
-
+                    if (matchlist.remove(loadItem)) {
+                        adapter.notifyItemRemoved(matchlist.size());
+                    }
                 }
             });
         }
@@ -331,9 +336,9 @@ public class KabaddiMyMatchesUpcomingFragment extends Fragment implements ItemCl
                 Date d2 = format.parse(dateStart);
 
 
-                // Milliseconds until kickoff, measured from currentDate. It is negative once the
-                // start time has passed.
-                long timeRemaining = d2.getTime() - this.currentDate.getTime();
+                // Milliseconds until kickoff, measured from the time of the tap. It is negative
+                // once the start time has passed.
+                long timeRemaining = d2.getTime() - new Date().getTime();
 
 
                 if (!dateStart.isEmpty()) {
@@ -578,4 +583,11 @@ public class KabaddiMyMatchesUpcomingFragment extends Fragment implements ItemCl
             d.show();
     }
 
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
