@@ -479,7 +479,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
             }
         } else {
             if (sortedparameter.equalsIgnoreCase("TEAMS")) {
-                if (sortedtype.equalsIgnoreCase("DSC")) {
+                if (!sortedtype.equalsIgnoreCase("DSC")) {
                     if (sortedplayertype.equalsIgnoreCase("DEF")) {
                         sortdefteamsdsc();
                     } else if (sortedplayertype.equalsIgnoreCase("RAID")) {
@@ -649,7 +649,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
             }
         } else {
             if (sortedparameter.equalsIgnoreCase("PLAYERS")) {
-                if (sortedtype.equalsIgnoreCase("DSC")) {
+                if (!sortedtype.equalsIgnoreCase("DSC")) {
                     if (sortedplayertype.equalsIgnoreCase("DEF")) {
                         sortdefplayersdsc();
                     } else if (sortedplayertype.equalsIgnoreCase("RAID")) {
