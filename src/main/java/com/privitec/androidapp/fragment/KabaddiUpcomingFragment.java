@@ -126,8 +126,8 @@ public class KabaddiUpcomingFragment extends Fragment implements ItemClickListen
                 tours.enqueue(new Callback<UpcomingMatchesModal>() {
                     @Override
                     public void onResponse(Call<UpcomingMatchesModal> call, Response<UpcomingMatchesModal> response) {
-                        // An unsuccessful HTTP response changes nothing here, so the progress view
-                        // and spinner stay as they were.
+                        // An unsuccessful HTTP response leaves the list as it was and only stops
+                        // the progress view and spinner.
                         if (response.isSuccessful()) {
                             if(response.body().getUpcomingmatches() != null){
                                 // Clearing first means a refresh never duplicates rows that were
@@ -152,8 +152,12 @@ public class KabaddiUpcomingFragment extends Fragment implements ItemClickListen
                             }
 
                             // Paging was switched off when a refresh started; it is switched back
-                            // on only here, after a successful reply, so loadMore cannot append to
+                            // on only once a reply has arrived, so loadMore cannot append to
                             // a list that is about to be cleared.
+                            loadmoredata = true;
+                            mSwipeRefreshLayout.setRefreshing(false);
+                            progressBar.setVisibility(View.GONE);
+                        } else {
                             loadmoredata = true;
                             mSwipeRefreshLayout.setRefreshing(false);
                             progressBar.setVisibility(View.GONE);
@@ -178,12 +182,14 @@ public class KabaddiUpcomingFragment extends Fragment implements ItemClickListen
 
     /**
      * Appends the next batch. It first adds a placeholder row built with "load" so the adapter can
-     * show a footer, and a successful reply removes that last row before real rows are added.
+     * show a footer, and every reply or failure removes that row before real rows are added; a reply
+     * whose placeholder a refresh already cleared is dropped.
      */
     private void loadMore(int pageno, String uniqueid) {
 
 
-        matchlist.add(new UpcominMatchModal("load"));
+        final UpcominMatchModal placeholder = new UpcominMatchModal("load");
+        matchlist.add(placeholder);
         adapter.notifyItemInserted(matchlist.size()-1);
         Call<UpcomingMatchesModal> contacts = api.getkabaddiupcomingmatches("application/json", "Bearer " + userSharedPreferences.getLogintoken(), pageno, uniqueid, "india", Constants.appversion);
 
@@ -192,28 +198,30 @@ public class KabaddiUpcomingFragment extends Fragment implements ItemClickListen
             contacts.enqueue(new Callback<UpcomingMatchesModal>() {
                 @Override
                 public void onResponse(Call<UpcomingMatchesModal> call, Response<UpcomingMatchesModal> response) {
+                    if (!matchlist.remove(placeholder)) return;
                     if (response.isSuccessful()) {
-                        matchlist.remove(matchlist.size() - 1);
 
-                        // An empty batch tells the adapter to stop asking for more. A failed call
-                        // leaves the placeholder row in the list.
+                        // An empty batch tells the adapter to stop asking for more.
                         List<UpcominMatchModal> upcomingmatchesList = response.body().getUpcomingmatches();
                         //Adding loaded data in recycler view
-                        if(upcomingmatchesList.size()>0){
+                        if(upcomingmatchesList != null && upcomingmatchesList.size()>0){
                             matchlist.addAll(upcomingmatchesList);
                         }else{
                             adapter.setMoreDataAvailable(false);
                             //telling adapter to stop calling load more as no more server data available
                         }
-                        adapter.notifyDataChanged();
 
+                        adapter.notifyDataChanged();
+                    } else {
+                        // Only the loading row goes: a full notify would bind the last row again,
+                        // which asks for this page again at once. A refresh pages on.
+                        adapter.notifyItemRemoved(matchlist.size());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<UpcomingMatchesModal> call, Throwable t) {
-
-
+                    if (matchlist.remove(placeholder)) adapter.notifyItemRemoved(matchlist.size());
                 }
             });
 
@@ -229,7 +237,7 @@ public class KabaddiUpcomingFragment extends Fragment implements ItemClickListen
 
         // Formatting and then parsing the current time drops the milliseconds, so currentDate is
         // whole seconds, matching the precision of the match start times parsed with the same
-        // pattern. The value is fixed when the view is created and is not updated on later clicks.
+        // pattern. The value is set when the view is created and refreshed on each click.
         Date c = new Date();
         format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         String formattedDate = format.format(c);
@@ -297,7 +305,7 @@ public class KabaddiUpcomingFragment extends Fragment implements ItemClickListen
     }
 
     /**
-     * Resets time_out, then starts a countdown from the fixed currentDate to the match start.
+     * Resets time_out, then starts a countdown from the current time to the match start.
      * onFinish sets time_out later on the main thread, so the value returned is whatever the flag
      * held when this call ends. Any parse error is swallowed, and the method then returns the
      * reset value.
@@ -313,6 +321,7 @@ public class KabaddiUpcomingFragment extends Fragment implements ItemClickListen
                     dt = upcominMatchModal.getMatchstarttime();
                 }
 
+                currentDate = format.parse(format.format(new Date()));
                 Date crntdt = format.parse(dt);
 
 
@@ -491,5 +500,13 @@ public class KabaddiUpcomingFragment extends Fragment implements ItemClickListen
             showpopup("Fantasy team selection for this match will be available soon. Stay tuned.");
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
