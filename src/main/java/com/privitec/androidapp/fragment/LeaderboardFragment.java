@@ -135,11 +135,13 @@ public class LeaderboardFragment extends Fragment {
 
             FragmentManager fragmentManager = getChildFragmentManager();
             Objects.requireNonNull(fragmentManager);
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
-            // Added under the same tag that check_for_fragment looks for, so the first tab switch
-            // removes this initial board.
-            transaction.add(R.id.leaderboard_FrameLayout, new LoserLeaderboard("fragment"), "Loserleaderboard");
-            transaction.commit();
+            if (fragmentManager.findFragmentById(R.id.leaderboard_FrameLayout) == null) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                // Added under the same tag that check_for_fragment looks for, so the first tab switch
+                // removes this initial board.
+                transaction.add(R.id.leaderboard_FrameLayout, new LoserLeaderboard("fragment"), "Loserleaderboard");
+                transaction.commit();
+            }
 
             offer_scratch_tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
