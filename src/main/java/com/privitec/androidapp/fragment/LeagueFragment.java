@@ -92,6 +92,7 @@ public class LeagueFragment extends Fragment implements ItemClickListener {
     private LinearLayout datalay;
     private int freeEntriesCount = 0;
     private boolean swiperefresh = false;
+    private CountDownTimer countDownTimer;
     StringClickListener stringClickListener;
     private TimeCommunication timeCommunication;
     String minentry = "0";
@@ -207,8 +208,8 @@ public class LeagueFragment extends Fragment implements ItemClickListener {
             @Override
             public void onRefresh() {
                 viewallcontestslay.setVisibility(View.GONE);
-                // This flag stays true for the rest of this fragment's life, so refreshed data
-                // never restarts the countdown.
+                // This flag stays true until the view is destroyed, so refreshed data never
+                // restarts the countdown.
                 swiperefresh = true;
                 getupcominglegues(matchid, userSharedPreferences.getUniqueId());
             }
@@ -312,6 +313,7 @@ public class LeagueFragment extends Fragment implements ItemClickListener {
             // onCreateView failed, the field is null and this call throws.
             stringClickListener.sentstringintdata("myteamscount", allcontests.getMyteams());
             stringClickListener.sentstringintdata("contestcount", allcontests.getMyleagues());
+            stringClickListener.sendstringstringdata("matchtime", timer_time);
 
             contestTitles = new ArrayList<>();
             if (allcontests.getContesttitles() != null && !allcontests.getContesttitles().isEmpty()) {
@@ -351,10 +353,13 @@ public class LeagueFragment extends Fragment implements ItemClickListener {
             }
 
 
-            // The countdown starts only on the first load. A swipe refresh sets swiperefresh and
-            // never clears it, so later loads do not start a second timer that would tick
-            // alongside the first.
+            // The countdown starts only on the first load. A swipe refresh sets swiperefresh,
+            // which is cleared only when the view is destroyed, so later loads do not start a
+            // second timer that would tick alongside the first.
             if (!swiperefresh && timer_time != null && !timer_time.isEmpty()) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
 
                 Date currentTime = new Date();
                 String currentTimeString;
@@ -374,7 +379,7 @@ public class LeagueFragment extends Fragment implements ItemClickListener {
 
                     // Show days only when more than a day remains
                     if (diff > 24 * 60 * 60 * 1000) {
-                        new CountDownTimer(diff, 1000) {
+                        countDownTimer = new CountDownTimer(diff, 1000) {
                             public void onTick(long millisUntilFinished) {
                                 // Each field is the remainder after removing the larger unit. For
                                 // example, 90,061,000 ms gives 01d 01h 01m 01s.
@@ -399,7 +404,7 @@ public class LeagueFragment extends Fragment implements ItemClickListener {
                             }
                         }.start();
                     } else {
-                        new CountDownTimer(diff, 1000) {
+                        countDownTimer = new CountDownTimer(diff, 1000) {
                             public void onTick(long millisUntilFinished) {
                                 // This branch runs only when at most a day remains. The hours term
                                 // subtracts whole days, which is zero except at exactly one day,
@@ -434,6 +439,8 @@ public class LeagueFragment extends Fragment implements ItemClickListener {
                 // Old groups are cleared before inflating, so a refresh replaces the list and does
                 // not append to it.
                 contestslay.removeAllViews();
+                datalay.setVisibility(View.VISIBLE);
+                nocontestlay.setVisibility(View.GONE);
 
                 for (int m_1 = 0; m_1 < allcontests.getEachcontests().size(); m_1++) {
                     Inflate_contests(allcontests.getEachcontests().get(m_1));
@@ -730,7 +737,10 @@ public class LeagueFragment extends Fragment implements ItemClickListener {
                 // The deposit action opens even without an amount. The amount extra is added only
                 // when the id holds one.
                 if (id != null && !id.isEmpty() && !id.equalsIgnoreCase("notset")) {
-                    upcomingcontestinstead.putExtra("amounttoaddd", Double.parseDouble(id));
+                    try {
+                        upcomingcontestinstead.putExtra("amounttoaddd", Double.parseDouble(id));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(upcomingcontestinstead);
             }
@@ -869,7 +879,7 @@ public class LeagueFragment extends Fragment implements ItemClickListener {
                         // catch then logs the error and stops styling, before the note text is
                         // set.
                         if (json_nested_object.get("p") != null && !json_nested_object.get("p").getAsString().isEmpty()) {
-                            String[] split_padding = json_nested_object.get("p").getAsString().split(",");
+                            String[] split_padding = json_nested_object.get("p").getAsString().split(",", -1);
                             matchnotetext.setPadding(split_padding[0] != null && !split_padding[0].isEmpty() ? Integer.parseInt(split_padding[0])
                                             : 15,
                                     split_padding[1] != null && !split_padding[1].isEmpty() ? Integer.parseInt(split_padding[1])
@@ -884,7 +894,7 @@ public class LeagueFragment extends Fragment implements ItemClickListener {
 
 
                         if (json_nested_object.get("m") != null && !json_nested_object.get("m").getAsString().isEmpty()) {
-                            String[] split_margin = json_nested_object.get("m").getAsString().split(",");
+                            String[] split_margin = json_nested_object.get("m").getAsString().split(",", -1);
 
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -1691,8 +1701,8 @@ public class LeagueFragment extends Fragment implements ItemClickListener {
                     maxparticipants = "2";
                 }
 
-                // The values here differ from the chip listeners. Chip n1 sets minparticipants to
-                // "0", but this sets "2". Chip n5 sets "1001", but this sets "10001". The values
+                // One value here differs from the chip listeners. Chip n1 sets minparticipants to
+                // "0", but this sets "2". Chip n5 sets "1001", and this sets the same. The values
                 // written here are the ones sent to the next screen.
                 if (tv_n1selected[0]) {
                     minparticipants = "2";
@@ -1703,7 +1713,7 @@ public class LeagueFragment extends Fragment implements ItemClickListener {
                 } else if (tv_n4selected[0]) {
                     minparticipants = "101";
                 } else if (tv_n5selected[0]) {
-                    minparticipants = "10001";
+                    minparticipants = "1001";
                 }
 
                 if (tv_p5selected[0]) {
@@ -1973,6 +1983,16 @@ public class LeagueFragment extends Fragment implements ItemClickListener {
         dialogone.show();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        swiperefresh = false;
+    }
 
     @Override
     public void onClick(int position) {
