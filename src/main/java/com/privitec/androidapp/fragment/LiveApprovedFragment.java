@@ -229,7 +229,7 @@ public class LiveApprovedFragment extends Fragment implements UserJoinedItem, It
                                                 // which the outer catch turns into a hidden note.
                                                 // Example: "20,4,20,4" gives padding 20,4,20,4
                                                 // pixels.
-                                                String[] padding = jsonObject.get("p").getAsString().split(",");
+                                                String[] padding = jsonObject.get("p").getAsString().split(",", -1);
                                                 // These defaults survive only for an empty slot, as
                                                 // in "20,,20," which keeps top and bottom at 5.
                                                 int left = 15, top = 5, right = 15, bottom = 5;
@@ -253,7 +253,7 @@ public class LiveApprovedFragment extends Fragment implements UserJoinedItem, It
                                                 // Margins follow the same four-part
                                                 // left,top,right,bottom rule as padding, and the
                                                 // same short value hides the note through the catch.
-                                                String[] padding = jsonObject.get("m").getAsString().split(",");
+                                                String[] padding = jsonObject.get("m").getAsString().split(",", -1);
                                                 int left = 0, top = 0, right = 0, bottom = 0;
                                                 if (padding[0] != null && padding[0].length() > 0) {
                                                     left = Integer.parseInt(padding[0]);
@@ -355,20 +355,20 @@ public class LiveApprovedFragment extends Fragment implements UserJoinedItem, It
                             cancelled_my_teams_lay.setVisibility(View.GONE);
                             nojoinedcontestlay.setVisibility(View.VISIBLE);
                         }
-                        // The spinner and the refresh indicator are cleared only for an HTTP
-                        // success; an error code leaves the pull-to-refresh spinner running.
-                        mSwipeRefreshLayout.setRefreshing(false);
-
-                        // The click listener is removed at the start of a pull-to-refresh so taps
-                        // cannot hit a list being replaced, and is restored here once data is in.
-                        adapter.setClickListener(LiveApprovedFragment.this);
                     }
+                    // The spinner and the refresh indicator are cleared for every reply.
+                    mSwipeRefreshLayout.setRefreshing(false);
+
+                    // The click listener is removed at the start of a pull-to-refresh so taps
+                    // cannot hit a list being replaced, and is restored here once the reply is in.
+                    adapter.setClickListener(LiveApprovedFragment.this);
                     progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onFailure(Call<LiveJoinedLeaguesModal> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
+                    adapter.setClickListener(LiveApprovedFragment.this);
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
             });
@@ -617,7 +617,11 @@ public class LiveApprovedFragment extends Fragment implements UserJoinedItem, It
                 Intent a = new Intent(getContext(), AddCashWalletActivity.class);
                 // For deposits, the match id field carries the amount to pre-fill.
                 if(match_id!=null && match_id.length()>0 && !match_id.equalsIgnoreCase("notset")){
-                    a.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    try {
+                        a.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    } catch (NumberFormatException e) {
+                        // A non-numeric amount opens the screen without a pre-filled value.
+                    }
                 }
                 startActivity(a);
             }
