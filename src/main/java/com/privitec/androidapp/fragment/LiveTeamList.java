@@ -222,6 +222,7 @@ public class LiveTeamList extends Fragment implements ItemClickListener {
 
                     mSwipeRefreshLayout.setRefreshing(false);
                     joincontest.setVisibility(View.VISIBLE);
+                    adapter.setClickListener(LiveTeamList.this);
                 }
             });
         }
@@ -244,7 +245,8 @@ public class LiveTeamList extends Fragment implements ItemClickListener {
     private void loadMore(final int index, String uniqueid,String matchid,String leagueid){
 
         //add loading progress view
-        matchlist.add(new LiveSIngleLeagueModal("load"));
+        final LiveSIngleLeagueModal placeholder = new LiveSIngleLeagueModal("load");
+        matchlist.add(placeholder);
         adapter.notifyItemInserted(matchlist.size()-1);
 
         Call<List<LiveSIngleLeagueModal>> call = null;
@@ -268,12 +270,11 @@ public class LiveTeamList extends Fragment implements ItemClickListener {
             call.enqueue(new Callback<List<LiveSIngleLeagueModal>>() {
                 @Override
                 public void onResponse(Call<List<LiveSIngleLeagueModal>> call, Response<List<LiveSIngleLeagueModal>> response) {
+                    // No placeholder left means a refresh replaced the list: the reply is stale.
+                    if (!matchlist.remove(placeholder)) return;
                     if (response.isSuccessful()) {
 
                         try {
-                            // Removes the placeholder, which is always the last row since it was
-                            // appended just before the call.
-                            matchlist.remove(matchlist.size() - 1);
                             List<LiveSIngleLeagueModal> result = response.body();
                             if (result.size() > 0) {
                                 matchlist.addAll(result);
@@ -286,12 +287,16 @@ public class LiveTeamList extends Fragment implements ItemClickListener {
                         } catch (Exception e) {
 
                         }
+                    } else {
+                        // Only the loading row goes: a full notify would bind the last row again,
+                        // which asks for this page again at once. A refresh pages on.
+                        adapter.notifyItemRemoved(matchlist.size());
                     }
                 }
 
-                // A failure leaves the placeholder row in the list.
                 @Override
                 public void onFailure(Call<List<LiveSIngleLeagueModal>> call, Throwable t) {
+                    if (matchlist.remove(placeholder)) adapter.notifyItemRemoved(matchlist.size());
                 }
             });
         }
