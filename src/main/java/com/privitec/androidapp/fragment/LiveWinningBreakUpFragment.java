@@ -199,7 +199,8 @@ public class LiveWinningBreakUpFragment extends Fragment {
                 text_lay.setVisibility(View.VISIBLE);
                 view = maxprizeslay;
             } else {
-                // The static list is appended to without clearing, unlike the dynamic list above.
+                // The static list is cleared before refilling, like the dynamic list above.
+                staticbreakup.clear();
                 staticbreakup.addAll(response.getStaticbreakup());
                 maxbreakupadapter.notifyDataSetChanged();
                 dynamicbreakupnote.setVisibility(View.GONE);
@@ -235,6 +236,7 @@ public class LiveWinningBreakUpFragment extends Fragment {
             // A non-dynamic or missing breakup type shows only the static list and hides
             // everything tied to the dynamic breakup.
             dynamicbreakuptext.setVisibility(View.GONE);
+            staticbreakup.clear();
             staticbreakup.addAll(response.getStaticbreakup());
             maxbreakupadapter.notifyDataSetChanged();
             dynamicbreakupnote.setVisibility(View.GONE);
