@@ -156,6 +156,7 @@ public class MainTabFragment extends Fragment {
         ViewGroup vg = (ViewGroup) tablayout.getChildAt(0);
         tab1 = vg.getChildAt(0);
         tab2 = vg.getChildAt(1);
+        tab3 = vg.getChildAt(2);
 
 
         ViewGroup vgg = (ViewGroup) tabLayout_sport_select.getChildAt(0);
@@ -201,9 +202,9 @@ public class MainTabFragment extends Fragment {
             tab0sport = userSharedPreferences.getTab1();
             if(userfavsport!=null && userfavsport.equalsIgnoreCase(userSharedPreferences.getTab1())){
                 isfavsportavailable = true;
-                // initaltabpostion counts only the non-empty stored tabs. If tab 1 is empty and
-                // tab 2 matches, the index is 0, not 1.
-                initaltabpostion = alltabposition;
+                // initaltabpostion is the slot's fixed tab position. If tab 1 is empty and
+                // tab 2 matches, the index is still 1.
+                initaltabpostion = 0;
             }
         }
         if (userSharedPreferences.getTab2() != null && userSharedPreferences.getTab2().length() > 0) {
@@ -211,7 +212,7 @@ public class MainTabFragment extends Fragment {
             tab1sport = userSharedPreferences.getTab2();
             if(userfavsport!=null && userfavsport.equalsIgnoreCase(userSharedPreferences.getTab2())){
                 isfavsportavailable = true;
-                initaltabpostion = alltabposition;
+                initaltabpostion = 1;
             }
         }
         if (userSharedPreferences.getTab3() != null && userSharedPreferences.getTab3().length() > 0) {
@@ -219,7 +220,7 @@ public class MainTabFragment extends Fragment {
             tab2sport = userSharedPreferences.getTab3();
             if(userfavsport!=null && userfavsport.equalsIgnoreCase(userSharedPreferences.getTab3())){
                 isfavsportavailable = true;
-                initaltabpostion = alltabposition;
+                initaltabpostion = 2;
             }
         }
         // No stored tabs at all. Fall back to cricket and football, which leaves alltabposition at
