@@ -93,10 +93,11 @@ public class MissionsFragment extends Fragment {
         offer_scratch_tabs = view.findViewById(R.id.offer_sctatch_tabs);
 
         //Show the active missions first
+        check_for_fragment();
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction fm1 = fm.beginTransaction();
-        // Added unconditionally, so each call of onCreateView adds another ActiveMissions under
-        // the same tag.
+        // Any child kept from an earlier view is removed first, so only one ActiveMissions stays
+        // under this tag.
         fm1.add(R.id.missions_FrameLayout, new ActiveMissions(), "ActiveMissions");
         fm1.commit();
 
