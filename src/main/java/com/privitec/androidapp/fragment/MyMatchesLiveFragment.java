@@ -124,6 +124,7 @@ public class MyMatchesLiveFragment extends Fragment implements ItemClickListener
                 // This layout is the empty-state one, so the list is cleared and the message
                 // hidden before reloading.
                 matchlist.clear();
+                adapter.notifyDataSetChanged();
                 swiperefresh = true;
                 nomatchlay.setVisibility(View.GONE);
                 load(0);
@@ -211,6 +212,7 @@ public class MyMatchesLiveFragment extends Fragment implements ItemClickListener
                 infodialog1("Contests will be live soon");
                 // Clearing before reload means the grid shows nothing until the response arrives.
                 matchlist.clear();
+                adapter.notifyDataSetChanged();
                 swiperefresh=true;
                 load(0);
             }
@@ -218,6 +220,7 @@ public class MyMatchesLiveFragment extends Fragment implements ItemClickListener
         catch (Exception e){
             infodialog1("Contests will be live soon");
             matchlist.clear();
+            adapter.notifyDataSetChanged();
             swiperefresh=true;
             load(0);
         }
@@ -285,6 +288,7 @@ public class MyMatchesLiveFragment extends Fragment implements ItemClickListener
                                 adapter.notifyDataSetChanged();
                                 mSwipeRefreshLayout.setRefreshing(false);
                                 nomatchlay.setVisibility(View.GONE);
+                                mainlay.setVisibility(View.VISIBLE);
 
 
                             }
