@@ -129,6 +129,7 @@ public class MyMatchesResultFragment extends Fragment implements ItemClickListen
         // swiperefresh keeps the progress bar hidden because the refresh spinner is already
         // showing.
         matchlist.clear();
+        adapter.notifyDataChanged();
         swiperefresh=true;
         int currentsize=0;
         load(currentsize);
@@ -163,9 +164,7 @@ public class MyMatchesResultFragment extends Fragment implements ItemClickListen
                 call.enqueue(new Callback<UpcomingMatchesModal>() {
                     @Override
                     public void onResponse(Call<UpcomingMatchesModal> call, Response<UpcomingMatchesModal> response) {
-                        // The body is dereferenced without a null check, so a successful response
-                        // with no body throws here before the visibility logic below runs.
-                        if(response.isSuccessful() && response.body().getStatus()!=null && response.body().getStatus().equalsIgnoreCase("success")){
+                        if(response.isSuccessful() && response.body()!=null && response.body().getStatus()!=null && response.body().getStatus().equalsIgnoreCase("success")){
                             if(response.body().getCompletedmatches()!=null && response.body().getCompletedmatches().size()>0){
                                 // The list is cleared again just before the new rows go in, so a
                                 // first load or a swipe refresh replaces the contents instead of
@@ -219,8 +218,10 @@ public class MyMatchesResultFragment extends Fragment implements ItemClickListen
 
     private void loadMore(int nextpage) {
         // A ResultMatchModal built with "load" is appended as a placeholder row before the request
-        // starts; onResponse removes it again by taking the last element.
-        matchlist.add(new ResultMatchModal("load"));
+        // starts; the handlers remove it again, and a reply whose placeholder a refresh already
+        // cleared is dropped.
+        final ResultMatchModal placeholder = new ResultMatchModal("load");
+        matchlist.add(placeholder);
         adapter.notifyItemInserted(matchlist.size() - 1);
         Call<UpcomingMatchesModal> call=null;
         if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")){
@@ -236,25 +237,28 @@ public class MyMatchesResultFragment extends Fragment implements ItemClickListen
             call.enqueue(new Callback<UpcomingMatchesModal>() {
                 @Override
                 public void onResponse(Call<UpcomingMatchesModal> call, Response<UpcomingMatchesModal> response) {
+                    // scrolling progress remove
+                    if (!matchlist.remove(placeholder)) return;
                     if(response.isSuccessful()) {
-                        // scrolling progress remove
-                        matchlist.remove(matchlist.size() - 1);
-                        List<ResultMatchModal> result = response.body().getCompletedmatches();
-                        // Only the status code is checked, so a null body or a null
-                        // completed-match list would throw here; an empty list stops further
-                        // paging through setMoreDataAvailable(false).
-                        if (result.size() > 0) {
+                        List<ResultMatchModal> result = response.body() != null ? response.body().getCompletedmatches() : null;
+                        // A null body, a null completed-match list or an empty list stops
+                        // further paging through setMoreDataAvailable(false).
+                        if (result != null && result.size() > 0) {
                             matchlist.addAll(result);
                         } else {
                             adapter.setMoreDataAvailable(false);
                         }
                         adapter.notifyDataChanged();
+                    } else {
+                        // Only the loading row goes: a full notify would bind the last row again,
+                        // which asks for this page again at once. A refresh pages on.
+                        adapter.notifyItemRemoved(matchlist.size());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<UpcomingMatchesModal> call, Throwable t) {
-
+                    if (matchlist.remove(placeholder)) adapter.notifyItemRemoved(matchlist.size());
                 }
             });
         }
