@@ -110,8 +110,8 @@ public class MyMatchesUpcomingFragment
            PorterDuff.Mode.MULTIPLY);
     
         // The current time is captured once, when the view is created, and the format/parse round
-        // trip drops the milliseconds. Every deadline check in bind2 measures against this stored
-        // instant, not against the time of the click.
+        // trip drops the milliseconds. Deadline checks in bind2 read the clock at the time of the
+        // click instead.
         Date date=new Date();
         format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         String datetime = format.format(date);
@@ -297,10 +297,10 @@ public class MyMatchesUpcomingFragment
     
     private void  loadMore(int index,String userid)
       {
-        // A placeholder row marked "load" is appended while the page is fetched. The success
-        // handler removes the last item on the assumption that the placeholder is still at the
-        // end.
-        matchlist.add(new UpcominMatchModal("load"));
+        // A placeholder row marked "load" is appended while the page is fetched. The response and
+        // failure handlers remove it; a reply whose placeholder a refresh already cleared is dropped.
+        final UpcominMatchModal placeholder = new UpcominMatchModal("load");
+        matchlist.add(placeholder);
         adapter.notifyItemInserted(matchlist.size() - 1);
         
         Call<List<UpcominMatchModal>> call = null;
@@ -329,10 +329,8 @@ public class MyMatchesUpcomingFragment
               @Override
               public void onResponse(Call<List<UpcominMatchModal>> call, Response<List<UpcominMatchModal>> response)
                 {
+                  if (!matchlist.remove(placeholder)) return;
                   if (response.isSuccessful()) {
-                    // The placeholder is removed only on a successful response. On failure it
-                    // stays in the list.
-                    matchlist.remove(matchlist.size() - 1);
                     List<UpcominMatchModal> result = response.body();
                     if (result.size() > 0) {
                       matchlist.addAll(result);
@@ -342,11 +340,16 @@ public class MyMatchesUpcomingFragment
                       adapter.setMoreDataAvailable(false);
                     }
                     adapter.notifyDataChanged();
+                  } else {
+                    // Only the loading row goes: a full notify would bind the last row again,
+                    // which asks for this page again at once. A refresh pages on.
+                    adapter.notifyItemRemoved(matchlist.size());
                   }
                 }
             
                 @Override
                 public void onFailure(Call<List<UpcominMatchModal>> call, Throwable t) {
+                  if (matchlist.remove(placeholder)) adapter.notifyItemRemoved(matchlist.size());
                 }
               });
         } else {
@@ -382,9 +385,9 @@ public class MyMatchesUpcomingFragment
             // throws, the catch below swallows it, and the method then returns false, which is
             // treated as "deadline not passed".
             Date cd = format.parse(date);
-            // A positive difference means the match starts after the stored current time. For
+            // A positive difference means the match starts after the current time. For
             // example, a start 90 seconds later gives diff = 90000.
-            long diff = cd.getTime() - currentDate.getTime();
+            long diff = cd.getTime() - System.currentTimeMillis();
             if (date.isEmpty())
               return false;
             // Both branches build the same kind of timer. They differ only in the arguments passed
@@ -441,7 +444,7 @@ public class MyMatchesUpcomingFragment
                 };
               // For a positive diff, onFinish runs later on the main looper. The value returned
               // below has already been reset to false, so this method reports true only when the
-              // start time is at or before the stored current time.
+              // start time is at or before the current time.
               timer.start();
             } else {
               if (timer != null)
@@ -591,4 +594,10 @@ public class MyMatchesUpcomingFragment
       }
     }
     
+    @Override
+    public void onDestroy() {
+      if (timer != null)
+        timer.cancel();
+      super.onDestroy();
+    }
   }
