@@ -65,7 +65,7 @@ public class MyteamsFragment extends Fragment {
     private RecyclerView myteamslistrecycleview;
 
     private ArrayList<MyTeamsModal> myteams;
-    private final RecyclerView.LayoutManager selectedmanager;
+    private RecyclerView.LayoutManager selectedmanager;
     private MyTeamsListAdapter adapter;
     private FootballMyTeamsListAdapter footballadapter;
     private KabaddiMyTeamsListAdapter kabaddiadapter;
@@ -201,7 +201,7 @@ public class MyteamsFragment extends Fragment {
                                         // "p" is a comma-separated list of left, top, right,
                                         // bottom padding in raw pixels, e.g. "20,8,20,8". Empty
                                         // parts keep the defaults of 15, 5, 15, 5.
-                                        String[] pstringArray = stylejson.get("p").getAsString().split(",");
+                                        String[] pstringArray = stylejson.get("p").getAsString().split(",", -1);
 
                                         int pstringA = 15;
                                         int pstringB = 5;
@@ -231,7 +231,7 @@ public class MyteamsFragment extends Fragment {
                                         // "m" uses the same four-part order for margins, with
                                         // empty parts defaulting to 0. The new LinearLayout params
                                         // replace any margins set in the layout file.
-                                        String[] mstringArray = stylejson.get("m").getAsString().split(",");
+                                        String[] mstringArray = stylejson.get("m").getAsString().split(",", -1);
 
                                         int mstringA = 0;
                                         int mstringB = 0;
@@ -512,7 +512,10 @@ public class MyteamsFragment extends Fragment {
                 // matchid carries the amount to add here
                 Intent intent1 = new Intent(getContext(), AddCashWalletActivity.class);
                 if(matchid!=null && matchid.length()>0 && !matchid.equalsIgnoreCase("notset")) {
-                    intent1.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    try {
+                        intent1.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent1);
             }
@@ -605,6 +608,7 @@ public class MyteamsFragment extends Fragment {
         // This list must exist before the adapter is built and before getserieslist runs, because
         // both share it.
         myteams = new ArrayList<>();
+        selectedmanager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         myteamslistrecycleview.setLayoutManager(selectedmanager);
 
         // Only the adapter for the current sport is created; the others stay null, and an unknown
