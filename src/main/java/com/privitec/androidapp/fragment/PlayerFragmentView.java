@@ -261,10 +261,21 @@ public class PlayerFragmentView extends Fragment implements playerselected {
                 finalwktbool = false;
                 setSnackBar(rl, "Minimum " + minnowk + " wicketkeeper should be selected");
             }
-            // Only checks that both team maxima are positive; it does not count players per team.
-            if (maxteam1count > 0 && maxteam2count > 0) {
+            // Counts the selected players from the first selected player's team and from the
+            // other team, and checks both counts against the team maxima.
+            int team1count = 0;
+            for (int i = 0; i < selectedplayers.size(); i++) {
+                if (selectedplayers.get(i).getPlayerteam().equals(selectedplayers.get(0).getPlayerteam())) {
+                    team1count = team1count + 1;
+                }
+            }
+            int team2count = totalplayer - team1count;
+            if (maxteam1count > 0 && maxteam2count > 0
+                    && ((team1count <= maxteam1count && team2count <= maxteam2count)
+                    || (team1count <= maxteam2count && team2count <= maxteam1count))) {
                 finalteamcountbool = true;
             } else {
+                finalteamcountbool = false;
                 setSnackBar(rl, " Maximum " + maxteam1count + " players are allowed from one team is allowed");
             }
 
