@@ -21,9 +21,9 @@ public class PointSystemTabFragment extends Fragment {
     private static TabLayout tabLayout;
     private static ViewPager viewPager;
     /**
-     * The pager reports 5 pages, but only positions 0, 1 and 3 build a fragment.
+     * The pager reports 3 pages, one for each of positions 0, 1 and 2.
      */
-    private static final int int_items = 5;
+    private static final int int_items = 3;
     private UserSharedPreferences userSharedPreferences;
 
     @Override
@@ -47,14 +47,14 @@ public class PointSystemTabFragment extends Fragment {
 
         //set current favs sports this will help in select tab
         int currentitem = 0;
-        // CRICKET maps to page 0, KABADDI to 1, FOOTBALL to 3; a null or unmatched sport leaves
+        // CRICKET maps to page 0, KABADDI to 1, FOOTBALL to 2; a null or unmatched sport leaves
         // page 0.
         if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET"))
             currentitem = 0;
         else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI"))
             currentitem = 1;
         else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL"))
-            currentitem = 3;
+            currentitem = 2;
 
         // Set before the posted setupWithViewPager runs, so the tab selection follows the pager's
         // current item.
@@ -71,13 +71,13 @@ public class PointSystemTabFragment extends Fragment {
 
         @Override
         public Fragment getItem(int position) {
-            // Positions 2 and 4 fall through and return null.
+            // Positions outside 0 to 2 fall through and return null.
             switch (position) {
                 case 0:
                     return new CricketPointFragment();
                 case 1:
                     return new KabaddiPointFragment();
-                case 3:
+                case 2:
                     return new FootballPointFragment();
             }
             return null;
@@ -91,8 +91,8 @@ public class PointSystemTabFragment extends Fragment {
         @Override
         public CharSequence getPageTitle(int position){
 
-            // Titles go by position 0, 1, 2, so "Football" labels page 2, while the football
-            // fragment sits at page 3.
+            // Titles go by position 0, 1, 2, so "Football" labels page 2, where the football
+            // fragment sits.
             switch (position) {
                 case 0:
                     return "Cricket";
