@@ -33,7 +33,9 @@ public class ReferEarnFragment extends Fragment {
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Shows the first tab's content at creation without waiting for a tab selection event.
-        transaction.add(R.id.missions_FrameLayout, new ReferEarnTab(), "ActiveMissions");
+        if (fragmentManager.findFragmentById(R.id.missions_FrameLayout) == null) {
+            transaction.add(R.id.missions_FrameLayout, new ReferEarnTab(), "ActiveMissions");
+        }
         transaction.commit();
 
 
