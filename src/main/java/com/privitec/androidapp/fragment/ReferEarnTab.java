@@ -467,9 +467,10 @@ public class ReferEarnTab extends Fragment {
         }
         videolaymethod(body);
         // A non-empty code from the server overwrites the stored code, so the share buttons use it
-        // next time. The copy button still holds the value captured in onCreateView.
+        // next time. The copy button uses it from now on.
         if(body.getReferralcode()!=null&&body.getReferralcode().length()>0){
             userSharedPreferences.setReferralcode(body.getReferralcode());
+            referralcodetxt=body.getReferralcode();
             referalcode.setText(body.getReferralcode());
         }
         if(body.getUrl()!=null&&body.getUrl().length()>0){
@@ -521,7 +522,7 @@ public class ReferEarnTab extends Fragment {
                         // throws here and hides the note.
                         JsonObject jsonObject = JsonParser.parseString(note.getStyle()).getAsJsonObject();
                         if (jsonObject.get("p") != null && jsonObject.get("p").getAsString().length() > 0) {
-                            String[] value = jsonObject.get("p").getAsString().split(",");
+                            String[] value = jsonObject.get("p").getAsString().split(",", -1);
                             // "p" is read as four comma-separated integers in the order left, top,
                             // right, bottom, for example "10,4,10,4". An empty part falls back to
                             // 15, 5, 15 or 5. Fewer than four parts, or a part that is not an
@@ -537,7 +538,7 @@ public class ReferEarnTab extends Fragment {
                         }
 
                         if (jsonObject.get("m") != null && jsonObject.get("m").getAsString().length() > 0) {
-                            String[] mvalue = jsonObject.get("m").getAsString().split(",");
+                            String[] mvalue = jsonObject.get("m").getAsString().split(",", -1);
                             // "m" uses the same four-part layout as "p", but an empty part falls
                             // back to 0. For example ",8,,8" gives margins 0, 8, 0, 8.
                             int left =mvalue[0] !=null && mvalue[0].length()>0? Integer.parseInt(mvalue[0]):0;
@@ -820,7 +821,10 @@ public class ReferEarnTab extends Fragment {
             if (img_type.equalsIgnoreCase("deposit")) {
                 Intent localIntent = new Intent(getContext(), AddCashWalletActivity.class);
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
-                    localIntent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    try {
+                        localIntent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(localIntent);
 
@@ -864,7 +868,7 @@ public class ReferEarnTab extends Fragment {
     }
 
     /**
-     * The code captured in onCreateView is copied. After a successful copy the button is swapped
+     * The current referral code is copied. After a successful copy the button is swapped
      * for the "copied" label, so the user sees a single copy for the life of the view.
      */
     private void copycodes(String referralcodetxt) {
