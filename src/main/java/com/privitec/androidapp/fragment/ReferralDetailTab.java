@@ -187,7 +187,7 @@ public class ReferralDetailTab extends Fragment {
                     if(response.body() != null && response.body().getReferalDetailsModal().size() > 0){
                         nocontentlay.setVisibility(View.GONE);
                         mainlay.setVisibility(View.VISIBLE);
-                        totalbonus.setText("₹"+response.body().getTotalreferralcount()*response.body().getTotalreferralsum());
+                        totalbonus.setText("₹"+(response.body().getTotalreferralcount()*100));
                         releasedbonus.setText("₹"+response.body().getTotalreferralsum());
                         // Unreleased equals count × 100 minus the amount already released. For
                         // example, 3 referrals with 120 released shows ₹180, which is 300 − 120.
@@ -247,7 +247,7 @@ public class ReferralDetailTab extends Fragment {
                                             // default, for example "20,,20," gives 20,5,20,5.
                                             // Fewer than four values throws on the missing index,
                                             // and the note is hidden.
-                                            String p[] = jsonObject.get("p").getAsString().split(",");
+                                            String p[] = jsonObject.get("p").getAsString().split(",", -1);
                                             if(p[0] != null && p[0].length() > 0)
                                                 pl = Integer.parseInt(p[0]);
                                             if(p[1] != null && p[1].length() > 0)
@@ -266,7 +266,7 @@ public class ReferralDetailTab extends Fragment {
                                         if(jsonObject.get("m") != null && jsonObject.get("m").getAsString().length() > 0){
                                             // "m" uses the same four-slot left, top, right, bottom
                                             // layout as "p". Blank slots stay 0.
-                                            String m[] = jsonObject.get("m").getAsString().split(",");
+                                            String m[] = jsonObject.get("m").getAsString().split(",", -1);
                                             if(m[0] != null && m[0].length() > 0)
                                                 ml = Integer.parseInt(m[0]);
                                             if(m[1] != null && m[1].length() > 0)
@@ -403,6 +403,10 @@ public class ReferralDetailTab extends Fragment {
             }
             @Override
             public void onFailure(Call<List<ReferalDetailsModal>> call, @NonNull Throwable t) {
+                //remove loading view; stop paging, else the rebound last row asks again at once
+                matchlist.remove(matchlist.size() - 1);
+                adapter.setMoreDataAvailable(false);
+                adapter.notifyDataChanged();
             }
         });
     }
@@ -566,7 +570,10 @@ public class ReferralDetailTab extends Fragment {
                 // Here match_id holds an amount. The extra key is spelled "amounttoaddd", and it
                 // is left out when the amount is absent.
                 if(match_id != null && match_id.length() > 0 && !match_id.equalsIgnoreCase("notset"))
-                    i.putExtra("amounttoaddd",Double.parseDouble(match_id));
+                    try {
+                        i.putExtra("amounttoaddd",Double.parseDouble(match_id));
+                    } catch (NumberFormatException ignored) {
+                    }
                 startActivity(i);
             }
             if(img_type.equalsIgnoreCase("verifyaccount"))
