@@ -219,7 +219,8 @@ public class ResultTeamList extends Fragment implements ItemClickListener {
     private void loadMore(int cSize, String uniqueid, String matchid, String leagueid) {
 
         // show loading view
-        matchlist.add(new ResultSinglLeagueModal("load"));
+        final ResultSinglLeagueModal placeholder = new ResultSinglLeagueModal("load");
+        matchlist.add(placeholder);
         adapter.notifyItemInserted(matchlist.size() - 1);
 
         Call<List<ResultSinglLeagueModal>> call;
@@ -239,11 +240,9 @@ public class ResultTeamList extends Fragment implements ItemClickListener {
                 @Override
                 public void onResponse(Call<List<ResultSinglLeagueModal>> call, Response<List<ResultSinglLeagueModal>> response) {
 
+                    // No placeholder left means a reload replaced the list: the reply is stale.
+                    if (!getMatchlist(ResultTeamList.this).remove(placeholder)) return;
                     if (response.isSuccessful()) {
-
-                        // The last item is taken to be the "load" placeholder. This holds only if
-                        // no other rows were appended while the request was in flight.
-                        getMatchlist(ResultTeamList.this).remove(getMatchlist(ResultTeamList.this).size() - 1);
 
                         List<ResultSinglLeagueModal> result = response.body();
 
@@ -258,14 +257,20 @@ public class ResultTeamList extends Fragment implements ItemClickListener {
 
                         getAdapter(ResultTeamList.this).notifyDataChanged();
 
+                    } else {
+                        // Only the loading row goes: a full notify would bind the last row again,
+                        // which asks for this page again at once.
+                        getAdapter(ResultTeamList.this).notifyItemRemoved(getMatchlist(ResultTeamList.this).size());
                     }
 
                 }
 
-                // On failure the placeholder row stays at the end and no flag changes.
+                // On failure the placeholder row is removed and no flag changes.
                 @Override
                 public void onFailure(Call<List<ResultSinglLeagueModal>> call, Throwable t) {
 
+                    if (getMatchlist(ResultTeamList.this).remove(placeholder))
+                        getAdapter(ResultTeamList.this).notifyItemRemoved(getMatchlist(ResultTeamList.this).size());
 
                 }
 
