@@ -94,6 +94,9 @@ public class SeriesLeaderboard extends Fragment {
      * from decides the layout tweak in onCreateView. It must be non-null, because equalsIgnoreCase
      * is called on it.
      */
+    public SeriesLeaderboard() {
+    }
+
     public SeriesLeaderboard(String from) {
         this.from = from;
     }
@@ -102,6 +105,9 @@ public class SeriesLeaderboard extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_series_leaderboard, container, false);
+        if(from==null && savedInstanceState!=null){
+            from = savedInstanceState.getString("from");
+        }
 
         userSharedPreferences = new UserSharedPreferences(getContext());
         rl=view.findViewById(R.id.rl);
@@ -158,6 +164,12 @@ public class SeriesLeaderboard extends Fragment {
         // "-1" is the series id for the first load, before the user picks a series.
         getleaderboarddata("-1");
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("from", from);
     }
 
 
@@ -220,7 +232,7 @@ public class SeriesLeaderboard extends Fragment {
 
 
                 // The top-2 and top-3 listeners are attached even when fewer than three winners
-                // exist. The open methods index getTop() directly, at 1 and 2.
+                // exist. The open methods ignore a tap when getTop() has no entry at 1 or 2.
                 top1lay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -385,7 +397,7 @@ public class SeriesLeaderboard extends Fragment {
                                 // defaults above. For example, "8,4,8,4" gives left 8, top 4,
                                 // right 8, bottom 4. An empty slot keeps its default, but every
                                 // index up to 3 is read, so the value needs all four parts.
-                                String padding[] = jsonObject.get("p").getAsString().split(",");
+                                String padding[] = jsonObject.get("p").getAsString().split(",", -1);
 
                                 if (padding[0] != null && padding[0].length() > 0) { left = Integer.parseInt(padding[0]); }
                                 if (padding[1] != null && padding[1].length( ) > 0) {top = Integer.parseInt(padding[1]); }
@@ -408,7 +420,7 @@ public class SeriesLeaderboard extends Fragment {
                                 // The "m" value uses the same left,top,right,bottom order as "p",
                                 // with each slot defaulting to 0. For example, "0,10,0,0" adds a
                                 // 10 px top margin only.
-                                String padding[] = jsonObject.get("m").getAsString().split(",");
+                                String padding[] = jsonObject.get("m").getAsString().split(",", -1);
 
                                 if (padding[0] != null && padding[0].length() > 0) { left = Integer.parseInt(padding[0]); }
                                 if (padding[1] != null && padding[1].length( ) > 0) {top = Integer.parseInt(padding[1]); }
@@ -554,6 +566,7 @@ public class SeriesLeaderboard extends Fragment {
     }
 
     private void openSecondPlaceLeaderboard(SeriesLeaderboardModal serieslist, View view) {
+        if(serieslist.getTop().size()<2) return;
 
         Intent intent = new Intent(getActivity(), SingleLeaderboardData.class);
         intent.putExtra("seriesid",serieslist.getTop().get(1).getsId());
@@ -562,6 +575,7 @@ public class SeriesLeaderboard extends Fragment {
     }
 
     private void openThirdPlaceLeaderboard(SeriesLeaderboardModal serieslist, View view) {
+        if(serieslist.getTop().size()<3) return;
 
         Intent intent = new Intent(getActivity(), SingleLeaderboardData.class);
         intent.putExtra("seriesid",serieslist.getTop().get(2).getsId());
@@ -774,7 +788,10 @@ showprizelist(serieslist.getPrize());
             if(type.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(getContext(), AddCashWalletActivity.class);
                 if(tempa!=null && tempa.length()>0 && !tempa.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(tempa));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(tempa));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
