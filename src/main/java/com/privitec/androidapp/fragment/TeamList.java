@@ -93,6 +93,9 @@ public class TeamList extends Fragment implements ItemClickListener,
         this.note = note;
     }
 
+    public TeamList() {
+    }
+
     TextView matchnotetext;
 
     /**
@@ -264,7 +267,8 @@ public class TeamList extends Fragment implements ItemClickListener,
      */
     private void loadMore(int page, final String uniqueid, final String matchid, final String leagueid) {
 
-        matchlist.add(new UpcomingTeamListModal("load"));
+        final UpcomingTeamListModal placeholder = new UpcomingTeamListModal("load");
+        matchlist.add(placeholder);
         adapter.notifyItemInserted(matchlist.size() - 1);
 
         Call<UpcomingTeamsModal> call = null;
@@ -293,11 +297,11 @@ public class TeamList extends Fragment implements ItemClickListener,
             call.enqueue(new Callback<UpcomingTeamsModal>() {
                 @Override
                 public void onResponse(Call<UpcomingTeamsModal> call, Response<UpcomingTeamsModal> response) {
+                    //delete load item; none left means a reload replaced the list
+                    if (!matchlist.remove(placeholder)) return;
                     if (response.isSuccessful()) {
-                        //delete load item
-                        matchlist.remove(matchlist.size() - 1);
                         List<UpcomingTeamListModal> result = response.body().getUpcomingteams();
-                        if (result.size() > 0) {
+                        if (result != null && result.size() > 0) {
                             //add loaded data
                             matchlist.addAll(result);
                         } else {//result size 0 means there is no more data available at server
@@ -307,6 +311,10 @@ public class TeamList extends Fragment implements ItemClickListener,
                             //telling adapter to stop calling load more as no more server data available
                         }
                         adapter.notifyDataChanged();
+                    } else {
+                        // Only the loading row goes: a full notify would bind the last row again,
+                        // which asks for this page again at once. A reload pages on.
+                        adapter.notifyItemRemoved(matchlist.size());
                     }
                     // Visibility is recomputed after every response, successful or not.
                     if (matchlist.isEmpty() || matchlist.size() <= 0) {
@@ -322,6 +330,9 @@ public class TeamList extends Fragment implements ItemClickListener,
 
                 @Override
                 public void onFailure(Call<UpcomingTeamsModal> call, Throwable t) {
+                    if (matchlist.remove(placeholder)) {
+                        adapter.notifyItemRemoved(matchlist.size());
+                    }
                 }
             });
         }
@@ -371,7 +382,7 @@ public class TeamList extends Fragment implements ItemClickListener,
                         // and 4 above and below. Exactly four parts are indexed, and an empty part
                         // falls back to 15/5/15/5 for its position.
                         if (jsonObject.get("p") != null && jsonObject.get("p").getAsString().length() > 0) {
-                            String[] marginsplit = jsonObject.get("p").getAsString().split(",");
+                            String[] marginsplit = jsonObject.get("p").getAsString().split(",", -1);
                             p0 = marginsplit[0] != null && marginsplit[0].length() > 0 ? Integer.parseInt(marginsplit[0]) : 15;
                             p1 = marginsplit[1] != null && marginsplit[1].length() > 0 ? Integer.parseInt(marginsplit[1]) : 5;
                             p2 = marginsplit[2] != null && marginsplit[2].length() > 0 ? Integer.parseInt(marginsplit[2]) : 15;
@@ -385,7 +396,7 @@ public class TeamList extends Fragment implements ItemClickListener,
                         // parts become 0. The params are LinearLayout ones, so the banner's parent
                         // must be a LinearLayout.
                         if (jsonObject.get("m") != null && jsonObject.get("m").getAsString().length() > 0) {
-                            String[] marginsplit = jsonObject.get("m").getAsString().split(",");
+                            String[] marginsplit = jsonObject.get("m").getAsString().split(",", -1);
                             m0 = marginsplit[0] != null && marginsplit[0].length() > 0 ? Integer.parseInt(marginsplit[0]) : 0;
                             m1 = marginsplit[1] != null && marginsplit[1].length() > 0 ? Integer.parseInt(marginsplit[1]) : 0;
                             m2 = marginsplit[2] != null && marginsplit[2].length() > 0 ? Integer.parseInt(marginsplit[2]) : 0;
@@ -633,7 +644,10 @@ public class TeamList extends Fragment implements ItemClickListener,
                 // The deposit screen still opens without an amount. The amount is passed only when
                 // present.
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
-                    i.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    try {
+                        i.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(i);
             }
