@@ -93,8 +93,8 @@ public class UpcomingFragment extends Fragment implements ItemClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Date and format are set once per view creation, so every countdown in bind2 measures
-        // from this moment, not from the moment of the click.
+        // Format is set once per view creation; every countdown in bind2 measures from the
+        // moment of the click.
         View Upcodfrag = inflater.inflate(R.layout.upcomingfragment, container, false);
 
         context = getActivity();
@@ -165,8 +165,8 @@ public class UpcomingFragment extends Fragment implements ItemClickListener {
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Paging stays off until load() gets a successful reply or finds no connection;
-                // both of those set it back to true.
+                // Paging stays off until load() gets a reply or finds no connection; both of
+                // those set it back to true.
                 loadmoredata = false;
                 // This hides the full screen progress bar for every later load, since nothing sets
                 // it back to false.
@@ -196,8 +196,8 @@ public class UpcomingFragment extends Fragment implements ItemClickListener {
                 call1.enqueue(new Callback<UpcomingMatchesModal>() {
                     @Override
                     public void onResponse(Call<UpcomingMatchesModal> call, Response<UpcomingMatchesModal> response) {
-                        // A failed HTTP status leaves the progress bar and the refresh spinner as
-                        // they were.
+                        // A failed HTTP status hides the progress bar and the refresh spinner and
+                        // keeps the list as it was.
                         if (response.isSuccessful()) {
                             if (response.body().getUpcomingmatches() != null) {
                                 // The first page replaces the whole list, so a refresh never
@@ -231,6 +231,10 @@ public class UpcomingFragment extends Fragment implements ItemClickListener {
                             mSwipeRefreshLayout.setRefreshing(false);
                             //after getting all the matches hiding the progress bar
                             progressBar.setVisibility(View.GONE);
+                        } else {
+                            loadmoredata = true;
+                            mSwipeRefreshLayout.setRefreshing(false);
+                            progressBar.setVisibility(View.GONE);
                         }
                     }
 
@@ -258,8 +262,9 @@ public class UpcomingFragment extends Fragment implements ItemClickListener {
      */
     private void loadMore(int offpage,String unique_id){
         // This "load" item is the adapter's footer placeholder; the reply removes it before adding
-        // the new page.
-        matchlist.add(new UpcominMatchModal("load"));
+        // the new page, or drops a reply whose placeholder a reload already cleared.
+        final UpcominMatchModal placeholder = new UpcominMatchModal("load");
+        matchlist.add(placeholder);
         adapter.notifyItemInserted(matchlist.size() - 1);
 
         //created call to get all the matches
@@ -270,28 +275,33 @@ public class UpcomingFragment extends Fragment implements ItemClickListener {
             call1.enqueue(new Callback<UpcomingMatchesModal>() {
                 @Override
                 public void onResponse(Call<UpcomingMatchesModal> call, Response<UpcomingMatchesModal> response) {
+                    if (!matchlist.remove(placeholder)) return;
                     if (response.isSuccessful()) {
-                        // The last item here is assumed to be the placeholder added above.
-                        matchlist.remove(matchlist.size() - 1);
                         List<UpcominMatchModal> getupcomingmatches = response.body().getUpcomingmatches();
 
                         // An empty page stops the adapter from asking for more pages.
-                        if (getupcomingmatches.size() > 0) {
+                        if (getupcomingmatches != null && getupcomingmatches.size() > 0) {
                             //getting the new data
                             matchlist.addAll(getupcomingmatches);
-                            //changing the state of adapter
-                            adapter.notifyDataChanged();
                         } else {
                             //there is no more data to be displayed telling adapter to stop calling load more data
                             adapter.setMoreDataAvailable(false);
                         }
 
+                        //changing the state of adapter
+                        adapter.notifyDataChanged();
+                    } else {
+                        // Only the loading row goes: a full notify would bind the last row again,
+                        // which asks for this page again at once. A refresh pages on.
+                        adapter.notifyItemRemoved(matchlist.size());
                     }
                 }
 
 
                 @Override
                 public void onFailure(Call<UpcomingMatchesModal> call, Throwable t) {
+                    Log.e("Ecomm", " Response Error Catch " + t.getMessage());
+                    if (matchlist.remove(placeholder)) adapter.notifyItemRemoved(matchlist.size());
                 }
             });
         }
@@ -324,7 +334,7 @@ public class UpcomingFragment extends Fragment implements ItemClickListener {
                 Date matchdate = format.parse(matchTime);
 
                 //getting the match time and current time
-                long timeDifference = matchdate.getTime() - currentDate.getTime();
+                long timeDifference = matchdate.getTime() - System.currentTimeMillis();
 
                 // These give daysInMilli = 1000 * 60 * 60 * 24 = 86,400,000.
                 long secondsInMilli = 1000;
@@ -703,4 +713,11 @@ public class UpcomingFragment extends Fragment implements ItemClickListener {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
