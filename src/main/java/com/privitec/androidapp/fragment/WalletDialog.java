@@ -1,5 +1,6 @@
 package com.privitec.androidapp.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -200,9 +201,9 @@ public class WalletDialog extends DialogFragment {
     }
 
     void onBannedStatesDismiss(Dialog dialog, View view) {
-        if (!(getActivity() == null || getActivity().isFinishing())) {
+        if (!(ownerOf(dialog) == null || ownerOf(dialog).isFinishing())) {
             // The inner check repeats the outer one and adds only the null test on the dialog.
-            if (!(getActivity() == null || getActivity().isFinishing()) && dialog != null) {
+            if (!(ownerOf(dialog) == null || ownerOf(dialog).isFinishing()) && dialog != null) {
                 dialog.dismiss();
             }
         }
@@ -218,6 +219,7 @@ public class WalletDialog extends DialogFragment {
         // Records when the banned-state notice was last shown, before it is built.
         userSharedPreferences.setLastbanneddisplaytime(time);
         Dialog dialog = new Dialog(getActivity(), R.style.MY_DIALOGTWOPADDING);
+        dialog.setOwnerActivity(getActivity());
         // The helper returns the window params, and gravity is then overridden to center.
         WindowManager.LayoutParams wlp = TeamViewHelpers.setupDialogWindow(dialog, 1, false, false);
 
@@ -275,6 +277,7 @@ public class WalletDialog extends DialogFragment {
             // Needs an activity to build the Dialog; with none attached, nothing is shown.
             if (!(getActivity() == null)) {
                 Dialog dialog = new Dialog(getActivity());
+                dialog.setOwnerActivity(getActivity());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.setCancelable(false);
@@ -295,10 +298,14 @@ public class WalletDialog extends DialogFragment {
     }
 
     void onInfoDialogGotIt(Dialog dialog, View view) {
-        if (!(getActivity() == null || getActivity().isFinishing())) {
+        if (!(ownerOf(dialog) == null || ownerOf(dialog).isFinishing())) {
             dialog.dismiss();
         }
 
+    }
+
+    private Activity ownerOf(Dialog dialog) {
+        return dialog == null ? null : dialog.getOwnerActivity();
     }
 
     @Override
