@@ -172,10 +172,13 @@ public class WinningBreakUpFragment extends Fragment {
     }
 
     /**
-     * Holds the note banner shown above the breakup. A null note hides the banner. This
-     * constructor takes an argument, so the framework cannot recreate the fragment by itself after
-     * process death.
+     * Holds the note banner shown above the breakup. A null note hides the banner. The framework
+     * recreates the fragment through the empty constructor, so the note is absent after process
+     * death.
      */
+    public WinningBreakUpFragment() {
+    }
+
     public WinningBreakUpFragment(NoteModal note) {
         this.note = note;
     }
@@ -429,9 +432,8 @@ public class WinningBreakUpFragment extends Fragment {
                             // Exactly four parts are expected. Blank parts fall back to defaults,
                             // so "10,,10," gives padding 10,5,10,5. Fewer than four parts throws
                             // out of bounds, which is caught by the outer handler. Trailing empty
-                            // parts are dropped by split, so "10,,10," yields three parts and also
-                            // throws.
-                            String[] padding = mJson.get("p").getAsString().split(",");
+                            // parts are kept, so "10,,10," has four parts.
+                            String[] padding = mJson.get("p").getAsString().split(",", -1);
 
                             int padding1 = padding[0] != null && padding[0].length() > 0 ? Integer.parseInt(padding[0]) : 15;
                             int padding2 = padding[1] != null && padding[1].length() > 0 ? Integer.parseInt(padding[1]) : 5;
@@ -448,7 +450,7 @@ public class WinningBreakUpFragment extends Fragment {
                             // The same four-part rule as padding, with 0 as the default for blank
                             // parts. New LinearLayout params replace the existing ones, so the
                             // view's parent is assumed to be a LinearLayout.
-                            String[] margin = mJson.get("m").getAsString().split(",");
+                            String[] margin = mJson.get("m").getAsString().split(",", -1);
 
 
                             int margin1 = margin[0] != null && margin[0].length() > 0 ? Integer.parseInt(margin[0]) : 0;
@@ -781,7 +783,10 @@ public class WinningBreakUpFragment extends Fragment {
                 Intent intent = new Intent(getContext(), AddCashWalletActivity.class);
 
                 if (match_id != null && match_id.length() > 0 && !match_id.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
 
                 startActivity(intent);
