@@ -109,6 +109,12 @@ public class UpcomingTeamListModal implements Parcelable {
         this.type = type;
     }
 
+    /**
+     * Used by Gson so that field initializers run for parsed instances.
+     */
+    private UpcomingTeamListModal() {
+    }
+
     @Override
     public int describeContents() {
         return 0;
