@@ -51,7 +51,7 @@ public class NotificationScheduler extends BroadcastReceiver {
         open.putExtra("t_id", intent.getStringExtra("t_id"));
         open.putExtra("backbutton", "set");
         open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent pi = PendingIntent.getActivity(context, 0, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pi = PendingIntent.getActivity(context, String.valueOf(intent.getStringExtra("t_id")).hashCode(), open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         String text = intent.getStringExtra("text");
         manager.notify(String.valueOf(intent.getStringExtra("t_id")).hashCode(), new NotificationCompat.Builder(context, CHANNEL)
                 .setSmallIcon(R.mipmap.appiconnew)
