@@ -120,8 +120,8 @@ public class FootballUpcomingFragment extends Fragment implements ItemClickListe
                     boolean empty = matches != null && matches.isEmpty();
                     nocontentlay.setVisibility(empty ? View.VISIBLE : View.GONE);
                     mainlay.setVisibility(empty ? View.GONE : View.VISIBLE);
-                    loadmoredata = true;
                 }
+                loadmoredata = true;
                 mSwipeRefreshLayout.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
             }
@@ -135,25 +135,34 @@ public class FootballUpcomingFragment extends Fragment implements ItemClickListe
     }
 
     private void loadMore(int index) {
-        matchlist.add(new UpcominMatchModal("load"));
+        final UpcominMatchModal placeholder = new UpcominMatchModal("load");
+        matchlist.add(placeholder);
         adapter.notifyItemInserted(matchlist.size() - 1);
         call(index).enqueue(new Callback<UpcomingMatchesModal>() {
             @Override
             public void onResponse(Call<UpcomingMatchesModal> call, Response<UpcomingMatchesModal> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    matchlist.remove(matchlist.size() - 1);
+                if (!response.isSuccessful() || response.body() == null) {
+                    onFailure(call, null);
+                    return;
+                }
+                if (matchlist.remove(placeholder)) {
                     List<UpcominMatchModal> more = response.body().getUpcomingmatches();
                     if (more != null && more.size() > 0) {
                         matchlist.addAll(more);
                     } else {
                         adapter.setMoreDataAvailable(false);
                     }
-                    adapter.notifyDataChanged();
                 }
+                adapter.notifyDataChanged();
             }
 
             @Override
             public void onFailure(Call<UpcomingMatchesModal> call, Throwable t) {
+                // Only the loading row goes: a full notify would bind the last row again, which
+                // asks for this page again at once. A refresh pages on.
+                if (matchlist.remove(placeholder)) {
+                    adapter.notifyItemRemoved(matchlist.size());
+                }
             }
         });
     }
