@@ -21,8 +21,8 @@ public class LiveContestsTabFragment  extends Fragment {
     private static final int int_items =  2;
 
     /**
-     * Static, so the getters return the views of the most recently created instance and keep them
-     * after that view is destroyed.
+     * Static, so the getters return the views of the most recently created instance until that
+     * view is destroyed.
      */
     private static TabLayout tabLayout;
     private static ViewPager viewPager;
@@ -40,10 +40,19 @@ public class LiveContestsTabFragment  extends Fragment {
         tabLayout.post(new Runnable() {
             @Override
             public void run() {
-                tabLayout.setupWithViewPager(viewPager);
+                if (tabLayout != null) tabLayout.setupWithViewPager(viewPager);
             }
         });
         return x;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && tabLayout == getView().findViewById(R.id.tabs)) {
+            tabLayout = null;
+            viewPager = null;
+        }
+        super.onDestroyView();
     }
 
     public static TabLayout getTabLayout(){
