@@ -20,7 +20,7 @@ public class CricketPointFragment extends Fragment
     private TabLayout tabLayoutcricket;
     /**
      * Static, so each new view replaces the pager seen by getViewPager; it points at whichever
-     * view was created last.
+     * view was created last, until that view is destroyed.
      */
     private static ViewPager viewPagercrick;
     /**
@@ -52,11 +52,17 @@ public class CricketPointFragment extends Fragment
         tabLayoutcricket.post(new Runnable() {
             @Override
             public void run() {
-                getTabLayout(CricketPointFragment.this).setupWithViewPager(getViewPager());
+                if (getViewPager() != null) getTabLayout(CricketPointFragment.this).setupWithViewPager(getViewPager());
             }
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && viewPagercrick == getView().findViewById(R.id.crickview)) viewPagercrick = null;
+        super.onDestroyView();
     }
     /**
      * Supplies the four format pages to the pager through the child fragment manager, so the pages
