@@ -344,10 +344,9 @@ public class CashFreeActivity extends AppCompatActivity implements PaymentResult
                         JsonObject jsonObject = JsonParser.parseString(noteModal.getStyle()).getAsJsonObject();
                         if (jsonObject.get("p") != null && !jsonObject.get("p").getAsString().isEmpty()) {
                             // Padding must have four comma-separated parts, in the order left,
-                            // top, right, bottom. String.split drops trailing empty parts, so
-                            // "10,5,10," has only three and indexing pds[3] throws. Empty middle
-                            // parts keep the defaults: "20,,20,8" gives 20, 5, 20, 8.
-                            String[] pds = jsonObject.get("p").getAsString().split(",");
+                            // top, right, bottom. Empty parts keep the defaults: "20,,20,8" gives
+                            // 20, 5, 20, 8, and "10,5,10," gives 10, 5, 10, 5.
+                            String[] pds = jsonObject.get("p").getAsString().split(",", -1);
                             int paddingleft = 15, paddingtop = 5, paddingright = 15, paddingbottom = 5;
                             if (pds[0] != null && !pds[0].isEmpty())
                                 paddingleft = Integer.parseInt(pds[0]);
@@ -364,7 +363,7 @@ public class CashFreeActivity extends AppCompatActivity implements PaymentResult
                         if (jsonObject.get("m") != null && !jsonObject.get("m").getAsString().isEmpty()) {
                             // Margins follow the same four-part rule as padding, with 0 as the
                             // default for each empty middle part.
-                            String[] pds = jsonObject.get("m").getAsString().split(",");
+                            String[] pds = jsonObject.get("m").getAsString().split(",", -1);
                             int marginleft = 0, margintop = 0, marginright = 0, marginbottom = 0;
                             if (pds[0] != null && !pds[0].isEmpty())
                                 marginleft = Integer.parseInt(pds[0]);
@@ -1124,7 +1123,10 @@ public class CashFreeActivity extends AppCompatActivity implements PaymentResult
                 // The deposit amount is passed only when data is real. Otherwise the add-cash
                 // screen opens without a preset amount.
                 if (data != null && !data.isEmpty() && !data.equalsIgnoreCase("notset"))
-                    intent.putExtra("amounttoaddd", Double.parseDouble(data));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(data));
+                    } catch (NumberFormatException ignored) {
+                    }
                 startActivity(intent);
             }
             if (type.equalsIgnoreCase("verifyaccount")) {
@@ -1197,8 +1199,8 @@ public class CashFreeActivity extends AppCompatActivity implements PaymentResult
             if ((successResponse.getBonusamount() != null && successResponse.getBonusamount() > 0) ||
                     (successResponse.getInstantamount() != null && successResponse.getInstantamount() > 0) ||
                     (successResponse.getScratchcards() != null && successResponse.getScratchcards() > 0))
-                showsuccessdialogue("" + successResponse.getBonusamount().intValue(), "" + successResponse.getInstantamount().intValue(),
-                        "" + successResponse.getScratchcards().intValue(), successResponse.getDipositedamount(), successResponse.getFreeentries());
+                showsuccessdialogue(successResponse.getBonusamount() != null ? "" + successResponse.getBonusamount().intValue() : "0", successResponse.getInstantamount() != null ? "" + successResponse.getInstantamount().intValue() : "0",
+                        successResponse.getScratchcards() != null ? "" + successResponse.getScratchcards().intValue() : "0", successResponse.getDipositedamount(), successResponse.getFreeentries());
             else
                 paymentsuccess("₹" + successResponse.getDipositedamount());
         } else {
