@@ -77,4 +77,17 @@ public class CashRummyTest {
         assertEquals(UnityPlayerActivity.class.getName(), mine.getComponent().getClassName());
         assertEquals("22", mine.getStringExtra("gameid"));
     }
+
+    @Test
+    public void aTableStillOpensItsGameAfterTheGoToRummyLink() {
+        Games.player(100);
+        AppCompatActivity host = Games.rummyTab();
+        RecyclerView tables = host.findViewById(R.id.tb_recycler);
+        Games.until("the tables", () -> tables.getAdapter().getItemCount() > 0 && tables.getChildCount() > 0);
+        com.privitec.androidapp.Tap.tap(((View) tables.getParent()).findViewById(R.id.gotorummy));
+        assertEquals("", shadowOf(host).getNextStartedActivity().getStringExtra("tableid"));  // the lobby
+        com.privitec.androidapp.Tap.tap(tables.getChildAt(0).findViewById(R.id.playlay));
+        Games.until("the table's game", () -> shadowOf(host).peekNextStartedActivity() != null);
+        assertEquals("R1", shadowOf(host).getNextStartedActivity().getStringExtra("tableid"));
+    }
 }
