@@ -190,4 +190,21 @@ public class RummyTournamentsTest {
         com.privitec.androidapp.Tap.tap(list[0].getChildAt(0).findViewById(R.id.joinbtn));
         awaitOnServer("the join on the stand-in", user, "T1", "alreadyjoined", "yes");
     }
+
+    @Test
+    public void theDetailsJoinButtonComesBackAfterTheBreakNotice() {
+        Games.player(0);
+        com.privitec.androidapp.utils.UserSharedPreferences prefs = new com.privitec.androidapp.utils.UserSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.setBreakendtime(System.currentTimeMillis() + 3_600_000L);  // as a break taken for an hour stores it
+        prefs.setIsbraketaken(true);
+        // the details as the tournament's reminder opens them
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), Rummy_Tourney_detail.class).putExtra("t_id", "T1");
+        Rummy_Tourney_detail detail = Robolectric.buildActivity(Rummy_Tourney_detail.class, open).setup().get();
+        TextView join = detail.findViewById(R.id.joinbtn);
+        Games.until("the join button", () -> "Join now".equals(join.getText().toString()));
+        com.privitec.androidapp.Tap.tap(join);
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag("break_DialogueFragment") != null);
+        assertEquals("Join now", join.getText().toString());
+        assertTrue(join.isClickable());
+    }
 }
