@@ -101,8 +101,11 @@ public class LoserLeaderboard extends Fragment {
     TextView nocontent1;
     String from;
     /**
-     * The from value is compared in onCreateView and must not be null.
+     * The from value is compared in onCreateView; a recreated fragment has none.
      */
+    public LoserLeaderboard() {
+    }
+
     public LoserLeaderboard(String from){
         this.from = from;
     }
@@ -238,9 +241,8 @@ public class LoserLeaderboard extends Fragment {
     private void setnotestyle(JsonObject body) {
         if (body != null && body.get("p") != null && body.get("p").getAsString().length()>0) {
             // "p" holds pixel padding as "left,top,right,bottom", and an empty slot keeps its
-            // default. For example ",10,,8" gives 15,10,15,8. String.split drops trailing empty
-            // strings, so "10,5,," yields only two parts and reading index 2 throws.
-            String[] paddingarray = body.get("p").getAsString().split(",");
+            // default. For example ",10,,8" gives 15,10,15,8, and "10,5,," gives 10,5,15,5.
+            String[] paddingarray = body.get("p").getAsString().split(",", -1);
             String paddingleft = paddingarray[0];
             int left = 15;
             if(paddingleft!=null && paddingleft.length()>0) {
@@ -268,7 +270,7 @@ public class LoserLeaderboard extends Fragment {
         // "m" holds margins in the same four-part format, with 0 as the default for each slot. The
         // view gets fresh LinearLayout params of MATCH_PARENT width and WRAP_CONTENT height.
         if (body != null && body.get("m") != null && body.get("m").getAsString().length()>0) {
-            String[] marginarray = body.get("m").getAsString().split(",");
+            String[] marginarray = body.get("m").getAsString().split(",", -1);
             String marginleft = marginarray[0];
             int left  = 0;
             if(marginleft!=null && marginleft.length()>0) {
@@ -515,7 +517,10 @@ public class LoserLeaderboard extends Fragment {
                 // The amount is optional; without it the deposit screen opens with no preset
                 // amount.
                 if (match_id != null && match_id.length() > 0 && !match_id.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
@@ -831,12 +836,15 @@ public class LoserLeaderboard extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LayoutInflater li = LayoutInflater.from(getContext());
         View rootView = li.inflate(R.layout.fragment_loser_leaderboard, container, false);
+        if(from==null && savedInstanceState!=null){
+            from = savedInstanceState.getString("from");
+        }
         userSharedPreferences = new UserSharedPreferences(getContext());
         rl = rootView.findViewById(R.id.rl);
         nocontent1 = rootView.findViewById(R.id.nocontent1);
         // When the fragment is hosted by an activity, the root has its margins zeroed and the
         // no-content text is drawn in black.
-        if(from.equalsIgnoreCase("activity")){
+        if("activity".equalsIgnoreCase(from)){
             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             param.setMargins(0,0,0,0);
@@ -881,6 +889,12 @@ public class LoserLeaderboard extends Fragment {
         // "-1" is the series id used for the first load.
         getloserleaderboarddata("-1");
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("from", from);
     }
 
     /**
