@@ -107,8 +107,17 @@ public class RummyTournamentFragment extends Fragment implements ItemClickListen
     String t_id_calender, name_calender, cTime_calender, type_calender;
     private boolean isViewShown = false;
     private ActivityResultLauncher<String> requestPermissionLauncher;
+    public RummyTournamentFragment() {
+    }
+
     public RummyTournamentFragment(String from) {
         this.from=from;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("from", from);
     }
 
 
@@ -116,6 +125,9 @@ public class RummyTournamentFragment extends Fragment implements ItemClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.rummy_tournament_fragment, container, false);
+        if(from==null && savedInstanceState!=null){
+            from = savedInstanceState.getString("from");
+        }
 
 
         userSharedPreferences = new UserSharedPreferences(getActivity());
