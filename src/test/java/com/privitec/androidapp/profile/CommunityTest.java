@@ -167,6 +167,22 @@ public class CommunityTest {
     }
 
     @Test
+    public void referralDetailsCountRs100AFriendInTheTotalBonus() {
+        for (int i = 0; i < 2; i++) {
+            State.User friend = referredFriend(0);
+            synchronized (state) {
+                friend.matchIds.add("1003");  // played: the friend's Rs 100 is released
+            }
+        }
+        ReferandEarnNavigationActivity refer = open(ReferandEarnNavigationActivity.class);
+        Tap.tap(((TabLayout) refer.findViewById(R.id.offer_sctatch_tabs)).getTabAt(1).view);
+        Session.await("referral tab", () -> refer.getSupportFragmentManager().findFragmentByTag("CompletedMissions") != null);
+        View details = refer.getSupportFragmentManager().findFragmentByTag("CompletedMissions").requireView();
+        Session.await("referrals", () -> text(details, R.id.noofreferrals).equals("2 Friends Joined"));
+        assertEquals("\u20B9200", text(details, R.id.totalbonus));
+    }
+
+    @Test
     public void inviteContactsWithoutAContactsProviderSaysSo() {
         InviteContactsActivity contacts = open(InviteContactsActivity.class);
         Session.await("error toast", () -> "Exception while fetching contacts".equals(
