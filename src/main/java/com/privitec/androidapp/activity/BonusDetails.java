@@ -180,12 +180,11 @@ public class BonusDetails extends AppCompatActivity {
                         JsonObject jsonObject = JsonParser.parseString(noteModal.getStyle()).getAsJsonObject();
 
                         // "p" is "left,top,right,bottom" in pixels, e.g. "20,8,20,8". Empty parts
-                        // fall back to 15,5,15,5, but fewer than four parts throws
-                        // ArrayIndexOutOfBounds, since split drops trailing empties, so ",,,"
-                        // gives a zero-length array.
+                        // fall back to 15,5,15,5 (",,," too), but fewer than four parts throws
+                        // ArrayIndexOutOfBounds.
                         if(jsonObject.get("p") != null && jsonObject.get("p").getAsString().length() > 0){
                             String paddingval =  jsonObject.get("p").getAsString();
-                            String[] paddins = paddingval.split(",");
+                            String[] paddins = paddingval.split(",", -1);
                             int paddL = paddins[0] != null && paddins[0].length() > 0 ? Integer.parseInt(paddins[0]) : 15;
                             int paddT = paddins[1] != null && paddins[1].length() > 0 ? Integer.parseInt(paddins[1]) : 5;
                             int paddR = paddins[2] != null && paddins[2].length() > 0 ? Integer.parseInt(paddins[2]) : 15;
@@ -199,7 +198,7 @@ public class BonusDetails extends AppCompatActivity {
                         // part to 0, and it has the same four-part requirement.
                         if(jsonObject.get("m") != null && jsonObject.get("m").getAsString().length() > 0){
                             String marginval =  jsonObject.get("m").getAsString();
-                            String[] marginins = marginval.split(",");
+                            String[] marginins = marginval.split(",", -1);
                             int marL = marginins[0] != null && marginins[0].length() > 0 ? Integer.parseInt(marginins[0]) : 0;
                             int marT = marginins[1] != null && marginins[1].length() > 0 ? Integer.parseInt(marginins[1]) : 0;
                             int marR = marginins[2] != null && marginins[2].length() > 0 ? Integer.parseInt(marginins[2]) : 0;
@@ -500,7 +499,10 @@ public class BonusDetails extends AppCompatActivity {
                 // For "deposit", match_id carries a preset amount; without one the screen opens
                 // with no amount extra.
                 if (match_id != null && match_id.length() > 0 && !match_id.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
