@@ -91,6 +91,7 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
     TextView teamstojoin;
     /** variables for received extras from intent */
     private String matchid,matchname;
+    private CountDownTimer countDownTimer;
     private String contestcode;
     private String backbutton = "";
     private String backtype = "";
@@ -974,7 +975,7 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
                     // minutes and seconds are shown, because the day part would be 00.
                     if (diff > 86400000) {
 
-                        new CountDownTimer(diff, 1000) {
+                        countDownTimer = new CountDownTimer(diff, 1000) {
 
                             public void onTick(long millisUntilFinished) {
 
@@ -1000,7 +1001,7 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
                         }.start();
                     } else {
 
-                        new CountDownTimer(diff, 1000) {
+                        countDownTimer = new CountDownTimer(diff, 1000) {
 
                             public void onTick(long millisUntilFinished) {
 
@@ -1326,7 +1327,7 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
                                         // its default, for example "20,,20," gives padding 20, 5,
                                         // 20, 5. Fewer than four items throws, because the array
                                         // is indexed up to 3.
-                                        String[] p = jsonObject.get("p").getAsString().split(",");
+                                        String[] p = jsonObject.get("p").getAsString().split(",", -1);
                                         int paddingleft = 15;
                                         if(p[0] != null && p[0].length() > 0) {
                                             paddingleft = Integer.parseInt(p[0]);
@@ -1350,7 +1351,7 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
                                     }
 
                                     if(jsonObject.get("m") != null && jsonObject.get("m").getAsString().length() > 0) {
-                                        String[] m = jsonObject.get("m").getAsString().split(",");
+                                        String[] m = jsonObject.get("m").getAsString().split(",", -1);
                                         int marginleft = 0;
                                         if(m[0] != null && m[0].length() > 0) {
                                             marginleft = Integer.parseInt(m[0]);
@@ -1982,7 +1983,7 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
         if(style != null && style.length() > 0) {
             JsonObject jsonObject = JsonParser.parseString(style).getAsJsonObject();
             if(jsonObject.get("p") != null && jsonObject.get("p").getAsString().length() > 0) {
-                String[] p = jsonObject.get("p").getAsString().split(",");
+                String[] p = jsonObject.get("p").getAsString().split(",", -1);
                 int paddingleft = (type.equalsIgnoreCase("r")) ? 5 : 3;
                 if(p[0] != null && p[0].length() > 0) {
                     paddingleft = Integer.parseInt(p[0]);
@@ -2011,7 +2012,7 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
             }
 
             if(jsonObject.get("m") != null && jsonObject.get("m").getAsString().length() > 0) {
-                String[] m = jsonObject.get("m").getAsString().split(",");
+                String[] m = jsonObject.get("m").getAsString().split(",", -1);
                 int marginleft = 0;
                 if(m[0] != null && m[0].length() > 0) {
                     marginleft = Integer.parseInt(m[0]);
@@ -2346,8 +2347,8 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
     }
 
     /**
-     * Shows the reward details from this league. getTeamstojoin and getConfirmedlegue are used
-     * here without null checks.
+     * Shows the reward details from this league. getConfirmedlegue is used here without a null
+     * check; a null getTeamstojoin hides the teams line, as the header's own check does.
      */
     private void infodialogOne(LeagueInfoModal body) {
 
@@ -2370,7 +2371,7 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
         TextView confirmedtext = dialog.findViewById(R.id.confirmedtext);
         TextView dybbtext = dialog.findViewById(R.id.dynamicbreakuptext);
 
-        if(body.getTeamstojoin() > 0) {
+        if(body.getTeamstojoin() != null && body.getTeamstojoin() > 0) {
             teamslay.setVisibility(View.VISIBLE);
             if(body.getTeamstojoin() > 1) {
                 teamstext.setText("Join with " +body.getTeamstojoin() + " Teams" );
@@ -2658,7 +2659,7 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
                     JsonObject jsonObject = JsonParser.parseString(note.getStyle()).getAsJsonObject();
 
                     if(jsonObject.get("p") != null && jsonObject.get("p").getAsString().length() > 0) {
-                        String[] p = jsonObject.get("p").getAsString().split(",");
+                        String[] p = jsonObject.get("p").getAsString().split(",", -1);
                         int paddingleft = 15;
                         if(p[0] != null && p[0].length() > 0) {
                             paddingleft = Integer.parseInt(p[0]);
@@ -2682,7 +2683,7 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
                     }
 
                     if(jsonObject.get("m") != null && jsonObject.get("m").getAsString().length() > 0) {
-                        String[] m = jsonObject.get("m").getAsString().split(",");
+                        String[] m = jsonObject.get("m").getAsString().split(",", -1);
                         int marginleft = 0;
                         if(m[0] != null && m[0].length() > 0) {
                             marginleft = Integer.parseInt(m[0]);
@@ -2959,7 +2960,10 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
             if(imgtype.equalsIgnoreCase("deposit")) {
                 Intent schedule = new Intent(CashSingleLeagueActivity.this, AddCashWalletActivity.class);
                 if((matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset"))) {
-                    schedule.putExtra("amounttoaddd",Double.parseDouble(matchid));
+                    try {
+                        schedule.putExtra("amounttoaddd",Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(schedule);
             }
@@ -3173,6 +3177,14 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     // entry point of the note dispatcher
