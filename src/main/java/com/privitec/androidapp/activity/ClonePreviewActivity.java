@@ -55,6 +55,7 @@ import retrofit2.Response;
  * team to the server.
  */
 public class ClonePreviewActivity extends AppCompatActivity implements PlayerClickListener {
+    private CountDownTimer timer;
     private String matchid;
     private UserSharedPreferences userSharedPreferences;
     private Button saveteam;
@@ -400,7 +401,10 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
                 // The amount is optional here. The deposit screen opens even without it, just with
                 // no prefilled value.
                 if (primaryId != null && primaryId.length() > 0 && !primaryId.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(primaryId));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(primaryId));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
 
                 this.startActivity(intent);
@@ -467,6 +471,14 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Starts a countdown to matchTime, given as "yyyy-MM-dd HH:mm:ss" in the device time zone.
      * When it reaches zero, the deadline dialog is shown. Empty or null input leaves the label
@@ -498,7 +510,6 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
             // Example: a match at 12:00:00 with the clock at 10:30:00 gives 5400000 ms.
             long remaining = matchDate.getTime() - currentDate.getTime();
             if (!matchTime.isEmpty()) {
-                CountDownTimer timer;
                 // More than 24 hours left (86400000 ms) adds a day field. Otherwise only hours,
                 // minutes and seconds are shown.
                 if (remaining > 86400000L) {
@@ -548,9 +559,6 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
                     };
                 }
 
-                // The timer is not kept in a field, so nothing cancels it when the activity is
-                // destroyed. The isFinishing check in infodialog1 is what stops the dialog on a
-                // dead screen.
                 timer.start();
             } else {
                 this.matchstarttime.setText("");
@@ -762,7 +770,7 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
                         // "p" is padding in pixels as "left,top,right,bottom", for example
                         // "10,4,10,4". An empty part keeps its default of 15,5,15,5.
                         if (styleJson.get("p") != null && styleJson.get("p").getAsString().length() > 0) {
-                            values = styleJson.get("p").getAsString().split(",");
+                            values = styleJson.get("p").getAsString().split(",", -1);
                             left = 15;
                             if (values[0] != null && values[0].length() > 0) {
                                 left = Integer.parseInt(values[0]);
@@ -792,7 +800,7 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
                         // LinearLayout params replace the view's params, so the note must sit in a
                         // LinearLayout.
                         if (styleJson.get("m") != null && styleJson.get("m").getAsString().length() > 0) {
-                            values = styleJson.get("m").getAsString().split(",");
+                            values = styleJson.get("m").getAsString().split(",", -1);
                             left = 0;
                             if (values[0] != null && values[0].length() > 0) {
                                 left = Integer.parseInt(values[0]);
