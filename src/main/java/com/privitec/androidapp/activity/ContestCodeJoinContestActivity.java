@@ -143,7 +143,7 @@ public class ContestCodeJoinContestActivity extends AppCompatActivity {
                         JsonObject jsonObject = JsonParser.parseString(noteModal.getStyle()).getAsJsonObject();
                         if(jsonObject.get("p")!=null && jsonObject.get("p").getAsString().length()>0){
                             String x = jsonObject.get("p").getAsString();
-                            String[] temp= x.split(",");
+                            String[] temp= x.split(",", -1);
                             pleft = (temp[0]!=null && temp[0].length()>0)?Integer.parseInt(temp[0]):pleft;
                             ptop = (temp[1]!=null && temp[1].length()>0)?Integer.parseInt(temp[1]):ptop;
                             pright = (temp[2]!=null && temp[2].length()>0)?Integer.parseInt(temp[2]):pright;
@@ -156,7 +156,7 @@ public class ContestCodeJoinContestActivity extends AppCompatActivity {
                         int mleft =0,mtop =0, mright = 0,mbottom=0;
                         if(jsonObject.get("m")!=null && jsonObject.get("m").getAsString().length()>0){
                             String y = jsonObject.get("m").getAsString();
-                            String[] temp1= y.split(",");
+                            String[] temp1= y.split(",", -1);
                             mleft = (temp1[0]!=null && temp1[0].length()>0)?Integer.parseInt(temp1[0]):mleft;
                             mtop = (temp1[1]!=null && temp1[1].length()>0)?Integer.parseInt(temp1[1]):mtop;
                             mright = (temp1[2]!=null && temp1[2].length()>0)?Integer.parseInt(temp1[2]):mright;
@@ -526,7 +526,10 @@ public class ContestCodeJoinContestActivity extends AppCompatActivity {
                 intent = new Intent(ContestCodeJoinContestActivity.this, AddCashWalletActivity.class);
                 if(match_id!=null && match_id.length()>0 && !match_id.equalsIgnoreCase("notset")){
                     // For "deposit", match_id carries the amount to prefill rather than a match.
-                    intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
