@@ -59,6 +59,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class CreateTeamActivity extends AppCompatActivity  implements Communication {
+    private CountDownTimer countDownTimer;
     ImageView button1,button2,button3,button4,button5,button6,button7,button8,button9,button10,button11;
     RelativeLayout rl;
     ImageView creditsuparrow,creditsdownarrow;
@@ -348,7 +349,7 @@ public class CreateTeamActivity extends AppCompatActivity  implements Communicat
                             // empty entry keeps its default; for example "20,,20,8" gives padding
                             // 20, 5, 20, 8. Fewer than four entries throws on the array index and
                             // falls into the catch.
-                            String[] splitpadd = padd.split(",");
+                            String[] splitpadd = padd.split(",", -1);
                             String paddleft = splitpadd[0];
                             int finalpaddleft = 15;
                             if (paddleft != null && paddleft.length() > 0) {
@@ -380,7 +381,7 @@ public class CreateTeamActivity extends AppCompatActivity  implements Communicat
                             String padd = o.get("m").getAsString();
                             // "m" follows the same four-entry rule as "p", but an empty entry
                             // defaults to 0.
-                            String[] splitpadd = padd.split(",");
+                            String[] splitpadd = padd.split(",", -1);
                             String paddleft = splitpadd[0];
                             int finalpaddleft = 0;
                             if (paddleft != null && paddleft.length() > 0) {
@@ -665,7 +666,10 @@ public class CreateTeamActivity extends AppCompatActivity  implements Communicat
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
                     // The extra key is spelt "amounttoaddd" and must match what
                     // AddCashWalletActivity reads.
-                    newintent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    try {
+                        newintent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(newintent);
             }
@@ -853,13 +857,20 @@ public class CreateTeamActivity extends AppCompatActivity  implements Communicat
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     // setting the timer for the match left until closing of the team
     public void settimer(String fantasyclosetime) {
         String dtStart="";
         if(fantasyclosetime!=null)
             dtStart = fantasyclosetime;
 
-        CountDownTimer countDownTimer;
         if (dtStart.length() > 0) {
 
             Date date = new Date();
