@@ -137,7 +137,7 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                             // "20,8,20,8". All four positions are indexed, so fewer than four
                             // parts throws. An empty part such as "20,,20," falls back to 15 or 5
                             // for that side, and a non-numeric part throws NumberFormatException.
-                            String[] ppadding = responseObject.get("p").getAsString().split(",");
+                            String[] ppadding = responseObject.get("p").getAsString().split(",", -1);
                             // Per-side defaults match the else branch below: 15 horizontally and 5
                             // vertically.
                             int left = ppadding[0] != null && ppadding[0].length() > 0 ? Integer.parseInt(ppadding[0]) : 15;
@@ -151,7 +151,7 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                         if (responseObject.get("m") != null && responseObject.get("m").getAsString().length() > 0) {
                             // "m" uses the same four-part "left,top,right,bottom" format as "p".
                             // Missing parts fall back to 0.
-                            String[] mmargin = responseObject.get("m").getAsString().split(",");
+                            String[] mmargin = responseObject.get("m").getAsString().split(",", -1);
                             int left = mmargin[0] != null && mmargin[0].length() > 0 ? Integer.parseInt(mmargin[0]) : 0;
                             int top = mmargin[1] != null && mmargin[1].length() > 0 ? Integer.parseInt(mmargin[1]) : 0;
                             int right = mmargin[2] != null && mmargin[2].length() > 0 ? Integer.parseInt(mmargin[2]) : 0;
@@ -579,7 +579,10 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
                     // Here matchid carries the amount to pre-fill, for example "100". The deposit
                     // screen opens even without it.
-                    intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
