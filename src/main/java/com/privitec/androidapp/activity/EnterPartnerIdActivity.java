@@ -155,7 +155,7 @@ public class EnterPartnerIdActivity extends AppCompatActivity {
                         JsonObject jsonObject = JsonParser.parseString(noteModal.getStyle()).getAsJsonObject();
 
                         if (jsonObject.get("p") != null && jsonObject.get("p").getAsString().length() > 0) {
-                            String[] p = jsonObject.get("p").getAsString().split(",");
+                            String[] p = jsonObject.get("p").getAsString().split(",", -1);
                             // These default paddings apply per slot only when "p" is present. When
                             // "p" is absent, the else branch sets the same 15,5,15,5 as a whole.
                             int right = 15, top = 5, left = 15, bottom = 5;
@@ -181,7 +181,7 @@ public class EnterPartnerIdActivity extends AppCompatActivity {
                         // note's parent is a LinearLayout. Without "m", the margins are reset to
                         // 0.
                         if (jsonObject.get("m") != null && jsonObject.get("m").getAsString().length() > 0) {
-                            String[] m = jsonObject.get("m").getAsString().split(",");
+                            String[] m = jsonObject.get("m").getAsString().split(",", -1);
                             int margintop = 0, marginright = 0, marginleft = 0, marginbottom = 0;
                             if (m[0] != null && m[0].length() > 0) {
                                 marginleft = Integer.parseInt(m[0]);
@@ -563,7 +563,10 @@ public class EnterPartnerIdActivity extends AppCompatActivity {
             if(type.equalsIgnoreCase("deposit")){
                 Intent i = new Intent(EnterPartnerIdActivity.this, AddCashWalletActivity.class);
                 if(input!=null&&input.length()>0&&!input.equalsIgnoreCase("notset")){
-                    i.putExtra("amounttoaddd",Double.parseDouble(input));
+                    try {
+                        i.putExtra("amounttoaddd",Double.parseDouble(input));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(i);
             }
