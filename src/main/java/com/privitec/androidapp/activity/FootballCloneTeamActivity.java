@@ -58,6 +58,7 @@ import com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener;
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
 
 public class FootballCloneTeamActivity extends AppCompatActivity implements Communication{
+    private CountDownTimer timer;
 
     private Button previewteam;
     public ArrayList<Fantasyteamplayer> selectedplayers = null;
@@ -455,7 +456,10 @@ public class FootballCloneTeamActivity extends AppCompatActivity implements Comm
             if(type.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(FootballCloneTeamActivity.this, AddCashWalletActivity.class);
                 if(match_id != null && match_id.length() >0 && !match_id.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd",Double.parseDouble(match_id));
+                    try {
+                        intent.putExtra("amounttoaddd",Double.parseDouble(match_id));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
@@ -781,7 +785,7 @@ public class FootballCloneTeamActivity extends AppCompatActivity implements Comm
                         if(jsonObject.get("p") != null && jsonObject.get("p").getAsString().length() > 0){
                             String padd = jsonObject.get("p").getAsString();
 
-                            String[] paddarray = padd.split(",");
+                            String[] paddarray = padd.split(",", -1);
 
                             int left = 15, top = 5, right = 15, bottom = 5;
 
@@ -812,7 +816,7 @@ public class FootballCloneTeamActivity extends AppCompatActivity implements Comm
                         if(jsonObject.get("m") != null && jsonObject.get("m").getAsString().length() >0){
                             String padd = jsonObject.get("m").getAsString();
 
-                            String[] paddarray = padd.split(",");
+                            String[] paddarray = padd.split(",", -1);
 
                             int left = 0, top = 0, right = 0, bottom = 0;
 
@@ -1111,6 +1115,14 @@ public class FootballCloneTeamActivity extends AppCompatActivity implements Comm
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void settimer(String timetoset) {
         // A null or empty close time starts no timer, and the time label keeps its layout text.
         if (timetoset != null && !timetoset.isEmpty()) {
@@ -1138,7 +1150,6 @@ public class FootballCloneTeamActivity extends AppCompatActivity implements Comm
             // two hours ahead gives 7,200,000 ms.
             final long difference = date2.getTime() - date1.getTime();
             if (!timetoset.isEmpty()) {
-                CountDownTimer timer = null;
 
                 // 86,400,000 ms is one day. Longer countdowns get a days field; shorter ones show
                 // only hours, minutes and seconds.
