@@ -58,6 +58,7 @@ import retrofit2.Response;
 
 // showing the selection of players from this activity
 public class FootballEditTeamActivity extends AppCompatActivity implements Communication {
+    private CountDownTimer countDownTimer;
 
     private FootballApiClient playersapi;
     private ViewPager viewPager;
@@ -379,7 +380,7 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                             // "p" is padding as "left,top,right,bottom" in pixels, with an empty
                             // part keeping its default 15,5,15,5. It needs four comma-separated
                             // parts; fewer ends the styling through the catch.
-                            String[] ARR = obj.get("p").getAsString().split(",");
+                            String[] ARR = obj.get("p").getAsString().split(",", -1);
                             int left = 15, top = 5, right = 15, bottom = 5;
                             if (ARR[0] != null && ARR[0].length() > 0) {
                                 left = Integer.parseInt(ARR[0]);
@@ -402,7 +403,7 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                             // "m" holds margins in the same four-part order, defaulting to 0. New
                             // LinearLayout params are set, which assumes the note sits in a
                             // LinearLayout.
-                            String[] ARR = obj.get("m").getAsString().split(",");
+                            String[] ARR = obj.get("m").getAsString().split(",", -1);
                             int left = 0, top = 0, right = 0, bottom = 0;
                             if (ARR[0] != null && ARR[0].length() > 0) {
                                 left = Integer.parseInt(ARR[0]);
@@ -1569,7 +1570,10 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                 Intent intent;
                 intent = new Intent(FootballEditTeamActivity.this, AddCashWalletActivity.class);
                 if (id != null && id.length() > 0 && !id.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(id));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(id));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
@@ -1649,6 +1653,14 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void settimer(String time) {
         // With no close time, no timer is started and the start-time text stays as laid out.
         if (time == null || time.isEmpty()) {return;}
@@ -1680,7 +1692,7 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
             // 86400000 ms is 24 h. Above that the countdown shows days; at or below it, it shows
             // hours only.
             if (timeleft > 86400000) { // greater than 24hr
-                CountDownTimer countDownTimer = new CountDownTimer(timeleft, 1000) {
+                countDownTimer = new CountDownTimer(timeleft, 1000) {
                     public void onTick(long millisUntilFinished) {
                         // Each field is the total in that unit minus what the larger units already
                         // cover. Example: 90061000 ms gives "01d 01h 01m 01s".
@@ -1702,7 +1714,7 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                     }
                 }.start();
             }else {
-                CountDownTimer countDownTimer = new CountDownTimer(timeleft, 1000) {
+                countDownTimer = new CountDownTimer(timeleft, 1000) {
                     public void onTick(long millisUntilFinished) {
                         // Under a day, toDays is 0, so the hour field is just the total hours.
                         // Example: 3723000 ms gives "01h 02m 03s".
