@@ -54,6 +54,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 public class FootballSelectedPlayerActivity extends AppCompatActivity implements PlayerClickListener {
+    private CountDownTimer countDownTimer;
     private RecyclerView defrecycler, midrecycler, fwdrecycler, gkrecycler;
 
     private CricketSelectedPlayerAdapter defadapter, fwdadapter, midadapter, gkadapter;
@@ -583,7 +584,7 @@ public class FootballSelectedPlayerActivity extends AppCompatActivity implements
                         // outer catch absorbs.
                         if (jsonObject.get("p")!=null && jsonObject.get("p").getAsString().length()>0) {
                             String pad = jsonObject.get("p").getAsString();
-                            String[] values = pad.split(",");
+                            String[] values = pad.split(",", -1);
                             int left = 15, top = 5, right = 15, bottom = 5;
                             if (values[0]!=null && values[0].length()>0)
                                 left = Integer.parseInt(values[0]);
@@ -603,7 +604,7 @@ public class FootballSelectedPlayerActivity extends AppCompatActivity implements
                         // params.
                         if (jsonObject.get("m")!=null && jsonObject.get("m").getAsString().length()>0) {
                             String pad = jsonObject.get("m").getAsString();
-                            String[] values = pad.split(",");
+                            String[] values = pad.split(",", -1);
                             int left = 0, top = 0, right = 0, bottom = 0;
                             if (values[0]!=null && values[0].length()>0)
                                 left = Integer.parseInt(values[0]);
@@ -1014,7 +1015,10 @@ public class FootballSelectedPlayerActivity extends AppCompatActivity implements
                 // Here the match-id slot carries a deposit amount, passed as a Double under the
                 // same key that the join dialog fills.
                 if (match_id != null && match_id.length() > 0 && !match_id.equalsIgnoreCase("notset"))
-                    intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    } catch (NumberFormatException ignored) {
+                    }
                 startActivity(intent);
             }
             if (linktype.equalsIgnoreCase("verifyaccount")){
@@ -1071,6 +1075,14 @@ public class FootballSelectedPlayerActivity extends AppCompatActivity implements
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Counts down to the deadline, parsed with the device locale in "yyyy-MM-dd HH:mm:ss". The
      * current time is formatted and reparsed, so it is truncated to whole seconds. An unparsable
@@ -1107,7 +1119,7 @@ public class FootballSelectedPlayerActivity extends AppCompatActivity implements
                 // deadline already past gives a non-positive time, and the timer then finishes
                 // almost at once.
                 if (time > 86400000){
-                    new CountDownTimer(time, 1000) {
+                    countDownTimer = new CountDownTimer(time, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             String time = String.format("%02dd %02dh %02dm %02ds",
@@ -1131,7 +1143,7 @@ public class FootballSelectedPlayerActivity extends AppCompatActivity implements
                         }
                     }.start();
                 } else {
-                    new CountDownTimer(time, 1000) {
+                    countDownTimer = new CountDownTimer(time, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             String time = String.format("%02dh %02dm %02ds",
