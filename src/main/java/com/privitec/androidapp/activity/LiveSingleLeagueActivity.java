@@ -532,11 +532,10 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
                             if(secondxyz.get("p") !=null && secondxyz.get("p").getAsString().length() >0) {
 
                                 // p is a comma list of left, top, right and bottom in pixels, for
-                                // example "10,4,10,4". split drops trailing empty parts, so a
-                                // value with fewer than four non-empty positions, such as "10,,,",
-                                // indexes past the array. The outer catch then skips the rest of
-                                // the note setup, including setText and visibility.
-                                String[] splitpadding = secondxyz.get("p").getAsString().split(",");
+                                // example "10,4,10,4". A value with fewer than four positions indexes
+                                // past the array. The outer catch then skips the rest of the note
+                                // setup, including setText and visibility.
+                                String[] splitpadding = secondxyz.get("p").getAsString().split(",", -1);
 
                                 int l = 5, t = 5, r = 5, b = 5;
 
@@ -572,7 +571,7 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
                                 // m follows the same four-part rule as p, with 0 as the default
                                 // for each side. A new LinearLayout params object replaces the old
                                 // one, so the note is assumed to sit in a LinearLayout.
-                                String[] splitpadding = secondxyz.get("m").getAsString().split(",");
+                                String[] splitpadding = secondxyz.get("m").getAsString().split(",", -1);
 
                                 int l = 0, t = 0, r = 0, b = 0;
 
@@ -1283,7 +1282,10 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
                 if(matchid !=null && matchid.length() >0 && !matchid.equalsIgnoreCase("notset")) {
 
                     // For deposit, matchid carries the amount to prefill.
-                    intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
