@@ -573,12 +573,10 @@ public class PartnerWithUs extends AppCompatActivity {
                         if (jobject.get("p") != null && jobject.get("p").getAsString().length() > 0) {
                             String padvalues = jobject.get("p").getAsString();
                             // "p" must hold four comma-separated numbers in left,top,right,bottom
-                            // order, in pixels. An empty slot between commas takes the default, as
-                            // in ",8,,8" giving 15,8,15,8. Fewer than four slots throws
-                            // ArrayIndexOutOfBoundsException, because split drops trailing empty
-                            // strings: "10,5,," splits into only two elements. The null checks
-                            // never fire, since split never yields null.
-                            String[] pararray = padvalues.split(",");
+                            // order, in pixels. An empty slot takes the default, as in ",8,,8" giving
+                            // 15,8,15,8. Fewer than four slots throws ArrayIndexOutOfBoundsException.
+                            // The null checks never fire, since split never yields null.
+                            String[] pararray = padvalues.split(",", -1);
                             int pleft = pararray[0] != null && pararray[0].length() > 0 ? Integer.parseInt(pararray[0]) : 15;
                             int ptop = pararray[1] != null && pararray[1].length() > 0 ? Integer.parseInt(pararray[1]) : 5;
                             int pright = pararray[2] != null && pararray[2].length() > 0 ? Integer.parseInt(pararray[2]) : 15;
@@ -593,7 +591,7 @@ public class PartnerWithUs extends AppCompatActivity {
                             // "m" uses the same four-slot layout with 0 as the default. The new
                             // LayoutParams is a LinearLayout type at full width, so this assumes
                             // the note sits inside a LinearLayout.
-                            String[] marray = marvalues.split(",");
+                            String[] marray = marvalues.split(",", -1);
                             int mleft = marray[0] != null && marray[0].length() > 0 ? Integer.parseInt(marray[0]) : 0;
                             int mtop = marray[1] != null && marray[1].length() > 0 ? Integer.parseInt(marray[1]) : 0;
                             int mright = marray[2] != null && marray[2].length() > 0 ? Integer.parseInt(marray[2]) : 0;
@@ -821,7 +819,7 @@ public class PartnerWithUs extends AppCompatActivity {
                         // fewer than four slots throws, which hides the row through the catch.
                         if (jobject.get("p") != null && jobject.get("p").getAsString().length() > 0) {
                             String padvalues = jobject.get("p").getAsString();
-                            String[] pararray = padvalues.split(",");
+                            String[] pararray = padvalues.split(",", -1);
                             int pleft = pararray[0] != null && pararray[0].length() > 0 ? Integer.parseInt(pararray[0]) : 15;
                             int ptop = pararray[1] != null && pararray[1].length() > 0 ? Integer.parseInt(pararray[1]) : 5;
                             int pright = pararray[2] != null && pararray[2].length() > 0 ? Integer.parseInt(pararray[2]) : 15;
@@ -835,7 +833,7 @@ public class PartnerWithUs extends AppCompatActivity {
                         // TextView sits inside a LinearLayout.
                         if (jobject.get("m") != null && jobject.get("m").getAsString().length() > 0) {
                             String marvalues = jobject.get("m").getAsString();
-                            String[] marray = marvalues.split(",");
+                            String[] marray = marvalues.split(",", -1);
                             int mleft = marray[0] != null && marray[0].length() > 0 ? Integer.parseInt(marray[0]) : 0;
                             int mtop = marray[1] != null && marray[1].length() > 0 ? Integer.parseInt(marray[1]) : 0;
                             int mright = marray[2] != null && marray[2].length() > 0 ? Integer.parseInt(marray[2]) : 0;
@@ -1087,7 +1085,10 @@ public class PartnerWithUs extends AppCompatActivity {
             if (imgtype.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(this, AddCashWalletActivity.class);
                 if(data!=null && data.length()>0 && !data.equalsIgnoreCase("notset"))
-                    intent.putExtra("amounttoaddd", Double.parseDouble(data));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(data));
+                    } catch (NumberFormatException ignored) {
+                    }
                 startActivity(intent);
             }
             if (imgtype.equalsIgnoreCase("verifyaccount")) {
