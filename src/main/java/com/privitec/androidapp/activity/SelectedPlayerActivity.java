@@ -52,6 +52,7 @@ import retrofit2.Response;
 
 public class SelectedPlayerActivity extends AppCompatActivity implements PlayerClickListener
 {
+    private CountDownTimer countDownTimer;
     private RecyclerView battingrecycler,bowlrecycler,alrrecycler,wkrecycler;
     private CricketSelectedPlayerAdapter battingadapter,bowladapter,alradapter,wkadapter;
     private ArrayList<Fantasyteamplayer> battinglist,bowllist,alrlist,wklist;
@@ -301,9 +302,9 @@ public class SelectedPlayerActivity extends AppCompatActivity implements PlayerC
                         {
                             // The "p" value must hold four comma-separated numbers in left, top,
                             // right, bottom order. If there are fewer than four parts, arr[3]
-                            // throws, because String.split drops trailing empty parts. For
-                            // example, "10,2,10," splits into three parts.
-                            String[] arr=property.get("p").getAsString().split(",");
+                            // throws. Trailing empty parts are kept, so "10,2,10," splits into
+                            // four parts.
+                            String[] arr=property.get("p").getAsString().split(",", -1);
                             // These are the defaults used for empty parts. For example, ",8,,8"
                             // gives padding of 15, 8, 15, 8. The values are raw pixels.
                             int p1= 15, p2=5,p3=15,p4=5;
@@ -328,7 +329,7 @@ public class SelectedPlayerActivity extends AppCompatActivity implements PlayerC
                         {
                             // The "m" value follows the same four-part rule as the padding.
                             // Missing parts default to a margin of 0.
-                            String[] arr=property.get("m").getAsString().split(",");
+                            String[] arr=property.get("m").getAsString().split(",", -1);
                             int m1= 0, m2=0,m3=0,m4=0;
                             if(arr[0]!=null&&arr[0].length()>0)
                                 m1=Integer.parseInt(arr[0]);
@@ -996,7 +997,10 @@ public class SelectedPlayerActivity extends AppCompatActivity implements PlayerC
                 Intent i= new Intent(this, AddCashWalletActivity.class);
                 // For "deposit", the matchid argument carries the amount to add.
                 if(matchid!=null&&!matchid.isEmpty()&&!matchid.equalsIgnoreCase("notset"))
-                    i.putExtra("amounttoaddd",Double.parseDouble(matchid));
+                    try {
+                        i.putExtra("amounttoaddd",Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 startActivity(i);
             }
 
@@ -1097,6 +1101,14 @@ public class SelectedPlayerActivity extends AppCompatActivity implements PlayerC
     TextView matchnotetext;
     private TextView matchstarttime;
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void settimer(String startTime)
     {
         if(startTime != null && startTime.length() > 0)
@@ -1131,7 +1143,7 @@ public class SelectedPlayerActivity extends AppCompatActivity implements PlayerC
                 // 01s".
                 if(diff > (24*60*60*1000))
                 {
-                    new CountDownTimer(diff , 1000) {
+                    countDownTimer = new CountDownTimer(diff , 1000) {
 
                         public void onTick(long millisUntilFinished) {
                             String text = String.format("%02dd %02dh %02dm %02ds",
@@ -1153,7 +1165,7 @@ public class SelectedPlayerActivity extends AppCompatActivity implements PlayerC
                 }
                 else
                 {
-                    new CountDownTimer(diff , 1000) {
+                    countDownTimer = new CountDownTimer(diff , 1000) {
 
                         public void onTick(long millisUntilFinished) {
                             String text = String.format("%02dh %02dm %02ds",
