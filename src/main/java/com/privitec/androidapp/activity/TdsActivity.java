@@ -140,7 +140,7 @@ public class TdsActivity extends AppCompatActivity {
                             // Padding is "left,top,right,bottom" in pixels, for example
                             // "20,8,20,8". Empty parts keep the defaults 15,5,15,5. Fewer than
                             // four parts throws on the index.
-                            String[] pvals = paddingsides.split(",");
+                            String[] pvals = paddingsides.split(",", -1);
                             int left = 15, top = 5, right = 15, bottom = 5;
                             if(pvals[0]!=null && pvals[0].length()>0){
                                 left = Integer.parseInt(pvals[0]);
@@ -162,7 +162,7 @@ public class TdsActivity extends AppCompatActivity {
                         }
                         if(jsonObject.get("m")!=null && jsonObject.get("m").getAsString().length()>0) {
                             String margins = jsonObject.get("m").getAsString();
-                            String[] mvals = margins.split(",");
+                            String[] mvals = margins.split(",", -1);
                             // Margins use the same four-part order as padding, but empty parts
                             // default to 0.
                             int left = 0, top = 0, right = 0, bottom = 0;
@@ -398,7 +398,10 @@ public class TdsActivity extends AppCompatActivity {
                 // Deposit opens even without an amount; the amount extra is added only when a
                 // value is present.
                 if (value != null && value.length() > 0 && !value.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(value));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(value));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
