@@ -312,9 +312,9 @@ public class UpdateTeamActivity extends AppCompatActivity implements PlayerClick
                             // "p" is expected as "left,top,right,bottom" in raw pixels. An empty
                             // slot falls back to 15,5,15,5. For example, ",10,," gives padding
                             // 15,10,15,5. Fewer than four entries throws on the index, and the
-                            // exception is caught below. Note that split drops trailing empty
-                            // strings, so "1,2,," has length 2.
-                            String[] values = object.get("p").getAsString().split(",");
+                            // exception is caught below. Trailing empty entries are kept, so
+                            // "1,2,," has length 4.
+                            String[] values = object.get("p").getAsString().split(",", -1);
 
                             if (values[0] != null && values[0].length() > 0) {
                                 left = Integer.parseInt(values[0]);
@@ -349,7 +349,7 @@ public class UpdateTeamActivity extends AppCompatActivity implements PlayerClick
                             int left, top, right, bottom;
                             // "m" uses the same four-slot format as "p", but an empty slot
                             // defaults to 0.
-                            String[] values = object.get("m").getAsString().split(",");
+                            String[] values = object.get("m").getAsString().split(",", -1);
 
                             if (values[0] != null && values[0].length() > 0) {
                                 left = Integer.parseInt(values[0]);
@@ -904,7 +904,10 @@ public class UpdateTeamActivity extends AppCompatActivity implements PlayerClick
                 // For "deposit", matchId carries the amount to prefill. It is optional here,
                 // unlike the other id-based types.
                 if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
-                    partnerWithUs.putExtra("amounttoaddd", Double.parseDouble(matchId));
+                    try {
+                        partnerWithUs.putExtra("amounttoaddd", Double.parseDouble(matchId));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(partnerWithUs);
             }
