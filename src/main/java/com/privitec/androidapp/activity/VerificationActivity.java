@@ -617,7 +617,7 @@ public class VerificationActivity extends AppCompatActivity {
                                 // Padding is four comma-separated values in left, top, right,
                                 // bottom order. An empty slot falls back to its default. For
                                 // example, "10,,10,4" gives left 10, top 5, right 10, bottom 4.
-                                String[] padding = jasn.get("p").getAsString().split(",");
+                                String[] padding = jasn.get("p").getAsString().split(",", -1);
                                 int paddingLeft = padding[0] != null && padding[0].length() > 0 ? Integer.parseInt(padding[0]) : 15;
                                 int paddingTop = padding[1] != null && padding[1].length() > 0 ? Integer.parseInt(padding[1]) : 5;
                                 int paddingRight = padding[2] != null && padding[2].length() > 0 ? Integer.parseInt(padding[2]) : 15;
@@ -631,7 +631,7 @@ public class VerificationActivity extends AppCompatActivity {
                                 // Margins use the same left, top, right, bottom list, with 0 as
                                 // the fallback for an empty slot. For example, ",8,,8" gives 0, 8,
                                 // 0, 8.
-                                String[] margin = jasn.get("m").getAsString().split(",");
+                                String[] margin = jasn.get("m").getAsString().split(",", -1);
                                 int paddingLeft = margin[0] != null && margin[0].length() > 0 ? Integer.parseInt(margin[0]) : 0;
                                 int paddingTop = margin[1] != null && margin[1].length() > 0 ? Integer.parseInt(margin[1]) : 0;
                                 int paddingRight = margin[2] != null && margin[2].length() > 0 ? Integer.parseInt(margin[2]) : 0;
@@ -1525,7 +1525,10 @@ public class VerificationActivity extends AppCompatActivity {
                 if ((matchid != null && matchid.length() > 0) && !matchid.equalsIgnoreCase("notset")) {
                     // For deposit, matchid carries the amount to prefill. Without one, the wallet
                     // screen opens with no amount.
-                    in.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    try {
+                        in.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(in);
             }
