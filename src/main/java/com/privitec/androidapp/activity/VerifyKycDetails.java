@@ -1198,7 +1198,7 @@ public class VerifyKycDetails extends AppCompatActivity {
                             JsonObject styleobject = JsonParser.parseString(note.getStyle()).getAsJsonObject();
 
                             if(styleobject.get("p") != null && styleobject.get("p").getAsString().length() > 0){
-                                String paddingarray[] = styleobject.get("p").getAsString().split(",");
+                                String paddingarray[] = styleobject.get("p").getAsString().split(",", -1);
 
                                 int pleft = 15,ptop = 5,pright = 15,pbottom = 5;
 
@@ -1222,7 +1222,7 @@ public class VerifyKycDetails extends AppCompatActivity {
 
 
                             if(styleobject.get("m") != null && styleobject.get("m").getAsString().length() > 0) {
-                                String marginarray[] = styleobject.get("m").getAsString().split(",");
+                                String marginarray[] = styleobject.get("m").getAsString().split(",", -1);
 
                                 int mleft = 0, mtop = 0, mright = 0, mbottom = 0;
 
@@ -1345,10 +1345,12 @@ public class VerifyKycDetails extends AppCompatActivity {
             }
             if(panDetailResponse.getStatus() != null && panDetailResponse.getStatus().equalsIgnoreCase("success")) {
                 if (panDetailResponse.getVerificationstatus() != null && (panDetailResponse.getVerificationstatus().equalsIgnoreCase("submitted") || panDetailResponse.getVerificationstatus().equalsIgnoreCase("pending"))) {
-                    if(panDetailResponse.getImagestatus().equalsIgnoreCase("success")){
+                    if("success".equalsIgnoreCase(panDetailResponse.getImagestatus())){
                         submittedlay.setVisibility(View.VISIBLE);
                         unverifiedlay.setVisibility(View.GONE);
                         verifiedlay.setVisibility(View.GONE);
+                    }else{
+                        unverifiedlay.setVisibility(View.VISIBLE);
                     }
 
                 } else if (panDetailResponse.getVerificationstatus() != null && panDetailResponse.getVerificationstatus().equalsIgnoreCase("verified")) {
@@ -1666,7 +1668,10 @@ public class VerifyKycDetails extends AppCompatActivity {
             if(imgtype.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(this, AddCashWalletActivity.class);
                 if(matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")){
-                    intent.putExtra("amounttoaddd",Double.parseDouble(matchid));
+                    try {
+                        intent.putExtra("amounttoaddd",Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
