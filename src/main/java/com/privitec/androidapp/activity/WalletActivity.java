@@ -276,7 +276,7 @@ public class WalletActivity extends AppCompatActivity implements CommunicationIn
                             // pixels. An empty slot takes its default, so ",8,,8" gives padding
                             // 15, 8, 15, 8.
                             if (styleObject.get("p") != null && styleObject.get("p").getAsString().length() > 0) {
-                                String[] padding = styleObject.get("p").getAsString().split(",");
+                                String[] padding = styleObject.get("p").getAsString().split(",", -1);
                                 int pl = (padding[0] != null && padding[0].length() > 0) ? Integer.parseInt(padding[0]) : 15;
                                 int pt = (padding[1] != null && padding[1].length() > 0) ? Integer.parseInt(padding[1]) : 5;
                                 int pr = (padding[2] != null && padding[2].length() > 0) ? Integer.parseInt(padding[2]) : 15;
@@ -290,7 +290,7 @@ public class WalletActivity extends AppCompatActivity implements CommunicationIn
                             // for an empty slot. For example, "0,10,0,10" adds 10 px above and
                             // below.
                             if (styleObject.get("m") != null && styleObject.get("m").getAsString().length() > 0) {
-                                String[] margin = styleObject.get("m").getAsString().split(",");
+                                String[] margin = styleObject.get("m").getAsString().split(",", -1);
                                 int lm = (margin[0] != null && margin[0].length() > 0) ? Integer.parseInt(margin[0]) : 0;
                                 int tm = (margin[1] != null && margin[1].length() > 0) ? Integer.parseInt(margin[1]) : 0;
                                 int rm = (margin[2] != null && margin[2].length() > 0) ? Integer.parseInt(margin[2]) : 0;
@@ -950,7 +950,10 @@ public class WalletActivity extends AppCompatActivity implements CommunicationIn
             if (type.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(WalletActivity.this, AddCashWalletActivity.class);
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd",Double.parseDouble(matchid));
+                    try {
+                        intent.putExtra("amounttoaddd",Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
