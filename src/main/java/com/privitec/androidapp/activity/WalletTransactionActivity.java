@@ -125,10 +125,8 @@ public class WalletTransactionActivity extends AppCompatActivity {
                         if (jsonObject.get("p") != null && jsonObject.get("p").getAsString().length() > 0) {
                             // "p" holds four comma-separated pixel values in left, top, right,
                             // bottom order, e.g. "10,4,10,4". An empty piece keeps its default, so
-                            // ",8,,8" gives 15, 8, 15, 8. String.split drops trailing empty
-                            // pieces, so "10,,," yields one element, and indexing it throws into
-                            // the catch below.
-                            String[] paddings = jsonObject.get("p").getAsString().split(",");
+                            // ",8,,8" gives 15, 8, 15, 8 and "10,,," gives 10, 5, 15, 5.
+                            String[] paddings = jsonObject.get("p").getAsString().split(",", -1);
                             // These defaults match the padding used when no style is given.
                             int left = 15, top = 5, right = 15, bottom = 5;
                             if (paddings[0] != null && paddings[0].length() > 0) {
@@ -151,7 +149,7 @@ public class WalletTransactionActivity extends AppCompatActivity {
                         if (jsonObject.get("m") != null && jsonObject.get("m").getAsString().length() > 0) {
                             // "m" uses the same four-value order as "p" and is passed as raw
                             // pixels. Missing margins fall back to zero on every side.
-                            String[] margins = jsonObject.get("m").getAsString().split(",");
+                            String[] margins = jsonObject.get("m").getAsString().split(",", -1);
                             int left = 0, top = 0, right = 0, bottom = 0;
                             if (margins[0] != null && margins[0].length() > 0) {
                                 left = Integer.parseInt(margins[0]);
@@ -297,18 +295,17 @@ public class WalletTransactionActivity extends AppCompatActivity {
 
 
         //add loading progress view
-        matchlist.add(new WalletTransactionModal("load"));
-        // The placeholder is always the last row. The response handler removes it by that
-        // position.
+        final WalletTransactionModal placeholder = new WalletTransactionModal("load");
+        matchlist.add(placeholder);
         adapter.notifyItemInserted(matchlist.size() - 1);
 
 
         api.getCashtransaction("application/json","Bearer " + userSharedPreferences.getLogintoken(),currentCouponCount,userId, Constants.appversion).enqueue(new Callback<List<WalletTransactionModal>>() {
             @Override
             public void onResponse(@NonNull Call<List<WalletTransactionModal>> call, @NonNull Response<List<WalletTransactionModal>> response) {
+                //remove loading view; a reply without it is stale
+                if (!matchlist.remove(placeholder)) return;
                 if (response.isSuccessful()) {
-                    //remove loading view
-                    matchlist.remove(matchlist.size() - 1);
 
 
                     // The body is used without a null check.
@@ -323,13 +320,16 @@ public class WalletTransactionActivity extends AppCompatActivity {
                         //telling adapter to stop calling load more as no more server data available
                     }
                     adapter.notifyDataChanged();
+                } else {
+                    // Only the loading row goes: a full notify would bind the last row again,
+                    // which asks for this page again at once.
+                    adapter.notifyItemRemoved(matchlist.size());
                 }
             }
 
-            // On failure the "load" placeholder stays at the end of the list.
             @Override
             public void onFailure(@NonNull Call<List<WalletTransactionModal>> call, @NonNull Throwable t) {
-
+                if (matchlist.remove(placeholder)) adapter.notifyItemRemoved(matchlist.size());
             }
         });
 
@@ -506,7 +506,10 @@ public class WalletTransactionActivity extends AppCompatActivity {
                 // For deposits, the match id field carries a preset amount. The extra key is used
                 // exactly as spelled here.
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
