@@ -1391,7 +1391,7 @@ public class WithdrawalActivity extends AppCompatActivity {
                             // ArrayIndexOutOfBounds, which is caught and hides the row. Empty
                             // parts such as "10,,10,5" keep the defaults (15,5,15,5 for padding
                             // and 0 for margin). These numbers are raw pixels.
-                            String[] itemslist = (parsedData.get("p").getAsString()).split(",");
+                            String[] itemslist = (parsedData.get("p").getAsString()).split(",", -1);
 
                             int firstnumber = 15;
                             if (itemslist[0]!= null && !itemslist[0].isEmpty()) {
@@ -1418,7 +1418,7 @@ public class WithdrawalActivity extends AppCompatActivity {
 
                         if (parsedData.get("m")!=null && !parsedData.get("m").getAsString().isEmpty()) {
 
-                            String[] itemslist = (parsedData.get("m").getAsString()).split(",");
+                            String[] itemslist = (parsedData.get("m").getAsString()).split(",", -1);
 
                             int firstnumber = 0;
                             if (itemslist[0]!= null && !itemslist[0].isEmpty()) {
@@ -1797,7 +1797,10 @@ public class WithdrawalActivity extends AppCompatActivity {
                 if (match_ids!=null && match_ids.length()>0 && !match_ids.equalsIgnoreCase("notset")){
 
                     // For "deposit", the match id slot carries the prefill amount.
-                    intent.putExtra("amounttoaddd", Double.parseDouble(match_ids));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(match_ids));
+                    } catch (NumberFormatException ignored) {
+                    }
 
                 }
                 startActivity(intent);
@@ -1884,7 +1887,7 @@ public class WithdrawalActivity extends AppCompatActivity {
                         JsonObject parsedData = JsonParser.parseString(note.getStyle()).getAsJsonObject();
 
                         if (parsedData.get("p") != null && !parsedData.get("p").getAsString().isEmpty()) {
-                            String[] itemslist = (parsedData.get("p").getAsString()).split(",");
+                            String[] itemslist = (parsedData.get("p").getAsString()).split(",", -1);
 
                             int firstnumber = 15;
                             if (itemslist[0]!= null && !itemslist[0].isEmpty()) {
@@ -1911,7 +1914,7 @@ public class WithdrawalActivity extends AppCompatActivity {
 
                         if (parsedData.get("m") != null && !parsedData.get("m").getAsString().isEmpty()) {
 
-                            String[] itemslist = (parsedData.get("m").getAsString()).split(",");
+                            String[] itemslist = (parsedData.get("m").getAsString()).split(",", -1);
 
                             int firstnumber = 0;
                             if (itemslist[0]!= null && !itemslist[0].isEmpty()) {
