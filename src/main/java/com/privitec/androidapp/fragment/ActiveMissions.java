@@ -290,10 +290,8 @@ public class ActiveMissions extends Fragment {
                                 String paddingg = jsonss.get("p").getAsString();
                                 // "p" needs four comma-separated values in left, top, right,
                                 // bottom order, in pixels. An empty field keeps its default, so
-                                // "20,,20,10" gives 20,5,20,10. String.split drops trailing empty
-                                // fields, so the fourth value must not be empty, or indexing [3]
-                                // throws into the catch.
-                                String[] partspadding = paddingg.split(",");
+                                // "20,,20," gives 20,5,20,5. Fewer values throw into the catch.
+                                String[] partspadding = paddingg.split(",", -1);
 
                                 // Defaults are 15,5,15,5 pixels, the same as when "p" is absent.
                                 int padding1 = 15;
@@ -327,7 +325,7 @@ public class ActiveMissions extends Fragment {
                                 // "m" follows the same four-field rule as "p", with zero defaults.
                                 // The new LayoutParams replaces the existing ones, so this assumes
                                 // the banner's parent is a LinearLayout.
-                                String[] partspadding = marginn.split(",");
+                                String[] partspadding = marginn.split(",", -1);
 
                                 int margin1 = 0;
                                 int margin2 = 0;
@@ -629,7 +627,10 @@ public class ActiveMissions extends Fragment {
             if(type.equalsIgnoreCase("deposit")) {
                 Intent i = new Intent(getContext(), AddCashWalletActivity.class);
                 if (id != null && id.length() > 0 && !id.equalsIgnoreCase("notset")) {
-                    i.putExtra("amounttoaddd",Double.parseDouble(id));
+                    try {
+                        i.putExtra("amounttoaddd",Double.parseDouble(id));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(i);
             }
