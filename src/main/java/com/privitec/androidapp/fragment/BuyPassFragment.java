@@ -466,7 +466,7 @@ public class BuyPassFragment extends Fragment {
                             // The padding string has the form "left,top,right,bottom" in pixels.
                             // For example, "20,,20,8" gives 20, 5, 20, 8, because an empty field
                             // keeps the default of 15, 5, 15 or 5.
-                            String[] pad = jsonObject.get("p").getAsString().split(",");
+                            String[] pad = jsonObject.get("p").getAsString().split(",", -1);
                             int padleft = 15;
                             if (pad[0]!=null && pad[0].length()>0){
                                 padleft = Integer.parseInt(pad[0]);
@@ -493,7 +493,7 @@ public class BuyPassFragment extends Fragment {
                         if(jsonObject.get("m") != null &&  jsonObject.get("m").getAsString().length() > 0) {
                             // Margins use the same four-field form, with 0 as the default for each
                             // field.
-                            String[] mpad = jsonObject.get("m").getAsString().split(",");
+                            String[] mpad = jsonObject.get("m").getAsString().split(",", -1);
                             int padleft = 0;
                             if (mpad[0]!=null && mpad[0].length()>0){
                                 padleft = Integer.parseInt(mpad[0]);
@@ -762,7 +762,10 @@ public class BuyPassFragment extends Fragment {
                 // The deposit screen opens even without an amount. The amount is only prefilled
                 // when present.
                 if (match_id !=null && match_id.length()>0 && !match_id.equalsIgnoreCase("notset")){
-                    in.putExtra("amounttoaddd",Double.parseDouble(match_id));
+                    try {
+                        in.putExtra("amounttoaddd",Double.parseDouble(match_id));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(in);
             }
@@ -893,7 +896,7 @@ public class BuyPassFragment extends Fragment {
                         // The padding format is the same as for the banners:
                         // "left,top,right,bottom", with defaults of 15, 5, 15, 5 for empty fields.
                         if(jsonObject.get("p") != null &&  jsonObject.get("p").getAsString().length() > 0) {
-                            String[] pad = jsonObject.get("p").getAsString().split(",");
+                            String[] pad = jsonObject.get("p").getAsString().split(",", -1);
                             int padleft = 15;
                             if (pad[0]!=null && pad[0].length()>0){
                                 padleft = Integer.parseInt(pad[0]);
@@ -916,7 +919,7 @@ public class BuyPassFragment extends Fragment {
                             matchnotetext.setPadding(15, 5, 15, 5);
                         }
                         if(jsonObject.get("m") != null &&  jsonObject.get("m").getAsString().length() > 0) {
-                            String[] mpad = jsonObject.get("m").getAsString().split(",");
+                            String[] mpad = jsonObject.get("m").getAsString().split(",", -1);
                             int padleft = 0;
                             if (mpad[0]!=null && mpad[0].length()>0){
                                 padleft = Integer.parseInt(mpad[0]);
