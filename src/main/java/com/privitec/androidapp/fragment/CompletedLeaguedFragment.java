@@ -278,7 +278,7 @@ public class CompletedLeaguedFragment extends Fragment implements ItemClickListe
                                                 // 15,10,15,10. Fewer than four parts, or a part that
                                                 // is not an integer, throws and hides the note
                                                 // through the catch below.
-                                                String[] paddings = obj.get("p").getAsString().split(",");
+                                                String[] paddings = obj.get("p").getAsString().split(",", -1);
                                                 int l = 15;
                                                 if (paddings[0] != null && paddings[0].length() > 0) {
                                                     l = Integer.parseInt(paddings[0]);
@@ -307,7 +307,7 @@ public class CompletedLeaguedFragment extends Fragment implements ItemClickListe
                                                 // "left,top,right,bottom" rule as padding, but
                                                 // missing parts default to 0. For example,
                                                 // "0,10,0,0" pushes the note 10 pixels down.
-                                                String[] margins = obj.get("m").getAsString().split(",");
+                                                String[] margins = obj.get("m").getAsString().split(",", -1);
                                                 int l = 0;
                                                 if (margins[0] != null && margins[0].length() > 0) {
                                                     l = Integer.parseInt(margins[0]);
@@ -601,7 +601,10 @@ public class CompletedLeaguedFragment extends Fragment implements ItemClickListe
                 // For deposit, the match id field carries the amount to prefill. It is passed only
                 // when set and not "notset".
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
