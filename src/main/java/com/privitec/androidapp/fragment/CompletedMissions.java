@@ -125,7 +125,7 @@ public class CompletedMissions extends Fragment {
                             // Padding needs four comma-separated values, such as "15,5,15,5"; an
                             // empty part falls back to 15 or 5, but fewer than four parts throw an
                             // index exception.
-                            String[] padding = obj.get("p").getAsString().split(",");
+                            String[] padding = obj.get("p").getAsString().split(",", -1);
 
                             matchnotetext.setPadding(padding[0] != null && padding[0].length() > 0 ? Integer.parseInt(padding[0]) : 15,padding[1] != null && padding[1].length() > 0 ? Integer.parseInt(padding[1]) : 5,padding[2] != null && padding[2].length() > 0 ? Integer.parseInt(padding[2]) : 15,padding[3] != null && padding[3].length() > 0 ? Integer.parseInt(padding[3]) : 5);
                         } else {
@@ -135,7 +135,7 @@ public class CompletedMissions extends Fragment {
                         if (obj.get("m") != null && obj.get("m").getAsString().length() > 0){
                             // Margin works the same way with 0 as the fallback per side, such as
                             // ",8,,8" giving 0,8,0,8.
-                            String[] margin = obj.get("m").getAsString().split(",");
+                            String[] margin = obj.get("m").getAsString().split(",", -1);
                             // LinearLayout params assume the note's parent is a LinearLayout.
                             ViewGroup.MarginLayoutParams marginParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             marginParams.setMargins(margin[0] != null && margin[0].length() > 0 ? Integer.parseInt(margin[0]) : 0,margin[1] != null && margin[1].length() > 0 ? Integer.parseInt(margin[1]) : 0,margin[2] != null && margin[2].length() > 0 ? Integer.parseInt(margin[2]) : 0,margin[3] != null && margin[3].length() > 0 ? Integer.parseInt(margin[3]) : 0);
@@ -452,7 +452,10 @@ public class CompletedMissions extends Fragment {
             if (type.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(getContext(), AddCashWalletActivity.class);
                 if (match != null && match.length() > 0 && !match.equalsIgnoreCase("notset")){
-                    intent.putExtra("amounttoaddd", Double.parseDouble(match));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(match));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
