@@ -199,10 +199,9 @@ public class FragmentTwo extends Fragment{
 
                         if (style.get("p") != null && style.get("p").getAsString().length() > 0){
                             // "p" must hold four comma-separated parts in l,t,r,b order. Fewer
-                            // parts throw an index error, because split drops trailing empty
-                            // strings. An empty middle part falls back to the default, so
+                            // parts throw an index error. An empty part falls back to the default, so
                             // "20,,20,8" gives padding 20,5,20,8. Values are raw pixels.
-                            String[] p_arr = style.get("p").getAsString().split(",");
+                            String[] p_arr = style.get("p").getAsString().split(",", -1);
 
                             // The null check on each part never fails, since split never yields
                             // null elements; only the empty-string check takes effect.
@@ -219,7 +218,7 @@ public class FragmentTwo extends Fragment{
                         // New LinearLayout params replace the existing ones, so the banner is
                         // assumed to sit in a LinearLayout, with full width and wrapped height.
                         if (style.get("m") != null && style.get("m").getAsString().length() > 0){
-                            String[] m_arr = style.get("m").getAsString().split(",");
+                            String[] m_arr = style.get("m").getAsString().split(",", -1);
 
                             int l = m_arr[0] != null && m_arr[0].length() > 0 ? Integer.parseInt(m_arr[0]) : 0;
                             int t = m_arr[1] != null && m_arr[1].length() > 0 ? Integer.parseInt(m_arr[1]) : 0;
@@ -1012,7 +1011,10 @@ public class FragmentTwo extends Fragment{
                 // The amount is optional: without it, the deposit screen still opens with no
                 // preset amount.
                 if (param1 != null && param1.length() > 0 && ! param1.equalsIgnoreCase("notset")) {
-                    in.putExtra("amounttoaddd", Double.parseDouble(param1));
+                    try {
+                        in.putExtra("amounttoaddd", Double.parseDouble(param1));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(in);
             }
