@@ -224,12 +224,10 @@ public class LivePlyersStatsFragment extends Fragment implements ItemClickListen
                         JsonObject json = JsonParser.parseString(noteModal1.getStyle()).getAsJsonObject();
 
                         if(json.get("p") != null && json.get("p").getAsString().length() > 0){
-                            // Parts are ordered left, top, right, bottom, e.g. "10,4,10,4". split
-                            // drops trailing empty strings, so "10,4,," yields only two parts and
-                            // items[2] throws ArrayIndexOutOfBounds. An empty middle part such as
-                            // "10,,10,4" falls back to its default. The values are raw pixels, not
-                            // dp.
-                            String[] items = json.get("p").getAsString().split(",");
+                            // Parts are ordered left, top, right, bottom, e.g. "10,4,10,4". An empty
+                            // part such as in "10,,10," falls back to its default. The values are
+                            // raw pixels, not dp.
+                            String[] items = json.get("p").getAsString().split(",", -1);
 
                             int pl;
                             if(items[0] != null && items[0].length() > 0){
@@ -271,7 +269,7 @@ public class LivePlyersStatsFragment extends Fragment implements ItemClickListen
                         if(json.get("m") != null && json.get("m").getAsString().length() > 0){
                             // Same four-part left, top, right, bottom layout and the same split
                             // caveat as padding. Empty parts default to 0. Values are raw pixels.
-                            String[] items = json.get("m").getAsString().split(",");
+                            String[] items = json.get("m").getAsString().split(",", -1);
 
 
 
@@ -588,7 +586,10 @@ public class LivePlyersStatsFragment extends Fragment implements ItemClickListen
                 Intent it = new Intent(getContext(), AddCashWalletActivity.class);
                 //Adding the deposit amount to Intent
                 if(match_id != null && match_id.length() > 0 && !match_id.equalsIgnoreCase("notset")) {
-                    it.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    try {
+                        it.putExtra("amounttoaddd", Double.parseDouble(match_id));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(it);
             }
