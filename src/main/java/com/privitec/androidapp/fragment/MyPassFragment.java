@@ -215,9 +215,8 @@ public class MyPassFragment extends Fragment {
 
                             //padding
                             if(jobject.get("p") != null && jobject.get("p").getAsString().length() > 0){
-                                // Trailing empty parts are dropped by String.split, so "10,5,,"
-                                // yields only two entries and temp[2] throws.
-                                String[] temp  = jobject.get("p").getAsString().split(",");
+                                // Empty parts keep their defaults, as in "10,5,,".
+                                String[] temp  = jobject.get("p").getAsString().split(",", -1);
 
                                 int a = 15;
                                 if(temp[0] != null && temp[0].length() > 0){
@@ -248,7 +247,7 @@ public class MyPassFragment extends Fragment {
                             if(jobject.get("m") != null && jobject.get("m").getAsString().length() > 0){
                                 // Margins follow the same four-part rule as padding but default to
                                 // 0, so "8,,8," becomes margins 8,0,8,0.
-                                String[] temp  = jobject.get("m").getAsString().split(",");
+                                String[] temp  = jobject.get("m").getAsString().split(",", -1);
 
                                 int a = 0;
                                 if(temp[0] != null && temp[0].length() > 0){
@@ -421,7 +420,7 @@ public class MyPassFragment extends Fragment {
 
                         //padding
                         if(jobject.get("p") != null && jobject.get("p").getAsString().length() > 0){
-                            String[] temp  = jobject.get("p").getAsString().split(",");
+                            String[] temp  = jobject.get("p").getAsString().split(",", -1);
 
                             int a = 15;
                             if(temp[0] != null && temp[0].length() > 0){
@@ -450,7 +449,7 @@ public class MyPassFragment extends Fragment {
 
                         //margin
                         if(jobject.get("m") != null && jobject.get("m").getAsString().length() > 0){
-                            String[] temp  = jobject.get("m").getAsString().split(",");
+                            String[] temp  = jobject.get("m").getAsString().split(",", -1);
 
                             int a = 0;
                             if(temp[0] != null && temp[0].length() > 0){
@@ -746,7 +745,10 @@ public class MyPassFragment extends Fragment {
             if (category.equalsIgnoreCase("deposit")) {
                 Intent i = new Intent(getContext(), AddCashWalletActivity.class);
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
-                    i.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    try {
+                        i.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(i);
             }
