@@ -358,7 +358,7 @@ public class RummyFragment extends Fragment implements ItemClickListenerText {
                         if (jsonObject.get("p") != null && jsonObject.get("p").getAsString().length() > 0) {
                             // Padding is "left,top,right,bottom". An empty entry falls back to
                             // 15,5,15,5 for that side. For example, "20,,20,8" gives 20,5,20,8.
-                            String[] padding = jsonObject.get("p").getAsString().split(",");
+                            String[] padding = jsonObject.get("p").getAsString().split(",", -1);
                             int left,top,right,bottom;
                             left = padding[0] != null && padding[0].length() > 0 ? Integer.parseInt(padding[0]) : 15;
                             top = padding[1] != null && padding[1].length() > 0 ? Integer.parseInt(padding[1]) : 5;
@@ -372,7 +372,7 @@ public class RummyFragment extends Fragment implements ItemClickListenerText {
 
                         if (jsonObject.get("m") != null && jsonObject.get("m").getAsString().length() > 0) {
                             // Margins use the same four-part order, with 0 for an empty entry.
-                            String[] margin = jsonObject.get("m").getAsString().split(",");
+                            String[] margin = jsonObject.get("m").getAsString().split(",", -1);
                             int left,top,right,bottom;
                             left = margin[0] != null && margin[0].length() > 0 ? Integer.parseInt(margin[0]) : 0;
                             top = margin[1] != null && margin[1].length() > 0 ? Integer.parseInt(margin[1]) : 0;
@@ -642,7 +642,10 @@ public class RummyFragment extends Fragment implements ItemClickListenerText {
             if(imgType.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(getContext(),AddCashWalletActivity.class);
                 if(matchid != null && matchid.length()>0 && !matchid.equalsIgnoreCase("notset")) {
-                    intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    try {
+                        intent.putExtra("amounttoaddd", Double.parseDouble(matchid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(intent);
             }
