@@ -298,7 +298,7 @@ public class WalletFragment extends Fragment {
                             // An empty part takes the default 15/5/15/5. Fewer than four parts
                             // throws, and the catch below then hides the note.
                             if (s.get("p") != null && s.get("p").getAsString().length() > 0) {
-                                String[] stringp = s.get("p").getAsString().split(",");
+                                String[] stringp = s.get("p").getAsString().split(",", -1);
                                 int left = stringp[0] != null && stringp[0].length() > 0 ? Integer.parseInt(stringp[0]) : 15;
                                 int top = stringp[1] != null && stringp[1].length() > 0 ? Integer.parseInt(stringp[1]) : 5;
                                 int right = stringp[2] != null && stringp[2].length() > 0 ? Integer.parseInt(stringp[2]) : 15;
@@ -312,7 +312,7 @@ public class WalletFragment extends Fragment {
                             // New LinearLayout params replace the view's params, so this assumes
                             // the note sits in a LinearLayout.
                             if (s.get("m") != null && s.get("m").getAsString().length() > 0) {
-                                String[] stringm = s.get("m").getAsString().split(",");
+                                String[] stringm = s.get("m").getAsString().split(",", -1);
                                 int left = stringm[0] != null && stringm[0].length() > 0 ? Integer.parseInt(stringm[0]) : 0;
                                 int top = stringm[1] != null && stringm[1].length() > 0 ? Integer.parseInt(stringm[1]) : 0;
                                 int right = stringm[2] != null && stringm[2].length() > 0 ? Integer.parseInt(stringm[2]) : 0;
@@ -566,7 +566,10 @@ public class WalletFragment extends Fragment {
             if (img_type.equalsIgnoreCase("deposit")) {
                 Intent i = new Intent(getContext(), AddCashWalletActivity.class);
                 if (itemid != null && itemid.length() > 0 && !itemid.equalsIgnoreCase("notset")) {
-                    i.putExtra("amounttoaddd", Double.parseDouble(itemid));
+                    try {
+                        i.putExtra("amounttoaddd", Double.parseDouble(itemid));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 startActivity(i);
             }
