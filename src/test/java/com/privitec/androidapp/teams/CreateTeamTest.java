@@ -211,4 +211,27 @@ public class CreateTeamTest {
         Tap.tap(row.findViewById(R.id.myteamlay));
         Teams.await("kabaddi team on the ground", () -> Teams.dialogText().contains(Teams.name("BLB06")));
     }
+
+    private static List<String> shownNames(Activity a) {
+        RecyclerView list = Teams.shownList(a, R.id.verticalrecyclerview);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) Teams.row(list, i).findViewById(R.id.playername)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void kabaddiSecondTapOnPlayersTurnsTheOrder() {
+        new UserSharedPreferences(RuntimeEnvironment.getApplication()).setFavsport("KABADDI");
+        KabaddiCreateTeamActivity create = open(KabaddiCreateTeamActivity.class, "3001");
+        shownNames(create);
+        LinearLayout players = Teams.shown(create.getWindow().getDecorView(), LinearLayout.class, R.id.playerssortlay);
+        Tap.tap(players);
+        List<String> order = new ArrayList<>(shownNames(create));
+        assertTrue(order.toString(), order.size() > 1);
+        Tap.tap(players);
+        java.util.Collections.reverse(order);
+        assertEquals(order, shownNames(create));
+    }
 }
