@@ -330,6 +330,25 @@ public class ContestsTest {
     }
 
     @Test
+    public void selectAllOnAFootballContestPicksTheTeamsNotYetIn() {
+        new UserSharedPreferences(RuntimeEnvironment.getApplication()).setFavsport("FOOTBALL");
+        user.deposit = 200;
+        com.privitec.stubserver.ContestRoutes.enter(server.state(), "2001-mega", user.uniqueId, team(user, "2001"));
+        team(user, "2001");
+        team(user, "2001");
+        LeagueJoinTeamsActivity join = Robolectric.buildActivity(LeagueJoinTeamsActivity.class, intent(LeagueJoinTeamsActivity.class)
+                .putExtra("matchid", "2001").putExtra("leagueid", "2001-mega").putExtra("contestcode", "").putExtra("type", "cash")).setup().get();
+        RecyclerView list = join.findViewById(R.id.myteamsrecycler);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+        settle();
+        Tap.tap(join.findViewById(R.id.selectallteams_lay));
+        Tap.tap(join.findViewById(R.id.joincontest));
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.joinleague) != null);
+        // the two teams not yet in the contest, 49 each
+        assertEquals("\u20B998.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.entryfee)).getText().toString());
+    }
+
+    @Test
     public void balanceShortOfTheFeeLeadsToAddCash() {
         user.deposit = 10;
         String teamid = team(user, MATCH);
