@@ -44,6 +44,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class KabaddiCreateTeamActivity extends AppCompatActivity implements Communication {
+    private CountDownTimer countDownTimer;
 
     ProgressBar progressBar;
 
@@ -949,6 +950,14 @@ public class KabaddiCreateTeamActivity extends AppCompatActivity implements Comm
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Shows a countdown only when the close time is 24 hours away or less. Beyond that, nothing is
      * written to matchstarttime.
@@ -993,7 +1002,7 @@ public class KabaddiCreateTeamActivity extends AppCompatActivity implements Comm
             long d24Hours = 86400000;
             if (difference <= d24Hours) {
 
-                new CountDownTimer(difference, 1000) {
+                countDownTimer = new CountDownTimer(difference, 1000) {
                     public void onTick(long millisUntilFinished) {
 
                         // Shows hours with whole days removed. For example, 3,725,000 ms shows as
