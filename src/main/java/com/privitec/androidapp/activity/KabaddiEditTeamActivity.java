@@ -46,6 +46,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class KabaddiEditTeamActivity extends AppCompatActivity implements Communication {
+    private CountDownTimer timer;
 
     public ArrayList<Fantasyteamplayer> selectedplayers=null;
     private ArrayList<Fantasyteamplayer> selectedplayers1=null;
@@ -961,6 +962,14 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
         cloneinitselectview();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Counts down to the fantasy close time given as "yyyy-MM-dd HH:mm:ss" in the device time
      * zone. Over a day the text includes days, for example "02d 03h 15m 09s"; within a day it
@@ -994,7 +1003,7 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                 // and takes the shorter branch, where the timer finishes right away and the
                 // deadline dialog appears.
                 if (diff > 86400000) {
-                    CountDownTimer timer = new CountDownTimer(diff, 1000) {
+                    timer = new CountDownTimer(diff, 1000) {
 
                         public void onTick(long millisUntilFinished) {
                             // Each field is the total in that unit minus what the larger unit
@@ -1011,9 +1020,8 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                         public void onFinish() {
                             try {
                                 matchstarttime.setText("00:00:00");
-                                // The timer is never cancelled, so this can fire after the user
-                                // has left the screen; the dialog checks isFinishing before
-                                // showing, and the catch swallows anything else.
+                                // The dialog checks isFinishing before showing, and the catch
+                                // swallows anything else.
                                 infodialog1("OOPS!! Deadline has passed. Join contest for next match and win big");
                             } catch (Exception e) {
 
@@ -1021,7 +1029,7 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                         }
                     }.start();
                 } else {
-                    CountDownTimer timer = new CountDownTimer(diff, 1000) {
+                    timer = new CountDownTimer(diff, 1000) {
                         public void onTick(long millisUntilFinished) {
                             // Hours still subtract whole days, which are zero here, so hours run
                             // from 23 down to 0.
