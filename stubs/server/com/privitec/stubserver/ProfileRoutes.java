@@ -122,6 +122,8 @@ final class ProfileRoutes {
             detail.addProperty("referalcode", user.referralCode);
             detail.addProperty("pancardverification", user.panVerified);
             detail.addProperty("bankaccount", "notverified");
+            JsonObject bank = user.documents.get("bank");
+            detail.addProperty("accountverification", bank == null ? "notverified" : bank.get("status").getAsString());
             detail.addProperty("status", "success");
             out.add("userdetail", detail);
             JsonObject level = new JsonObject();

@@ -100,6 +100,15 @@ public class ProfileTest {
     }
 
     @Test
+    public void anAccountNotYetVerifiedIsNotShownAsVerified() {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
+        Session.await("profile", () -> text(profile, R.id.teamnametxt).equals("RaviKumar"));
+        Tap.laidOut(profile.findViewById(R.id.accountunverified));
+        assertEquals(View.GONE, profile.findViewById(R.id.accountverified).getVisibility());
+    }
+
+    @Test
     public void editProfileChecksNameAndEmailThenSaves() {
         EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class)).setup().get();
