@@ -156,6 +156,15 @@ public class HelpTest {
     }
 
     @Test
+    public void settingsFaqRowOpensTheFaqPage() {
+        SettingsActivity settings = open(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        Tap.tap(settings.findViewById(R.id.faq));
+        WebView web = next(settings, FaqActivity.class).findViewById(R.id.webView);
+        Session.await("faq page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("pages/faq"));
+    }
+
+    @Test
     public void settingsChangesThePasswordThroughTheStandIn() {
         SettingsActivity settings = open(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
         settings.findViewById(R.id.changepassword).performClick();
