@@ -261,6 +261,34 @@ public class ContestsTest {
         assertEquals(CashContestActivity.class.getName(), joined(match).getComponent().getClassName());
     }
 
+    @Test
+    public void theLargestSizeChipKeepsAContestOf5000TeamsAndAFilterOfNoneEmptiesTheList() {
+        // "1,001 & above" follows "101 - 1,000" on both filter sheets
+        com.privitec.stubserver.ContestRoutes.createPrivate(server.state(), user, "1002", 50, 5000, 200000);
+        UpcomingLeagueActivity match = Robolectric.buildActivity(UpcomingLeagueActivity.class,
+                intent(UpcomingLeagueActivity.class).putExtra("matchid", "1002").putExtra("matchname", "BLR vs CHK")).setup().get();
+        until(() -> screenText(match).contains("Head to Head"));
+        Tap.tap(match.findViewById(R.id.filter));
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_n5));
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.apply_filter));
+        RecyclerView list = Robolectric.buildActivity(CashContestActivity.class, joined(match)).setup().get().findViewById(R.id.upcomingrecycle);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        Tap.tap(match.findViewById(R.id.viewallcontestslay));
+        CashContestActivity all = Robolectric.buildActivity(CashContestActivity.class, joined(match)).setup().get();
+        RecyclerView rows = all.findViewById(R.id.upcomingrecycle);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
+        Tap.tap(all.findViewById(R.id.filter));
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_n5));
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.apply_filter));
+        until(() -> rows.getAdapter().getItemCount() == 1);
+        // adding "₹25 Lakh & above" matches no contest: the list empties and says so
+        Tap.tap(all.findViewById(R.id.filter));
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_p5));
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.apply_filter));
+        until(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, all.findViewById(R.id.nocontentlay).getVisibility());
+    }
+
     private LeagueJoinTeamsActivity joinScreen(String leagueid) {
         return Robolectric.buildActivity(LeagueJoinTeamsActivity.class, intent(LeagueJoinTeamsActivity.class)
                 .putExtra("matchid", MATCH).putExtra("leagueid", leagueid).putExtra("contestcode", "").putExtra("type", "cash")).setup().get();
