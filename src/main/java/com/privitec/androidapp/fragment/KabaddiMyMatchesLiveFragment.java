@@ -164,13 +164,11 @@ public class KabaddiMyMatchesLiveFragment extends Fragment implements ItemClickL
                                 matchlist.addAll(response.body().getLivematches());
                                 adapter.notifyDataSetChanged();
                                 mSwipeRefreshLayout.setRefreshing(false);
+                                mainlay.setVisibility(View.VISIBLE);
                                 nomatchlay.setVisibility(View.GONE);
                             }
                             else {
                                 mSwipeRefreshLayout.setRefreshing(false);
-                                // mainlay is hidden here but never made visible again in this
-                                // class. After one empty, failed or offline load, later successful
-                                // loads fill the adapter while the list container stays hidden.
                                 mainlay.setVisibility(View.GONE);
                                 nomatchlay.setVisibility(View.VISIBLE);
                             }
