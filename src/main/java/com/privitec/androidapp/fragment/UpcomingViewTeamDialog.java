@@ -99,7 +99,7 @@ public class UpcomingViewTeamDialog extends DialogFragment {
                     public void onResponse(Call<List<ViewTeamsModal>> call, Response<List<ViewTeamsModal>> response) {
                         // A non-2xx response binds nothing and leaves every slot in the state the
                         // layout gave it. The busy screen is still hidden just below.
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && response.body() != null) {
                             binddata5(response.body());
                         }
                         // The screen is hidden after binding, so it stays up while the slots are
