@@ -241,7 +241,7 @@ public class KabaddiUpcomingViewTeamDialog extends DialogFragment {
                 public void onResponse(Call<List<ViewTeamsModal>> call, Response<List<ViewTeamsModal>> response) {
                     // Only a successful response is bound. A non-success HTTP code falls through
                     // to the busy-screen hide with no change to the slots.
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful() && response.body() != null) {
                         binddata5(response.body());
                     }
                     // The hide comes after binding, so the busy screen stays up while the slots
