@@ -1124,7 +1124,7 @@ public class ExpertViewTeamDialog  extends DialogFragment {
                 public void onResponse(Call<List<ViewTeamsModal>> call, Response<List<ViewTeamsModal>> response) {
                     // Only a successful HTTP response is bound. Any other status leaves every slot
                     // as the layout defined it, but the busy screen is still hidden.
-                    if (response.isSuccessful())
+                    if (response.isSuccessful() && response.body() != null)
                         bindTeamPlayers(ExpertViewTeamDialog.this, response.body());
 
                     // This runs after binding, so the busy screen stays up until the slots are
