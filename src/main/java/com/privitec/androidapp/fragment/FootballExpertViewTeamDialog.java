@@ -458,7 +458,7 @@ public class FootballExpertViewTeamDialog extends DialogFragment {
 
                     // On an unsuccessful HTTP status nothing is bound and the pitch keeps its
                     // layout defaults. The busy screen is still hidden.
-                    if(response.isSuccessful()){
+                    if(response.isSuccessful() && response.body() != null){
 
                         onTeamsLoaded(FootballExpertViewTeamDialog.this, response.body());
                     }
