@@ -433,6 +433,20 @@ public class HomeTest {
     }
 
     @Test
+    public void aMatchJoinedAfterAnEmptyLiveTabShowsWhenTheTabIsOpenedAgain() {
+        MainActivity main = home();
+        openPage(main, 1);
+        onScreen(main, R.id.view_upcoming_matches);
+        JsonObject live = server.state().matches("cricket").stream().filter(m -> server.state().phase(m).equals("live")).findFirst().get();
+        synchronized (server.state()) {
+            user.matchIds.add(live.get("matchid").getAsString());
+        }
+        openPage(main, 0);
+        openPage(main, 1);
+        await(() -> shows(main.getWindow().getDecorView(), live.get("team1").getAsString()));
+    }
+
+    @Test
     public void backOnTheHomeScreenAsksWhetherToExitAndItsButtonsStayOrExit() {
         MainActivity main = home();
         main.onBackPressed();
