@@ -206,6 +206,18 @@ public class ContestsTest {
     }
 
     @Test
+    public void aContestsTeamsStayListedWhenTheSystemRecreatesTheScreen() {
+        com.privitec.stubserver.ContestRoutes.enter(server.state(), MATCH + "-mega", user.uniqueId, team(user, MATCH));
+        org.robolectric.android.controller.ActivityController<CashSingleLeagueActivity> details = Robolectric.buildActivity(CashSingleLeagueActivity.class,
+                intent(CashSingleLeagueActivity.class).putExtra("matchid", MATCH).putExtra("leagueid", MATCH + "-mega").putExtra("matchname", "CHK vs MUM")).setup();
+        Tap.tap(tab(details.get().findViewById(R.id.threetab), "Teams").view);
+        row(details.get().findViewById(R.id.teamlist), 0);
+        details.recreate();
+        Tap.tap(tab(details.get().findViewById(R.id.threetab), "Teams").view);
+        assertTrue(rowText(row(details.get().findViewById(R.id.teamlist), 0)).contains("Tester (T1)"));
+    }
+
+    @Test
     public void contestsAreFilteredAndSortedFromTheTab() throws Exception {
         UpcomingLeagueActivity match = Robolectric.buildActivity(UpcomingLeagueActivity.class,
                 intent(UpcomingLeagueActivity.class).putExtra("matchid", MATCH).putExtra("matchname", "CHK vs MUM")).setup().get();
