@@ -298,9 +298,20 @@ final class WalletRoutes {
     private static Object addCashOffers(StubServer.Request req, State state) {
         state.user(req);
         JsonObject out = new JsonObject();
-        JsonArray offers = new JsonArray();
-        for (JsonElement e : state.list("offers")) offers.add(describeOffer(state, e.getAsJsonObject()));
+        JsonArray offers = new JsonArray(), slabs = new JsonArray();
+        for (JsonElement e : state.list("offers")) {
+            JsonObject o = e.getAsJsonObject();
+            offers.add(describeOffer(state, o));
+            // an offer's scratch cards come with a deposit of its minimum or more (the scratch-card slabs)
+            if (o.has("scratchcards")) {
+                JsonObject slab = new JsonObject();
+                slab.addProperty("amount", o.get("mindeposit").getAsInt());
+                slab.addProperty("scratchcards", o.get("scratchcards").getAsInt());
+                slabs.add(slab);
+            }
+        }
         out.add("alloffers", offers);
+        out.add("scartchcardsdata", slabs);
         out.addProperty("minadd", money(MIN_ADD));
         out.addProperty("maxadd", money(MAX_ADD));
         out.addProperty("showgst", "yes");

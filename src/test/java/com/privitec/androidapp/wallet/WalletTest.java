@@ -1,6 +1,7 @@
 package com.privitec.androidapp.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -115,6 +116,32 @@ public class WalletTest {
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Minimum ₹"));
             assertNull(shadowOf(add).getNextStartedActivity());
         }
+    }
+
+    @Test
+    public void addCashOpenedWithoutAnAmountOffersTheScratchCardSlabs() {
+        AddCashWalletActivity add = Robolectric.buildActivity(AddCashWalletActivity.class, intent(AddCashWalletActivity.class)).setup().get();
+        android.view.ViewGroup slabs = add.findViewById(R.id.flexboxlayout);
+        until(() -> slabs.getChildCount() == 1);
+        Tap.tap(slabs.getChildAt(0).findViewById(R.id.flex_lay));
+        assertEquals("50", text(add, R.id.amounttoadd));
+        assertEquals("1 Scratch Cards", text(add, R.id.scrachcard_count));
+    }
+
+    @Test
+    public void theBannedStateNoticeOfTheWalletDialogCloses() {
+        com.privitec.androidapp.activity.MainActivity main = Robolectric.buildActivity(com.privitec.androidapp.activity.MainActivity.class).setup().get();
+        // the user is in a state where no paid game is allowed
+        prefs.setRummyallowed(false);
+        prefs.setFantasyallowed(false);
+        prefs.setStatetoshow("Assam(India)");
+        Tap.tap(main.findViewById(R.id.walletbuttonmain));
+        androidx.fragment.app.DialogFragment wallet = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("Wallet_DialogueFragment");
+        Tap.tap(wallet.getDialog().findViewById(R.id.addcash));
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Assam(India)", ((TextView) notice.findViewById(R.id.enable_location)).getText().toString());
+        Tap.tap(notice.findViewById(R.id.close));
+        assertFalse(notice.isShowing());
     }
 
     @Test
