@@ -1023,6 +1023,11 @@ public final class ContestRoutes {
         }
         out.add("leaguedetailarray", list);
         out.add("cancelledleagues", new JsonArray());
+        // with no contest in the match, its sport's upcoming matches are offered
+        JsonObject match = state.match(req.field("matchid"));
+        if (list.size() == 0 && match != null) {
+            out.add("upcomingmatches", (JsonArray) StartRoutes.matchList(req, state, match.get("sport").getAsString(), "upcoming", false, null));
+        }
         return out;
     }
 

@@ -302,8 +302,8 @@ final class StartRoutes {
      * Match lists. All upcoming matches of the sport, or only the user's own ("my") matches in the
      * phase, paged by item offset ("index"). listKey null answers a bare list.
      */
-    private static Object matchList(StubServer.Request req, State state, String sport, String phase,
-                                    boolean mine, String listKey) {
+    static Object matchList(StubServer.Request req, State state, String sport, String phase,
+                            boolean mine, String listKey) {
         State.User user = state.user(req);
         JsonArray items = new JsonArray();
         List<JsonObject> matches = state.matches(sport);

@@ -210,6 +210,21 @@ public class ContestScreensTest {
         }
     }
 
+    @Test
+    public void aLiveMatchWithoutContestsCountsDownToEachUpcomingMatch() {
+        LiveJoinedLeaguesActivity live = Robolectric.buildActivity(LiveJoinedLeaguesActivity.class, intent(LiveJoinedLeaguesActivity.class)
+                .putExtra("matchid", "1003").putExtra("matchname", "MUM vs BLR")).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        until(() -> (list[0] = live.findViewById(R.id.upcomingrecycler)) != null && list[0].getAdapter().getItemCount() == 2);
+        RecyclerView matches = list[0];
+        until(() -> ContestsTest.rowText(row(matches, 1)).contains(" hours left |"));
+        // CHK vs MUM in three hours, then BLR vs CHK in a day: the first row still counts down two minutes on
+        String first = ((TextView) row(matches, 0).findViewById(R.id.starttime)).getText().toString();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(2));
+        String later = ((TextView) row(matches, 0).findViewById(R.id.starttime)).getText().toString();
+        assertTrue(first + " then " + later, later.matches("\\d+h \\d\\dm left") && !later.equals(first));
+    }
+
     /** The contest's header: the prize pool and the entry fee, each after its word. */
     private static void headerWords(android.app.Activity screen) {
         String[] words = {"Prize Pool", "Entry"};
