@@ -59,6 +59,15 @@ public final class ContestRoutes {
         return out;
     }
 
+    /** Gives a contest the note its screens show (note1), as the backend's contest notes do; gives the note it replaces. */
+    public static JsonObject note(State state, String leagueid, JsonObject note) {
+        synchronized (state) {
+            JsonObject old = byId(state, leagueid).note;
+            byId(state, leagueid).note = note;
+            return old;
+        }
+    }
+
     /** leagueid to code of the private contests a user created for a match. */
     public static Map<String, String> createdBy(State state, String matchid, String uniqueId) {
         Map<String, String> out = new LinkedHashMap<>();
@@ -112,6 +121,7 @@ public final class ContestRoutes {
         JsonArray prizes = new JsonArray();
         /** The seed's bonus ladder: {teamno "from-to" or "n", percent of the fee that bonus may pay}; empty = BONUS_SHARE. */
         JsonArray ladder = new JsonArray();
+        JsonObject note;
         /** Entries as {uniqueid, teamid}. */
         final List<String[]> entries = new ArrayList<>();
 
@@ -502,6 +512,7 @@ public final class ContestRoutes {
             }
             o.addProperty("mytotalwinnings", won);
             o.addProperty("mytotalwinnings_s", "Your Total Winnings : \u20B9" + fmt(won));
+            if (c.note != null) o.add("note1", c.note);
         }
         return o;
     }

@@ -359,6 +359,27 @@ public class ContestScreensTest {
     }
 
     @Test
+    public void aCompletedContestsNoteWithItsLastPaddingLeftEmptyShows() {
+        ContestRoutes.enter(server.state(), "1004-practice", user.uniqueId, team(user, "1004", "CHK02"));
+        com.google.gson.JsonObject note = new com.google.gson.JsonObject();
+        note.addProperty("n", "Winnings reach your wallet within the hour");
+        note.addProperty("style", "{\"p\": \"20,8,20,\"}");  // the bottom keeps its default
+        com.google.gson.JsonObject old = ContestRoutes.note(server.state(), "1004-practice", note);
+        try {
+            CompletedLeagueActivity completed = Robolectric.buildActivity(CompletedLeagueActivity.class, intent(CompletedLeagueActivity.class)
+                    .putExtra("matchid", "1004").putExtra("matchname", "CHK vs BLR")).setup().get();
+            Tap.tap(row(completed.findViewById(R.id.myteamsrecycler), 0));
+            ResultCashSingleLeagueActivity result = Robolectric.buildActivity(ResultCashSingleLeagueActivity.class,
+                    shadowOf(completed).getNextStartedActivity()).setup().get();
+            until(() -> screenText(result).contains("Winnings reach your wallet within the hour"));
+            TextView shown = (TextView) Tap.laidOut(result.findViewById(R.id.matchnotetext));
+            assertEquals("20,8,20,5", shown.getPaddingLeft() + "," + shown.getPaddingTop() + "," + shown.getPaddingRight() + "," + shown.getPaddingBottom());
+        } finally {
+            ContestRoutes.note(server.state(), "1004-practice", old);
+        }
+    }
+
+    @Test
     public void theEntryRuleOffersTheInviteOnceTheTeamsAreUsedAndNoJoinWhenFull() {
         // the practice contest takes one team a user: once joined, the invite shows in place of Join
         ContestRoutes.enter(server.state(), "1002-practice", user.uniqueId, team(user, "1002"));
