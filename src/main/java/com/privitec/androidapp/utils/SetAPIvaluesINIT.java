@@ -40,15 +40,15 @@ public class SetAPIvaluesINIT {
             if(body.getRs()!=null && !body.getRs().isEmpty())
                 userSharedPreferences.setRummyslidingimages(gson.toJson(body.getRs()));
 
-            // Two comma-separated parts: cash, then tokens. split[1] is read without a length
-            // check, so a value with no comma throws.
+            // Two comma-separated parts: cash, then tokens. A missing token part keeps the old
+            // value.
             if(body.getWd()!=null && !body.getWd().isEmpty() && !body.getWd().equalsIgnoreCase("undefined")){
                 String[] split = body.getWd().split(",");
                 if(split[0]!=null && !split[0].isEmpty() && !split[0].equalsIgnoreCase("undefined")){
                     userSharedPreferences.setAvailablecash(split[0]);
                     userSharedPreferences.setActualcash(split[0]);
                 }
-                if(split[1]!=null && !split[1].isEmpty() && !split[1].equalsIgnoreCase("undefined"))
+                if(split.length > 1 && split[1]!=null && !split[1].isEmpty() && !split[1].equalsIgnoreCase("undefined"))
                     userSharedPreferences.setAvailabletokens(split[1]);
             }
 
@@ -233,19 +233,18 @@ public class SetAPIvaluesINIT {
                 }
             }
 
-            // Checks the image type for null but calls isEmpty on the image URL, so a null URL
-            // throws.
-            if(body.getBn()!=null && body.getBn().getImagetype()!=null && !body.getBn().getImageurl().isEmpty() && !body.getBn().getImageurl().equalsIgnoreCase("undefined"))
+            // Stored only when the image type and a usable image URL are both present.
+            if(body.getBn()!=null && body.getBn().getImagetype()!=null && body.getBn().getImageurl()!=null && !body.getBn().getImageurl().isEmpty() && !body.getBn().getImageurl().equalsIgnoreCase("undefined"))
                 userSharedPreferences.setPromotionimage(gson.toJson(body.getBn()));
 
-            // Two parts: KYC, then PAN. v[1] is read without a length check.
+            // Two parts: KYC, then PAN. A missing PAN part keeps the old value.
             if(body.getV()!=null && !body.getV().isEmpty() && !body.getV().equalsIgnoreCase("undefined")){
                 String[] v = body.getV().split(",");
 
                 if(v[0]!=null && !v[0].isEmpty() && !v[0].equalsIgnoreCase("undefined"))
                     userSharedPreferences.setKycverified(v[0]);
 
-                if(v[1]!=null && !v[1].isEmpty() && !v[1].equalsIgnoreCase("undefined"))
+                if(v.length > 1 && v[1]!=null && !v[1].isEmpty() && !v[1].equalsIgnoreCase("undefined"))
                     userSharedPreferences.setPanverified(v[1]);
             }
 
