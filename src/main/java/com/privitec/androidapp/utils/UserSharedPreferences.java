@@ -110,6 +110,7 @@ public class UserSharedPreferences {
     private static final String RUMMYSLIDINGVERSION = "rummyslidingversion";
     private static final String LASTPROMOTIONSHOWNTIME = "lastpromotionshowntime";
     private static final String LASTLOCATIONSENTTIME = "lastlocationsenttime";
+    private static final String LOCATIONSENTTIME = "locationsenttime";
     private static final String LASTBANNEDDISPLAYTIME = "lastbanneddisplaytime";
     private static final String LASTCONVERTSHOWNTIME = "lastconvertshowntime";
     private static final String IPADDRESS = "ipaddress";
@@ -2503,12 +2504,12 @@ public class UserSharedPreferences {
     }
 
     public Long getlastlocationsenttime() {
-        if(share.contains(LASTAPPUPDATECHECK)) {
-            return share.getLong(LASTAPPUPDATECHECK,0);
+        if(share.contains(LOCATIONSENTTIME)) {
+            return share.getLong(LOCATIONSENTTIME,0);
         }
 
-        // This getter reads the same key as getlastappupdatecheck and has the same fallback.
-        // setlastlocationsenttime also writes that key. The separate LASTLOCATIONSENTTIME key is
+        // This getter reads its own key, written by setlastlocationsenttime, and has the same
+        // fallback as getlastappupdatecheck. The separate LASTLOCATIONSENTTIME key is
         // used only by the get/setLastlocationcheckedtime pair.
         return 1634133503000L;
     }
@@ -3250,10 +3251,10 @@ public class UserSharedPreferences {
     }
 
     /**
-     * Writes the same key as setlastappupdatecheck, so the two values overwrite each other.
+     * Writes its own key, separate from setlastappupdatecheck, so the two values stay apart.
      */
     public void setlastlocationsenttime(Long lastlocationsenttime) {
-        editor.putLong(LASTAPPUPDATECHECK, lastlocationsenttime);
+        editor.putLong(LOCATIONSENTTIME, lastlocationsenttime);
         editor.commit();
     }
 }
