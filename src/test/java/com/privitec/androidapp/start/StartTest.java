@@ -26,6 +26,7 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
@@ -36,6 +37,8 @@ import com.privitec.androidapp.activity.MainActivity;
 import com.privitec.androidapp.activity.SplashNew;
 import com.privitec.androidapp.activity.UpdateAppActivity;
 import com.privitec.androidapp.fragment.RummyFragment;
+import com.privitec.androidapp.modal.SplashNewModal;
+import com.privitec.androidapp.utils.SetAPIvaluesINIT;
 import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.privitec.stubserver.State;
 import com.privitec.stubserver.StubServer;
@@ -162,6 +165,16 @@ public class StartTest {
         Launcher.settle(update, 1500);
         String shown = String.join("|", Launcher.texts(update.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("new version 2") && shown.contains("Bug fixes"));
+    }
+
+    @Test
+    public void aStartAnswerWithOnePartWalletAndVerificationAndABannerWithoutImageStoresTheRest() {
+        SplashNewModal body = new Gson().fromJson("{\"s\":\"success\",\"wd\":\"150\",\"bn\":{\"imagetype\":\"image\"},"
+                + "\"v\":\"verified\",\"isp\":\"yes\"}", SplashNewModal.class);
+        new SetAPIvaluesINIT(prefs, body);
+        assertEquals("150", prefs.getAvailablecash());
+        assertEquals("verified", prefs.getKycverified());
+        assertTrue(prefs.getIspartner());
     }
 
     /** The device's reverse geocoder, which the host lacks: answers the address a test gives. */
