@@ -168,6 +168,27 @@ public class StartTest {
     }
 
     @Test
+    @Config(shadows = {FakePlayUpdate.class, StateGeocoder.class})
+    public void aNewerVersionOutAsksForTheUpdateAfterTheStartSentTheLocation() throws Exception {
+        signIn("9000000011", "Uma");
+        state.setMaxAppVersion(2);
+        state.setLocationCheck("yes");
+        Activity splash = launch(new Intent(Intent.ACTION_MAIN));
+        Launcher.settle(splash, 1500);
+        Address address = new Address(Locale.getDefault());
+        address.setAdminArea("Kerala");
+        address.setCountryCode("IN");
+        StateGeocoder.result = Collections.singletonList(address);
+        ((SplashNew) splash).getlocationdetail(10.0, 76.3);
+        Intent next = Launcher.settle(splash, 8000);
+        assertEquals(".activity.MainActivity", component(next));
+        Robolectric.buildActivity(MainActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the location sent at the start leaves the time of the last update check as it was
+        assertTrue(FakePlayUpdate.fake.isConfirmationDialogVisible());
+    }
+
+    @Test
     public void aStartAnswerWithOnePartWalletAndVerificationAndABannerWithoutImageStoresTheRest() {
         SplashNewModal body = new Gson().fromJson("{\"s\":\"success\",\"wd\":\"150\",\"bn\":{\"imagetype\":\"image\"},"
                 + "\"v\":\"verified\",\"isp\":\"yes\"}", SplashNewModal.class);
