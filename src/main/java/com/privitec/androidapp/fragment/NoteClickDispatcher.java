@@ -58,7 +58,7 @@ public final class NoteClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ExpertteamsFragment$2.onNoteClick((ExpertteamsFragment$2) target, (NoteModal) dialogOrNote, text, (String) amount, v);
+                ExpertteamsFragment.ExpertTeamsCallback.onNoteClick((ExpertteamsFragment.ExpertTeamsCallback) target, (NoteModal) dialogOrNote, text, (String) amount, v);
                 break;
             }
             case 2: {
