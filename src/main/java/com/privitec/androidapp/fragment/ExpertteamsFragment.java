@@ -497,8 +497,8 @@ public class ExpertteamsFragment extends Fragment {
          * Static bridge used by the note's click lambda; it forwards to the private handler, which
          * passes the ids that were captured when the response arrived.
          */
-        public static void onNoteClick(ExpertTeamsCallback callback, NoteModal notemodal, String s, String s1, View view) {
-            callback.dispatchNoteClick(notemodal, s, s1, view);
+        public static void onNoteClick(ExpertTeamsCallback callback, NoteModal notemodal, String matchid, String contestid, View view) {
+            callback.dispatchNoteClick(notemodal, matchid, contestid, view);
         }
 
         public ExpertTeamsCallback(ExpertteamsFragment fragment) {
@@ -506,17 +506,16 @@ public class ExpertteamsFragment extends Fragment {
             this.owner = fragment;
         }
 
-        private void dispatchNoteClick(NoteModal notemodal, String s, String s1, View
-                it) {
+        private void dispatchNoteClick(NoteModal notemodal, String matchid, String contestid, View view) {
             String img_type = notemodal.getImg_type();
-            ExpertteamsFragment.dispatchHorizontalClick(this.owner, img_type, s, s1);
+            ExpertteamsFragment.dispatchHorizontalClick(this.owner, img_type, matchid, contestid);
         }
 
         @Override
         public void onFailure(Call<TeamsModal> call, Throwable t) {
             // On failure only the spinner is hidden; the list, the empty-state layout and the note all
             // keep the visibility they had.
-            this.owner.progressBar.setVisibility(8);
+            this.owner.progressBar.setVisibility(View.GONE);
         }
 
         @Override
@@ -528,28 +527,22 @@ public class ExpertteamsFragment extends Fragment {
                 ExpertteamsFragment.getMyteams(this.owner).addAll(response.body().getMyTeamsModal());
 
 
-                RecyclerView.Adapter listadapter;
-
                 // The adapter is picked with the same sport test that onCreateView used; if the stored
                 // sport has changed in the meantime, the field picked here may be null and the notify
                 // call would throw.
                 if (ExpertteamsFragment.getUserSharedPreferences(this.owner).getFavsport() != null && ExpertteamsFragment.getUserSharedPreferences(this.owner).getFavsport().equalsIgnoreCase("CRICKET")) {
-                    listadapter = ExpertteamsFragment.getAdapter(this.owner);
-                    listadapter.notifyDataSetChanged();
+                    ExpertteamsFragment.getAdapter(this.owner).notifyDataSetChanged();
                 }else if (ExpertteamsFragment.getUserSharedPreferences(this.owner).getFavsport() != null && ExpertteamsFragment.getUserSharedPreferences(this.owner).getFavsport().equalsIgnoreCase("FOOTBALL")) {
-                    listadapter = ExpertteamsFragment.getFootballadapter(this.owner);
-                    listadapter.notifyDataSetChanged();
+                    ExpertteamsFragment.getFootballadapter(this.owner).notifyDataSetChanged();
                 }else if (ExpertteamsFragment.getUserSharedPreferences(this.owner).getFavsport() != null && ExpertteamsFragment.getUserSharedPreferences(this.owner).getFavsport().equalsIgnoreCase("KABADDI")) {
-                    listadapter = ExpertteamsFragment.getKabaddiadapter(this.owner);
-                    listadapter.notifyDataSetChanged();
+                    ExpertteamsFragment.getKabaddiadapter(this.owner).notifyDataSetChanged();
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                ExpertteamsFragment.getMainlay(this.owner).setVisibility(0);
-                ExpertteamsFragment.getMyteamslistrecycleview(this.owner).setVisibility(0);
+                ExpertteamsFragment.getMainlay(this.owner).setVisibility(View.VISIBLE);
+                ExpertteamsFragment.getMyteamslistrecycleview(this.owner).setVisibility(View.VISIBLE);
 
             }else{
-                ExpertteamsFragment.getMyteamslistrecycleview(this.owner).setVisibility(8);
-                ExpertteamsFragment.getNo_teams_lay(this.owner).setVisibility(0);
+                ExpertteamsFragment.getMyteamslistrecycleview(this.owner).setVisibility(View.GONE);
+                ExpertteamsFragment.getNo_teams_lay(this.owner).setVisibility(View.VISIBLE);
             }
 
             // The add-team button's visibility is only changed when the server sends a non-zero
@@ -558,9 +551,9 @@ public class ExpertteamsFragment extends Fragment {
             if (response.body() != null && response.body().getMaxteams() != null && response.body().getMaxteams() != 0) {
                 this.owner.maxmatchteams = response.body().getMaxteams();
                 if (response.body().getMyTeamsModal() != null && response.body().getMyTeamsModal().size() < this.owner.maxmatchteams) {
-                    ExpertteamsFragment.getAddteam(this.owner).setVisibility(0);
+                    ExpertteamsFragment.getAddteam(this.owner).setVisibility(View.VISIBLE);
                 } else {
-                    ExpertteamsFragment.getAddteam(this.owner).setVisibility(8);
+                    ExpertteamsFragment.getAddteam(this.owner).setVisibility(View.GONE);
                 }
             } else {
                 this.owner.maxmatchteams = 20;
@@ -668,7 +661,7 @@ public class ExpertteamsFragment extends Fragment {
                             // Setting the view selected is what starts marquee scrolling on a
                             // single-line TextView, so "mq" drives both calls.
                             this.owner.matchnotetext.setSelected(json.get("mq") != null && json.get("mq").getAsString().equalsIgnoreCase("y"));
-                            this.owner.matchnotetext.setTypeface(null, (json.get("b") != null && json.get("b").getAsString().equalsIgnoreCase("y")) ? Typeface.BOLD : 0);
+                            this.owner.matchnotetext.setTypeface(null, (json.get("b") != null && json.get("b").getAsString().equalsIgnoreCase("y")) ? Typeface.BOLD : Typeface.NORMAL);
                             // Any non-empty "anim" value starts an endless fade between 30% and full
                             // opacity, with each pass lasting 3 seconds.
                             if (json.get("anim") != null && json.get("anim").getAsString().length() > 0) {
@@ -684,7 +677,7 @@ public class ExpertteamsFragment extends Fragment {
                             this.owner.matchnotetext.setSingleLine(false);
                             this.owner.matchnotetext.setTextSize(12.0F);
                             this.owner.matchnotetext.setSelected(false);
-                            this.owner.matchnotetext.setTypeface(null, 0);
+                            this.owner.matchnotetext.setTypeface(null, Typeface.NORMAL);
                         }
 
                         String matchid;
@@ -712,23 +705,23 @@ public class ExpertteamsFragment extends Fragment {
                         }
 
                         this.owner.matchnotetext.setText(notemodal.getN());
-                        this.owner.matchnotetext.setVisibility(0);
+                        this.owner.matchnotetext.setVisibility(View.VISIBLE);
                     } else {
                         this.owner.matchnotetext.setText("");
-                        this.owner.matchnotetext.setVisibility(8);
+                        this.owner.matchnotetext.setVisibility(View.GONE);
                     }
                 } else {
                     this.owner.matchnotetext.setText("");
-                    this.owner.matchnotetext.setVisibility(8);
+                    this.owner.matchnotetext.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 this.owner.matchnotetext.setText("");
-                this.owner.matchnotetext.setVisibility(8);
+                this.owner.matchnotetext.setVisibility(View.GONE);
             }
 
             // The spinner is hidden only at the very end, after the list and note have been updated,
             // including when the note failed.
-            this.owner.progressBar.setVisibility(8);
+            this.owner.progressBar.setVisibility(View.GONE);
         }
     }
 }
