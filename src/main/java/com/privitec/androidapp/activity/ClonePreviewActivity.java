@@ -449,8 +449,7 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
      * close it early.
      */
     private void setSnackBar(View v, String str) {
-        // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar snackbar = Snackbar.make(v, str, -1);
+        Snackbar snackbar = Snackbar.make(v, str, Snackbar.LENGTH_SHORT);
         snackbar.show();
         View snackbarView = snackbar.getView();
         TextView snackbarText = (TextView)snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);

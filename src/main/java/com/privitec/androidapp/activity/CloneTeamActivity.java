@@ -2250,7 +2250,7 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
 
     public void setSnackBar(View coordinatelayout, String text) {
 
-        final Snackbar snackbar = Snackbar.make(coordinatelayout, text, -1);
+        final Snackbar snackbar = Snackbar.make(coordinatelayout, text, Snackbar.LENGTH_SHORT);
         snackbar.show();
         View view = snackbar.getView();
 

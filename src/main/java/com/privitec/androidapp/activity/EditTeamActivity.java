@@ -1925,7 +1925,7 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
     // Particularly used at the | team selection stage |
     public void setSnackBar(View view, String value) {
 
-        final Snackbar snackbar = Snackbar.make(view, value, -1);
+        final Snackbar snackbar = Snackbar.make(view, value, Snackbar.LENGTH_SHORT);
         snackbar.show();
         View sbView = snackbar.getView();
         TextView snackbarTextView = sbView.findViewById(com.google.android.material.R.id.snackbar_text);

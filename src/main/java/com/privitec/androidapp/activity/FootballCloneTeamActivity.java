@@ -503,7 +503,7 @@ public class FootballCloneTeamActivity extends AppCompatActivity implements Comm
     }
 
     private void setSnackBar(View view, String message){
-        final Snackbar snackbar = Snackbar.make(view,message, -1);
+        final Snackbar snackbar = Snackbar.make(view,message, Snackbar.LENGTH_SHORT);
         snackbar.show();
         View sbView = snackbar.getView();
         int textId = com.google.android.material.R.id.snackbar_text ;

@@ -1838,7 +1838,7 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
      * container uses FrameLayout params.
      */
     private void setSnackBar(View view, String message) {
-        Snackbar snackbar = Snackbar.make(view, message, -1);
+        Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
 
         snackbar.show();
 

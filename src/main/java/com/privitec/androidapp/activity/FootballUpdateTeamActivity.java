@@ -372,7 +372,7 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
      * the message closes it early.
      */
     private void setSnackBar(View rl, String res) {
-        final Snackbar snackbar= Snackbar.make(rl,res, -1);
+        final Snackbar snackbar= Snackbar.make(rl,res, Snackbar.LENGTH_SHORT);
         snackbar.show();
         View snackbarView = snackbar.getView();
         TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);

@@ -912,7 +912,7 @@ public class KabaddiCreateTeamActivity extends AppCompatActivity implements Comm
     /** Shows a short, top-aligned snackbar with the given message. */
 
     private void setSnackBar(View view, String message) {
-        Snackbar snackbar = Snackbar.make(view, message, -1);
+        Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
         snackbar.show();
         View snackbarView = snackbar.getView();
         TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);

@@ -1328,7 +1328,7 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
     }
 
     private void setSnackBar(View view,String message){
-        com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(view, message, -1);
+        com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT);
         snackbar.show();
         View snackBarView = snackbar.getView();
         TextView txtv = snackBarView.findViewById(com.google.android.material.R.id.snackbar_text);

@@ -1152,7 +1152,7 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
 
     //Method used to set snackbar
     private void setSnackBar(View v , String msg){
-        final com.google.android.material.snackbar.Snackbar snackBar = com.google.android.material.snackbar.Snackbar.make(v,msg, -1);
+        final com.google.android.material.snackbar.Snackbar snackBar = com.google.android.material.snackbar.Snackbar.make(v,msg, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT);
         snackBar.show();
         int snackbarTextId = com.google.android.material.R.id.snackbar_text;
         com.google.android.material.snackbar.Snackbar.SnackbarLayout snackbar_layout = (com.google.android.material.snackbar.Snackbar.SnackbarLayout) snackBar.getView();

@@ -1076,8 +1076,7 @@ public class SelectedPlayerActivity extends AppCompatActivity implements PlayerC
     {
 
 
-        // A duration of -1 is passed here.
-        final Snackbar snackbar = Snackbar.make(lay, description, -1);
+        final Snackbar snackbar = Snackbar.make(lay, description, Snackbar.LENGTH_SHORT);
         snackbar.show();
         int snackbarTextId = com.google.android.material.R.id.snackbar_text;
         TextView textView = snackbar.getView().findViewById(snackbarTextId);

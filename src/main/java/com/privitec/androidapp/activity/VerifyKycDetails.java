@@ -1515,7 +1515,7 @@ public class VerifyKycDetails extends AppCompatActivity {
 
     private void setSnackBar(View v1,String message){
 
-        final Snackbar snackbar = Snackbar.make(v1, message, 0);
+        final Snackbar snackbar = Snackbar.make(v1, message, Snackbar.LENGTH_LONG);
         snackbar.show();
         View snackbarView = snackbar.getView();
 

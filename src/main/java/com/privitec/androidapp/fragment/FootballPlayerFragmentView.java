@@ -1378,7 +1378,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
      * pending_color. A tap on the message dismisses it.
      */
     public void setSnackBar(View view, String message){
-        final Snackbar snackbar = Snackbar.make(view, message, -1);
+        final Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
         snackbar.show();
         // The text view is found by the Material snackbar_text id inside the bar's layout, so that
         // layout must keep that id.

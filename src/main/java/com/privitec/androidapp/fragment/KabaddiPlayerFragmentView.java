@@ -1236,7 +1236,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
 
         // The message view is a floating bar shown at the top of the screen and centred, using the
         // pending colour. Tapping it dismisses it.
-        final Snackbar snackbar = Snackbar.make(view, title, -1);
+        final Snackbar snackbar = Snackbar.make(view, title, Snackbar.LENGTH_SHORT);
         snackbar.show();
         View sbView = null;
         TextView tv = null;

@@ -281,7 +281,7 @@ public class LiveWinningBreakUpFragment extends Fragment {
     }
 
     public void setSnackBar(View v, String snackTitle) {
-        final com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(v, snackTitle, -1);
+        final com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(v, snackTitle, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT);
         snackbar.show();
         com.google.android.material.snackbar.Snackbar.SnackbarLayout snackbarLayout = (com.google.android.material.snackbar.Snackbar.SnackbarLayout) snackbar.getView();
         TextView textView = (TextView) snackbarLayout.findViewById(com.google.android.material.R.id.snackbar_text);

@@ -974,7 +974,7 @@ public class PlayerFragmentView extends Fragment implements playerselected {
     public void setSnackBar(View view, String message) {
 
 
-        final Snackbar snackbar = Snackbar.make(view, message, -1);
+        final Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
         snackbar.show();
         int snackbarTextId = com.google.android.material.R.id.snackbar_text;
         View snackbarView = snackbar.getView();

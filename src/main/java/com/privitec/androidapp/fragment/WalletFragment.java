@@ -652,7 +652,7 @@ public class WalletFragment extends Fragment {
      * dismisses it.
      */
     private void setSnackBar(View layoutCoordinatorLayout, String snackBarText) {
-        Snackbar snackbar = Snackbar.make(layoutCoordinatorLayout, snackBarText, -1);
+        Snackbar snackbar = Snackbar.make(layoutCoordinatorLayout, snackBarText, Snackbar.LENGTH_SHORT);
         snackbar.show();
 
         View view = snackbar.getView();
