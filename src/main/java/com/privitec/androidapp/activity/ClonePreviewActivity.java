@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.Button;
@@ -213,9 +214,8 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
      */
     private void infodialog1(String message) {
         Dialog dialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // framework throws.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView, or the framework throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(true);
         // setCancelable(false) also blocks outside touches, so the line above has no visible
         // effect and the button is the only way out.

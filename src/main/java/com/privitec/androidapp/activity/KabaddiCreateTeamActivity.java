@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -851,7 +852,7 @@ public class KabaddiCreateTeamActivity extends AppCompatActivity implements Comm
      */
     private void buildDeadlineDialog() {
         Dialog dialog1 = new Dialog(this);
-        dialog1.requestWindowFeature(1);
+        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog1.setCanceledOnTouchOutside(true);
         dialog1.setCancelable(false);
         dialog1.setContentView(R.layout.infodialogue);

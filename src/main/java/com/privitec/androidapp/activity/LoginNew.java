@@ -318,7 +318,7 @@ public class LoginNew extends AppCompatActivity {
 
     public void AgeVerificationPopup() {
         final Dialog dialog = new Dialog(this, R.style.MY_DIALOGTWOPADDING);
-        WindowManager.LayoutParams wmlp = TeamViewHelpers.setupDialogWindow(dialog, 1, false, false);
+        WindowManager.LayoutParams wmlp = TeamViewHelpers.setupDialogWindow(dialog, Window.FEATURE_NO_TITLE, false, false);
         wmlp.gravity = Gravity.CENTER;
         dialog.setContentView(R.layout.age_verify_popup);
         ImageView close = (ImageView) dialog.findViewById(R.id.close);

@@ -780,7 +780,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
         long currenttime = System.currentTimeMillis();
         userSharedPreferences.setlastappupdatecheck(currenttime);
         Dialog dialog = new Dialog(this, R.style.MY_DIALOGTWOPADDING);
-        TeamViewHelpers.setupDialogWindow(dialog, 1, true, false);
+        TeamViewHelpers.setupDialogWindow(dialog, Window.FEATURE_NO_TITLE, true, false);
         dialog.setContentView(R.layout.uppdate_app_dialogue);
         Button gotitbutton = (Button) dialog.findViewById(R.id.gotit);
         Button cancelbutton = (Button) dialog.findViewById(R.id.cancelexit);
@@ -844,7 +844,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
 
     private void deniedpermissiondialogue() {
         final Dialog dialog = new Dialog(MainActivity.this, R.style.MY_DIALOGTWOPADDING);
-        TeamViewHelpers.setupDialogWindow(dialog,1,false,false).gravity = Gravity.CENTER;
+        TeamViewHelpers.setupDialogWindow(dialog, Window.FEATURE_NO_TITLE, false,false).gravity = Gravity.CENTER;
         dialog.setContentView(R.layout.accept_permission_popup);
         TextView enablelocationbutton = (TextView) dialog.findViewById(R.id.enable_location);
         ImageView closebutton = (ImageView) dialog.findViewById(R.id.close);
@@ -1014,7 +1014,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
 
     private void showlocationpermission() {
         final Dialog dialog = new Dialog(MainActivity.this, R.style.MY_DIALOGTWOPADDING);
-        TeamViewHelpers.setupDialogWindow(dialog,1,false,false).gravity = Gravity.CENTER;
+        TeamViewHelpers.setupDialogWindow(dialog, Window.FEATURE_NO_TITLE, false,false).gravity = Gravity.CENTER;
         dialog.setContentView(R.layout.location_permission);
         TextView enablelocationbutton = (TextView) dialog.findViewById(R.id.enable_location);
         TextView allowlocation = (TextView) dialog.findViewById(R.id.allow_location);

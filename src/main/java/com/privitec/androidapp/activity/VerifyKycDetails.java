@@ -24,6 +24,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -1396,7 +1397,7 @@ public class VerifyKycDetails extends AppCompatActivity {
 
     private void Showstoragepermission() {
         Dialog dialog                   = new Dialog(this, R.style.MY_DIALOGTWOPADDING);
-        final WindowManager.LayoutParams windowParams = TeamViewHelpers.setupDialogWindow(dialog,1,false,false);
+        final WindowManager.LayoutParams windowParams = TeamViewHelpers.setupDialogWindow(dialog, Window.FEATURE_NO_TITLE, false,false);
         windowParams.gravity            = Gravity.CENTER;
         dialog.setContentView(R.layout.storage_permission_popup);
 
@@ -1443,7 +1444,7 @@ public class VerifyKycDetails extends AppCompatActivity {
 
     private void infodialog1(String message) {
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.infodialogue);

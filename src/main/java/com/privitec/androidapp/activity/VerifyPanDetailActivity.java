@@ -117,7 +117,7 @@ public class VerifyPanDetailActivity extends AppCompatActivity {
     private void Showstoragepermission() {
         final Dialog dialog = new Dialog(VerifyPanDetailActivity.this, R.style.MY_DIALOGTWOPADDING);
 
-        android.view.WindowManager.LayoutParams wmlp = TeamViewHelpers.setupDialogWindow(dialog, 1, false, false);
+        android.view.WindowManager.LayoutParams wmlp = TeamViewHelpers.setupDialogWindow(dialog, Window.FEATURE_NO_TITLE, false, false);
         wmlp.gravity = Gravity.CENTER;
         dialog.setContentView(R.layout.storage_permission_popup);
 

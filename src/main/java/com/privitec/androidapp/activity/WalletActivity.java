@@ -148,7 +148,7 @@ public class WalletActivity extends AppCompatActivity implements CommunicationIn
 
         final Dialog dialog = new Dialog(this, R.style.MY_DIALOGTWOPADDING);
         // The dialog window is centred on screen.
-        TeamViewHelpers.setupDialogWindow(dialog, 1, false, false).gravity = Gravity.CENTER;
+        TeamViewHelpers.setupDialogWindow(dialog, Window.FEATURE_NO_TITLE, false, false).gravity = Gravity.CENTER;
         dialog.setContentView(R.layout.blocked_state_popup);
 
         TextView enable_location = dialog.findViewById(R.id.enable_location);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -259,7 +260,7 @@ public class TeamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private void ShowWithdrawDailogue(final String teamid, String ef, String ra, String com, String wdc) {
         final Dialog dialog = new Dialog(activity);
-        TeamViewHelpers.setupDialogWindow(dialog,1,true,false);
+        TeamViewHelpers.setupDialogWindow(dialog, Window.FEATURE_NO_TITLE, true,false);
         dialog.setContentView(R.layout.withdraw_contest_dialog);
         ImageView close = dialog.findViewById(R.id.close);
         Button join = dialog.findViewById(R.id.joinleague);
@@ -306,7 +307,7 @@ public class TeamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
     private void infodialog3(String text){
         final Dialog dialog = new Dialog(activity);
-        TeamViewHelpers.setupDialogWindow(dialog,1,true,false);
+        TeamViewHelpers.setupDialogWindow(dialog, Window.FEATURE_NO_TITLE, true,false);
         dialog.setContentView(R.layout.infodialogue);
         TextView info=(TextView)dialog.findViewById(R.id.info);
         Button gotit=(Button)dialog.findViewById(R.id.gotit);

@@ -560,15 +560,14 @@ public class LoserLeaderboard extends Fragment {
     }
 
     /**
-     * Lets the user choose between the Hindi and English links. requestWindowFeature(1) is
-     * FEATURE_NO_TITLE. "intvid" and "intlink" open the link inside FaqWeburlActivity and leave
-     * the dialog open. Any other link type goes to an external ACTION_VIEW handler and dismisses
-     * the dialog.
+     * Lets the user choose between the Hindi and English links. "intvid" and "intlink" open the
+     * link inside FaqWeburlActivity and leave the dialog open. Any other link type goes to an
+     * external ACTION_VIEW handler and dismisses the dialog.
      */
     private void showpopup(String videolinkenglish, String videolinkhindi, String linktype) {
         try {
             final Dialog dialog = new Dialog(this.getActivity());
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.select_langauage_dailog);

@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -522,7 +523,7 @@ public class MyMatchesUpcomingFragment
     
     private void infodialog1(String msg) {
       final Dialog dialog = new Dialog(getContext());
-      TeamViewHelpers.setupDialogWindow(dialog, 1, true, false);
+      TeamViewHelpers.setupDialogWindow(dialog, Window.FEATURE_NO_TITLE, true, false);
       dialog.setContentView(R.layout.infodialogue);
       TextView info = dialog.findViewById(R.id.info);
       info.setText(msg);

@@ -221,7 +221,7 @@ public class WalletDialog extends DialogFragment {
         Dialog dialog = new Dialog(getActivity(), R.style.MY_DIALOGTWOPADDING);
         dialog.setOwnerActivity(getActivity());
         // The helper returns the window params, and gravity is then overridden to center.
-        WindowManager.LayoutParams wlp = TeamViewHelpers.setupDialogWindow(dialog, 1, false, false);
+        WindowManager.LayoutParams wlp = TeamViewHelpers.setupDialogWindow(dialog, Window.FEATURE_NO_TITLE, false, false);
 
         wlp.gravity = Gravity.CENTER;
         dialog.setContentView(R.layout.blocked_state_popup);
