@@ -392,7 +392,7 @@ public final class ContestRoutes {
         return match;
     }
 
-    // ---- J14 lists ----
+    // ---- contest lists ----
 
     private static Object matchLeagues(StubServer.Request req, State state) {
         State.User user = state.user(req);
@@ -492,7 +492,7 @@ public final class ContestRoutes {
         }
     }
 
-    // ---- J15 details ----
+    // ---- contest details ----
 
     private static Object leagueInfo(StubServer.Request req, State state) {
         State.User user = state.user(req);
@@ -546,7 +546,7 @@ public final class ContestRoutes {
         return out;
     }
 
-    // ---- J20 join ----
+    // ---- join ----
 
     private static JsonObject teamJson(JsonObject team, State.User user, boolean joined) {
         JsonObject o = new JsonObject();
@@ -659,7 +659,7 @@ public final class ContestRoutes {
         return out;
     }
 
-    // ---- J24 switch a joined team ----
+    // ---- switch a joined team ----
 
     /** TeamsModal: the user's teams of the match not in the contest (MyTeamsModal) and those in it (joinedteams). */
     private static Object swapTeams(StubServer.Request req, State state) {
@@ -715,7 +715,7 @@ public final class ContestRoutes {
         return out;
     }
 
-    // ---- J21 code, J22 private contest ----
+    // ---- contest code, private contest ----
 
     private static Object validateCode(StubServer.Request req, State state) {
         State.User user = state.user(req);
@@ -848,7 +848,7 @@ public final class ContestRoutes {
         return sb.toString();
     }
 
-    // ---- J25 my contests, J24 joined teams ----
+    // ---- my contests, joined teams ----
 
     private static Object joinedLeagues(StubServer.Request req, State state) {
         State.User user = state.user(req);
@@ -1000,7 +1000,7 @@ public final class ContestRoutes {
         return out;
     }
 
-    // ---- J27 live, J28 completed ----
+    // ---- live, completed ----
 
     /** LiveJoinedLeaguesModal: the user's contests of the match, with rank and winnings. */
     private static Object myMatchContests(StubServer.Request req, State state) {
@@ -1101,7 +1101,7 @@ public final class ContestRoutes {
         return out;
     }
 
-    // ---- J30 teams PDF ----
+    // ---- teams PDF ----
 
     private static Object pdfList(StubServer.Request req, State state) {
         Contest c = find(req, state);

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** J22: a private contest of a size and fee is created, listed with its code, and joined by that code. */
+/** A private contest of a size and fee is created, listed with its code, and joined by that code. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateContestTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** J24: a team joined to a contest is switched for another of the user's teams, or withdrawn, from its row in the Teams tab. */
+/** A team joined to a contest is switched for another of the user's teams, or withdrawn, from its row in the Teams tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SwapTeamTest {
 

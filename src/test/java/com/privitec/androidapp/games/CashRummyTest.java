@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: the rummy tab's cash rummy page lists the stand-in's tables; a table opens the game or, short of cash, add cash. */
+/** The rummy tab's cash rummy page lists the stand-in's tables; a table opens the game or, short of cash, add cash. */
 @RunWith(RobolectricTestRunner.class)
 public class CashRummyTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J36 (a joined contest starts the game and its end shows the score card) and J37 (completed contests and history show scores). */
+/** A joined contest starts the game and its end shows the score card; completed contests and history show scores. */
 @RunWith(RobolectricTestRunner.class)
 public class GameContestsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J36: the game's contests list, joining a contest with cash or tokens, which then starts the game; a short balance leads to add cash. */
+/** The game's contests list, joining a contest with cash or tokens, which then starts the game; a short balance leads to add cash. */
 @RunWith(RobolectricTestRunner.class)
 public class GameJoinTest {
 

@@ -35,7 +35,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J34: rummy tournaments list, register and withdraw, notify me (reminder and calendar event), details with countdown. */
+/** Rummy tournaments list, register and withdraw, notify me (reminder and calendar event), details with countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class RummyTournamentsTest {
 

@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J35: the game host starts with its launch data, and the game's calls into Android reach the app. */
+/** The game host starts with its launch data, and the game's calls into Android reach the app. */
 @RunWith(RobolectricTestRunner.class)
 public class UnityBridgeTest {
 

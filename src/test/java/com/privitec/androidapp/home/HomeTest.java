@@ -57,7 +57,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.util.function.BooleanSupplier;
 
-/** J7 (push routing), J9 (home shell and drawer), J10 (note and promo routing), J13 (match lists), J26 (My Matches). */
+/** Push routing, the home shell and drawer, note and promo routing, the match lists and My Matches. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private StubServer server;

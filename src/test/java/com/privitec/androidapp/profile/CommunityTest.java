@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J50 missions, J54 refer and earn, J55 partner program, J56 leaderboards. */
+/** Missions, refer and earn, the partner program and leaderboards. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
     private State state;

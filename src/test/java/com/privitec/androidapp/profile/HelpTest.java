@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J57 help desk pages, J58 support chat, J59 take a break, J12 settings' change password. */
+/** Help desk pages, support chat, take a break and the settings' change password. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
     private State.User user;

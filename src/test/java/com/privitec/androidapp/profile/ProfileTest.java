@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J47: the profile with team name, level and games; team name rules; levels; edit profile. */
+/** The profile with team name, level and games; team name rules; levels; edit profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private State.User user;

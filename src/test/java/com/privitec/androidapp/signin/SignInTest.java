@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** J2 (OTP login), J3 (first-login name and referral), J11 (logout) against the backend stand-in. */
+/** OTP login, the first-login name and referral, and logout against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private StubServer server;

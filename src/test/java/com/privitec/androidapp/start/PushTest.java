@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J7: a data push becomes a tray notification that opens SplashNew, which routes its payload; token refresh. J8: a shared link. */
+/** A data push becomes a tray notification that opens SplashNew, which routes its payload; token refresh; a shared link. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -59,7 +59,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** J1 J4 J5 J6 J8: the launcher SplashNew against the backend stand-in. */
+/** The launcher SplashNew against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

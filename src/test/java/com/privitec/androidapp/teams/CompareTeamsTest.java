@@ -29,7 +29,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J31: two teams of a match compared on CompareTeams, opened with the extras the live leaderboard sends. */
+/** Two teams of a match compared on CompareTeams, opened with the extras the live leaderboard sends. */
 @RunWith(RobolectricTestRunner.class)
 public class CompareTeamsTest {
     @Test

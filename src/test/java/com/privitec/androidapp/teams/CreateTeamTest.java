@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * J16: a team picked on each sport's create screen (role tabs, per-side and credit rules the stand-in sends), then
+ * A team picked on each sport's create screen (role tabs, per-side and credit rules the stand-in sends), then
  * captain and vice-captain on the next screen, is saved on the stand-in; the rule messages refuse bad picks.
  */
 @RunWith(RobolectricTestRunner.class)

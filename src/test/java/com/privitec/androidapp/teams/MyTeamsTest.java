@@ -46,7 +46,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J19 My Teams of a match, J17 edit a team from it, J18 clone it as a new team. */
+/** My Teams of a match: edit a team from it, clone it as a new team. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTeamsTest {
     private static final String PLAYERS = "CHK01,CHK04,CHK05,MUM05,CHK07,MUM07,CHK09,CHK10,CHK11,MUM10,MUM11";
@@ -59,7 +59,7 @@ public class MyTeamsTest {
         user = Teams.signIn("90000190" + (10 + users++)); // a user (and team list) of each test's own
         UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.setFavsport("CRICKET");
-        // the team a create screen would have saved (J16 has its own test)
+        // the team a create screen would have saved (the create screen has its own test)
         assertTrue(ServiceGeneratorNew.createService(ApiClient.class, prefs.getUrl("cricketcreateteam"))
                 .savefantasyplayers("application/json", "Bearer " + user.token, user.uniqueId, PLAYERS, "CHK04", "MUM05",
                         "1001", null, Constants.appversion).execute().isSuccessful());
@@ -161,7 +161,7 @@ public class MyTeamsTest {
                 .filter(t -> t.uniqueid.equals(user.uniqueId) && t.matchid.equals("2001")).collect(Collectors.toList());
     }
 
-    /** J18 from a My Teams or Expert Teams row: Clone, Next, C and VC tapped: the new team saves with that pair. */
+    /** Clone from a My Teams or Expert Teams row: Clone, Next, C and VC tapped: the new team saves with that pair. */
     private void footballClone(Activity host, View row) {
         Tap.tap(row.findViewById(R.id.clone));
         Intent intent = shadowOf(host).getNextStartedActivity();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J29: the Player Stats tab of a live and of a completed match lists the players with the points the stand-in computes
+ * The Player Stats tab of a live and of a completed match lists the players with the points the stand-in computes
  * from the match's scorecard; a row opens the player's stats screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J32: the point system shows a tab per sport, and cricket a tab per format (static tables, no API). */
+/** The point system shows a tab per sport, and cricket a tab per format (static tables, no API). */
 @RunWith(RobolectricTestRunner.class)
 public class PointSystemTest {
 

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-/** J43-J46: the verification hub, mobile and e-mail codes, KYC, PAN and bank with image upload. */
+/** The verification hub, mobile and e-mail codes, KYC, PAN and bank with image upload. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationTest {
     private static final AtomicInteger PHONES = new AtomicInteger(70000001);
