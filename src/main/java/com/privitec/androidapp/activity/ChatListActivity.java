@@ -103,9 +103,8 @@ public class ChatListActivity extends AppCompatActivity implements ItemClickList
         this.chatList = new ArrayList<>();
 
         this.mAdapter = new ChatSupportAdapter(this, this.chatList);
-        // Orientation 1 is LinearLayoutManager.VERTICAL.
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.getApplicationContext());
-        ((LinearLayoutManager) layoutManager).setOrientation(1);
+        ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
 
         this.chatrecycler.setHasFixedSize(true);
         this.chatrecycler.setLayoutManager(layoutManager);

@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -191,9 +192,9 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
             // there.
             intent.putExtra("tabindex", "myteams");
             intent.putExtra("backbutton", "set");
-            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. It clears the back
-            // stack, so Back cannot return to this preview and save the same team twice.
-            intent.addFlags(268468224);
+            // The clear-task flags empty the back stack, so Back cannot return to this preview and
+            // save the same team twice.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.startActivity(intent);
             this.finish();
         } else if (response.getStatus().equalsIgnoreCase("error")) {
@@ -229,7 +230,7 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
                 intent.putExtra("maintabindex", "fantasy");
                 // Same clear-task flags as in bindData2, so the expired match screen is removed
                 // from the stack.
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 ClonePreviewActivity.this.startActivity(intent);
                 ClonePreviewActivity.this.finish();
                 // The activity was just finished, so in practice this dismissal is skipped and the
@@ -429,7 +430,7 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
                 intent.putExtra("maintabindex", "InApp");
                 // The in-app and web targets reset the task with the same clear-task flags, unlike
                 // the other targets, which stack on top of this screen.
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.startActivity(intent);
             }
 
@@ -437,7 +438,7 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
                 intent = new Intent(this, MainActivity.class);
                 intent.putExtra("weburl", primaryId);
                 intent.putExtra("maintabindex", "Web");
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.startActivity(intent);
             }
 
@@ -456,12 +457,10 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
         // The cast assumes the snackbar view sits in a FrameLayout-style parent, so the root
         // passed in must be one that Snackbar attaches to that way.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)snackbarView.getLayoutParams();
-        // 48 is Gravity.TOP.
-        layoutParams.gravity = 48;
+        layoutParams.gravity = Gravity.TOP;
         snackbarView.setLayoutParams(layoutParams);
         snackbarView.setBackgroundColor(ContextCompat.getColor(this, R.color.pending_color));
-        // 1 is Gravity.CENTER_HORIZONTAL.
-        snackbarText.setGravity(1);
+        snackbarText.setGravity(Gravity.CENTER_HORIZONTAL);
         snackbarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -749,13 +748,12 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
 
                     if (noteModal.getA() != null) {
                         if (noteModal.getA().equalsIgnoreCase("left")) {
-                            // 3, 17 and 5 are Gravity.LEFT, CENTER and RIGHT. Any other value
-                            // keeps the layout's gravity.
-                            this.matchnotetext.setGravity(3);
+                            // Any other value keeps the layout's gravity.
+                            this.matchnotetext.setGravity(Gravity.LEFT);
                         } else if (noteModal.getA().equalsIgnoreCase("center")) {
-                            this.matchnotetext.setGravity(17);
+                            this.matchnotetext.setGravity(Gravity.CENTER);
                         } else if (noteModal.getA().equalsIgnoreCase("right")) {
-                            this.matchnotetext.setGravity(5);
+                            this.matchnotetext.setGravity(Gravity.RIGHT);
                         }
                     }
 
@@ -820,12 +818,11 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
                                 bottom = Integer.parseInt(values[3]);
                             }
 
-                            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                            LinearLayout.LayoutParams marginParams = new LinearLayout.LayoutParams(-1, -2);
+                            LinearLayout.LayoutParams marginParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             marginParams.setMargins(left, top, right, bottom);
                             this.matchnotetext.setLayoutParams(marginParams);
                         } else {
-                            LinearLayout.LayoutParams defaultParams = new LinearLayout.LayoutParams(-1, -2);
+                            LinearLayout.LayoutParams defaultParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             defaultParams.setMargins(0, 0, 0, 0);
                             this.matchnotetext.setLayoutParams(defaultParams);
                         }
@@ -863,22 +860,21 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
                         }
 
                         if (styleJson.get("b") != null && styleJson.get("b").getAsString().equalsIgnoreCase("y")) {
-                            // Style 1 is Typeface.BOLD and 0 is NORMAL. The null family keeps the
-                            // default font.
-                            this.matchnotetext.setTypeface((Typeface)null, 1);
+                            // The null family keeps the default font.
+                            this.matchnotetext.setTypeface(null, Typeface.BOLD);
                         } else {
-                            this.matchnotetext.setTypeface((Typeface)null, 0);
+                            this.matchnotetext.setTypeface(null, Typeface.NORMAL);
                         }
 
                         // Any non-empty "anim" value starts the same pulse. The alpha fades
-                        // between 0.3 and 1 over 3 s, and repeat mode 2 (REVERSE) with count -1
-                        // makes it run forever.
+                        // between 0.3 and 1 over 3 s, and the reverse repeat with an infinite
+                        // count makes it run forever.
                         if (styleJson.get("anim") != null && styleJson.get("anim").getAsString().length() > 0) {
                             Animation animation = new AlphaAnimation(0.3F, 1.0F);
                             animation.setDuration(3000L);
                             animation.setStartOffset(20L);
-                            animation.setRepeatMode(2);
-                            animation.setRepeatCount(-1);
+                            animation.setRepeatMode(Animation.REVERSE);
+                            animation.setRepeatCount(Animation.INFINITE);
                             this.matchnotetext.startAnimation(animation);
                         }
                     } else {
@@ -888,7 +884,7 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
                         this.matchnotetext.setSingleLine(false);
                         this.matchnotetext.setTextSize(12.0F);
                         this.matchnotetext.setSelected(false);
-                        this.matchnotetext.setTypeface((Typeface)null, 0);
+                        this.matchnotetext.setTypeface(null, Typeface.NORMAL);
                     }
 
                     // The note is tappable only when it has a target type. Missing ids become "",

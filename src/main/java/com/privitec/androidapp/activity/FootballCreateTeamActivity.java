@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -519,8 +520,7 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                         }
                         matchnotetext.setSelected(isMq);
                         boolean isB = jsonObject.get("b") != null && jsonObject.get("b").getAsString().equalsIgnoreCase("y");
-                        // A value of 1 asks for bold and 0 for normal.
-                        matchnotetext.setTypeface(null, isB ? 1 : 0);
+                        matchnotetext.setTypeface(null, isB ? Typeface.BOLD : Typeface.NORMAL);
 
                         // Any non-empty "anim" value starts the same endless pulse. It fades
                         // between 30% and full alpha every 3 seconds.
@@ -540,7 +540,7 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                         matchnotetext.setSingleLine(false);
                         matchnotetext.setTextSize(12);
                         matchnotetext.setSelected(false);
-                        matchnotetext.setTypeface(null, 0);
+                        matchnotetext.setTypeface(null, Typeface.NORMAL);
                     }
 
                     // The note is clickable only when it has a target type. Match and contest ids

@@ -6,6 +6,7 @@ import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -868,7 +869,7 @@ public class KabaddiCreateTeamActivity extends AppCompatActivity implements Comm
     private void openFantasyTab(Dialog dialog, View view) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("maintabindex", "fantasy");
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(intent);
         this.finish();
         if (!this.isFinishing()) dialog.dismiss();
@@ -919,10 +920,10 @@ public class KabaddiCreateTeamActivity extends AppCompatActivity implements Comm
         TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)snackbarView.getLayoutParams();
         // Positions the snackbar at the top of its parent.
-        params.gravity = 48;
+        params.gravity = Gravity.TOP;
         snackbarView.setLayoutParams(params);
         snackbarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.pending_color));
-        textView.setGravity(1);
+        textView.setGravity(Gravity.CENTER_HORIZONTAL);
         snackbarView.setOnClickListener(new NavigationClickListener(snackbar, 0));
     }
 
