@@ -1192,7 +1192,7 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                                 response.setSelect(true);
                             } else {
                                 mincredit = mincredit - response.getPlayercredit();
-                                remainingcredit = (double) (100 - mincredit);
+                                remainingcredit = 100 - mincredit;
                                 response.setSelect(false);
                                 setSnackBar(rl, "Remaining Credit " + remainingcredit);
                             }
@@ -1266,7 +1266,7 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                                 response.setSelect(true);
                             } else {
                                 mincredit = mincredit - response.getPlayercredit();
-                                remainingcredit = (double) (100 - mincredit);
+                                remainingcredit = 100 - mincredit;
                                 response.setSelect(false);
                                 setSnackBar(rl, "Remaining Credit" + remainingcredit);
                             }
@@ -1333,7 +1333,7 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                                 }
                             } else {
                                 mincredit = mincredit - response.getPlayercredit();
-                                remainingcredit = (double) (100 - mincredit);
+                                remainingcredit = 100 - mincredit;
                                 response.setSelect(false);
                                 setSnackBar(rl, "Remaining Credit" + remainingcredit);
                             }
@@ -1402,7 +1402,7 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                                 }
                             } else {
                                 mincredit = mincredit - response.getPlayercredit();
-                                remainingcredit = (double) (100 - mincredit);
+                                remainingcredit = 100 - mincredit;
                                 response.setSelect(false);
                                 setSnackBar(rl, "Remaining Credit" + remainingcredit);
                             }
@@ -1483,7 +1483,7 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                                 response.setSelect(true);
                             } else {
                                 mincredit = mincredit - response.getPlayercredit();
-                                remainingcredit = (double) (100 - mincredit);
+                                remainingcredit = 100 - mincredit;
                                 response.setSelect(false);
                                 setSnackBar(rl, "Remaining Credit" + remainingcredit);
                             }
@@ -1553,7 +1553,7 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                                 response.setSelect(true);
                             } else {
                                 mincredit = mincredit - response.getPlayercredit();
-                                remainingcredit = (double) (100 - mincredit);
+                                remainingcredit = 100 - mincredit;
                                 response.setSelect(false);
                                 setSnackBar(rl, "Remaining Credit" + remainingcredit);
                             }
@@ -1620,7 +1620,7 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                                 }
                             } else {
                                 mincredit = mincredit - response.getPlayercredit();
-                                remainingcredit = (double) (100 - mincredit);
+                                remainingcredit = 100 - mincredit;
                                 response.setSelect(false);
                                 setSnackBar(rl, "Remaining Credit" + remainingcredit);
                             }
@@ -1689,7 +1689,7 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                                 }
                             } else {
                                 mincredit = mincredit - response.getPlayercredit();
-                                remainingcredit = (double) (100 - mincredit);
+                                remainingcredit = 100 - mincredit;
                                 response.setSelect(false);
                                 setSnackBar(rl, "Remaining Credit" + remainingcredit);
                             }

@@ -342,7 +342,7 @@ public class CreateTeamActivity extends AppCompatActivity  implements Communicat
                         // The style string must be a JSON object; its keys are p (padding), m
                         // (margins), sl (single line), ts (text size), mq (marquee), b (bold) and
                         // anim (blink).
-                        JsonObject o = (JsonObject) JsonParser.parseString(note.getStyle()).getAsJsonObject();
+                        JsonObject o = JsonParser.parseString(note.getStyle()).getAsJsonObject();
                         if (o.get("p") != null && o.get("p").getAsString().length() > 0) {
                             String padd = o.get("p").getAsString();
                             // "p" needs four comma-separated entries: left, top, right, bottom. An
