@@ -637,23 +637,22 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
             ++pos;
         }
 
-        // 1 is LinearLayoutManager.VERTICAL, without reversed order.
-        LinearLayoutManager battingManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager battingManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.battingrecycler.setLayoutManager(battingManager);
         this.battingadapter = new CricketSelectedPlayerAdapter(this, this.battinglist, "", "", "BAT");
         this.battingrecycler.setAdapter(this.battingadapter);
         this.battingrecycler.setHasFixedSize(true);
-        LinearLayoutManager wkManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager wkManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.wkrecycler.setLayoutManager(wkManager);
         this.wkadapter = new CricketSelectedPlayerAdapter(this, this.wklist, "", "", "WK");
         this.wkrecycler.setAdapter(this.wkadapter);
         this.wkrecycler.setHasFixedSize(true);
-        LinearLayoutManager alrManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager alrManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.alrrecycler.setLayoutManager(alrManager);
         this.alradapter = new CricketSelectedPlayerAdapter(this, this.alrlist, "", "", "ALR");
         this.alrrecycler.setAdapter(this.alradapter);
         this.alrrecycler.setHasFixedSize(true);
-        LinearLayoutManager bowlManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager bowlManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.bowlrecycler.setLayoutManager(bowlManager);
         this.bowladapter = new CricketSelectedPlayerAdapter(this, this.bowllist, "", "", "BOWL");
         this.bowlrecycler.setAdapter(this.bowladapter);
@@ -1056,8 +1055,8 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        // 16908332 is android.R.id.home, the toolbar's up arrow. It acts like Back.
-        if (id == 16908332) {
+        // The toolbar's up arrow acts like Back.
+        if (id == android.R.id.home) {
             super.onBackPressed();
             return true;
         } else {

@@ -1175,8 +1175,7 @@ public class CreateContestActivity extends AppCompatActivity {
     private void getuserlocation(){
         mFusedLocationClient=null;
         locationManager=null;
-        // Priority 100 is the high-accuracy priority of the fused location API.
-        LocationRequest pp = LocationRequest.create().setPriority(100);
+        LocationRequest pp = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationRequestone=null;
         if ((ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
             permissionlauncher.launch(new String[]{
@@ -1254,7 +1253,7 @@ public class CreateContestActivity extends AppCompatActivity {
         locationRequestone=null;
         // The same high-accuracy request is checked against device settings so the system can
         // offer to turn location on.
-        LocationRequest locationRequest = LocationRequest.create().setPriority(100);
+        LocationRequest locationRequest = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationRequestone=locationRequest;
         ArrayList<LocationRequest> requests = new ArrayList<>();
         if(locationRequestone!=null) {

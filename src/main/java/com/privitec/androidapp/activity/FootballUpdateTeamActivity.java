@@ -548,24 +548,23 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
             }
             selectedplayerlist.get(i).setPos(i);
         }
-        // The orientation value 1 is vertical. The four adapters share the Cricket adapter and
-        // differ only by the role tag.
-        LinearLayoutManager llm3 = new LinearLayoutManager(this, 1, false);
+        // The four adapters share the Cricket adapter and differ only by the role tag.
+        LinearLayoutManager llm3 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         defrecycler.setLayoutManager(llm3);
         defadapter = new CricketSelectedPlayerAdapter(this, deflist, "", "", "DEF");
         defrecycler.setAdapter(defadapter);
         defrecycler.setHasFixedSize(true);
-        LinearLayoutManager llm4 = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager llm4 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         gkrecycler.setLayoutManager(llm4);
         gkadapter = new CricketSelectedPlayerAdapter(this, gklist, "", "", "GK");
         gkrecycler.setAdapter(gkadapter);
         gkrecycler.setHasFixedSize(true);
-        LinearLayoutManager llm5 = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager llm5 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         fwdrecycler.setLayoutManager(llm5);
         fwdadapter = new CricketSelectedPlayerAdapter(this, fwdlist, "", "", "FWD");
         fwdrecycler.setAdapter(fwdadapter);
         fwdrecycler.setHasFixedSize(true);
-        LinearLayoutManager llm6 = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager llm6 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         midrecycler.setLayoutManager(llm6);
         midadapter = new CricketSelectedPlayerAdapter(this, midlist, "", "", "MID");
         midrecycler.setAdapter(midadapter);

@@ -367,8 +367,7 @@ public class KabaddiClonePreviewActivity extends AppCompatActivity implements Pl
 
         }
 
-        // Orientation 1 is vertical.
-        LinearLayoutManager defencerlayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager defencerlayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         defrecycler.setLayoutManager(defencerlayoutManager);
         defadapter = new CricketSelectedPlayerAdapter(this,deflist,"","","DEF");
 
@@ -379,7 +378,7 @@ public class KabaddiClonePreviewActivity extends AppCompatActivity implements Pl
         defrecycler.setHasFixedSize(true);
         defrecycler.setNestedScrollingEnabled(false);
 
-        LinearLayoutManager batsmanlayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager batsmanlayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         alrrecycler.setLayoutManager(batsmanlayoutManager);
         alradapter = new CricketSelectedPlayerAdapter(this,alrlist,"","","ALR");
 
@@ -388,7 +387,7 @@ public class KabaddiClonePreviewActivity extends AppCompatActivity implements Pl
         alrrecycler.setHasFixedSize(true);
         alrrecycler.setNestedScrollingEnabled(false);
 
-        LinearLayoutManager alrlayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager alrlayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         raidrecycler.setLayoutManager(alrlayoutManager);
         raidadapter = new CricketSelectedPlayerAdapter(this,raidlist,"","","RAID");
 
