@@ -2226,11 +2226,9 @@ public class CashContestActivity extends AppCompatActivity implements ItemClickL
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            Date date1 = formattedDate;
-
             // A close time that does not parse leaves date2 null, which throws here. The null
             // check above only covers a missing or empty string.
-            long diff = date2.getTime() - date1.getTime();
+            long diff = date2.getTime() - formattedDate.getTime();
 
             if (!dateStart1.isEmpty()) {
                 // Over one day includes the day count. Example: 90061000 ms remaining → "01d 01h

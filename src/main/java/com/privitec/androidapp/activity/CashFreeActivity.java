@@ -462,9 +462,8 @@ public class CashFreeActivity extends AppCompatActivity implements PaymentResult
         final Checkout co = new Checkout();
         co.setKeyID(Constants.razorpayid);
         co.setImage(R.drawable.logo);
-        Context applicationContext = getApplicationContext();
         // preloads the checkout page in a fresh WebView
-        Checkout.preload(applicationContext);
+        Checkout.preload(getApplicationContext());
         try {
             JSONObject options = new JSONObject();
             options.put("order_id", orderId);

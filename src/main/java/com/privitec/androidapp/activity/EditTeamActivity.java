@@ -1190,7 +1190,6 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
 
         }
         // The total label is refreshed even when the body threw, so it always reflects teamcount.
-        TextView totalteamcount = this.totalteamcount;
         TeamViewHelpers.appendAndSetText(new StringBuilder(), teamcount, "/11", totalteamcount);
         return true;
     }

@@ -16,15 +16,13 @@ public final class EnterUsernameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        EnterUsername enterUsername = this.activity;
         // 0 submits. Any other value skips.
-        switch (i) {
+        switch (action) {
             case 0:
-                EnterUsername.onSubmitClick(enterUsername, view);
+                EnterUsername.onSubmitClick(activity, view);
                 return;
             default:
-                EnterUsername.onSkipClick(enterUsername, view);
+                EnterUsername.onSkipClick(activity, view);
                 return;
         }
     }

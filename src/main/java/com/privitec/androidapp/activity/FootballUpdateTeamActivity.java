@@ -128,8 +128,7 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
      */
     private void bindData2(SuccessResponse body)
     {
-        SuccessResponse response = body;
-        if (response.getStatus().equalsIgnoreCase("success"))
+        if (body.getStatus().equalsIgnoreCase("success"))
         {
             // Analytics logging is wrapped so a logging failure cannot stop navigation after a
             // successful save.
@@ -148,11 +147,11 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
-        }else if (response.getStatus().equalsIgnoreCase("error"))
+        }else if (body.getStatus().equalsIgnoreCase("error"))
         {
-            if (response.getType().equalsIgnoreCase("responsererror"))
+            if (body.getType().equalsIgnoreCase("responsererror"))
             {
-                setSnackBar(rl,response.getResponse());
+                setSnackBar(rl,body.getResponse());
             }else
             {
                 setSnackBar(rl,"Something Went Wrong Try Again");

@@ -65,13 +65,12 @@ public class GstInvoiceActivity extends AppCompatActivity {
         ab.setTitle("GST");
         no_bonus_lay = findViewById(R.id.no_bonus_lay);
         act_back = findViewById(R.id.act_back);
-        GstInvoiceActivity activity = this;
         progressBar = findViewById(R.id.progressBar);
         matchnotetext = findViewById(R.id.matchnotetext);
         // MULTIPLY tints the spinner's own drawable in the brand colour.
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#4A0D3A"), PorterDuff.Mode.MULTIPLY);
         userSharedPreferences = new UserSharedPreferences(GstInvoiceActivity.this);
-        gstAdapter = new GstAdapter(activity, gstList);
+        gstAdapter = new GstAdapter(this, gstList);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         ((LinearLayoutManager) mLayoutManager).setOrientation(LinearLayoutManager.VERTICAL);
         // Rows do not change the recycler's own size, so it can skip re-measuring when the data

@@ -16,15 +16,13 @@ public final class KabaddiCreateTeamClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        KabaddiCreateTeamActivity kabaddiCreateTeamActivity = this.activity;
         // 0 goes back. Any other code opens the preview.
-        switch (i) {
+        switch (action) {
             case 0:
-                KabaddiCreateTeamActivity.onBackClick(kabaddiCreateTeamActivity, view);
+                KabaddiCreateTeamActivity.onBackClick(activity, view);
                 return;
             default:
-                KabaddiCreateTeamActivity.onPreviewClick(kabaddiCreateTeamActivity, view);
+                KabaddiCreateTeamActivity.onPreviewClick(activity, view);
                 return;
         }
     }
