@@ -160,12 +160,11 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
     }
 
     /**
-     * Sends a tap on the match note to the navigation handler. The note's match id and contest id
-     * are passed through as the second and third arguments.
+     * Sends a tap on the match note to the navigation handler.
      */
-    private void handleNoteClick(NoteModal modalselectplayerlist, String participitateentryid, String ismulti, View M) {
+    private void handleNoteClick(NoteModal note, String matchId, String contestId, View view) {
 
-        onclickHorizontal(modalselectplayerlist.getImg_type(), participitateentryid, ismulti);
+        onclickHorizontal(note.getImg_type(), matchId, contestId);
     }
 
 
@@ -645,44 +644,44 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
             // no text, or anything below throws, the note is hidden or left as is, and onCreate
             // still finishes.
             if (userSharedPreferences.getnoteModal("futa") != null) {
-                NoteModal selectedplayerlist = userSharedPreferences.getnoteModal("futa");
+                NoteModal noteModal = userSharedPreferences.getnoteModal("futa");
 
-                if (selectedplayerlist.getN() != null && selectedplayerlist.getN().length()>0) {
+                if (noteModal.getN() != null && noteModal.getN().length()>0) {
 
                     //Set background color
-                    if (selectedplayerlist.getSc() != null && selectedplayerlist.getSc().length() > 0 && selectedplayerlist.getEc() != null && selectedplayerlist.getEc().length() > 0 && selectedplayerlist.getTc() != null && selectedplayerlist.getTc().length() > 0) {
+                    if (noteModal.getSc() != null && noteModal.getSc().length() > 0 && noteModal.getEc() != null && noteModal.getEc().length() > 0 && noteModal.getTc() != null && noteModal.getTc().length() > 0) {
 
                         GradientDrawable gd = new GradientDrawable(
                                 GradientDrawable.Orientation.LEFT_RIGHT,
-                                new int[]{Color.parseColor(selectedplayerlist.getSc()), Color.parseColor(selectedplayerlist.getEc())});
+                                new int[]{Color.parseColor(noteModal.getSc()), Color.parseColor(noteModal.getEc())});
                         gd.setCornerRadius(0f);
 
                         matchnotetext.setBackground(gd);
-                        matchnotetext.setTextColor(Color.parseColor(selectedplayerlist.getTc()));
+                        matchnotetext.setTextColor(Color.parseColor(noteModal.getTc()));
 
                     }
 
                     //Gravity
-                    if (selectedplayerlist.getA() != null) {
-                        if (selectedplayerlist.getA().equalsIgnoreCase("left")) {
+                    if (noteModal.getA() != null) {
+                        if (noteModal.getA().equalsIgnoreCase("left")) {
                             matchnotetext.setGravity(Gravity.LEFT);
-                        } else if (selectedplayerlist.getA().equalsIgnoreCase("center")) {
+                        } else if (noteModal.getA().equalsIgnoreCase("center")) {
                             matchnotetext.setGravity(Gravity.CENTER);
-                        } else if (selectedplayerlist.getA().equalsIgnoreCase("right")) {
+                        } else if (noteModal.getA().equalsIgnoreCase("right")) {
                             matchnotetext.setGravity(Gravity.RIGHT);
                         }
                     }
 
                     //Note Style
 
-                    String noteStyle = selectedplayerlist.getStyle();
+                    String noteStyle = noteModal.getStyle();
 
                     // The style is a JSON object with short keys: p padding, m margins, sl single
                     // line, ts text size, mq marquee, b bold, anim blink.
-                    if (noteStyle != null && selectedplayerlist.getStyle().length()>0) {
+                    if (noteStyle != null && noteModal.getStyle().length()>0) {
 
                         // Parse the style JSON
-                        JsonElement je = JsonParser.parseString(selectedplayerlist.getStyle());
+                        JsonElement je = JsonParser.parseString(noteModal.getStyle());
 
                         JsonObject jsonObject = je.getAsJsonObject();
 
@@ -819,17 +818,17 @@ public class FootballUpdateTeamActivity extends AppCompatActivity implements Pla
                         matchnotetext.setTypeface(null, Typeface.NORMAL);
                     }
 
-                    if (selectedplayerlist.getImg_type() != null && selectedplayerlist.getImg_type().length() > 0) {
+                    if (noteModal.getImg_type() != null && noteModal.getImg_type().length() > 0) {
                         matchnotetext.setClickable(true);
                         // Missing ids become empty strings. onclickHorizontal treats empty the
                         // same as "notset".
-                        String ParticiptaeEntriesId = selectedplayerlist.getMatch_id() != null && selectedplayerlist.getMatch_id().length() > 0 ? selectedplayerlist.getMatch_id() : "";
-                        String ISMultu = selectedplayerlist.getContestid() != null && selectedplayerlist.getContestid().length() > 0 ? selectedplayerlist.getContestid() : "";
-                        matchnotetext.setOnClickListener(view -> handleNoteClick(selectedplayerlist, ParticiptaeEntriesId, ISMultu, view));
+                        String matchId = noteModal.getMatch_id() != null && noteModal.getMatch_id().length() > 0 ? noteModal.getMatch_id() : "";
+                        String contestId = noteModal.getContestid() != null && noteModal.getContestid().length() > 0 ? noteModal.getContestid() : "";
+                        matchnotetext.setOnClickListener(view -> handleNoteClick(noteModal, matchId, contestId, view));
                     } else {
                         matchnotetext.setClickable(false);
                     }
-                    matchnotetext.setText(selectedplayerlist.getN());
+                    matchnotetext.setText(noteModal.getN());
                     matchnotetext.setVisibility(View.VISIBLE);
                 } else {
                     matchnotetext.setText("");
