@@ -166,28 +166,28 @@ public class ConvertActivity extends AppCompatActivity {
         }
     }
 
-    private void handleNoteClick(NoteModal noteModal, String idx, String second_idx, View view) {
-        onclickHorizontal(noteModal.getImg_type(), idx, second_idx);
+    private void handleNoteClick(NoteModal noteModal, String matchId, String contestId, View view) {
+        onclickHorizontal(noteModal.getImg_type(), matchId, contestId);
     }
     /**
      * Routes a note tap to a screen by its key, compared without regard to case. Each key is
      * checked on its own, and an unknown key does nothing.
      */
-    private void onclickHorizontal(String bundleId, String bundleId1, String bundleId2) {
-        if (bundleId != null) {
-            if (bundleId.equalsIgnoreCase("partner")) {
+    private void onclickHorizontal(String imgType, String matchId, String contestId) {
+        if (imgType != null) {
+            if (imgType.equalsIgnoreCase("partner")) {
                 startActivity(new Intent(ConvertActivity.this, PartnerWithUs.class));
             }
 
-            if (bundleId.equalsIgnoreCase("freeentry")) {
+            if (imgType.equalsIgnoreCase("freeentry")) {
                 startActivity(new Intent(ConvertActivity.this, FreeEntryActivity.class));
             }
 
-            if (bundleId.equalsIgnoreCase("buypass")) {
+            if (imgType.equalsIgnoreCase("buypass")) {
                 startActivity(new Intent(ConvertActivity.this, BuyPassActivity.class));
             }
 
-            if (bundleId.equalsIgnoreCase("cricketfantasy")) {
+            if (imgType.equalsIgnoreCase("cricketfantasy")) {
                 userSharedPreferences.setFavsport("CRICKET");
                 Intent intent =new Intent(ConvertActivity.this, MainActivity.class);
                 intent.putExtra("maintabindex","fantasy");
@@ -195,7 +195,7 @@ public class ConvertActivity extends AppCompatActivity {
                 startActivity(intent);
             }
 
-            if (bundleId.equalsIgnoreCase("footballfantasy")) {
+            if (imgType.equalsIgnoreCase("footballfantasy")) {
                 userSharedPreferences.setFavsport("FOOTBALL");
                 Intent intent =new Intent(ConvertActivity.this, MainActivity.class);
                 intent.putExtra("maintabindex","fantasy");
@@ -203,7 +203,7 @@ public class ConvertActivity extends AppCompatActivity {
                 startActivity(intent);
             }
 
-            if (bundleId.equalsIgnoreCase("kabaddifantasy")) {
+            if (imgType.equalsIgnoreCase("kabaddifantasy")) {
                 userSharedPreferences.setFavsport("KABADDI");
                 Intent intent =new Intent(ConvertActivity.this, MainActivity.class);
                 intent.putExtra("maintabindex","fantasy");
@@ -211,155 +211,155 @@ public class ConvertActivity extends AppCompatActivity {
                 startActivity(intent);
             }
 
-            if (bundleId.equalsIgnoreCase("rummy")) {
+            if (imgType.equalsIgnoreCase("rummy")) {
                 Intent intent = new Intent(ConvertActivity.this, MainActivity.class);
                 intent.putExtra("maintabindex", "rummytab");
                 intent.putExtra("backbutton", "set");
                 startActivity(intent);
             }
 
-            if (bundleId.equalsIgnoreCase("refer")) {
+            if (imgType.equalsIgnoreCase("refer")) {
                 Intent intent =new Intent(ConvertActivity.this, MainActivity.class);
                 intent.putExtra("maintabindex","refer");
                 intent.putExtra("backbutton","set");
                 startActivity(intent);
             }
 
-            if (bundleId.equalsIgnoreCase("missions")) {
+            if (imgType.equalsIgnoreCase("missions")) {
                 Intent intent =new Intent(ConvertActivity.this, MainActivity.class);
                 intent.putExtra("maintabindex","missions");
                 intent.putExtra("backbutton","set");
                 startActivity(intent);
             }
 
-            if (bundleId.equalsIgnoreCase("cricketcontest")) {
+            if (imgType.equalsIgnoreCase("cricketcontest")) {
                 // Contest screens need a real match id; an empty id or the placeholder "notset"
                 // means no navigation happens.
-                if(bundleId1!=null && bundleId1.length()>0 && !bundleId1.equalsIgnoreCase("notset")) {
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("CRICKET");
                     Intent intent = new Intent(ConvertActivity.this, UpcomingLeagueActivity.class);
-                    intent.putExtra("matchid", bundleId1);
+                    intent.putExtra("matchid", matchId);
                     intent.putExtra("backbutton", "set");
                     startActivity(intent);
                 }
             }
 
-            if (bundleId.equalsIgnoreCase("footballcontest")) {
-                if(bundleId1!=null && bundleId1.length()>0 && !bundleId1.equalsIgnoreCase("notset")) {
+            if (imgType.equalsIgnoreCase("footballcontest")) {
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("FOOTBALL");
                     Intent intent = new Intent(ConvertActivity.this, UpcomingLeagueActivity.class);
-                    intent.putExtra("matchid", bundleId1);
+                    intent.putExtra("matchid", matchId);
                     intent.putExtra("backbutton", "set");
                     startActivity(intent);
                 }
             }
 
-            if (bundleId.equalsIgnoreCase("kabaddicontest")) {
-                if(bundleId1!=null && bundleId1.length()>0 && !bundleId1.equalsIgnoreCase("notset")){
+            if (imgType.equalsIgnoreCase("kabaddicontest")) {
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset")){
                     userSharedPreferences.setFavsport("KABADDI");
                     Intent intent =new Intent(ConvertActivity.this, UpcomingLeagueActivity.class);
-                    intent.putExtra("matchid",bundleId1);
+                    intent.putExtra("matchid",matchId);
                     intent.putExtra("backbutton","set");
                     startActivity(intent);
                 }
             }
 
-            if (bundleId.equalsIgnoreCase("cricketsinglecontest")) {
+            if (imgType.equalsIgnoreCase("cricketsinglecontest")) {
                 // Single-contest screens need both ids, and either being empty or "notset" cancels
                 // the tap.
-                if(bundleId1!=null && bundleId1.length()>0 && !bundleId1.equalsIgnoreCase("notset") && bundleId2!=null && bundleId2.length()>0 && !bundleId2.equalsIgnoreCase("notset")){
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length()>0 && !contestId.equalsIgnoreCase("notset")){
                     userSharedPreferences.setFavsport("CRICKET");
                     Intent intent =new Intent(ConvertActivity.this, CashSingleLeagueActivity.class);
-                    intent.putExtra("matchid",bundleId1);
-                    intent.putExtra("leagueid",bundleId2);
+                    intent.putExtra("matchid",matchId);
+                    intent.putExtra("leagueid",contestId);
                     intent.putExtra("backbutton","set");
                     startActivity(intent);
                 }
             }
 
-            if (bundleId.equalsIgnoreCase("footballsinglecontest")) {
-                if(bundleId1!=null && bundleId1.length()>0 && !bundleId1.equalsIgnoreCase("notset") && bundleId2!=null && bundleId2.length()>0 && !bundleId2.equalsIgnoreCase("notset")) {
+            if (imgType.equalsIgnoreCase("footballsinglecontest")) {
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length()>0 && !contestId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("FOOTBALL");
                     Intent intent =new Intent(ConvertActivity.this, CashSingleLeagueActivity.class);
-                    intent.putExtra("matchid",bundleId1);
-                    intent.putExtra("leagueid",bundleId2);
+                    intent.putExtra("matchid",matchId);
+                    intent.putExtra("leagueid",contestId);
                     intent.putExtra("backbutton","set");
                     startActivity(intent);
                 }
             }
 
-            if (bundleId.equalsIgnoreCase("kabaddisinglecontest")) {
-                if(bundleId1!=null && bundleId1.length()>0 && !bundleId1.equalsIgnoreCase("notset") && bundleId2!=null && bundleId2.length()>0 && !bundleId2.equalsIgnoreCase("notset")) {
+            if (imgType.equalsIgnoreCase("kabaddisinglecontest")) {
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length()>0 && !contestId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("KABADDI");
                     Intent intent =new Intent(ConvertActivity.this, CashSingleLeagueActivity.class);
-                    intent.putExtra("matchid",bundleId1);
-                    intent.putExtra("leagueid",bundleId2);
+                    intent.putExtra("matchid",matchId);
+                    intent.putExtra("leagueid",contestId);
                     intent.putExtra("backbutton","set");
                     startActivity(intent);
                 }
             }
 
-            if (bundleId.equalsIgnoreCase("gamecontest")){
-                if(bundleId1!=null && bundleId1.length()>0 && !bundleId1.equalsIgnoreCase("notset")){
+            if (imgType.equalsIgnoreCase("gamecontest")){
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset")){
                     Intent intent=new Intent(ConvertActivity.this, GamesUpcomingLeagueActivity.class);
-                    intent.putExtra("gameid",bundleId1);
+                    intent.putExtra("gameid",matchId);
                     intent.putExtra("backbutton","set");
                     startActivity(intent);
                 }
             }
 
-            if (bundleId.equalsIgnoreCase("gamesinglecontest")){
-                if(bundleId1!=null && bundleId1.length()>0 && !bundleId1.equalsIgnoreCase("notset") && bundleId2!=null && bundleId2.length()>0 && !bundleId2.equalsIgnoreCase("notset")){
+            if (imgType.equalsIgnoreCase("gamesinglecontest")){
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length()>0 && !contestId.equalsIgnoreCase("notset")){
                     Intent intent=new Intent(ConvertActivity.this, SingleLeagueActivity.class);
-                    intent.putExtra("gameid",bundleId1);
-                    intent.putExtra("contestid",bundleId2);
+                    intent.putExtra("gameid",matchId);
+                    intent.putExtra("contestid",contestId);
                     intent.putExtra("backbutton","set");
                     startActivity(intent);
                 }
             }
 
-            if (bundleId.equalsIgnoreCase("mainactivity")) {
+            if (imgType.equalsIgnoreCase("mainactivity")) {
                 Intent intent =new Intent(ConvertActivity.this, MainActivity.class);
                 intent.putExtra("backbutton","set");
                 startActivity(intent);
             }
 
-            if (bundleId.equalsIgnoreCase("wallet")) {
+            if (imgType.equalsIgnoreCase("wallet")) {
                 Intent intent =new Intent(ConvertActivity.this, WalletActivity.class);
                 intent.putExtra("backbutton","set");
                 startActivity(intent);
             }
 
-            if (bundleId.equalsIgnoreCase("deposit")) {
+            if (imgType.equalsIgnoreCase("deposit")) {
                 Intent intent =new Intent(ConvertActivity.this, AddCashWalletActivity.class);
                 // The deposit screen opens even without an amount; the amount is only prefilled
                 // when one is supplied.
-                if(bundleId1!=null && bundleId1.length()>0 && !bundleId1.equalsIgnoreCase("notset")){
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset")){
                     try {
-                        intent.putExtra("amounttoaddd",Double.parseDouble(bundleId1));
+                        intent.putExtra("amounttoaddd",Double.parseDouble(matchId));
                     } catch (NumberFormatException ignored) {
                     }
                 }
                 startActivity(intent);
             }
 
-            if (bundleId.equalsIgnoreCase("verifyaccount")) {
+            if (imgType.equalsIgnoreCase("verifyaccount")) {
                 Intent intent =new Intent(ConvertActivity.this, VerificationActivity.class);
                 intent.putExtra("backbutton","set");
                 startActivity(intent);
             }
 
-            if (bundleId.equalsIgnoreCase("offers")) {
+            if (imgType.equalsIgnoreCase("offers")) {
                 Intent intent =new Intent(ConvertActivity.this, CouponsActivity.class);
                 intent.putExtra("backbutton","set");
                 startActivity(intent);
             }
 
-            if (bundleId.equalsIgnoreCase("InApp")){
-                if(bundleId1!=null && bundleId1.length()>0 && !bundleId1.equalsIgnoreCase("notset") && bundleId2!=null && bundleId2.length()>0 && !bundleId2.equalsIgnoreCase("notset")){
+            if (imgType.equalsIgnoreCase("InApp")){
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length()>0 && !contestId.equalsIgnoreCase("notset")){
                     Intent intent=new Intent(ConvertActivity.this, MainActivity.class);
-                    intent.putExtra("weburl",bundleId1);
-                    intent.putExtra("pagename",bundleId2);
+                    intent.putExtra("weburl",matchId);
+                    intent.putExtra("pagename",contestId);
                     intent.putExtra("maintabindex","InApp");
                     // In-app and web pages open in a fresh task, so the current back stack,
                     // including this screen, is dropped.
@@ -368,10 +368,10 @@ public class ConvertActivity extends AppCompatActivity {
                 }
             }
 
-            if (bundleId.equalsIgnoreCase("Web")){
-                if(bundleId1!=null && bundleId1.length()>0 && !bundleId1.equalsIgnoreCase("notset")){
+            if (imgType.equalsIgnoreCase("Web")){
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset")){
                     Intent intent=new Intent(ConvertActivity.this, MainActivity.class);
-                    intent.putExtra("weburl",bundleId1);
+                    intent.putExtra("weburl",matchId);
                     intent.putExtra("maintabindex","Web");
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
@@ -488,9 +488,9 @@ public class ConvertActivity extends AppCompatActivity {
                     // empty strings rather than null.
                     if(note.getImg_type()!=null && note.getImg_type().length()>0){
                         matchnotetext.setClickable(true);
-                        final String idx = note.getMatch_id() != null && note.getMatch_id().length() > 0 ? note.getMatch_id() : "";
-                        final String second_idx = note.getContestid() != null && note.getContestid().length() > 0 ? note.getContestid() : "";
-                        matchnotetext.setOnClickListener(v -> handleNoteClick(note, idx, second_idx, v));
+                        final String matchId = note.getMatch_id() != null && note.getMatch_id().length() > 0 ? note.getMatch_id() : "";
+                        final String contestId = note.getContestid() != null && note.getContestid().length() > 0 ? note.getContestid() : "";
+                        matchnotetext.setOnClickListener(v -> handleNoteClick(note, matchId, contestId, v));
                     }else{
                         matchnotetext.setClickable(false);
                     }
