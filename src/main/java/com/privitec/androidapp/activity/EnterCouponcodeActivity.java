@@ -230,9 +230,9 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                         }
                         // Effectively-final copies for the lambda, since matchid and contestid are
                         // reassigned above.
-                        String id1 = matchid;
-                        String contestid2 = contestid;
-                        matchnotetext.setOnClickListener(view -> onNoteClick(horizontalnotemodal, id1, contestid2, view));
+                        String finalMatchid = matchid;
+                        String finalContestid = contestid;
+                        matchnotetext.setOnClickListener(view -> onNoteClick(horizontalnotemodal, finalMatchid, finalContestid, view));
                     } else {
                         matchnotetext.setClickable(false);
                     }
@@ -435,21 +435,21 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
      * an id does nothing without one. matchid is reused as a game id, a deposit amount or a URL
      * depending on the keyword, and contestid as a league id or page name.
      */
-    private void onclickHorizontal(String stickynavigation, String matchid, String contestid) {
-        if (stickynavigation != null) {
-            if (stickynavigation.equalsIgnoreCase("partner")) {
+    private void onclickHorizontal(String imgType, String matchid, String contestid) {
+        if (imgType != null) {
+            if (imgType.equalsIgnoreCase("partner")) {
                 Intent intent = new Intent(this, PartnerWithUs.class);
                 startActivity(intent);
             }
-            if (stickynavigation.equalsIgnoreCase("freeentry")) {
+            if (imgType.equalsIgnoreCase("freeentry")) {
                 Intent intent = new Intent(this, FreeEntryActivity.class);
                 startActivity(intent);
             }
-            if (stickynavigation.equalsIgnoreCase("buypass")) {
+            if (imgType.equalsIgnoreCase("buypass")) {
                 Intent intent = new Intent(this, BuyPassActivity.class);
                 startActivity(intent);
             }
-            if (stickynavigation.equalsIgnoreCase("cricketfantasy")) {
+            if (imgType.equalsIgnoreCase("cricketfantasy")) {
                 // The favourite sport is stored before launching so the fantasy tab opens on that
                 // sport.
                 userSharedPreferences.setFavsport("CRICKET");
@@ -458,39 +458,39 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                 intent.putExtra("backbutton", "set");
                 startActivity(intent);
             }
-            if (stickynavigation.equalsIgnoreCase("footballfantasy")) {
+            if (imgType.equalsIgnoreCase("footballfantasy")) {
                 userSharedPreferences.setFavsport("FOOTBALL");
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("maintabindex", "fantasy");
                 intent.putExtra("backbutton", "set");
                 startActivity(intent);
             }
-            if (stickynavigation.equalsIgnoreCase("kabaddifantasy")) {
+            if (imgType.equalsIgnoreCase("kabaddifantasy")) {
                 userSharedPreferences.setFavsport("KABADDI");
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("maintabindex", "fantasy");
                 intent.putExtra("backbutton", "set");
                 startActivity(intent);
             }
-            if (stickynavigation.equalsIgnoreCase("rummy")) {
+            if (imgType.equalsIgnoreCase("rummy")) {
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("maintabindex", "rummytab");
                 intent.putExtra("backbutton", "set");
                 startActivity(intent);
             }
-            if (stickynavigation.equalsIgnoreCase("refer")) {
+            if (imgType.equalsIgnoreCase("refer")) {
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("maintabindex", "refer");
                 intent.putExtra("backbutton", "set");
                 startActivity(intent);
             }
-            if (stickynavigation.equalsIgnoreCase("missions")) {
+            if (imgType.equalsIgnoreCase("missions")) {
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("maintabindex", "missions");
                 intent.putExtra("backbutton", "set");
                 startActivity(intent);
             }
-            if (stickynavigation.equalsIgnoreCase("cricketcontest")) {
+            if (imgType.equalsIgnoreCase("cricketcontest")) {
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("CRICKET");
                     Intent intent = new Intent(this, UpcomingLeagueActivity.class);
@@ -499,7 +499,7 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
             }
-            if (stickynavigation.equalsIgnoreCase("footballcontest")) {
+            if (imgType.equalsIgnoreCase("footballcontest")) {
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("FOOTBALL");
                     Intent intent = new Intent(this, UpcomingLeagueActivity.class);
@@ -508,7 +508,7 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
             }
-            if (stickynavigation.equalsIgnoreCase("kabaddicontest")) {
+            if (imgType.equalsIgnoreCase("kabaddicontest")) {
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("KABADDI");
                     Intent intent = new Intent(this, UpcomingLeagueActivity.class);
@@ -517,7 +517,7 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
             }
-            if (stickynavigation.equalsIgnoreCase("cricketsinglecontest")) {
+            if (imgType.equalsIgnoreCase("cricketsinglecontest")) {
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset") && contestid != null && contestid.length() > 0 && !contestid.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("CRICKET");
                     Intent intent = new Intent(this, CashSingleLeagueActivity.class);
@@ -527,7 +527,7 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
             }
-            if (stickynavigation.equalsIgnoreCase("footballsinglecontest")) {
+            if (imgType.equalsIgnoreCase("footballsinglecontest")) {
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset") && contestid != null && contestid.length() > 0 && !contestid.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("FOOTBALL");
                     Intent intent = new Intent(this, CashSingleLeagueActivity.class);
@@ -537,7 +537,7 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
             }
-            if (stickynavigation.equalsIgnoreCase("kabaddisinglecontest")) {
+            if (imgType.equalsIgnoreCase("kabaddisinglecontest")) {
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset") && contestid != null && contestid.length() > 0 && !contestid.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("KABADDI");
                     Intent intent = new Intent(this, CashSingleLeagueActivity.class);
@@ -547,7 +547,7 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
             }
-            if (stickynavigation.equalsIgnoreCase("gamecontest")) {
+            if (imgType.equalsIgnoreCase("gamecontest")) {
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
                     Intent intent = new Intent(this, GamesUpcomingLeagueActivity.class);
                     intent.putExtra("gameid", matchid);
@@ -555,7 +555,7 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
             }
-            if (stickynavigation.equalsIgnoreCase("gamesinglecontest")) {
+            if (imgType.equalsIgnoreCase("gamesinglecontest")) {
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset") && contestid != null && contestid.length() > 0 && !contestid.equalsIgnoreCase("notset")) {
                     Intent intent = new Intent(this, SingleLeagueActivity.class);
                     intent.putExtra("gameid", matchid);
@@ -564,17 +564,17 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
             }
-            if (stickynavigation.equalsIgnoreCase("mainactivity")) {
+            if (imgType.equalsIgnoreCase("mainactivity")) {
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("backbutton", "set");
                 startActivity(intent);
             }
-            if (stickynavigation.equalsIgnoreCase("wallet")) {
+            if (imgType.equalsIgnoreCase("wallet")) {
                 Intent intent = new Intent(this, WalletActivity.class);
                 intent.putExtra("backbutton", "set");
                 startActivity(intent);
             }
-            if (stickynavigation.equalsIgnoreCase("deposit")) {
+            if (imgType.equalsIgnoreCase("deposit")) {
                 Intent intent = new Intent(this, AddCashWalletActivity.class);
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
                     // Here matchid carries the amount to pre-fill, for example "100". The deposit
@@ -586,17 +586,17 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                 }
                 startActivity(intent);
             }
-            if (stickynavigation.equalsIgnoreCase("verifyaccount")) {
+            if (imgType.equalsIgnoreCase("verifyaccount")) {
                 Intent intent = new Intent(this, VerificationActivity.class);
                 intent.putExtra("backbutton", "set");
                 startActivity(intent);
             }
-            if (stickynavigation.equalsIgnoreCase("offers")) {
+            if (imgType.equalsIgnoreCase("offers")) {
                 Intent intent = new Intent(this, CouponsActivity.class);
                 intent.putExtra("backbutton", "set");
                 startActivity(intent);
             }
-            if (stickynavigation.equalsIgnoreCase("InApp")) {
+            if (imgType.equalsIgnoreCase("InApp")) {
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset") && contestid != null && contestid.length() > 0 && !contestid.equalsIgnoreCase("notset")) {
                     Intent intent = new Intent(this, MainActivity.class);
                     // matchid is the URL and contestid the page title. Both are required.
@@ -609,7 +609,7 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
             }
-            if (stickynavigation.equalsIgnoreCase("Web")) {
+            if (imgType.equalsIgnoreCase("Web")) {
                 if (matchid != null && matchid.length() > 0 && !matchid.equalsIgnoreCase("notset")) {
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.putExtra("weburl", matchid);
