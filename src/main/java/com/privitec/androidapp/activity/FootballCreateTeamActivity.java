@@ -548,20 +548,20 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                     // values.
                     if (m.getImg_type() != null && m.getImg_type().length() > 0) {
                         matchnotetext.setClickable(true);
-                        String varone = "";
-                        String vartwo = "";
+                        String matchId = "";
+                        String contestId = "";
                         if (m.getMatch_id() != null && m.getMatch_id().length() > 0) {
-                            varone = m.getMatch_id();
+                            matchId = m.getMatch_id();
                         }
                         if (m.getContestid() != null && m.getContestid().length() > 0) {
-                            vartwo = m.getContestid();
+                            contestId = m.getContestid();
                         }
-                        String finalVarone = varone;
-                        String finalVartwo = vartwo;
+                        String finalMatchId = matchId;
+                        String finalContestId = contestId;
                         matchnotetext.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                onclickHorizontal(m.getImg_type(), finalVarone, finalVartwo);
+                                onclickHorizontal(m.getImg_type(), finalMatchId, finalContestId);
                             }
                         });
                     } else {
@@ -589,9 +589,9 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
     /**
      * Opens the screen named by type. The comparison ignores case. The checks are independent ifs,
      * so each type string matches at most one of them. A null type does nothing. "notset" counts
-     * as missing for varone and vartwo, and an entry that needs a missing value opens nothing.
+     * as missing for matchId and contestId, and an entry that needs a missing value opens nothing.
      */
-    private void onclickHorizontal(String type, String varone, String vartwo) {
+    private void onclickHorizontal(String type, String matchId, String contestId) {
         if (type != null) {
             if (type.equalsIgnoreCase("partner")) {
                 startActivity(new Intent(this, PartnerWithUs.class));
@@ -653,20 +653,20 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
             }
 
             if (type.equalsIgnoreCase("cricketcontest")) {
-                if (varone != null && varone.length() > 0 && !varone.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("CRICKET");
                     Intent i1 = new Intent(this, UpcomingLeagueActivity.class);
-                    i1.putExtra("matchid", varone);
+                    i1.putExtra("matchid", matchId);
                     i1.putExtra("backbutton", "set");
                     startActivity(i1);
                 }
             }
 
             if (type.equalsIgnoreCase("footballcontest")) {
-                if (varone != null && varone.length() > 0 && !varone.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("FOOTBALL");
                     Intent i1 = new Intent(this, UpcomingLeagueActivity.class);
-                    i1.putExtra("matchid", varone);
+                    i1.putExtra("matchid", matchId);
                     i1.putExtra("backbutton", "set");
                     startActivity(i1);
                 }
@@ -674,22 +674,22 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
 
 
             if (type.equalsIgnoreCase("kabaddicontest")) {
-                if (varone != null && varone.length() > 0 && !varone.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("KABADDI");
                     Intent i1 = new Intent(this, UpcomingLeagueActivity.class);
-                    i1.putExtra("matchid", varone);
+                    i1.putExtra("matchid", matchId);
                     i1.putExtra("backbutton", "set");
                     startActivity(i1);
                 }
             }
 
             if (type.equalsIgnoreCase("cricketsinglecontest")) {
-                if (varone != null && varone.length() > 0 && !varone.equalsIgnoreCase("notset")) {
-                    if (vartwo != null && vartwo.length() > 0 && !vartwo.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
+                    if (contestId != null && contestId.length() > 0 && !contestId.equalsIgnoreCase("notset")) {
                         userSharedPreferences.setFavsport("CRICKET");
                         Intent i1 = new Intent(this, CashSingleLeagueActivity.class);
-                        i1.putExtra("matchid", varone);
-                        i1.putExtra("leagueid", vartwo);
+                        i1.putExtra("matchid", matchId);
+                        i1.putExtra("leagueid", contestId);
                         i1.putExtra("backbutton", "set");
                         startActivity(i1);
                     }
@@ -697,12 +697,12 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
             }
 
             if (type.equalsIgnoreCase("footballsinglecontest")) {
-                if (varone != null && varone.length() > 0 && !varone.equalsIgnoreCase("notset")) {
-                    if (vartwo != null && vartwo.length() > 0 && !vartwo.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
+                    if (contestId != null && contestId.length() > 0 && !contestId.equalsIgnoreCase("notset")) {
                         userSharedPreferences.setFavsport("FOOTBALL");
                         Intent i1 = new Intent(this, CashSingleLeagueActivity.class);
-                        i1.putExtra("matchid", varone);
-                        i1.putExtra("leagueid", vartwo);
+                        i1.putExtra("matchid", matchId);
+                        i1.putExtra("leagueid", contestId);
                         i1.putExtra("backbutton", "set");
                         startActivity(i1);
                     }
@@ -710,12 +710,12 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
             }
 
             if (type.equalsIgnoreCase("kabaddisinglecontest")) {
-                if (varone != null && varone.length() > 0 && !varone.equalsIgnoreCase("notset")) {
-                    if (vartwo != null && vartwo.length() > 0 && !vartwo.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
+                    if (contestId != null && contestId.length() > 0 && !contestId.equalsIgnoreCase("notset")) {
                         userSharedPreferences.setFavsport("KABADDI");
                         Intent i1 = new Intent(this, CashSingleLeagueActivity.class);
-                        i1.putExtra("matchid", varone);
-                        i1.putExtra("leagueid", vartwo);
+                        i1.putExtra("matchid", matchId);
+                        i1.putExtra("leagueid", contestId);
                         i1.putExtra("backbutton", "set");
                         startActivity(i1);
                     }
@@ -723,20 +723,20 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
             }
 
             if (type.equalsIgnoreCase("gamecontest")) {
-                if (varone != null && varone.length() > 0 && !varone.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
                     Intent i1 = new Intent(this, GamesUpcomingLeagueActivity.class);
-                    i1.putExtra("gameid", varone);
+                    i1.putExtra("gameid", matchId);
                     i1.putExtra("backbutton", "set");
                     startActivity(i1);
                 }
             }
 
             if (type.equalsIgnoreCase("gamesinglecontest")) {
-                if (varone != null && varone.length() > 0 && !varone.equalsIgnoreCase("notset")) {
-                    if (vartwo != null && vartwo.length() > 0 && !vartwo.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
+                    if (contestId != null && contestId.length() > 0 && !contestId.equalsIgnoreCase("notset")) {
                         Intent i1 = new Intent(this, SingleLeagueActivity.class);
-                        i1.putExtra("gameid", varone);
-                        i1.putExtra("contestid", vartwo);
+                        i1.putExtra("gameid", matchId);
+                        i1.putExtra("contestid", contestId);
                         i1.putExtra("backbutton", "set");
                         startActivity(i1);
                     }
@@ -758,9 +758,9 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
             // A deposit opens even without an amount. The amount is only passed when one is set.
             if (type.equalsIgnoreCase("deposit")) {
                 Intent i1 = new Intent(this, AddCashWalletActivity.class);
-                if (varone != null && varone.length() > 0 && !varone.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
                     try {
-                        i1.putExtra("amounttoaddd", Double.parseDouble(varone));
+                        i1.putExtra("amounttoaddd", Double.parseDouble(matchId));
                     } catch (NumberFormatException ignored) {
                     }
                 }
@@ -782,12 +782,12 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
             // InApp needs both a web URL and a page name. It clears the task, so this screen is
             // not returned to.
             if (type.equalsIgnoreCase("InApp")) {
-                if (varone != null && varone.length() > 0 && !varone.equalsIgnoreCase("notset")) {
-                    if (vartwo != null && vartwo.length() > 0 && !vartwo.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
+                    if (contestId != null && contestId.length() > 0 && !contestId.equalsIgnoreCase("notset")) {
                         //open weburl inapp
                         Intent i = new Intent(this, MainActivity.class);
-                        i.putExtra("weburl", varone);
-                        i.putExtra("pagename", vartwo);
+                        i.putExtra("weburl", matchId);
+                        i.putExtra("pagename", contestId);
                         i.putExtra("maintabindex", "InApp");
                         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(i);
@@ -796,9 +796,9 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
             }
 
             if (type.equalsIgnoreCase("Web")) {
-                if (varone != null && varone.length() > 0 && !varone.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
                     Intent i = new Intent(this, MainActivity.class);
-                    i.putExtra("weburl", varone);
+                    i.putExtra("weburl", matchId);
                     i.putExtra("maintabindex", "Web");
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(i);
@@ -1825,12 +1825,12 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
         activity.setTab(position);
     }
 
-    public static void onNoteClicked(FootballCreateTeamActivity activity, NoteModal m, String varone, String vartwo, View v) {
-        activity.handleNoteClick(m, varone, vartwo, v);
+    public static void onNoteClicked(FootballCreateTeamActivity activity, NoteModal note, String matchId, String contestId, View v) {
+        activity.handleNoteClick(note, matchId, contestId, v);
     }
 
-    private void handleNoteClick(NoteModal m, String varone, String vartwo, View v) {
-        onclickHorizontal(m.getImg_type(), varone, vartwo);
+    private void handleNoteClick(NoteModal note, String matchId, String contestId, View v) {
+        onclickHorizontal(note.getImg_type(), matchId, contestId);
     }
 
     /**
