@@ -398,11 +398,11 @@ public class EnterPartnerIdActivity extends AppCompatActivity {
     }
 
     /**
-     * Here input is the match, game, URL or amount value, and input2 is the contest id or page
+     * Here matchId is the match, game, URL or amount value, and contestId is the contest id or page
      * name, depending on type. Each branch is a separate if on a case-insensitive match. "notset",
      * empty or null values make the id-based branches do nothing.
      */
-    private void onclickHorizontal(String type,String input,String input2){
+    private void onclickHorizontal(String type,String matchId,String contestId){
         if(type!=null){
             if(type.equalsIgnoreCase("partner")){
                 Intent i = new Intent(EnterPartnerIdActivity.this, PartnerWithUs.class);
@@ -465,82 +465,82 @@ public class EnterPartnerIdActivity extends AppCompatActivity {
             }
 
             if(type.equalsIgnoreCase("cricketcontest")){
-                if(input!=null&&input.length()>0&&!input.equalsIgnoreCase("notset")){
+                if(matchId!=null&&matchId.length()>0&&!matchId.equalsIgnoreCase("notset")){
                     userSharedPreferences.setFavsport("CRICKET");
                     Intent i = new Intent(EnterPartnerIdActivity.this, UpcomingLeagueActivity.class);
-                    i.putExtra("matchid",input);
+                    i.putExtra("matchid",matchId);
                     i.putExtra("backbutton", "set");
                     startActivity(i);
                 }
             }
 
             if(type.equalsIgnoreCase("footballcontest")){
-                if(input!=null&&input.length()>0&&!input.equalsIgnoreCase("notset")){
+                if(matchId!=null&&matchId.length()>0&&!matchId.equalsIgnoreCase("notset")){
                     userSharedPreferences.setFavsport("FOOTBALL");
                     Intent i = new Intent(EnterPartnerIdActivity.this, UpcomingLeagueActivity.class);
-                    i.putExtra("matchid",input);
+                    i.putExtra("matchid",matchId);
                     i.putExtra("backbutton", "set");
                     startActivity(i);
                 }
             }
 
             if(type.equalsIgnoreCase("kabaddicontest")){
-                if(input!=null&&input.length()>0&&!input.equalsIgnoreCase("notset")){
+                if(matchId!=null&&matchId.length()>0&&!matchId.equalsIgnoreCase("notset")){
                     userSharedPreferences.setFavsport("KABADDI");
                     Intent i = new Intent(EnterPartnerIdActivity.this, UpcomingLeagueActivity.class);
-                    i.putExtra("matchid",input);
+                    i.putExtra("matchid",matchId);
                     i.putExtra("backbutton", "set");
                     startActivity(i);
                 }
             }
 
             if(type.equalsIgnoreCase("cricketsinglecontest")){
-                if(input!=null&&input.length()>0&&!input.equalsIgnoreCase("notset")&&input2!=null&&input2.length()>0&&!input2.equalsIgnoreCase("notset")){
+                if(matchId!=null&&matchId.length()>0&&!matchId.equalsIgnoreCase("notset")&&contestId!=null&&contestId.length()>0&&!contestId.equalsIgnoreCase("notset")){
                     userSharedPreferences.setFavsport("CRICKET");
                     Intent i = new Intent(EnterPartnerIdActivity.this, CashSingleLeagueActivity.class);
-                    i.putExtra("matchid",input);
-                    i.putExtra("leagueid",input2);
+                    i.putExtra("matchid",matchId);
+                    i.putExtra("leagueid",contestId);
                     i.putExtra("backbutton", "set");
                     startActivity(i);
                 }
             }
 
             if(type.equalsIgnoreCase("footballsinglecontest")){
-                if(input!=null&&input.length()>0&&!input.equalsIgnoreCase("notset")&&input2!=null&&input2.length()>0&&!input2.equalsIgnoreCase("notset")){
+                if(matchId!=null&&matchId.length()>0&&!matchId.equalsIgnoreCase("notset")&&contestId!=null&&contestId.length()>0&&!contestId.equalsIgnoreCase("notset")){
                     userSharedPreferences.setFavsport("FOOTBALL");
                     Intent i = new Intent(EnterPartnerIdActivity.this, CashSingleLeagueActivity.class);
-                    i.putExtra("matchid",input);
-                    i.putExtra("leagueid",input2);
+                    i.putExtra("matchid",matchId);
+                    i.putExtra("leagueid",contestId);
                     i.putExtra("backbutton", "set");
                     startActivity(i);
                 }
             }
 
             if(type.equalsIgnoreCase("kabaddisinglecontest")){
-                if(input!=null&&input.length()>0&&!input.equalsIgnoreCase("notset")&&input2!=null&&input2.length()>0&&!input2.equalsIgnoreCase("notset")){
+                if(matchId!=null&&matchId.length()>0&&!matchId.equalsIgnoreCase("notset")&&contestId!=null&&contestId.length()>0&&!contestId.equalsIgnoreCase("notset")){
                     userSharedPreferences.setFavsport("KABADDI");
                     Intent i = new Intent(EnterPartnerIdActivity.this, CashSingleLeagueActivity.class);
-                    i.putExtra("matchid",input);
-                    i.putExtra("leagueid",input2);
+                    i.putExtra("matchid",matchId);
+                    i.putExtra("leagueid",contestId);
                     i.putExtra("backbutton", "set");
                     startActivity(i);
                 }
             }
 
             if(type.equalsIgnoreCase("gamecontest")){
-                if(input!=null&&input.length()>0&&!input.equalsIgnoreCase("notset")){
+                if(matchId!=null&&matchId.length()>0&&!matchId.equalsIgnoreCase("notset")){
                     Intent i = new Intent(EnterPartnerIdActivity.this, GamesUpcomingLeagueActivity.class);
-                    i.putExtra("gameid",input);
+                    i.putExtra("gameid",matchId);
                     i.putExtra("backbutton", "set");
                     startActivity(i);
                 }
             }
 
             if(type.equalsIgnoreCase("gamesinglecontest")){
-                if(input!=null&&input.length()>0&&!input.equalsIgnoreCase("notset")&&input2!=null&&input2.length()>0&&!input2.equalsIgnoreCase("notset")){
+                if(matchId!=null&&matchId.length()>0&&!matchId.equalsIgnoreCase("notset")&&contestId!=null&&contestId.length()>0&&!contestId.equalsIgnoreCase("notset")){
                     Intent i = new Intent(EnterPartnerIdActivity.this, SingleLeagueActivity.class);
-                    i.putExtra("gameid",input);
-                    i.putExtra("contestid",input2);
+                    i.putExtra("gameid",matchId);
+                    i.putExtra("contestid",contestId);
                     i.putExtra("backbutton", "set");
                     startActivity(i);
                 }
@@ -562,9 +562,9 @@ public class EnterPartnerIdActivity extends AppCompatActivity {
             // "backbutton".
             if(type.equalsIgnoreCase("deposit")){
                 Intent i = new Intent(EnterPartnerIdActivity.this, AddCashWalletActivity.class);
-                if(input!=null&&input.length()>0&&!input.equalsIgnoreCase("notset")){
+                if(matchId!=null&&matchId.length()>0&&!matchId.equalsIgnoreCase("notset")){
                     try {
-                        i.putExtra("amounttoaddd",Double.parseDouble(input));
+                        i.putExtra("amounttoaddd",Double.parseDouble(matchId));
                     } catch (NumberFormatException ignored) {
                     }
                 }
@@ -584,10 +584,10 @@ public class EnterPartnerIdActivity extends AppCompatActivity {
             }
 
             if(type.equalsIgnoreCase("InApp")){
-                if(input!=null&&input.length()>0&&!input.equalsIgnoreCase("notset")&&input2!=null&&input2.length()>0&&!input2.equalsIgnoreCase("notset")){
+                if(matchId!=null&&matchId.length()>0&&!matchId.equalsIgnoreCase("notset")&&contestId!=null&&contestId.length()>0&&!contestId.equalsIgnoreCase("notset")){
                     Intent i = new Intent(EnterPartnerIdActivity.this, MainActivity.class);
-                    i.putExtra("weburl",input);
-                    i.putExtra("pagename",input2);
+                    i.putExtra("weburl",matchId);
+                    i.putExtra("pagename",contestId);
                     i.putExtra("maintabindex","InApp");
                     // NEW_TASK together with CLEAR_TASK clears the existing task, so this activity
                     // and its back stack are gone after the launch.
@@ -598,9 +598,9 @@ public class EnterPartnerIdActivity extends AppCompatActivity {
             }
 
             if(type.equalsIgnoreCase("Web")){
-                if(input!=null&&input.length()>0&&!input.equalsIgnoreCase("notset")){
+                if(matchId!=null&&matchId.length()>0&&!matchId.equalsIgnoreCase("notset")){
                     Intent i = new Intent(EnterPartnerIdActivity.this, MainActivity.class);
-                    i.putExtra("weburl",input);
+                    i.putExtra("weburl",matchId);
                     i.putExtra("maintabindex","Web");
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
