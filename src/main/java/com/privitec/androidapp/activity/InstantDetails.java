@@ -264,179 +264,179 @@ public class InstantDetails extends AppCompatActivity {
     }
 
     /**
-     * Maps a link key, compared case-insensitively, to a target screen. mId and cId carry ids, an
-     * amount or a URL depending on the key, and "notset" or "" count as absent. Each key matches
-     * at most one branch. An unknown key or a null link does nothing.
+     * Maps the note's img_type key, compared case-insensitively, to a target screen. matchId and
+     * contestId carry ids, an amount or a URL depending on the key, and "notset" or "" count as
+     * absent. Each key matches at most one branch. An unknown or null key does nothing.
      */
-    private void onclickHorizontal(String link,String mId,String cId){
-        if(link!=null){
-            if(link.equalsIgnoreCase("partner")){
+    private void onclickHorizontal(String imgType,String matchId,String contestId){
+        if(imgType!=null){
+            if(imgType.equalsIgnoreCase("partner")){
                 Intent intent = new Intent(this, PartnerWithUs.class);
                 startActivity(intent);
             }
-            if(link.equalsIgnoreCase("freeentry")){
+            if(imgType.equalsIgnoreCase("freeentry")){
                 Intent intent = new Intent(this, FreeEntryActivity.class);
                 startActivity(intent);
-            }if(link.equalsIgnoreCase("buypass")){
+            }if(imgType.equalsIgnoreCase("buypass")){
                 Intent intent = new Intent(this, BuyPassActivity.class);
                 startActivity(intent);
             }
             // The fantasy keys store the chosen sport before opening MainActivity, which is
             // presumably read by the fantasy tab.
-            if(link.equalsIgnoreCase("cricketfantasy")){
+            if(imgType.equalsIgnoreCase("cricketfantasy")){
                 userSharedPreferences.setFavsport("CRICKET");
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("maintabindex","fantasy");
                 intent.putExtra("backbutton","set");
                 startActivity(intent);
-            }if(link.equalsIgnoreCase("footballfantasy")){
+            }if(imgType.equalsIgnoreCase("footballfantasy")){
                 userSharedPreferences.setFavsport("FOOTBALL");
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("maintabindex","fantasy");
                 intent.putExtra("backbutton","set");
                 startActivity(intent);
             }
-            if(link.equalsIgnoreCase("kabaddifantasy")){
+            if(imgType.equalsIgnoreCase("kabaddifantasy")){
                 userSharedPreferences.setFavsport("KABADDI");
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("maintabindex","fantasy");
                 intent.putExtra("backbutton","set");
                 startActivity(intent);
             }
-            if(link.equalsIgnoreCase("rummy")){
+            if(imgType.equalsIgnoreCase("rummy")){
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("maintabindex","rummytab");
                 intent.putExtra("backbutton","set");
                 startActivity(intent);
             }
-            if(link.equalsIgnoreCase("refer")){
+            if(imgType.equalsIgnoreCase("refer")){
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("maintabindex","refer");
                 intent.putExtra("backbutton","set");
                 startActivity(intent);
             }
-            if(link.equalsIgnoreCase("missions")){
+            if(imgType.equalsIgnoreCase("missions")){
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("maintabindex","missions");
                 intent.putExtra("backbutton","set");
                 startActivity(intent);
             }
             // The contest keys need a match id. Without one the click silently does nothing.
-            if(link.equalsIgnoreCase("cricketcontest")){
-                if(mId!=null && mId.length()>0 && !mId.equalsIgnoreCase("notset")) {
+            if(imgType.equalsIgnoreCase("cricketcontest")){
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("CRICKET");
                     Intent intent = new Intent(this, UpcomingLeagueActivity.class);
-                    intent.putExtra("matchid", mId);
+                    intent.putExtra("matchid", matchId);
                     intent.putExtra("backbutton", "set");
                     startActivity(intent);
                 }
             }
-            if(link.equalsIgnoreCase("footballcontest")){
-                if(mId!=null && mId.length()>0 && !mId.equalsIgnoreCase("notset")) {
+            if(imgType.equalsIgnoreCase("footballcontest")){
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("FOOTBALL");
                     Intent intent = new Intent(this, UpcomingLeagueActivity.class);
-                    intent.putExtra("matchid", mId);
+                    intent.putExtra("matchid", matchId);
                     intent.putExtra("backbutton", "set");
                     startActivity(intent);
                 }
             }
-            if(link.equalsIgnoreCase("kabaddicontest")){
-                if(mId!=null && mId.length()>0 && !mId.equalsIgnoreCase("notset")) {
+            if(imgType.equalsIgnoreCase("kabaddicontest")){
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("KABADDI");
                     Intent intent = new Intent(this, UpcomingLeagueActivity.class);
-                    intent.putExtra("matchid", mId);
+                    intent.putExtra("matchid", matchId);
                     intent.putExtra("backbutton", "set");
                     startActivity(intent);
                 }
             }
             // The single-contest keys need both a match id and a contest id.
-            if(link.equalsIgnoreCase("cricketsinglecontest")){
-                if(mId!=null && mId.length()>0 && !mId.equalsIgnoreCase("notset") && cId!=null && cId.length()>0 && !cId.equalsIgnoreCase("notset")) {
+            if(imgType.equalsIgnoreCase("cricketsinglecontest")){
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length()>0 && !contestId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("CRICKET");
                     Intent intent = new Intent(this, CashSingleLeagueActivity.class);
-                    intent.putExtra("matchid", mId);
-                    intent.putExtra("leagueid", cId);
+                    intent.putExtra("matchid", matchId);
+                    intent.putExtra("leagueid", contestId);
                     intent.putExtra("backbutton", "set");
                     startActivity(intent);
                 }
             }
-            if(link.equalsIgnoreCase("footballsinglecontest")){
-                if(mId!=null && mId.length()>0 && !mId.equalsIgnoreCase("notset") && cId!=null && cId.length()>0 && !cId.equalsIgnoreCase("notset")) {
+            if(imgType.equalsIgnoreCase("footballsinglecontest")){
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length()>0 && !contestId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("FOOTBALL");
                     Intent intent = new Intent(this, CashSingleLeagueActivity.class);
-                    intent.putExtra("matchid", mId);
-                    intent.putExtra("leagueid", cId);
+                    intent.putExtra("matchid", matchId);
+                    intent.putExtra("leagueid", contestId);
                     intent.putExtra("backbutton", "set");
                     startActivity(intent);
                 }
             }
-            if(link.equalsIgnoreCase("kabaddisinglecontest")){
-                if(mId!=null && mId.length()>0 && !mId.equalsIgnoreCase("notset") && cId!=null && cId.length()>0 && !cId.equalsIgnoreCase("notset")) {
+            if(imgType.equalsIgnoreCase("kabaddisinglecontest")){
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length()>0 && !contestId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("KABADDI");
                     Intent intent = new Intent(this, CashSingleLeagueActivity.class);
-                    intent.putExtra("matchid", mId);
-                    intent.putExtra("leagueid", cId);
+                    intent.putExtra("matchid", matchId);
+                    intent.putExtra("leagueid", contestId);
                     intent.putExtra("backbutton", "set");
                     startActivity(intent);
                 }
             }
-            // For game links, mId is sent as a game id rather than a match id.
-            if(link.equalsIgnoreCase("gamecontest")){
-                if(mId!=null && mId.length()>0 && !mId.equalsIgnoreCase("notset")) {
+            // For game links, matchId is sent as a game id rather than a match id.
+            if(imgType.equalsIgnoreCase("gamecontest")){
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset")) {
                     Intent intent = new Intent(this, GamesUpcomingLeagueActivity.class);
-                    intent.putExtra("gameid", mId);
+                    intent.putExtra("gameid", matchId);
                     intent.putExtra("backbutton", "set");
                     startActivity(intent);
                 }
             }
-            if(link.equalsIgnoreCase("gamesinglecontest")){
-                if(mId!=null && mId.length()>0 && !mId.equalsIgnoreCase("notset") && cId!=null && cId.length()>0 && !cId.equalsIgnoreCase("notset")) {
+            if(imgType.equalsIgnoreCase("gamesinglecontest")){
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length()>0 && !contestId.equalsIgnoreCase("notset")) {
                     Intent intent = new Intent(this, SingleLeagueActivity.class);
-                    intent.putExtra("gameid", mId);
-                    intent.putExtra("contestid", cId);
+                    intent.putExtra("gameid", matchId);
+                    intent.putExtra("contestid", contestId);
                     intent.putExtra("backbutton", "set");
                     startActivity(intent);
                 }
             }
-            if(link.equalsIgnoreCase("mainactivity")){
+            if(imgType.equalsIgnoreCase("mainactivity")){
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("backbutton","set");
                 startActivity(intent);
             }
-            if(link.equalsIgnoreCase("wallet")){
+            if(imgType.equalsIgnoreCase("wallet")){
                 Intent intent = new Intent(this, WalletActivity.class);
                 intent.putExtra("backbutton","set");
                 startActivity(intent);
             }
-            // For deposit, mId carries an optional prefill amount. The screen opens either way,
+            // For deposit, matchId carries an optional prefill amount. The screen opens either way,
             // and no "backbutton" extra is added.
-            if(link.equalsIgnoreCase("deposit")){
+            if(imgType.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(this, AddCashWalletActivity.class);
-                if(mId!=null && mId.length()>0 && !mId.equalsIgnoreCase("notset")) {
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset")) {
                     try {
-                        intent.putExtra("amounttoaddd", Double.parseDouble(mId));
+                        intent.putExtra("amounttoaddd", Double.parseDouble(matchId));
                     } catch (NumberFormatException e) {
                         Constants.logfirebaseerror(e);
                     }
                 }
                 startActivity(intent);
             }
-            if(link.equalsIgnoreCase("verifyaccount")){
+            if(imgType.equalsIgnoreCase("verifyaccount")){
                 Intent intent = new Intent(this, VerificationActivity.class);
                 intent.putExtra("backbutton","set");
                 startActivity(intent);
             }
-            if(link.equalsIgnoreCase("offers")){
+            if(imgType.equalsIgnoreCase("offers")){
                 Intent intent = new Intent(this, CouponsActivity.class);
                 intent.putExtra("backbutton","set");
                 startActivity(intent);
             }
-            // For InApp, mId is the page URL and cId the page name. Both are required.
-            if(link.equalsIgnoreCase("InApp")){
-                if(mId!=null && mId.length()>0 && !mId.equalsIgnoreCase("notset") && cId!=null && cId.length()>0 && !cId.equalsIgnoreCase("notset")) {
+            // For InApp, matchId is the page URL and contestId the page name. Both are required.
+            if(imgType.equalsIgnoreCase("InApp")){
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length()>0 && !contestId.equalsIgnoreCase("notset")) {
                     Intent intent = new Intent(this, MainActivity.class);
-                    intent.putExtra("weburl", mId);
-                    intent.putExtra("pagename", cId);
+                    intent.putExtra("weburl", matchId);
+                    intent.putExtra("pagename", contestId);
                     intent.putExtra("maintabindex", "InApp");
                     // NEW_TASK together with CLEAR_TASK replaces the whole back stack, so back
                     // does not return here.
@@ -444,11 +444,11 @@ public class InstantDetails extends AppCompatActivity {
                     startActivity(intent);
                 }
             }
-            // For Web, only the URL in mId is required. It also clears the task.
-            if(link.equalsIgnoreCase("Web")){
-                if(mId!=null && mId.length()>0 && !mId.equalsIgnoreCase("notset")) {
+            // For Web, only the URL in matchId is required. It also clears the task.
+            if(imgType.equalsIgnoreCase("Web")){
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset")) {
                     Intent intent = new Intent(this, MainActivity.class);
-                    intent.putExtra("weburl", mId);
+                    intent.putExtra("weburl", matchId);
                     intent.putExtra("maintabindex", "Web");
                     intent.addFlags( Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
