@@ -484,10 +484,10 @@ public class HelpDeskActivity extends AppCompatActivity  {
                     if(noteModal.getImg_type()!=null && noteModal.getImg_type().length()>0) {
                         matchnotetext.setClickable(true);
 
-                        String webmatchidd = (noteModal.getMatch_id()!=null && noteModal.getMatch_id().length()>0) ? noteModal.getMatch_id() : "";
-                        String webcontestid = (noteModal.getContestid()!=null && noteModal.getContestid().length()>0) ? noteModal.getContestid() : "";
+                        String matchId = (noteModal.getMatch_id()!=null && noteModal.getMatch_id().length()>0) ? noteModal.getMatch_id() : "";
+                        String contestId = (noteModal.getContestid()!=null && noteModal.getContestid().length()>0) ? noteModal.getContestid() : "";
 
-                        matchnotetext.setOnClickListener(view -> onNoteItemClick(noteModal, webmatchidd, webcontestid, view));
+                        matchnotetext.setOnClickListener(view -> onNoteItemClick(noteModal, matchId, contestId, view));
                     } else {
                         matchnotetext.setClickable(false);
                     }
@@ -512,17 +512,17 @@ public class HelpDeskActivity extends AppCompatActivity  {
         }
     }
 
-    private void onNoteItemClick(NoteModal noteModal, String webmatchidd, String webcontestid, View view) {
+    private void onNoteItemClick(NoteModal noteModal, String matchId, String contestId, View view) {
         String cardPage = noteModal.getImg_type();
 
-        onclickHorizontal(cardPage, webmatchidd, webcontestid);
+        onclickHorizontal(cardPage, matchId, contestId);
     }
 
     /**
      * Routes a note tap by page key, ignoring case. The checks are independent ifs, but every key
      * is distinct, so at most one branch fires. An unknown key does nothing.
      */
-    private void onclickHorizontal(String page, String webmatchidd, String webcontestid) {
+    private void onclickHorizontal(String page, String matchId, String contestId) {
         if(page!=null) {
             if(page.equalsIgnoreCase("partner")) {
                 Intent askquestioni = new Intent(HelpDeskActivity.this, PartnerWithUs.class);
@@ -585,65 +585,65 @@ public class HelpDeskActivity extends AppCompatActivity  {
             }
             // Contest routes need a real match id: non-empty and not the "notset" placeholder.
             // Otherwise the tap is silently ignored.
-            if(page.equalsIgnoreCase("cricketcontest") && webmatchidd!=null && webmatchidd.length()>0 && !webmatchidd.equalsIgnoreCase("notset")) {
+            if(page.equalsIgnoreCase("cricketcontest") && matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset")) {
                 userSharedPreferences.setFavsport("CRICKET");
                 Intent upcomingLeagueActivity = new Intent(HelpDeskActivity.this, UpcomingLeagueActivity.class);
-                upcomingLeagueActivity.putExtra("matchid", webmatchidd);
+                upcomingLeagueActivity.putExtra("matchid", matchId);
                 upcomingLeagueActivity.putExtra("backbutton", "set");
                 startActivity(upcomingLeagueActivity);
             }
-            if(page.equalsIgnoreCase("footballcontest") && webmatchidd!=null && webmatchidd.length()>0 && !webmatchidd.equalsIgnoreCase("notset")) {
+            if(page.equalsIgnoreCase("footballcontest") && matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset")) {
                 userSharedPreferences.setFavsport("FOOTBALL");
                 Intent upcomingLeagueActivity = new Intent(HelpDeskActivity.this, UpcomingLeagueActivity.class);
-                upcomingLeagueActivity.putExtra("matchid", webmatchidd);
+                upcomingLeagueActivity.putExtra("matchid", matchId);
                 upcomingLeagueActivity.putExtra("backbutton", "set");
                 startActivity(upcomingLeagueActivity);
             }
-            if(page.equalsIgnoreCase("kabaddicontest") && webmatchidd!=null && webmatchidd.length()>0 && !webmatchidd.equalsIgnoreCase("notset")) {
+            if(page.equalsIgnoreCase("kabaddicontest") && matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset")) {
                 userSharedPreferences.setFavsport("KABADDI");
                 Intent upcomingLeagueActivity = new Intent(HelpDeskActivity.this, UpcomingLeagueActivity.class);
-                upcomingLeagueActivity.putExtra("matchid", webmatchidd);
+                upcomingLeagueActivity.putExtra("matchid", matchId);
                 upcomingLeagueActivity.putExtra("backbutton", "set");
                 startActivity(upcomingLeagueActivity);
             }
             // Single-contest routes need both the match id and the contest id to be real, under
             // the same non-empty and not-"notset" rule.
-            if(page.equalsIgnoreCase("cricketsinglecontest") && webmatchidd!=null && webmatchidd.length()>0 && !webmatchidd.equalsIgnoreCase("notset") && webcontestid!=null && webcontestid.length()>0 && !webcontestid.equalsIgnoreCase("notset")) {
+            if(page.equalsIgnoreCase("cricketsinglecontest") && matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length()>0 && !contestId.equalsIgnoreCase("notset")) {
                 userSharedPreferences.setFavsport("CRICKET");
                 Intent upcomingLeagueActivity = new Intent(HelpDeskActivity.this, CashSingleLeagueActivity.class);
-                upcomingLeagueActivity.putExtra("matchid", webmatchidd);
-                upcomingLeagueActivity.putExtra("leagueid", webcontestid);
+                upcomingLeagueActivity.putExtra("matchid", matchId);
+                upcomingLeagueActivity.putExtra("leagueid", contestId);
                 upcomingLeagueActivity.putExtra("backbutton", "set");
                 startActivity(upcomingLeagueActivity);
             }
-            if(page.equalsIgnoreCase("footballsinglecontest") && webmatchidd!=null && webmatchidd.length()>0 && !webmatchidd.equalsIgnoreCase("notset") && webcontestid!=null && webcontestid.length()>0 && !webcontestid.equalsIgnoreCase("notset")) {
+            if(page.equalsIgnoreCase("footballsinglecontest") && matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length()>0 && !contestId.equalsIgnoreCase("notset")) {
                 userSharedPreferences.setFavsport("FOOTBALL");
                 Intent upcomingLeagueActivity = new Intent(HelpDeskActivity.this, CashSingleLeagueActivity.class);
-                upcomingLeagueActivity.putExtra("matchid", webmatchidd);
-                upcomingLeagueActivity.putExtra("leagueid", webcontestid);
+                upcomingLeagueActivity.putExtra("matchid", matchId);
+                upcomingLeagueActivity.putExtra("leagueid", contestId);
                 upcomingLeagueActivity.putExtra("backbutton", "set");
                 startActivity(upcomingLeagueActivity);
             }
-            if(page.equalsIgnoreCase("kabaddisinglecontest") && webmatchidd!=null && webmatchidd.length()>0 && !webmatchidd.equalsIgnoreCase("notset") && webcontestid!=null && webcontestid.length()>0 && !webcontestid.equalsIgnoreCase("notset")) {
+            if(page.equalsIgnoreCase("kabaddisinglecontest") && matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length()>0 && !contestId.equalsIgnoreCase("notset")) {
                 userSharedPreferences.setFavsport("KABADDI");
                 Intent upcomingLeagueActivity = new Intent(HelpDeskActivity.this, CashSingleLeagueActivity.class);
-                upcomingLeagueActivity.putExtra("matchid", webmatchidd);
-                upcomingLeagueActivity.putExtra("leagueid", webcontestid);
+                upcomingLeagueActivity.putExtra("matchid", matchId);
+                upcomingLeagueActivity.putExtra("leagueid", contestId);
                 upcomingLeagueActivity.putExtra("backbutton", "set");
                 startActivity(upcomingLeagueActivity);
             }
 
             // For games, the match id field carries the game id.
-            if(page.equalsIgnoreCase("gamecontest") && webmatchidd!=null && webmatchidd.length()>0 && !webmatchidd.equalsIgnoreCase("notset")) {
+            if(page.equalsIgnoreCase("gamecontest") && matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset")) {
                 Intent upcomingLeagueActivity = new Intent(HelpDeskActivity.this, GamesUpcomingLeagueActivity.class);
-                upcomingLeagueActivity.putExtra("gameid", webmatchidd);
+                upcomingLeagueActivity.putExtra("gameid", matchId);
                 upcomingLeagueActivity.putExtra("backbutton", "set");
                 startActivity(upcomingLeagueActivity);
             }
-            if(page.equalsIgnoreCase("gamesinglecontest") && webmatchidd!=null && webmatchidd.length()>0 && !webmatchidd.equalsIgnoreCase("notset") && webcontestid!=null && webcontestid.length()>0 && !webcontestid.equalsIgnoreCase("notset")) {
+            if(page.equalsIgnoreCase("gamesinglecontest") && matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length()>0 && !contestId.equalsIgnoreCase("notset")) {
                 Intent upcomingLeagueActivity = new Intent(HelpDeskActivity.this, SingleLeagueActivity.class);
-                upcomingLeagueActivity.putExtra("gameid", webmatchidd);
-                upcomingLeagueActivity.putExtra("contestid", webcontestid);
+                upcomingLeagueActivity.putExtra("gameid", matchId);
+                upcomingLeagueActivity.putExtra("contestid", contestId);
                 upcomingLeagueActivity.putExtra("backbutton", "set");
                 startActivity(upcomingLeagueActivity);
             }
@@ -664,9 +664,9 @@ public class HelpDeskActivity extends AppCompatActivity  {
             // way, and the amount is simply left out when it is not set.
             if(page.equalsIgnoreCase("deposit")) {
                 Intent addcash = new Intent(HelpDeskActivity.this, AddCashWalletActivity.class);
-                if(webmatchidd!=null && webmatchidd.length()>0 && !webmatchidd.equalsIgnoreCase("notset")) {
+                if(matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset")) {
                     try {
-                        addcash.putExtra("amounttoaddd", Double.parseDouble(webmatchidd));
+                        addcash.putExtra("amounttoaddd", Double.parseDouble(matchId));
                     } catch (NumberFormatException ignored) {
                     }
                 }
@@ -688,19 +688,19 @@ public class HelpDeskActivity extends AppCompatActivity  {
             // For InApp, the match id field holds the URL and the contest id field holds the page
             // title. Clearing the task makes the main screen the only screen left, so back does
             // not return here.
-            if(page.equalsIgnoreCase("InApp") && webmatchidd!=null && webmatchidd.length()>0 && !webmatchidd.equalsIgnoreCase("notset") && webcontestid!=null && webcontestid.length()>0 && !webcontestid.equalsIgnoreCase("notset")) {
+            if(page.equalsIgnoreCase("InApp") && matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length()>0 && !contestId.equalsIgnoreCase("notset")) {
                 Intent in = new Intent(HelpDeskActivity.this, MainActivity.class);
-                in.putExtra("weburl", webmatchidd);
-                in.putExtra("pagename", webcontestid);
+                in.putExtra("weburl", matchId);
+                in.putExtra("pagename", contestId);
                 in.putExtra("maintabindex", "InApp");
                 in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(in);
             }
 
             // Web needs only the URL and also starts a fresh task.
-            if(page.equalsIgnoreCase("Web") && webmatchidd!=null && webmatchidd.length()>0 && !webmatchidd.equalsIgnoreCase("notset")) {
+            if(page.equalsIgnoreCase("Web") && matchId!=null && matchId.length()>0 && !matchId.equalsIgnoreCase("notset")) {
                 Intent in = new Intent(HelpDeskActivity.this, MainActivity.class);
-                in.putExtra("weburl", webmatchidd);
+                in.putExtra("weburl", matchId);
                 in.putExtra("maintabindex", "Web");
                 in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(in);
