@@ -517,8 +517,8 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
     }
 
 
-    private void onNoteClicked(NoteModal note, String p1, String p2, View v){
-        onclickHorizontal(note.getImg_type(), p1, p2);
+    private void onNoteClicked(NoteModal note, String matchId, String contestId, View v){
+        onclickHorizontal(note.getImg_type(), matchId, contestId);
     }
 
     public static void showDeadlineDialog(CloneTeamActivity context) {
@@ -1841,10 +1841,10 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
 
     /**
      * Each action type is matched on its own, case-insensitively, so exactly one branch runs for a
-     * known type and none for an unknown one. "notset" or an empty value in p1 or p2 stops the
-     * actions that need that id.
+     * known type and none for an unknown one. "notset" or an empty value in matchId or contestId
+     * stops the actions that need that id.
      */
-    private void onclickHorizontal(String img_type, String p1, String p2){
+    private void onclickHorizontal(String img_type, String matchId, String contestId){
         if(img_type!=null){
             if(img_type.equalsIgnoreCase("partner"))
                 startActivity(new Intent(this,PartnerWithUs.class));
@@ -1905,82 +1905,82 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
             }
 
             if(img_type.equalsIgnoreCase("cricketcontest")) {
-                if(p1!=null && p1.length() > 0 && !p1.equalsIgnoreCase("notset")) {
+                if(matchId!=null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("CRICKET");
                     Intent intent = new Intent(this, UpcomingLeagueActivity.class);
-                    intent.putExtra("matchid", p1);
+                    intent.putExtra("matchid", matchId);
                     intent.putExtra("backbutton", "set");
                     startActivity(intent);
                 }
             }
 
             if(img_type.equalsIgnoreCase("footballcontest")) {
-                if(p1!=null && p1.length() > 0 && !p1.equalsIgnoreCase("notset")) {
+                if(matchId!=null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("FOOTBALL");
                     Intent intent = new Intent(this, UpcomingLeagueActivity.class);
-                    intent.putExtra("matchid", p1);
+                    intent.putExtra("matchid", matchId);
                     intent.putExtra("backbutton", "set");
                     startActivity(intent);
                 }
             }
 
             if(img_type.equalsIgnoreCase("kabaddicontest")) {
-                if(p1!=null && p1.length() > 0 && !p1.equalsIgnoreCase("notset")) {
+                if(matchId!=null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("KABADDI");
                     Intent intent = new Intent(this, UpcomingLeagueActivity.class);
-                    intent.putExtra("matchid", p1);
+                    intent.putExtra("matchid", matchId);
                     intent.putExtra("backbutton", "set");
                     startActivity(intent);
                 }
             }
 
             if(img_type.equalsIgnoreCase("cricketsinglecontest")) {
-                if(p1!=null && p1.length() > 0 && !p1.equalsIgnoreCase("notset") && p2!=null && p2.length() > 0 && !p2.equalsIgnoreCase("notset")) {
+                if(matchId!=null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length() > 0 && !contestId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("CRICKET");
                     Intent intent = new Intent(this, CashSingleLeagueActivity.class);
-                    intent.putExtra("matchid", p1);
-                    intent.putExtra("leagueid", p2);
+                    intent.putExtra("matchid", matchId);
+                    intent.putExtra("leagueid", contestId);
                     intent.putExtra("backbutton", "set");
                     startActivity(intent);
                 }
             }
 
             if(img_type.equalsIgnoreCase("footballsinglecontest")) {
-                if(p1!=null && p1.length() > 0 && !p1.equalsIgnoreCase("notset") && p2!=null && p2.length() > 0 && !p2.equalsIgnoreCase("notset")) {
+                if(matchId!=null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length() > 0 && !contestId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("FOOTBALL");
                     Intent intent = new Intent(this, CashSingleLeagueActivity.class);
-                    intent.putExtra("matchid", p1);
-                    intent.putExtra("leagueid", p2);
+                    intent.putExtra("matchid", matchId);
+                    intent.putExtra("leagueid", contestId);
                     intent.putExtra("backbutton", "set");
                     startActivity(intent);
                 }
             }
 
             if(img_type.equalsIgnoreCase("kabaddisinglecontest")) {
-                if(p1!=null && p1.length() > 0 && !p1.equalsIgnoreCase("notset") && p2!=null && p2.length() > 0 && !p2.equalsIgnoreCase("notset")) {
+                if(matchId!=null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length() > 0 && !contestId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("KABADDI");
                     Intent intent = new Intent(this, CashSingleLeagueActivity.class);
-                    intent.putExtra("matchid", p1);
-                    intent.putExtra("leagueid", p2);
+                    intent.putExtra("matchid", matchId);
+                    intent.putExtra("leagueid", contestId);
                     intent.putExtra("backbutton", "set");
                     startActivity(intent);
                 }
             }
 
             if(img_type.equalsIgnoreCase("gamecontest")) {
-                if(p1!=null && p1.length() > 0 && !p1.equalsIgnoreCase("notset")) {
+                if(matchId!=null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
                     Intent intent = new Intent(this, GamesUpcomingLeagueActivity.class);
-                    intent.putExtra("gameid",p1);
+                    intent.putExtra("gameid",matchId);
                     intent.putExtra("backbutton", "set");
                     startActivity(intent);
                 }
             }
 
             if(img_type.equalsIgnoreCase("gamesinglecontest")) {
-                if(p1!=null && p1.length() > 0 && !p1.equalsIgnoreCase("notset") && p2!=null && p2.length() > 0 && !p2.equalsIgnoreCase("notset")) {
+                if(matchId!=null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length() > 0 && !contestId.equalsIgnoreCase("notset")) {
                     Intent intent = new Intent(this, SingleLeagueActivity.class);
-                    intent.putExtra("gameid", p1);
-                    intent.putExtra("contestid", p2);
+                    intent.putExtra("gameid", matchId);
+                    intent.putExtra("contestid", contestId);
                     intent.putExtra("backbutton", "set");
                     startActivity(intent);
                 }
@@ -1998,13 +1998,13 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                 startActivity(intent);
             }
 
-            // A deposit opens even without an amount. The amount is passed on only when p1 is a
+            // A deposit opens even without an amount. The amount is passed on only when matchId is a
             // real value.
             if(img_type.equalsIgnoreCase("deposit")) {
                 Intent intent =new Intent(this, AddCashWalletActivity.class);
-                if(p1!=null && p1.length() > 0 && !p1.equalsIgnoreCase("notset")) {
+                if(matchId!=null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
                     try {
-                        intent.putExtra("amounttoaddd", Double.parseDouble(p1));
+                        intent.putExtra("amounttoaddd", Double.parseDouble(matchId));
                     } catch (NumberFormatException ignored) {
                     }
                 }
@@ -2026,10 +2026,10 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
             // The InApp and Web actions restart MainActivity in a cleared task, so this screen and
             // its unsaved selection are dropped.
             if(img_type.equalsIgnoreCase("InApp")) {
-                if(p1!=null && p1.length() > 0 && !p1.equalsIgnoreCase("notset") && p2!=null && p2.length() > 0 && !p2.equalsIgnoreCase("notset")) {
+                if(matchId!=null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset") && contestId!=null && contestId.length() > 0 && !contestId.equalsIgnoreCase("notset")) {
                     Intent intent = new Intent(this, MainActivity.class);
-                    intent.putExtra("weburl", p1);
-                    intent.putExtra("pagename", p2);
+                    intent.putExtra("weburl", matchId);
+                    intent.putExtra("pagename", contestId);
                     intent.putExtra("maintabindex", "InApp");
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
@@ -2037,9 +2037,9 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
             }
 
             if(img_type.equalsIgnoreCase("Web")) {
-                if(p1!=null && p1.length() > 0 && !p1.equalsIgnoreCase("notset")) {
+                if(matchId!=null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
                     Intent intent = new Intent(this, MainActivity.class);
-                    intent.putExtra("weburl", p1);
+                    intent.putExtra("weburl", matchId);
                     intent.putExtra("maintabindex", "Web");
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
