@@ -852,7 +852,7 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
      * wk + bat + alr reaching 10 leaves the last slot for a bowler.
      */
     @Override
-    public void onClickedcardView(Fantasyteamplayer pindex, int index) {
+    public void onClickedcardView(Fantasyteamplayer player, int position) {
 
         int a = wktcount + batcount;
         int b = wktcount + allrcount;
@@ -870,15 +870,15 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
         if (teamcount == totalplayerscount) {
             TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("Max "), totalplayerscount, " Players can be selected", CloneTeamActivity.this, rl);
 
-        } else if (pindex.getTeamid().equalsIgnoreCase(team1id) && team1count == maxteam1count) {
+        } else if (player.getTeamid().equalsIgnoreCase(team1id) && team1count == maxteam1count) {
 
             TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("Max "), maxteam1count, " Players can be selected per team", CloneTeamActivity.this, rl);
 
-        } else if (pindex.getTeamid().equalsIgnoreCase(team2id) && team2count > maxteam2count) {
+        } else if (player.getTeamid().equalsIgnoreCase(team2id) && team2count > maxteam2count) {
             
             TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("Max "), maxteam1count, " Players can be selected per team", CloneTeamActivity.this, rl);
 
-        } else if (mincredit + pindex.getPlayercredit() > 100) //checking first credits are enough or not
+        } else if (mincredit + player.getPlayercredit() > 100) //checking first credits are enough or not
         {
             setSnackBar(rl, "No enough credit to select this player");
         }
@@ -886,15 +886,15 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
         {
             if (q == totalplayerscount - minbowl)
             {
-                if (pindex.getPlayertype().equalsIgnoreCase("BAT") && batcount == maxbat) {
+                if (player.getPlayertype().equalsIgnoreCase("BAT") && batcount == maxbat) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxbat, " Batsmen", CloneTeamActivity.this, rl);
 
-                } else if (pindex.getPlayertype().equalsIgnoreCase("WK") && wktcount == maxnowk) {
+                } else if (player.getPlayertype().equalsIgnoreCase("WK") && wktcount == maxnowk) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxnowk, " Wicket Keepers", CloneTeamActivity.this, rl);
 
-                } else if (pindex.getPlayertype().equalsIgnoreCase("ALR") && allrcount == maxalr) {
+                } else if (player.getPlayertype().equalsIgnoreCase("ALR") && allrcount == maxalr) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxalr, " All Rounders", CloneTeamActivity.this, rl);
 
@@ -904,15 +904,15 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                 }
             }
             else if (d == totalplayerscount - minalr) {
-                if (pindex.getPlayertype().equalsIgnoreCase("BAT") && batcount == maxbat) {
+                if (player.getPlayertype().equalsIgnoreCase("BAT") && batcount == maxbat) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxbat, " Batsmen", CloneTeamActivity.this, rl);
 
-                } else if (pindex.getPlayertype().equalsIgnoreCase("WK") && wktcount == maxnowk) {
+                } else if (player.getPlayertype().equalsIgnoreCase("WK") && wktcount == maxnowk) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxnowk, " Wicket Keepers", CloneTeamActivity.this, rl);
 
-                } else if (pindex.getPlayertype().equalsIgnoreCase("BOWL") && bowlcount == maxbowl) {
+                } else if (player.getPlayertype().equalsIgnoreCase("BOWL") && bowlcount == maxbowl) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxbowl, " Bowlers", CloneTeamActivity.this, rl);
 
@@ -923,15 +923,15 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
             }
 
             else if (e == totalplayerscount - minbat) {
-                if (pindex.getPlayertype().equalsIgnoreCase("ALR") && allrcount == maxalr) {
+                if (player.getPlayertype().equalsIgnoreCase("ALR") && allrcount == maxalr) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxalr, " All Rounders", CloneTeamActivity.this, rl);
 
-                } else if (pindex.getPlayertype().equalsIgnoreCase("WK") && wktcount == maxnowk) {
+                } else if (player.getPlayertype().equalsIgnoreCase("WK") && wktcount == maxnowk) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxnowk, " Wicket Keepers", CloneTeamActivity.this, rl);
 
-                } else if (pindex.getPlayertype().equalsIgnoreCase("BOWL") && bowlcount == maxbowl) {
+                } else if (player.getPlayertype().equalsIgnoreCase("BOWL") && bowlcount == maxbowl) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxbowl, " Bowlers", CloneTeamActivity.this, rl);
 
@@ -941,15 +941,15 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                 }
             }
             else if (r == totalplayerscount - minnowk) {
-                if (pindex.getPlayertype().equalsIgnoreCase("ALR") && allrcount == maxalr) {
+                if (player.getPlayertype().equalsIgnoreCase("ALR") && allrcount == maxalr) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxalr, " All Rounders", CloneTeamActivity.this, rl);
 
-                } else if (pindex.getPlayertype().equalsIgnoreCase("BAT") && batcount == maxbat) {
+                } else if (player.getPlayertype().equalsIgnoreCase("BAT") && batcount == maxbat) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxbat, " Batsmen", CloneTeamActivity.this, rl);
 
-                } else if (pindex.getPlayertype().equalsIgnoreCase("BOWL") && bowlcount == maxbowl) {
+                } else if (player.getPlayertype().equalsIgnoreCase("BOWL") && bowlcount == maxbowl) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxbowl, " Bowlers", CloneTeamActivity.this, rl);
 
@@ -960,11 +960,11 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
 
             }
             else if (a == totalplayerscount - (minalr + minbowl)) {
-                if (pindex.getPlayertype().equalsIgnoreCase("BAT") && batcount == maxbat) {
+                if (player.getPlayertype().equalsIgnoreCase("BAT") && batcount == maxbat) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxbat, " Batsmen", CloneTeamActivity.this, rl);
 
-                } else if (pindex.getPlayertype().equalsIgnoreCase("WK") && wktcount == maxnowk) {
+                } else if (player.getPlayertype().equalsIgnoreCase("WK") && wktcount == maxnowk) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxnowk, " Wicket Keepers", CloneTeamActivity.this, rl);
 
@@ -977,10 +977,10 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                 }
             }
             else if (b == totalplayerscount - (minbat + minbowl)) {
-                if (pindex.getPlayertype().equalsIgnoreCase("ALR") && allrcount == maxalr) {
+                if (player.getPlayertype().equalsIgnoreCase("ALR") && allrcount == maxalr) {
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxalr, " All Rounders", CloneTeamActivity.this, rl);
 
-                } else if (pindex.getPlayertype().equalsIgnoreCase("WK") && wktcount == maxnowk) {
+                } else if (player.getPlayertype().equalsIgnoreCase("WK") && wktcount == maxnowk) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxnowk, " Wicket Keepers", CloneTeamActivity.this, rl);
 
@@ -994,11 +994,11 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
             }
 
             else if (c == totalplayerscount - (minalr + minbat)) {
-                if (pindex.getPlayertype().equalsIgnoreCase("BOWL") && bowlcount == maxbowl) {
+                if (player.getPlayertype().equalsIgnoreCase("BOWL") && bowlcount == maxbowl) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxbowl, " Bowlers", CloneTeamActivity.this, rl);
 
-                } else if (pindex.getPlayertype().equalsIgnoreCase("WK") && wktcount == maxnowk) {
+                } else if (player.getPlayertype().equalsIgnoreCase("WK") && wktcount == maxnowk) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxnowk, " Wicket Keepers", CloneTeamActivity.this, rl);
 
@@ -1013,11 +1013,11 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
 
             else if (s == totalplayerscount - (minalr + minnowk)) {
 
-                if (pindex.getPlayertype().equalsIgnoreCase("BAT") && batcount == maxbat) {
+                if (player.getPlayertype().equalsIgnoreCase("BAT") && batcount == maxbat) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxbat, " Batsmen", CloneTeamActivity.this, rl);
 
-                } else if (pindex.getPlayertype().equalsIgnoreCase("BOWL") && bowlcount == maxbowl) {
+                } else if (player.getPlayertype().equalsIgnoreCase("BOWL") && bowlcount == maxbowl) {
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxbowl, " Bowlers", CloneTeamActivity.this, rl);
 
                 } else {
@@ -1030,11 +1030,11 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
             }
 
             else if (t == totalplayerscount - (minnowk + minbowl)) {
-                if (pindex.getPlayertype().equalsIgnoreCase("BAT") && batcount == maxbat) {
+                if (player.getPlayertype().equalsIgnoreCase("BAT") && batcount == maxbat) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxbat, " Batsmen", CloneTeamActivity.this, rl);
 
-                } else if (pindex.getPlayertype().equalsIgnoreCase("ALR") && bowlcount > 3) {
+                } else if (player.getPlayertype().equalsIgnoreCase("ALR") && bowlcount > 3) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxalr, " All Rounders", CloneTeamActivity.this, rl);
 
@@ -1049,11 +1049,11 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
 
             else if (u == totalplayerscount - (minbat + minnowk)) {
 
-                if (pindex.getPlayertype().equalsIgnoreCase("ALR") && batcount > 3) {
+                if (player.getPlayertype().equalsIgnoreCase("ALR") && batcount > 3) {
 
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxalr, " All Rounders", CloneTeamActivity.this, rl);
 
-                } else if (pindex.getPlayertype().equalsIgnoreCase("BOWL") && bowlcount == maxbowl) {
+                } else if (player.getPlayertype().equalsIgnoreCase("BOWL") && bowlcount == maxbowl) {
                     TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxbowl, " Bowlers", CloneTeamActivity.this, rl);
 
                 } else {
@@ -1066,19 +1066,19 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
             }
 
             // the per-role maximum is reported again after the combination checks
-            if (pindex.getPlayertype().equalsIgnoreCase("WK") && wktcount == maxnowk) {
+            if (player.getPlayertype().equalsIgnoreCase("WK") && wktcount == maxnowk) {
                 TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxnowk, " Wicket Keepers", CloneTeamActivity.this, rl);
                 return;
             }
-            if (pindex.getPlayertype().equalsIgnoreCase("BAT") && batcount == maxbat) {
+            if (player.getPlayertype().equalsIgnoreCase("BAT") && batcount == maxbat) {
                 TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxbat, " Batsmen", CloneTeamActivity.this, rl);
                 return;
             }
-            if (pindex.getPlayertype().equalsIgnoreCase("ALR") && allrcount == maxalr) {
+            if (player.getPlayertype().equalsIgnoreCase("ALR") && allrcount == maxalr) {
                 TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxalr, " All Rounders", CloneTeamActivity.this, rl);
                 return;
             }
-            if (pindex.getPlayertype().equalsIgnoreCase("BOWL") && bowlcount == maxbowl) {
+            if (player.getPlayertype().equalsIgnoreCase("BOWL") && bowlcount == maxbowl) {
                 TeamViewHelpers.showCloneTeamSnackBar(new StringBuilder("You have already selected "), maxbowl, " Bowlers", CloneTeamActivity.this, rl);
             }
         }
@@ -1093,7 +1093,7 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
      * tap is refused.
      */
     @Override
-    public boolean onPlayercardSelected(Fantasyteamplayer response, int index) {
+    public boolean onPlayercardSelected(Fantasyteamplayer player, int position) {
 
         try{
 
@@ -1108,16 +1108,16 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
             boolean playeronselectionofteam=false;
 
             //checking team of selected player
-            if(response.getTeamid().equalsIgnoreCase(team1id)){
+            if(player.getTeamid().equalsIgnoreCase(team1id)){
                 // For a player of a team already at its maximum, isSelect() being true means the
                 // user is trying to add them, so the selection is refused. When the flag is false
                 // the tap is a removal, and that is always allowed.
-                if(response.isSelect() && team1count >= maxteam1count)
+                if(player.isSelect() && team1count >= maxteam1count)
                     playeronselectionofteam=false;
                 else
                     playeronselectionofteam=true;
-            }else if(response.getTeamid().equalsIgnoreCase(team2id)){
-                if(response.isSelect() && team2count >= maxteam2count)
+            }else if(player.getTeamid().equalsIgnoreCase(team2id)){
+                if(player.isSelect() && team2count >= maxteam2count)
                     playeronselectionofteam=false;
                 else
                     playeronselectionofteam=true;
@@ -1129,19 +1129,19 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
             if (teamcount >= 11) {
 
                 //check if a player is already selected and a user tries to press it again
-                if (response.isSelect()) {
-                    response.setSelect(false);
+                if (player.isSelect()) {
+                    player.setSelect(false);
                     setSnackBar(rl, "Max " +  totalplayerscount + " players are allowed");
 
                 } else if(!playeronselectionofteam){
-                    response.setSelect(false);
+                    player.setSelect(false);
                     setSnackBar(rl, "Maximum " + maxteam1count + " players are allowed from one team");
 
-                }else if (response.getPlayertype().equalsIgnoreCase("BAT")) {
+                }else if (player.getPlayertype().equalsIgnoreCase("BAT")) {
                     // Below the role maximum, the player's select flag already holds the requested
                     // new state. A true flag means add and a false flag means remove.
                     if (batcount < maxbat) {
-                        if (!response.isSelect()) {
+                        if (!player.isSelect()) {
                             // The zero guard keeps the bat and team counts from going negative if
                             // a removal arrives when no batsman is counted.
                             if (batcount != 0) {
@@ -1153,25 +1153,25 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                                 // 5 to 4 clears the fifth indicator.
                                 switch_button(false, teamcount);
 
-                                mincredit = mincredit - response.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText("" + (100 - mincredit));
 
-                                if(response.getTeamid().equalsIgnoreCase(team1id)){
+                                if(player.getTeamid().equalsIgnoreCase(team1id)){
                                     team1count= team1count - 1;
                                     teamonecount.setText(team1count +"");
-                                }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                                }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                     team2count= team2count - 1;
                                     teamtwocount.setText(team2count +"");
                                 }
 
-                                response.setSelect(false);
+                                player.setSelect(false);
                             }
                         } else {
                             // The credit is added first and checked against the 100 budget. If it
                             // goes over, the addition is undone. Example: 95 spent plus an 8
                             // credit player gives 103, which is rolled back to 95, and "Remaining
                             // Credit 5.0" is shown.
-                            mincredit = mincredit + response.getPlayercredit();
+                            mincredit = mincredit + player.getPlayercredit();
                             if (mincredit <= 100) {
                                 batcount = batcount + 1;
                                 teamcount = teamcount + 1;
@@ -1181,19 +1181,19 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                                 switch_button(true, teamcount);
                                 remainingcredittv.setText("" + (100 - mincredit));
 
-                                if(response.getTeamid().equalsIgnoreCase(team1id)){
+                                if(player.getTeamid().equalsIgnoreCase(team1id)){
                                     team1count= team1count + 1;
                                     teamonecount.setText(team1count +"");
-                                }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                                }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                     team2count= team2count + 1;
                                     teamtwocount.setText(team2count +"");
                                 }
 
-                                response.setSelect(true);
+                                player.setSelect(true);
                             } else {
-                                mincredit = mincredit - response.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredit = 100 - mincredit;
-                                response.setSelect(false);
+                                player.setSelect(false);
                                 setSnackBar(rl, "Remaining Credit " + remainingcredit);
                             }
                         }
@@ -1201,8 +1201,8 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                         // The role is at its maximum, so a true flag is refused and unset. A false
                         // flag removes one batsman without the zero guard used in the branch
                         // above.
-                        if (response.isSelect()) {
-                            response.setSelect(false);
+                        if (player.isSelect()) {
+                            player.setSelect(false);
                             setSnackBar(rl, "Maximum " + maxbat + " batsmans are allowed ");
                         } else {
                             batcount = batcount - 1;
@@ -1210,22 +1210,22 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                             updatebatcount();
                             switch_button(false, teamcount);
 
-                            mincredit = mincredit - response.getPlayercredit();
+                            mincredit = mincredit - player.getPlayercredit();
                             remainingcredittv.setText("" + (100 - mincredit));
 
-                            if(response.getTeamid().equalsIgnoreCase(team1id)){
+                            if(player.getTeamid().equalsIgnoreCase(team1id)){
                                 team1count= team1count - 1;
                                 teamonecount.setText(team1count +"");
-                            }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                            }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                 team2count= team2count - 1;
                                 teamtwocount.setText(team2count +"");
                             }
                         }
                     }
-                } else if (response.getPlayertype().equalsIgnoreCase("BOWL")) {
+                } else if (player.getPlayertype().equalsIgnoreCase("BOWL")) {
                     if (bowlcount < maxbowl) {
 
-                        if (!response.isSelect()) {
+                        if (!player.isSelect()) {
                             if (bowlcount != 0) {
                                 bowlcount = bowlcount - 1;
                                 teamcount = teamcount - 1;
@@ -1233,20 +1233,20 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                                 updatebowlcount();
                                 switch_button(false, teamcount);
 
-                                mincredit = mincredit - response.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText("" + (100 - mincredit));
 
-                                if(response.getTeamid().equalsIgnoreCase(team1id)){
+                                if(player.getTeamid().equalsIgnoreCase(team1id)){
                                     team1count= team1count - 1;
                                     teamonecount.setText(team1count +"");
-                                }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                                }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                     team2count= team2count - 1;
                                     teamtwocount.setText(team2count +"");
                                 }
                             }
 
                         } else {
-                            mincredit = mincredit + response.getPlayercredit();
+                            mincredit = mincredit + player.getPlayercredit();
                             if (mincredit <= 100) {
                                 bowlcount = bowlcount + 1;
                                 teamcount = teamcount + 1;
@@ -1254,26 +1254,26 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                                 switch_button(true, teamcount);
                                 remainingcredittv.setText("" + (100 - mincredit));
 
-                                if(response.getTeamid().equalsIgnoreCase(team1id)){
+                                if(player.getTeamid().equalsIgnoreCase(team1id)){
                                     team1count= team1count + 1;
                                     teamonecount.setText(team1count + "");
-                                }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                                }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                     team2count= team2count + 1;
                                     teamtwocount.setText(team2count+ "");
                                 }
 
 
-                                response.setSelect(true);
+                                player.setSelect(true);
                             } else {
-                                mincredit = mincredit - response.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredit = 100 - mincredit;
-                                response.setSelect(false);
+                                player.setSelect(false);
                                 setSnackBar(rl, "Remaining Credit" + remainingcredit);
                             }
                         }
                     } else {
-                        if (response.isSelect()) {
-                            response.setSelect(false);
+                        if (player.isSelect()) {
+                            player.setSelect(false);
                             setSnackBar(rl, "Maximum " + maxbowl + " bowlers are allowed ");
                         } else {
                             bowlcount = bowlcount - 1;
@@ -1281,42 +1281,42 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                             updatebowlcount();
                             switch_button(false, teamcount);
 
-                            mincredit = mincredit - response.getPlayercredit();
+                            mincredit = mincredit - player.getPlayercredit();
                             remainingcredittv.setText("" + (100 - mincredit));
 
-                            if(response.getTeamid().equalsIgnoreCase(team1id)){
+                            if(player.getTeamid().equalsIgnoreCase(team1id)){
                                 team1count= team1count - 1;
                                 teamonecount.setText(team1count +"");
-                            }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                            }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                 team2count= team2count - 1;
                                 teamtwocount.setText(team2count +"");
                             }
                         }
                     }
-                } else if (response.getPlayertype().equalsIgnoreCase("ALR")) {
+                } else if (player.getPlayertype().equalsIgnoreCase("ALR")) {
 
                     if (allrcount < maxalr) {
 
-                        if (!response.isSelect()) {
+                        if (!player.isSelect()) {
                             if (allrcount != 0) {
                                 allrcount = allrcount - 1;
                                 teamcount = teamcount - 1;
                                 updatealrcount();
                                 switch_button(false, teamcount);
 
-                                mincredit = mincredit - response.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText("" + (100 - mincredit));
 
-                                if(response.getTeamid().equalsIgnoreCase(team1id)){
+                                if(player.getTeamid().equalsIgnoreCase(team1id)){
                                     team1count= team1count - 1;
                                     teamonecount.setText(team1count +"");
-                                }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                                }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                     team2count= team2count - 1;
                                     teamtwocount.setText(team2count+"");
                                 }
                             }
                         } else {
-                            mincredit = mincredit + response.getPlayercredit();
+                            mincredit = mincredit + player.getPlayercredit();
                             if (mincredit <= 100) {
                                 allrcount = allrcount + 1;
                                 teamcount = teamcount + 1;
@@ -1324,23 +1324,23 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                                 switch_button(true, teamcount);
                                 remainingcredittv.setText("" + (100 - mincredit));
 
-                                if(response.getTeamid().equalsIgnoreCase(team1id)){
+                                if(player.getTeamid().equalsIgnoreCase(team1id)){
                                     team1count= team1count + 1;
                                     teamonecount.setText(team1count+"");
-                                }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                                }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                     team2count= team2count + 1;
                                     teamtwocount.setText(team2count+"");
                                 }
                             } else {
-                                mincredit = mincredit - response.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredit = 100 - mincredit;
-                                response.setSelect(false);
+                                player.setSelect(false);
                                 setSnackBar(rl, "Remaining Credit" + remainingcredit);
                             }
                         }
                     } else {
-                        if (response.isSelect()) {
-                            response.setSelect(false);
+                        if (player.isSelect()) {
+                            player.setSelect(false);
                             setSnackBar(rl, "Maximum " + maxalr + " All Rounders are allowed ");
                         } else {
                             allrcount = allrcount - 1;
@@ -1348,43 +1348,43 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                             updatealrcount();
                             switch_button(false, teamcount);
 
-                            mincredit = mincredit - response.getPlayercredit();
+                            mincredit = mincredit - player.getPlayercredit();
                             remainingcredittv.setText("" + (100 - mincredit));
 
-                            if(response.getTeamid().equalsIgnoreCase(team1id)){
+                            if(player.getTeamid().equalsIgnoreCase(team1id)){
                                 team1count= team1count - 1;
                                 teamonecount.setText(team1count +"");
-                            }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                            }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                 team2count= team2count - 1;
                                 teamtwocount.setText(team2count+"");
                             }
                         }
                     }
-                } else if (response.getPlayertype().equalsIgnoreCase("WK")) {
+                } else if (player.getPlayertype().equalsIgnoreCase("WK")) {
 
                     if (wktcount < maxnowk) {
 
 
-                        if (!response.isSelect()) {
+                        if (!player.isSelect()) {
                             if (wktcount != 0) {
                                 wktcount = wktcount - 1;
                                 teamcount = teamcount - 1;
                                 updatewkcount();
                                 switch_button(false, teamcount);
 
-                                mincredit = mincredit - response.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText("" + (100 - mincredit));
 
-                                if(response.getTeamid().equalsIgnoreCase(team1id)){
+                                if(player.getTeamid().equalsIgnoreCase(team1id)){
                                     team1count= team1count - 1;
                                     teamonecount.setText(team1count +"");
-                                }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                                }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                     team2count= team2count - 1;
                                     teamtwocount.setText(team2count +"");
                                 }
                             }
                         } else {
-                            mincredit = mincredit + response.getPlayercredit();
+                            mincredit = mincredit + player.getPlayercredit();
                             if (mincredit <= 100) {
                                 wktcount = wktcount + 1;
                                 teamcount = teamcount + 1;
@@ -1393,23 +1393,23 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
 
                                 remainingcredittv.setText("" + (100 - mincredit));
 
-                                if(response.getTeamid().equalsIgnoreCase(team1id)){
+                                if(player.getTeamid().equalsIgnoreCase(team1id)){
                                     team1count= team1count + 1;
                                     teamonecount.setText(team1count +"");
-                                }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                                }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                     team2count= team2count + 1;
                                     teamtwocount.setText(team2count +"");
                                 }
                             } else {
-                                mincredit = mincredit - response.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredit = 100 - mincredit;
-                                response.setSelect(false);
+                                player.setSelect(false);
                                 setSnackBar(rl, "Remaining Credit" + remainingcredit);
                             }
                         }
                     } else {
-                        if (response.isSelect()) {
-                            response.setSelect(false);
+                        if (player.isSelect()) {
+                            player.setSelect(false);
                             setSnackBar(rl, "Maximum " + maxnowk + " wicket keepers are allowed ");
                         } else {
                             wktcount = wktcount - 1;
@@ -1417,13 +1417,13 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                             updatewkcount();
                             switch_button(false, teamcount);
 
-                            mincredit = mincredit - response.getPlayercredit();
+                            mincredit = mincredit - player.getPlayercredit();
                             remainingcredittv.setText("" + (100 - mincredit));
 
-                            if(response.getTeamid().equalsIgnoreCase(team1id)){
+                            if(player.getTeamid().equalsIgnoreCase(team1id)){
                                 team1count= team1count - 1;
                                 teamonecount.setText(team1count +"");
-                            }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                            }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                 team2count= team2count - 1;
                                 teamtwocount.setText(team2count +"");
                             }
@@ -1437,12 +1437,12 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                 // Below eleven players only the per-team limit and the per-role limit can refuse a
                 // tap. The steps in each role branch match the eleven-player branch above.
                 if(!playeronselectionofteam){
-                    response.setSelect(false);
+                    player.setSelect(false);
                     setSnackBar(rl, "Maximum " + maxteam1count + " players are allowed from one team");
 
-                }else if (response.getPlayertype().equalsIgnoreCase("BAT")) {
+                }else if (player.getPlayertype().equalsIgnoreCase("BAT")) {
                     if (batcount < maxbat) {
-                        if (!response.isSelect()) {
+                        if (!player.isSelect()) {
                             if (batcount != 0) {
                                 batcount = batcount - 1;
                                 teamcount = teamcount - 1;
@@ -1450,21 +1450,21 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                                 updatebatcount();
                                 switch_button(false, teamcount);
 
-                                mincredit = mincredit - response.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText("" + (100 - mincredit));
 
-                                if(response.getTeamid().equalsIgnoreCase(team1id)){
+                                if(player.getTeamid().equalsIgnoreCase(team1id)){
                                     team1count= team1count - 1;
                                     teamonecount.setText(team1count +"");
-                                }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                                }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                     team2count= team2count - 1;
                                     teamtwocount.setText(team2count +"");
                                 }
 
-                                response.setSelect(false);
+                                player.setSelect(false);
                             }
                         } else {
-                            mincredit = mincredit + response.getPlayercredit();
+                            mincredit = mincredit + player.getPlayercredit();
                             if (mincredit <= 100) {
                                 batcount = batcount + 1;
                                 teamcount = teamcount + 1;
@@ -1472,25 +1472,25 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                                 switch_button(true, teamcount);
                                 remainingcredittv.setText("" + (100 - mincredit));
 
-                                if(response.getTeamid().equalsIgnoreCase(team1id)){
+                                if(player.getTeamid().equalsIgnoreCase(team1id)){
                                     team1count= team1count + 1;
                                     teamonecount.setText(team1count +"");
-                                }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                                }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                     team2count= team2count + 1;
                                     teamtwocount.setText(team2count +"");
                                 }
 
-                                response.setSelect(true);
+                                player.setSelect(true);
                             } else {
-                                mincredit = mincredit - response.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredit = 100 - mincredit;
-                                response.setSelect(false);
+                                player.setSelect(false);
                                 setSnackBar(rl, "Remaining Credit" + remainingcredit);
                             }
                         }
                     } else {
-                        if (response.isSelect()) {
-                            response.setSelect(false);
+                        if (player.isSelect()) {
+                            player.setSelect(false);
                             setSnackBar(rl, "Maximum " + maxbat + " batsmans are allowed ");
                         } else {
                             batcount = batcount - 1;
@@ -1498,22 +1498,22 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                             updatebatcount();
                             switch_button(false, teamcount);
 
-                            mincredit = mincredit - response.getPlayercredit();
+                            mincredit = mincredit - player.getPlayercredit();
                             remainingcredittv.setText("" + (100 - mincredit));
 
-                            if(response.getTeamid().equalsIgnoreCase(team1id)){
+                            if(player.getTeamid().equalsIgnoreCase(team1id)){
                                 team1count= team1count - 1;
                                 teamonecount.setText(team1count +"");
-                            }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                            }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                 team2count= team2count - 1;
                                 teamtwocount.setText(team2count +"");
                             }
                         }
                     }
-                } else if (response.getPlayertype().equalsIgnoreCase("BOWL")) {
+                } else if (player.getPlayertype().equalsIgnoreCase("BOWL")) {
                     if (bowlcount < maxbowl) {
 
-                        if (!response.isSelect()) {
+                        if (!player.isSelect()) {
                             if (bowlcount != 0) {
                                 bowlcount = bowlcount - 1;
                                 teamcount = teamcount - 1;
@@ -1521,20 +1521,20 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                                 updatebowlcount();
                                 switch_button(false, teamcount);
 
-                                mincredit = mincredit - response.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText("" + (100 - mincredit));
 
-                                if(response.getTeamid().equalsIgnoreCase(team1id)){
+                                if(player.getTeamid().equalsIgnoreCase(team1id)){
                                     team1count= team1count - 1;
                                     teamonecount.setText(team1count +"");
-                                }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                                }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                     team2count= team2count - 1;
                                     teamtwocount.setText(team2count +"");
                                 }
                             }
 
                         } else {
-                            mincredit = mincredit + response.getPlayercredit();
+                            mincredit = mincredit + player.getPlayercredit();
                             if (mincredit <= 100) {
                                 bowlcount = bowlcount + 1;
                                 teamcount = teamcount + 1;
@@ -1542,25 +1542,25 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                                 switch_button(true, teamcount);
                                 remainingcredittv.setText("" + (100 - mincredit));
 
-                                if(response.getTeamid().equalsIgnoreCase(team1id)){
+                                if(player.getTeamid().equalsIgnoreCase(team1id)){
                                     team1count= team1count + 1;
                                     teamonecount.setText(team1count +"");
-                                }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                                }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                     team2count= team2count + 1;
                                     teamtwocount.setText(team2count +"");
                                 }
 
-                                response.setSelect(true);
+                                player.setSelect(true);
                             } else {
-                                mincredit = mincredit - response.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredit = 100 - mincredit;
-                                response.setSelect(false);
+                                player.setSelect(false);
                                 setSnackBar(rl, "Remaining Credit" + remainingcredit);
                             }
                         }
                     } else {
-                        if (response.isSelect()) {
-                            response.setSelect(false);
+                        if (player.isSelect()) {
+                            player.setSelect(false);
                             setSnackBar(rl, "Maximum " + maxbowl + " bowlers are allowed ");
                         } else {
                             bowlcount = bowlcount - 1;
@@ -1568,42 +1568,42 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                             updatebowlcount();
                             switch_button(false, teamcount);
 
-                            mincredit = mincredit - response.getPlayercredit();
+                            mincredit = mincredit - player.getPlayercredit();
                             remainingcredittv.setText("" + (100 - mincredit));
 
-                            if(response.getTeamid().equalsIgnoreCase(team1id)){
+                            if(player.getTeamid().equalsIgnoreCase(team1id)){
                                 team1count= team1count - 1;
                                 teamonecount.setText(team1count +"");
-                            }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                            }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                 team2count= team2count - 1;
                                 teamtwocount.setText(team2count +"");
                             }
                         }
                     }
-                } else if (response.getPlayertype().equalsIgnoreCase("ALR")) {
+                } else if (player.getPlayertype().equalsIgnoreCase("ALR")) {
 
                     if (allrcount < maxalr) {
 
-                        if (!response.isSelect()) {
+                        if (!player.isSelect()) {
                             if (allrcount != 0) {
                                 allrcount = allrcount - 1;
                                 teamcount = teamcount - 1;
                                 updatealrcount();
                                 switch_button(false, teamcount);
 
-                                mincredit = mincredit - response.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText("" + (100 - mincredit));
 
-                                if(response.getTeamid().equalsIgnoreCase(team1id)){
+                                if(player.getTeamid().equalsIgnoreCase(team1id)){
                                     team1count= team1count - 1;
                                     teamonecount.setText(team1count+"");
-                                }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                                }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                     team2count= team2count - 1;
                                     teamtwocount.setText(team2count+"");
                                 }
                             }
                         } else {
-                            mincredit = mincredit + response.getPlayercredit();
+                            mincredit = mincredit + player.getPlayercredit();
                             if (mincredit <= 100) {
                                 allrcount = allrcount + 1;
                                 teamcount = teamcount + 1;
@@ -1611,23 +1611,23 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                                 switch_button(true, teamcount);
                                 remainingcredittv.setText("" + (100 - mincredit));
 
-                                if(response.getTeamid().equalsIgnoreCase(team1id)){
+                                if(player.getTeamid().equalsIgnoreCase(team1id)){
                                     team1count= team1count + 1;
                                     teamonecount.setText(team1count+"");
-                                }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                                }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                     team2count= team2count + 1;
                                     teamtwocount.setText(team2count+"");
                                 }
                             } else {
-                                mincredit = mincredit - response.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredit = 100 - mincredit;
-                                response.setSelect(false);
+                                player.setSelect(false);
                                 setSnackBar(rl, "Remaining Credit" + remainingcredit);
                             }
                         }
                     } else {
-                        if (response.isSelect()) {
-                            response.setSelect(false);
+                        if (player.isSelect()) {
+                            player.setSelect(false);
                             setSnackBar(rl, "Maximum " + maxalr + " All Rounders are allowed ");
                         } else {
                             allrcount = allrcount - 1;
@@ -1635,43 +1635,43 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                             updatealrcount();
                             switch_button(false, teamcount);
 
-                            mincredit = mincredit - response.getPlayercredit();
+                            mincredit = mincredit - player.getPlayercredit();
                             remainingcredittv.setText("" + (100 - mincredit));
 
-                            if(response.getTeamid().equalsIgnoreCase(team1id)){
+                            if(player.getTeamid().equalsIgnoreCase(team1id)){
                                 team1count= team1count - 1;
                                 teamonecount.setText(team1count+"");
-                            }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                            }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                 team2count= team2count - 1;
                                 teamtwocount.setText(team2count+"");
                             }
                         }
                     }
-                } else if (response.getPlayertype().equalsIgnoreCase("WK")) {
+                } else if (player.getPlayertype().equalsIgnoreCase("WK")) {
 
                     if (wktcount < maxnowk) {
 
 
-                        if (!response.isSelect()) {
+                        if (!player.isSelect()) {
                             if (wktcount != 0) {
                                 wktcount = wktcount - 1;
                                 teamcount = teamcount - 1;
                                 updatewkcount();
                                 switch_button(false, teamcount);
 
-                                mincredit = mincredit - response.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText("" + (100 - mincredit));
 
-                                if(response.getTeamid().equalsIgnoreCase(team1id)){
+                                if(player.getTeamid().equalsIgnoreCase(team1id)){
                                     team1count= team1count - 1;
                                     teamonecount.setText(team1count+"");
-                                }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                                }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                     team2count= team2count - 1;
                                     teamtwocount.setText(team2count+"");
                                 }
                             }
                         } else {
-                            mincredit = mincredit + response.getPlayercredit();
+                            mincredit = mincredit + player.getPlayercredit();
                             if (mincredit <= 100) {
                                 wktcount = wktcount + 1;
                                 teamcount = teamcount + 1;
@@ -1680,23 +1680,23 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
 
                                 remainingcredittv.setText("" + (100 - mincredit));
 
-                                if(response.getTeamid().equalsIgnoreCase(team1id)){
+                                if(player.getTeamid().equalsIgnoreCase(team1id)){
                                     team1count= team1count + 1;
                                     teamonecount.setText(team1count+"");
-                                }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                                }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                     team2count= team2count + 1;
                                     teamtwocount.setText(team2count+"");
                                 }
                             } else {
-                                mincredit = mincredit - response.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredit = 100 - mincredit;
-                                response.setSelect(false);
+                                player.setSelect(false);
                                 setSnackBar(rl, "Remaining Credit" + remainingcredit);
                             }
                         }
                     } else {
-                        if (response.isSelect()) {
-                            response.setSelect(false);
+                        if (player.isSelect()) {
+                            player.setSelect(false);
                             setSnackBar(rl, "Maximum " + maxnowk + " wicket keepers are allowed ");
                         } else {
                             wktcount = wktcount - 1;
@@ -1704,13 +1704,13 @@ public class CloneTeamActivity extends AppCompatActivity implements Communicatio
                             updatewkcount();
                             switch_button(false, teamcount);
 
-                            mincredit = mincredit - response.getPlayercredit();
+                            mincredit = mincredit - player.getPlayercredit();
                             remainingcredittv.setText("" + (100 - mincredit));
 
-                            if(response.getTeamid().equalsIgnoreCase(team1id)){
+                            if(player.getTeamid().equalsIgnoreCase(team1id)){
                                 team1count= team1count - 1;
                                 teamonecount.setText(team1count+"");
-                            }else if(response.getTeamid().equalsIgnoreCase(team2id)){
+                            }else if(player.getTeamid().equalsIgnoreCase(team2id)){
                                 team2count= team2count - 1;
                                 teamtwocount.setText(team2count+"");
                             }
