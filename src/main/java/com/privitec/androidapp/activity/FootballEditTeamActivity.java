@@ -619,7 +619,7 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
      * the position rules a later message replaces an earlier one.
      */
     @Override
-    public void onClickedcardView(Fantasyteamplayer team, int selectedsize) {
+    public void onClickedcardView(Fantasyteamplayer player, int position) {
         // sums of the selected counts of the player types
         int gkdefcount = gktcount + defcount;
         int gkfwdcount = gktcount + forwardcount;
@@ -633,54 +633,54 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
         int fwdmidcount = forwardcount + midcount;
 
         if(teamcount < totalplayerscount){ // currently selected team count is less than total team count
-            if (team.getTeamid().equalsIgnoreCase(team1id) && team1count >= maxteam1count) { // if currently select team's id is same as team1id and team1 selected count is max
+            if (player.getTeamid().equalsIgnoreCase(team1id) && team1count >= maxteam1count) { // if currently select team's id is same as team1id and team1 selected count is max
                 setSnackBar(rl, "Max " + maxteam1count + " Players can be selected per team");
-            }else if (team.getTeamid().equalsIgnoreCase(team2id) && team2count >= maxteam2count) { // if currently select team's id is same as team2id and team2 selected count is max
+            }else if (player.getTeamid().equalsIgnoreCase(team2id) && team2count >= maxteam2count) { // if currently select team's id is same as team2id and team2 selected count is max
                 setSnackBar(rl, "Max " + maxteam2count + " Players can be selected per team");
 
             }else{
                 // The credit test adds the tapped player's credit. Example: 95 used plus a player
                 // of 6 gives 101, which is refused.
-                if(mincredit + team.getPlayercredit() <= 100){ // if total credits are not more than 100
+                if(mincredit + player.getPlayercredit() <= 100){ // if total credits are not more than 100
                     // When three positions fill every slot except the fourth position's minimum,
                     // only a player of the fourth position fits. The matching branch reports which
                     // limit blocks the pick.
                     if (gkdeffwdcount == (totalplayerscount-minmidcount)) {
-                        if (team.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
+                        if (player.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
                             setSnackBar(rl, "You have already selected "+maxforwardcount+" Forwards");
-                        } else if (team.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
                             setSnackBar(rl, "You have already selected "+maxgktcount+" Goal Keeper");
-                        } else if (team.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
                             setSnackBar(rl, "You have already selected "+maxdefcount+" Defenders");
                         } else if (midcount < minmidcount) {
                             setSnackBar(rl, "Minimum "+minmidcount+" Mid-Fielders should be selected");
                         }
                     } else if (gkmiddefcount == (totalplayerscount-minforwardcount)) {
-                        if (team.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
+                        if (player.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
                             setSnackBar(rl, "You have already selected "+maxmidcount+" Mid Fielders");
-                        } else if (team.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
                             setSnackBar(rl, "You have already selected "+maxgktcount+" Goal Keeper");
-                        } else if (team.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
                             setSnackBar(rl, "You have already selected "+maxdefcount+" Defenders");
                         } else if (forwardcount < minforwardcount) {
                             setSnackBar(rl, "Minimum "+minforwardcount+" Forward should be selected");
                         }
                     } else if (gkfwdmidcount == (totalplayerscount-mindefcount)) {
-                        if (team.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
+                        if (player.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
                             setSnackBar(rl, "You have already selected "+maxmidcount+" Mid Fielders");
-                        } else if (team.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
                             setSnackBar(rl, "You have already selected "+maxgktcount+" Goal Keeper");
-                        } else if (team.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
                             setSnackBar(rl, "You have already selected "+maxforwardcount+" Forwards");
                         } else if (defcount < mindefcount) {
                             setSnackBar(rl, "Minimum "+mindefcount+" Defenders should be selected");
                         }
                     } else if (deffwdmidcount == (totalplayerscount-mingktcount)) {
-                        if (team.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
+                        if (player.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
                             setSnackBar(rl, "You have already selected "+maxmidcount+" Mid Fielders");
-                        } else if (team.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
                             setSnackBar(rl, "You have already selected "+maxdefcount+" Defenders");
-                        } else if (team.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
                             setSnackBar(rl, "You have already selected "+maxforwardcount+" Forwards");
                         } else if (gktcount < mingktcount) {
                             setSnackBar(rl, "Minimum "+ mingktcount+" Goal Keeper should be selected");
@@ -690,9 +690,9 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                     // The same rule for pairs: two positions that leave exactly the other two
                     // minimums free.
                     if (gkdefcount == (totalplayerscount-(minforwardcount+minmidcount))) {
-                        if (team.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
+                        if (player.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
                             setSnackBar(rl, "You have already selected "+maxdefcount+" Defenders");
-                        } else if (team.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
                             setSnackBar(rl, "You have already selected "+maxgktcount+" Goal Keeper");
                         } else if (forwardcount < minforwardcount) {
                             setSnackBar(rl, "Minimum "+minforwardcount+" Forward should be selected");
@@ -700,9 +700,9 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                             setSnackBar(rl, "Minimum "+minmidcount+" Mid-Fielders should be selected");
                         }
                     } else if (gkfwdcount == (totalplayerscount-(mindefcount+minmidcount))) {
-                        if (team.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
+                        if (player.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
                             setSnackBar(rl, "You have already selected "+maxforwardcount+" Forwards");
-                        } else if (team.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
                             setSnackBar(rl, "You have already selected "+maxgktcount+" Goal Keeper");
                         } else if (defcount < mindefcount) {
                             setSnackBar(rl, "Minimum "+mindefcount+" Defenders should be selected");
@@ -710,9 +710,9 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                             setSnackBar(rl, "Minimum "+minmidcount+" Mid-Fielders should be selected");
                         }
                     } else if (gkmidcount == (totalplayerscount-(minforwardcount+mindefcount))) {
-                        if (team.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
+                        if (player.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
                             setSnackBar(rl, "You have already selected "+maxmidcount+" Mid Fielders");
-                        } else if (team.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
                             setSnackBar(rl, "You have already selected "+maxgktcount+" Goal Keeper");
                         } else if (defcount < mindefcount) {
                             setSnackBar(rl, "Minimum "+mindefcount+" Defenders should be selected");
@@ -720,9 +720,9 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                             setSnackBar(rl, "Minimum "+minforwardcount+" Forward should be selected");
                         }
                     } else if (defmidcount == (totalplayerscount-(minforwardcount+mingktcount))) {
-                        if (team.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
+                        if (player.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
                             setSnackBar(rl, "You have already selected "+maxmidcount+" Mid Fielders");
-                        } else if (team.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
                             setSnackBar(rl, "You have already selected "+maxdefcount+" Defenders");
                         } else if (gktcount < mingktcount) {
                             setSnackBar(rl, "Minimum "+mingktcount+" Goal Keeper should be selected");
@@ -730,9 +730,9 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                             setSnackBar(rl, "Minimum "+minforwardcount+" Forward should be selected");
                         }
                     } else if (deffwdcount == (totalplayerscount-(mingktcount+minmidcount))) {
-                        if (team.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
+                        if (player.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
                             setSnackBar(rl, "You have already selected "+maxforwardcount+" Forwards");
-                        } else if (team.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
                             setSnackBar(rl, "You have already selected "+maxdefcount+" Defenders");
                         } else if (gktcount < mingktcount) {
                             setSnackBar(rl, "Minimum "+mingktcount+" Goal Keeper should be selected");
@@ -740,9 +740,9 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                             setSnackBar(rl, "Minimum "+minmidcount+" Mid-Fielders should be selected");
                         }
                     } else if (fwdmidcount == (totalplayerscount-(mingktcount+mindefcount))) {
-                        if (team.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
+                        if (player.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
                             setSnackBar(rl, "You have already selected "+maxforwardcount+" Forwards");
-                        } else if (team.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
                             setSnackBar(rl, "You have already selected "+maxmidcount+" Mid Fielders");
                         } else if (gktcount < mingktcount) {
                             setSnackBar(rl, "Minimum "+mingktcount+" Goal Keeper should be selected");
@@ -750,13 +750,13 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                             setSnackBar(rl, "Minimum "+mindefcount+" Defenders should be selected");
                         }
                     } else {
-                        if (team.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
+                        if (player.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
                             setSnackBar(rl, "You have already selected "+maxgktcount+" Goal Keeper");
-                        } else if (team.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
                             setSnackBar(rl, "You have already selected "+maxdefcount+" Defenders");
-                        } else if (team.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
                             setSnackBar(rl, "You have already selected "+maxforwardcount+" Forwards");
-                        } else if (team.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
                             setSnackBar(rl, "You have already selected "+maxmidcount+" Mid Fielders");
                         }
                     }
@@ -774,55 +774,55 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
 
 
     /**
-     * team.isSelect() already holds the state the card is asking for: true means picking and false
-     * means dropping. The method commits the change to counts, labels and credit, or reverts the
-     * flag. It always returns true.
+     * player.isSelect() already holds the state the card is asking for: true means picking and
+     * false means dropping. The method commits the change to counts, labels and credit, or reverts
+     * the flag. It always returns true.
      */
     @Override
-    public boolean onPlayercardSelected(Fantasyteamplayer team, int selectedsize) {
+    public boolean onPlayercardSelected(Fantasyteamplayer player, int position) {
         try {
             // The lock flags are cleared so updateui rebuilds them from the new counts.
             gkselected = false;defselected = false; fwdselected = false; midselected = false; team1selected = false;  team2selected = false;
             boolean canbeselected;
             // a player can be picked only while his team is below its limit
-            if (team.getTeamid().equalsIgnoreCase(team1id)) {
-                canbeselected = !team.isSelect() || team1count < maxteam1count;
-            }else if (team.getTeamid().equalsIgnoreCase(team2id)) {
-                canbeselected = !team.isSelect() || team2count < maxteam2count;
+            if (player.getTeamid().equalsIgnoreCase(team1id)) {
+                canbeselected = !player.isSelect() || team1count < maxteam1count;
+            }else if (player.getTeamid().equalsIgnoreCase(team2id)) {
+                canbeselected = !player.isSelect() || team2count < maxteam2count;
             }else{
                 canbeselected = false;
             }
 
             if(teamcount < totalplayerscount ) { // team count is below the total
                 if (canbeselected == false) {
-                    team.setSelect(false);
+                    player.setSelect(false);
                     setSnackBar(rl, "Maximum 7 players are allowed from one team");
-                } else if (team.getPlayertype().equalsIgnoreCase("DEF")) {
+                } else if (player.getPlayertype().equalsIgnoreCase("DEF")) {
 
                     // A pick is accepted only while the position is below its maximum.
                     if(defcount < maxdefcount) { // def selected is less than maxdef
-                        if(team.isSelect()){
+                        if(player.isSelect()){
                             // Credit is added first and backed out if the sum goes past 100.
                             // Example: 96 + 5 = 101 reverts to 96 and the pick is undone.
-                            mincredit += team.getPlayercredit();
+                            mincredit += player.getPlayercredit();
                             if(mincredit<=100){
                                 defcount++;
                                 teamcount++;
                                 updatedefcount();
                                 switch_button(true,teamcount);
                                 remainingcredittv.setText((100-mincredit)+"");
-                                if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count++;
                                     teamonecount.setText(team1count + "");
-                                } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count++;
                                     teamtwocount.setText(team2count + "");
                                 }
-                                team.setSelect(true);
+                                player.setSelect(true);
                             } else {
-                                mincredit = mincredit - team.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredit = 100-mincredit;
-                                team.setSelect(false);
+                                player.setSelect(false);
                                 setSnackBar(rl,"Remaining Credit"+ remainingcredit);
                             }
                         } else if(defcount != 0){
@@ -830,21 +830,21 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                             teamcount--;
                             updatedefcount();
                             switch_button(false,teamcount);
-                            team.setSelect(false);
-                            mincredit = mincredit - team.getPlayercredit();
+                            player.setSelect(false);
+                            mincredit = mincredit - player.getPlayercredit();
                             remainingcredittv.setText((100-mincredit)+"");
 
-                            if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                            if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                 team1count--;
                                 teamonecount.setText(team1count + "");
-                            } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                            } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                 team2count--;
                                 teamtwocount.setText(team2count + "");
                             }
                         }
                     }else { // max defenders are selected
-                        if(team.isSelect()){
-                            team.setSelect(false);
+                        if(player.isSelect()){
+                            player.setSelect(false);
                             setSnackBar(rl, "Maximum 5 Defenders are allowed ");
 
                         }else {                // decount
@@ -852,41 +852,41 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                             teamcount--;
                             updatedefcount();
                             switch_button(false, teamcount);
-                            mincredit = mincredit - team.getPlayercredit();
+                            mincredit = mincredit - player.getPlayercredit();
                             remainingcredittv.setText((100 - mincredit) + "");
 
-                            if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                            if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                 team1count--;
                                 teamonecount.setText(team1count + "");
-                            } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                            } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                 team2count--;
                                 teamtwocount.setText(team2count + "");
                             }
                         }
                     }
-                } else if (team.getPlayertype().equalsIgnoreCase("MID")) {
+                } else if (player.getPlayertype().equalsIgnoreCase("MID")) {
                     if(midcount < maxmidcount) {
-                        if(team.isSelect()){
-                            mincredit += team.getPlayercredit();
+                        if(player.isSelect()){
+                            mincredit += player.getPlayercredit();
                             if(mincredit<=100) {
                                 midcount++;
                                 teamcount++;
                                 updatemidcount();
                                 switch_button(true,teamcount);
                                 remainingcredittv.setText((100-mincredit)+"");
-                                if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count++;
                                     teamonecount.setText(team1count + "");
-                                } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count++;
                                     teamtwocount.setText(team2count + "");
                                 }
-                                team.setSelect(true);
+                                player.setSelect(true);
                             } else {
-                                mincredit = mincredit - team.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredit = 100-mincredit;
 
-                                team.setSelect(false);
+                                player.setSelect(false);
                                 setSnackBar(rl,"Remaining Credit"+ remainingcredit);
                             }
                         } else if(midcount != 0){
@@ -894,61 +894,61 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                             teamcount--;
                             updatemidcount();
                             switch_button(false,teamcount);
-                            mincredit = mincredit - team.getPlayercredit();
+                            mincredit = mincredit - player.getPlayercredit();
                             remainingcredittv.setText((100-mincredit)+"");
 
-                            if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                            if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                 team1count--;
                                 teamonecount.setText(team1count + "");
-                            } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                            } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                 team2count--;
                                 teamtwocount.setText(team2count + "");
                             }
 
                         }
                     }else{
-                        if(team.isSelect()){
-                            team.setSelect(false);
+                        if(player.isSelect()){
+                            player.setSelect(false);
                             setSnackBar(rl, "Maximum 5 Mid-Fielders are allowed ");
                         }else{
                             midcount--;
                             teamcount--;
                             updatemidcount();
                             switch_button(false,teamcount );
-                            mincredit= mincredit - team.getPlayercredit();
+                            mincredit= mincredit - player.getPlayercredit();
                             remainingcredittv.setText((100-mincredit) + "");
-                            if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                            if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                 team1count--;
                                 teamonecount.setText(team1count + "");
-                            } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                            } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                 team2count--;
                                 teamtwocount.setText(team2count+"");
                             }
 
                         }
                     }
-                } else if (team.getPlayertype().equalsIgnoreCase("FWD")) {
+                } else if (player.getPlayertype().equalsIgnoreCase("FWD")) {
                     if(forwardcount < maxforwardcount) {
-                        if(team.isSelect()){
-                            mincredit += team.getPlayercredit();
+                        if(player.isSelect()){
+                            mincredit += player.getPlayercredit();
                             if(mincredit<=100) {
                                 forwardcount++;
                                 teamcount++;
                                 updatefwdcount();
                                 switch_button(true,teamcount);
                                 remainingcredittv.setText((100-mincredit)+"");
-                                if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count++;
                                     teamonecount.setText(team1count + "");
-                                } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count++;
                                     teamtwocount.setText(team2count + "");
                                 }
                             } else {
-                                mincredit = mincredit - team.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredit = 100-mincredit;
 
-                                team.setSelect(false);
+                                player.setSelect(false);
                                 setSnackBar(rl,"Remaining Credit"+ remainingcredit);
                             }
                         } else if(forwardcount != 0){
@@ -956,61 +956,61 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                             teamcount--;
                             updatefwdcount();
                             switch_button(false,teamcount);
-                            mincredit = mincredit - team.getPlayercredit();
+                            mincredit = mincredit - player.getPlayercredit();
                             remainingcredittv.setText((100-mincredit)+"");
 
-                            if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                            if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                 team1count--;
                                 teamonecount.setText(team1count + "");
-                            } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                            } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                 team2count--;
                                 teamtwocount.setText(team2count + "");
                             }
                         }
                     }else{
-                        if(team.isSelect()){
-                            team.setSelect(false);
+                        if(player.isSelect()){
+                            player.setSelect(false);
                             setSnackBar(rl, "Maximum 3 Forwards are allowed ");
                         }else {
                             forwardcount--;
                             teamcount--;
                             updatefwdcount();
                             switch_button(false,teamcount );
-                            mincredit = mincredit - team.getPlayercredit();
+                            mincredit = mincredit - player.getPlayercredit();
                             remainingcredittv.setText((100 - mincredit) + "");
 
-                            if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                            if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                 team1count--;
                                 teamonecount.setText(team1count + "");
-                            } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                            } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                 team2count--;
                                 teamtwocount.setText(team2count + "");
                             }
                         }
                     }
-                } else if (team.getPlayertype().equalsIgnoreCase("GK")) {
+                } else if (player.getPlayertype().equalsIgnoreCase("GK")) {
                     if(gktcount < maxgktcount) {
 
-                        if(team.isSelect()){
-                            mincredit += team.getPlayercredit();
+                        if(player.isSelect()){
+                            mincredit += player.getPlayercredit();
                             if(mincredit<=100) {
                                 gktcount++;
                                 teamcount++;
                                 updategkcount();
                                 switch_button(true,teamcount);
                                 remainingcredittv.setText((100-mincredit)+"");
-                                if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count++;
                                     teamonecount.setText(team1count + "");
-                                } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count++;
                                     teamtwocount.setText(team2count + "");
                                 }
                             } else {
-                                mincredit = mincredit - team.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredit = 100-mincredit;
 
-                                team.setSelect(false);
+                                player.setSelect(false);
                                 setSnackBar(rl,"Remaining Credit"+ remainingcredit);
                             }
                         } else if(gktcount != 0){
@@ -1018,33 +1018,33 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                             teamcount--;
                             updategkcount();
                             switch_button(false,teamcount);
-                            mincredit = mincredit - team.getPlayercredit();
+                            mincredit = mincredit - player.getPlayercredit();
                             remainingcredittv.setText((100-mincredit)+"");
 
-                            if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                            if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                 team1count--;
                                 teamonecount.setText(team1count + "");
-                            } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                            } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                 team2count--;
                                 teamtwocount.setText(team2count + "");
                             }
                         }
 
                     }else{
-                        if(team.isSelect()){
-                            team.setSelect(false);
+                        if(player.isSelect()){
+                            player.setSelect(false);
                             setSnackBar(rl, "Maximum 1 Goal-Keeper is allowed ");
                         } else {
                             gktcount--;
                             teamcount--;
                             updategkcount();
                             switch_button(false,teamcount);
-                            mincredit = mincredit- team.getPlayercredit();
+                            mincredit = mincredit- player.getPlayercredit();
                             remainingcredittv.setText((100-mincredit) + "");
-                            if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                            if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                 team1count--;
                                 teamonecount.setText(team1count + "");
-                            } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                            } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                 team2count--;
                                 teamtwocount.setText(team2count+"");
                             }
@@ -1055,36 +1055,36 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
             }else{ // team is already full
 
 
-                if(team.isSelect()){
-                    team.setSelect(false);
+                if(player.isSelect()){
+                    player.setSelect(false);
                     setSnackBar(rl, "Max 11 players are allowed");
                 }else if(canbeselected == false){
-                    team.setSelect(false);
+                    player.setSelect(false);
                     setSnackBar(rl, "Maximum 7 players are allowed from one team");
                 }else{
-                    if (team.getPlayertype().equalsIgnoreCase("DEF")) {
+                    if (player.getPlayertype().equalsIgnoreCase("DEF")) {
                         if( defcount < maxdefcount){
-                            if(team.isSelect()){
-                                mincredit += team.getPlayercredit();
+                            if(player.isSelect()){
+                                mincredit += player.getPlayercredit();
                                 if(mincredit<=100){
                                     defcount++;
                                     teamcount++;
                                     updatedefcount();
                                     switch_button(true,teamcount);
                                     remainingcredittv.setText((100-mincredit)+"");
-                                    if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count++;
                                         teamonecount.setText(team1count + "");
-                                    } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count++;
                                         teamtwocount.setText(team2count + "");
                                     }
-                                    team.setSelect(true);
+                                    player.setSelect(true);
                                 } else {
-                                    mincredit = mincredit - team.getPlayercredit();
+                                    mincredit = mincredit - player.getPlayercredit();
                                     remainingcredit = 100-mincredit;
 
-                                    team.setSelect(false);
+                                    player.setSelect(false);
                                     setSnackBar(rl,"Remaining Credit "+ remainingcredit);
                                 }
                             } else if(defcount != 0){
@@ -1092,21 +1092,21 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                                 teamcount--;
                                 updatedefcount();
                                 switch_button(false,teamcount);
-                                team.setSelect(false);
-                                mincredit = mincredit - team.getPlayercredit();
+                                player.setSelect(false);
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText((100-mincredit)+"");
 
-                                if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count--;
                                     teamonecount.setText(team1count + "");
-                                } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count--;
                                     teamtwocount.setText(team2count + "");
                                 }
                             }
                         }else{ // max count is reached
-                            if(team.isSelect()){
-                                team.setSelect(false);
+                            if(player.isSelect()){
+                                player.setSelect(false);
                                 setSnackBar(rl, "Maximum 5 Defenders are allowed ");
 
                             }else {                // decount
@@ -1114,41 +1114,41 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                                 teamcount--;
                                 updatedefcount();
                                 switch_button(false, teamcount);
-                                mincredit = mincredit - team.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText((100 - mincredit) + "");
 
-                                if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count--;
                                     teamonecount.setText(team1count + "");
-                                } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count--;
                                     teamtwocount.setText(team2count + "");
                                 }
                             }
                         }
-                    }else if (team.getPlayertype().equalsIgnoreCase("MID")) {
+                    }else if (player.getPlayertype().equalsIgnoreCase("MID")) {
                         if (midcount < maxmidcount) {
-                            if(team.isSelect()) {
-                                mincredit += team.getPlayercredit();
+                            if(player.isSelect()) {
+                                mincredit += player.getPlayercredit();
                                 if (mincredit <= 100) {
                                     midcount++;
                                     teamcount++;
                                     updatemidcount();
                                     switch_button(true, teamcount);
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count++;
                                         teamonecount.setText(team1count + "");
-                                    } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count++;
                                         teamtwocount.setText(team2count + "");
                                     }
-                                    team.setSelect(true);
+                                    player.setSelect(true);
                                 } else {
-                                    mincredit = mincredit - team.getPlayercredit();
+                                    mincredit = mincredit - player.getPlayercredit();
                                     remainingcredit = 100 - mincredit;
 
-                                    team.setSelect(false);
+                                    player.setSelect(false);
                                     setSnackBar(rl, "Remaining Credit" + remainingcredit);
                                 }
                             } else if(midcount != 0){
@@ -1156,61 +1156,61 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                                 teamcount--;
                                 updatemidcount();
                                 switch_button(false,teamcount);
-                                mincredit = mincredit - team.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText((100-mincredit)+"");
 
-                                if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count--;
                                     teamonecount.setText(team1count + "");
-                                } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count--;
                                     teamtwocount.setText(team2count + "");
                                 }
                             }
                         }else {
 
-                            if(team.isSelect()){
-                                team.setSelect(false);
+                            if(player.isSelect()){
+                                player.setSelect(false);
                                 setSnackBar(rl, "Maximum 5 Mid-Fielders are allowed ");
                             }else {           // decount
                                 midcount--;
                                 teamcount--;
                                 updatemidcount();
                                 switch_button(false, teamcount);
-                                mincredit = mincredit - team.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText((100 - mincredit) + "");
 
-                                if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count--;
                                     teamonecount.setText(team1count + "");
-                                } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count--;
                                     teamtwocount.setText(team2count + "");
                                 }
                             }
                         }
-                    }else if (team.getPlayertype().equalsIgnoreCase("FWD")) {
+                    }else if (player.getPlayertype().equalsIgnoreCase("FWD")) {
                         if (forwardcount < maxforwardcount) {
-                            if(team.isSelect()){
-                                mincredit += team.getPlayercredit();
+                            if(player.isSelect()){
+                                mincredit += player.getPlayercredit();
                                 if (mincredit <= 100) {
                                     forwardcount++;
                                     teamcount++;
                                     updatefwdcount();
                                     switch_button(true, teamcount);
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count++;
                                         teamonecount.setText(team1count + "");
-                                    } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count++;
                                         teamtwocount.setText(team2count + "");
                                     }
                                 } else {
-                                    mincredit = mincredit - team.getPlayercredit();
+                                    mincredit = mincredit - player.getPlayercredit();
                                     remainingcredit = 100 - mincredit;
 
-                                    team.setSelect(false);
+                                    player.setSelect(false);
                                     setSnackBar(rl, "Remaining Credit" + remainingcredit);
 
                                 }
@@ -1219,21 +1219,21 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                                 teamcount--;
                                 updatefwdcount();
                                 switch_button(false,teamcount);
-                                mincredit = mincredit - team.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText((100-mincredit)+"");
 
-                                if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count--;
                                     teamonecount.setText(team1count + "");
-                                } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count--;
                                     teamtwocount.setText(team2count + "");
                                 }
                             }
                         }else {
 
-                            if(team.isSelect()){
-                                team.setSelect(false);
+                            if(player.isSelect()){
+                                player.setSelect(false);
                                 setSnackBar(rl, "Maximum 3 Forwards are allowed ");
 
                             }else {            // decount
@@ -1241,42 +1241,42 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                                 teamcount--;
                                 updatefwdcount();
                                 switch_button(false, teamcount);
-                                mincredit = mincredit - team.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText((100 - mincredit) + "");
 
-                                if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count--;
                                     teamonecount.setText(team1count + "");
-                                } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count--;
                                     teamtwocount.setText(team2count + "");
                                 }
                             }
 
                         }
-                    }else if (team.getPlayertype().equalsIgnoreCase("GK")) {
+                    }else if (player.getPlayertype().equalsIgnoreCase("GK")) {
                         if (gktcount < maxgktcount) {
 
-                            if(team.isSelect()) {
-                                mincredit += team.getPlayercredit();
+                            if(player.isSelect()) {
+                                mincredit += player.getPlayercredit();
                                 if (mincredit <= 100) {
                                     gktcount++;
                                     teamcount++;
                                     updategkcount();
                                     switch_button(true, teamcount);
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count++;
                                         teamonecount.setText(team1count + "");
-                                    } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count++;
                                         teamtwocount.setText(team2count + "");
                                     }
                                 } else {
-                                    mincredit = mincredit - team.getPlayercredit();
+                                    mincredit = mincredit - player.getPlayercredit();
                                     remainingcredit = 100 - mincredit;
 
-                                    team.setSelect(false);
+                                    player.setSelect(false);
                                     setSnackBar(rl, "Remaining Credit" + remainingcredit);
                                 }
                             }else if(gktcount != 0){
@@ -1284,32 +1284,32 @@ public class FootballEditTeamActivity extends AppCompatActivity implements Commu
                                 teamcount--;
                                 updategkcount();
                                 switch_button(false,teamcount);
-                                mincredit = mincredit - team.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText((100-mincredit)+"");
 
-                                if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count--;
                                     teamonecount.setText(team1count + "");
-                                } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count--;
                                     teamtwocount.setText(team2count + "");
                                 }
                             }
                         }else {
-                            if(team.isSelect()){
-                                team.setSelect(false);
+                            if(player.isSelect()){
+                                player.setSelect(false);
                                 setSnackBar(rl, "Maximum 1 Goal-Keeper is allowed ");
                             }else{
                                 gktcount--;
                                 teamcount--;
                                 updategkcount();
                                 switch_button(false, teamcount);
-                                mincredit = mincredit - team.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText((100 - mincredit) + "");
-                                if (team.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count--;
                                     teamonecount.setText(team1count + "");
-                                } else if (team.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count--;
                                     teamtwocount.setText(team2count + "");
                                 }
