@@ -77,7 +77,7 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
     private Button previewteam;
     private TextView select_player_text;
     @Override
-    public boolean onPlayercardSelected(final Fantasyteamplayer swipeData,int flag) {
+    public boolean onPlayercardSelected(final Fantasyteamplayer player,int position) {
         try {
             allrselected=false;
             defselected=false;
@@ -86,16 +86,16 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
             team2selected=false;
             // a player from neither team, or from a team that already has 5 picks, cannot be added
             boolean select=true;
-            if(swipeData.getTeamid().equalsIgnoreCase(team1id)){
-                if(swipeData.isSelect()){
+            if(player.getTeamid().equalsIgnoreCase(team1id)){
+                if(player.isSelect()){
                     if(team1count<5){
                         select=true;
                     }else{
                         select=false;
                     }
                 }
-            }else if(swipeData.getTeamid().equalsIgnoreCase(team2id)){
-                if(swipeData.isSelect()){
+            }else if(player.getTeamid().equalsIgnoreCase(team2id)){
+                if(player.isSelect()){
                     if(team2count<5){
                         select=true;
                     }else{
@@ -111,19 +111,19 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                 if (select) {
                     // Role strings are compared case-insensitively against "DEF", "RAID" and
                     // "ALR"; any other type falls through with no count, credit or flag change.
-                    if (swipeData.getPlayertype().equalsIgnoreCase("DEF")) {
+                    if (player.getPlayertype().equalsIgnoreCase("DEF")) {
                         if (defcount < 4) {
                             // Stores the card's object at its list index so the list and the pager
                             // share the same instance after a toggle. The RAID branches never do
                             // this.
-                            defsmanarray.set(flag,swipeData);
-                            if (swipeData.isSelect()) {
+                            defsmanarray.set(position,player);
+                            if (player.isSelect()) {
                                 // The credit is added before the check and taken back on failure,
                                 // so mincredit always ends at its old value when the add is
                                 // refused. Example: 94.5 used plus an 8.0 player gives 102.5,
                                 // above 100, so it drops back to 94.5 and the message reports 5.5
                                 // remaining.
-                                mincredit += swipeData.getPlayercredit();
+                                mincredit += player.getPlayercredit();
                                 // The cap is inclusive: a pick that makes the total exactly 100 is
                                 // accepted and leaves 0 credit.
                                 if (mincredit <= 100) {
@@ -139,18 +139,18 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                                     // The per-team count moves only when the team id matches one
                                     // of the two match teams; the gate above has already turned
                                     // away players from any other team.
-                                    if (swipeData.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count++;
                                         teamonecount.setText("" + team1count);
-                                    } else if (swipeData.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count++;
                                         teamtwocount.setText("" + team2count);
                                     }
-                                    swipeData.setSelect(true);
+                                    player.setSelect(true);
                                 } else {
-                                    mincredit -= swipeData.getPlayercredit();
+                                    mincredit -= player.getPlayercredit();
                                     remainingcredit = 100 - mincredit;
-                                    swipeData.setSelect(false);
+                                    player.setSelect(false);
                                     setSnackBar(rl, "Remaining Credit" + remainingcredit);
                                 }
 
@@ -162,21 +162,21 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                                     teamcount--;
                                     updatedefcount();
                                     switch_button(false, teamcount);
-                                    mincredit -= swipeData.getPlayercredit();
+                                    mincredit -= player.getPlayercredit();
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (swipeData.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count--;
                                         teamonecount.setText("" + team1count);
-                                    } else if (swipeData.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count--;
                                         teamtwocount.setText("" + team2count);
                                     }
-                                    swipeData.setSelect(false);
+                                    player.setSelect(false);
                                 }
                             }
                         } else {
-                            if (swipeData.isSelect()) {
-                                swipeData.setSelect(false);
+                            if (player.isSelect()) {
+                                player.setSelect(false);
                                 setSnackBar(rl, "Maximum 4 Defenders are allowed ");
 
                             } else {
@@ -187,23 +187,23 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                                 teamcount--;
                                 updatedefcount();
                                 switch_button(false, teamcount);
-                                mincredit -= swipeData.getPlayercredit();
+                                mincredit -= player.getPlayercredit();
                                 remainingcredittv.setText((100 - mincredit) + "");
-                                if (swipeData.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count--;
                                     teamonecount.setText("" + team1count);
-                                } else if (swipeData.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count--;
                                     teamtwocount.setText("" + team2count);
                                 }
                             }
                         }
-                    } else if (swipeData.getPlayertype().equalsIgnoreCase("RAID")) {
+                    } else if (player.getPlayertype().equalsIgnoreCase("RAID")) {
                         // Raiders have no list write-back, unlike defenders and all-rounders, so
                         // raiderarray keeps whatever object the pager handed in.
                         if (raidcount < 3) {
-                            if (swipeData.isSelect()) {
-                                mincredit += swipeData.getPlayercredit();
+                            if (player.isSelect()) {
+                                mincredit += player.getPlayercredit();
                                 if (mincredit <= 100) {
                                     raidcount++;
                                     teamcount++;
@@ -211,18 +211,18 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                                     switch_button(true, teamcount);
                                     remainingcredittv.setText((100 - mincredit) + "");
 
-                                    if (swipeData.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count++;
                                         teamonecount.setText("" + team1count);
-                                    } else if (swipeData.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count++;
                                         teamtwocount.setText("" + team2count);
                                     }
-                                    swipeData.setSelect(true);
+                                    player.setSelect(true);
                                 } else {
-                                    mincredit -= swipeData.getPlayercredit();
+                                    mincredit -= player.getPlayercredit();
                                     remainingcredit = 100 - mincredit;
-                                    swipeData.setSelect(false);
+                                    player.setSelect(false);
                                     setSnackBar(rl, "Remaining Credit" + remainingcredit);
                                 }
                             } else {
@@ -231,20 +231,20 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                                     teamcount--;
                                     updateraidcount();
                                     switch_button(false, teamcount);
-                                    mincredit -= swipeData.getPlayercredit();
+                                    mincredit -= player.getPlayercredit();
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (swipeData.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count--;
                                         teamonecount.setText("" + team1count);
-                                    } else if (swipeData.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count--;
                                         teamtwocount.setText("" + team2count);
                                     }
                                 }
                             }
                         } else {
-                            if (swipeData.isSelect()) {
-                                swipeData.setSelect(false);
+                            if (player.isSelect()) {
+                                player.setSelect(false);
                                 setSnackBar(rl, "Maximum 3 raiders are allowed ");
 
                             } else {
@@ -252,25 +252,25 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                                 teamcount--;
                                 updateraidcount();
                                 switch_button(false, teamcount);
-                                mincredit -= swipeData.getPlayercredit();
+                                mincredit -= player.getPlayercredit();
                                 remainingcredittv.setText((100 - mincredit) + "");
-                                if (swipeData.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count--;
                                     teamonecount.setText("" + team1count);
-                                } else if (swipeData.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count--;
                                     teamtwocount.setText("" + team2count);
                                 }
                             }
                         }
-                    } else if (swipeData.getPlayertype().equalsIgnoreCase("ALR")) {
+                    } else if (player.getPlayertype().equalsIgnoreCase("ALR")) {
                         // In the all-rounder add branch the accept path never calls
                         // setSelect(true); it relies on the card having set the flag before the
                         // call.
                         if (allrcount < 2) {
-                            allrounderarray.set(flag,swipeData);
-                            if (swipeData.isSelect()) {
-                                mincredit += swipeData.getPlayercredit();
+                            allrounderarray.set(position,player);
+                            if (player.isSelect()) {
+                                mincredit += player.getPlayercredit();
                                 if (mincredit <= 100) {
                                     allrcount++;
                                     teamcount++;
@@ -278,17 +278,17 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                                     switch_button(true, teamcount);
                                     remainingcredittv.setText((100 - mincredit) + "");
 
-                                    if (swipeData.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count++;
                                         teamonecount.setText("" + team1count);
-                                    } else if (swipeData.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count++;
                                         teamtwocount.setText("" + team2count);
                                     }
                                 } else {
-                                    mincredit -= swipeData.getPlayercredit();
+                                    mincredit -= player.getPlayercredit();
                                     remainingcredit = 100 - mincredit;
-                                    swipeData.setSelect(false);
+                                    player.setSelect(false);
                                     setSnackBar(rl, "Remaining Credit" + remainingcredit);
                                 }
 
@@ -298,20 +298,20 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                                     teamcount--;
                                     updatealrcount();
                                     switch_button(false, teamcount);
-                                    mincredit -= swipeData.getPlayercredit();
+                                    mincredit -= player.getPlayercredit();
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (swipeData.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count--;
                                         teamonecount.setText("" + team1count);
-                                    } else if (swipeData.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count--;
                                         teamtwocount.setText("" + team2count);
                                     }
                                 }
                             }
                         } else {
-                            if (swipeData.isSelect()) {
-                                swipeData.setSelect(false);
+                            if (player.isSelect()) {
+                                player.setSelect(false);
                                 setSnackBar(rl, "Maximum 2 allrounders are allowed ");
 
                             } else {
@@ -319,12 +319,12 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                                 teamcount--;
                                 updatealrcount();
                                 switch_button(false, teamcount);
-                                mincredit -= swipeData.getPlayercredit();
+                                mincredit -= player.getPlayercredit();
                                 remainingcredittv.setText((100 - mincredit) + "");
-                                if (swipeData.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count--;
                                     teamonecount.setText("" + team1count);
-                                } else if (swipeData.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count--;
                                     teamtwocount.setText("" + team2count);
                                 }
@@ -334,25 +334,25 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                 } else {
                     // Reached only for an add to a team that already has 5 picks, or for a player
                     // from neither team. Clearing the flag undoes the card's toggle.
-                    swipeData.setSelect(false);
+                    player.setSelect(false);
                     setSnackBar(rl, "Maximum 5 players are allowed from one team");
                 }
             } else {
                 // With 7 picks already made, any add is refused here regardless of role, team or
                 // credit.
-                if (swipeData.isSelect()) {
-                    swipeData.setSelect(false);
+                if (player.isSelect()) {
+                    player.setSelect(false);
                     setSnackBar(rl, "Max 7 players are allowed");
                 } else {
                     // When teamcount is 7, isSelect() is false on every path below, so in this
                     // block only the removal branches can run; the add branches copy the ones
                     // above.
                     if (select) {
-                        if (swipeData.getPlayertype().equalsIgnoreCase("DEF")) {
+                        if (player.getPlayertype().equalsIgnoreCase("DEF")) {
                             if (defcount < 4) {
-                                defsmanarray.set(flag,swipeData);
-                                if (swipeData.isSelect()) {
-                                    mincredit += swipeData.getPlayercredit();
+                                defsmanarray.set(position,player);
+                                if (player.isSelect()) {
+                                    mincredit += player.getPlayercredit();
                                     if (mincredit <= 100) {
                                         defcount++;
                                         teamcount++;
@@ -360,18 +360,18 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                                         switch_button(true, teamcount);
                                         remainingcredittv.setText((100 - mincredit) + "");
 
-                                        if (swipeData.getTeamid().equalsIgnoreCase(team1id)) {
+                                        if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                             team1count++;
                                             teamonecount.setText("" + team1count);
-                                        } else if (swipeData.getTeamid().equalsIgnoreCase(team2id)) {
+                                        } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                             team2count++;
                                             teamtwocount.setText("" + team2count);
                                         }
-                                        swipeData.setSelect(true);
+                                        player.setSelect(true);
                                     } else {
-                                        mincredit -= swipeData.getPlayercredit();
+                                        mincredit -= player.getPlayercredit();
                                         remainingcredit = 100 - mincredit;
-                                        swipeData.setSelect(false);
+                                        player.setSelect(false);
                                         setSnackBar(rl, "Remaining Credit " + remainingcredit);
                                     }
 
@@ -381,21 +381,21 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                                         teamcount--;
                                         updatedefcount();
                                         switch_button(false, teamcount);
-                                        mincredit -= swipeData.getPlayercredit();
+                                        mincredit -= player.getPlayercredit();
                                         remainingcredittv.setText((100 - mincredit) + "");
-                                        if (swipeData.getTeamid().equalsIgnoreCase(team1id)) {
+                                        if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                             team1count--;
                                             teamonecount.setText("" + team1count);
-                                        } else if (swipeData.getTeamid().equalsIgnoreCase(team2id)) {
+                                        } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                             team2count--;
                                             teamtwocount.setText("" + team2count);
                                         }
-                                        swipeData.setSelect(false);
+                                        player.setSelect(false);
                                     }
                                 }
                             } else {
-                                if (swipeData.isSelect()) {
-                                    swipeData.setSelect(false);
+                                if (player.isSelect()) {
+                                    player.setSelect(false);
                                     setSnackBar(rl, "Maximum 4 Defenders are allowed ");
 
                                 } else {
@@ -403,21 +403,21 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                                     teamcount--;
                                     updatedefcount();
                                     switch_button(false, teamcount);
-                                    mincredit -= swipeData.getPlayercredit();
+                                    mincredit -= player.getPlayercredit();
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (swipeData.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count--;
                                         teamonecount.setText("" + team1count);
-                                    } else if (swipeData.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count--;
                                         teamtwocount.setText("" + team2count);
                                     }
                                 }
                             }
-                        } else if (swipeData.getPlayertype().equalsIgnoreCase("RAID")) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("RAID")) {
                             if (raidcount < 3) {
-                                if (swipeData.isSelect()) {
-                                    mincredit += swipeData.getPlayercredit();
+                                if (player.isSelect()) {
+                                    mincredit += player.getPlayercredit();
                                     if (mincredit <= 100) {
                                         raidcount++;
                                         teamcount++;
@@ -427,18 +427,18 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                                         // mincredit + "/100" (credit used) where the sibling
                                         // branches write credit left.
                                         remainingcredittv.setText(mincredit + "/100");
-                                        if (swipeData.getTeamid().equalsIgnoreCase(team1id)) {
+                                        if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                             team1count++;
                                             teamonecount.setText("" + team1count);
-                                        } else if (swipeData.getTeamid().equalsIgnoreCase(team2id)) {
+                                        } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                             team2count++;
                                             teamtwocount.setText("" + team2count);
                                         }
-                                        swipeData.setSelect(true);
+                                        player.setSelect(true);
                                     } else {
-                                        mincredit -= swipeData.getPlayercredit();
+                                        mincredit -= player.getPlayercredit();
                                         remainingcredit = 100 - mincredit;
-                                        swipeData.setSelect(false);
+                                        player.setSelect(false);
                                         setSnackBar(rl, "Remaining Credit" + remainingcredit);
                                     }
                                 } else {
@@ -447,20 +447,20 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                                         teamcount--;
                                         updateraidcount();
                                         switch_button(false, teamcount);
-                                        mincredit -= swipeData.getPlayercredit();
+                                        mincredit -= player.getPlayercredit();
                                         remainingcredittv.setText((100 - mincredit) + "");
-                                        if (swipeData.getTeamid().equalsIgnoreCase(team1id)) {
+                                        if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                             team1count--;
                                             teamonecount.setText("" + team1count);
-                                        } else if (swipeData.getTeamid().equalsIgnoreCase(team2id)) {
+                                        } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                             team2count--;
                                             teamtwocount.setText("" + team2count);
                                         }
                                     }
                                 }
                             } else {
-                                if (swipeData.isSelect()) {
-                                    swipeData.setSelect(false);
+                                if (player.isSelect()) {
+                                    player.setSelect(false);
                                     setSnackBar(rl, "Maximum 3 raiders are allowed ");
 
                                 } else {
@@ -468,22 +468,22 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                                     teamcount--;
                                     updateraidcount();
                                     switch_button(false, teamcount);
-                                    mincredit -= swipeData.getPlayercredit();
+                                    mincredit -= player.getPlayercredit();
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (swipeData.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count--;
                                         teamonecount.setText("" + team1count);
-                                    } else if (swipeData.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count--;
                                         teamtwocount.setText("" + team2count);
                                     }
                                 }
                             }
-                        } else if (swipeData.getPlayertype().equalsIgnoreCase("ALR")) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("ALR")) {
                             if (allrcount < 2) {
-                                allrounderarray.set(flag,swipeData);
-                                if (swipeData.isSelect()) {
-                                    mincredit += swipeData.getPlayercredit();
+                                allrounderarray.set(position,player);
+                                if (player.isSelect()) {
+                                    mincredit += player.getPlayercredit();
                                     if (mincredit <= 100) {
                                         allrcount++;
                                         teamcount++;
@@ -491,17 +491,17 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                                         switch_button(true, teamcount);
                                         remainingcredittv.setText((100 - mincredit) + "");
 
-                                        if (swipeData.getTeamid().equalsIgnoreCase(team1id)) {
+                                        if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                             team1count++;
                                             teamonecount.setText("" + team1count);
-                                        } else if (swipeData.getTeamid().equalsIgnoreCase(team2id)) {
+                                        } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                             team2count++;
                                             teamtwocount.setText("" + team2count);
                                         }
                                     } else {
-                                        mincredit -= swipeData.getPlayercredit();
+                                        mincredit -= player.getPlayercredit();
                                         remainingcredit = 100 - mincredit;
-                                        swipeData.setSelect(false);
+                                        player.setSelect(false);
                                         setSnackBar(rl, "Remaining Credit" + remainingcredit);
                                     }
 
@@ -511,20 +511,20 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                                         teamcount--;
                                         updatealrcount();
                                         switch_button(false, teamcount);
-                                        mincredit -= swipeData.getPlayercredit();
+                                        mincredit -= player.getPlayercredit();
                                         remainingcredittv.setText(mincredit + "/100");
-                                        if (swipeData.getTeamid().equalsIgnoreCase(team1id)) {
+                                        if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                             team1count--;
                                             teamonecount.setText("" + team1count);
-                                        } else if (swipeData.getTeamid().equalsIgnoreCase(team2id)) {
+                                        } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                             team2count--;
                                             teamtwocount.setText("" + team2count);
                                         }
                                     }
                                 }
                             } else {
-                                if (swipeData.isSelect()) {
-                                    swipeData.setSelect(false);
+                                if (player.isSelect()) {
+                                    player.setSelect(false);
                                     setSnackBar(rl, "Maximum 2 allrounders are allowed ");
 
                                 } else {
@@ -532,12 +532,12 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                                     teamcount--;
                                     updatealrcount();
                                     switch_button(false, teamcount);
-                                    mincredit -= swipeData.getPlayercredit();
+                                    mincredit -= player.getPlayercredit();
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (swipeData.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count--;
                                         teamonecount.setText("" + team1count);
-                                    } else if (swipeData.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count--;
                                         teamtwocount.setText("" + team2count);
                                     }
@@ -545,7 +545,7 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                             }
                         }
                     } else {
-                        swipeData.setSelect(false);
+                        player.setSelect(false);
                         setSnackBar(rl, "Maximum 5 players are allowed from one team");
                     }
                 }
@@ -1086,7 +1086,7 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
      * updateui.
      */
     @Override
-    public void onClickedcardView(Fantasyteamplayer swipeData,int flag) {
+    public void onClickedcardView(Fantasyteamplayer player,int position) {
         if(defcount>3){
             defselected=true;
         }
@@ -1117,13 +1117,13 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
         }
         else {
             // Only a team already at 5 blocks; a player from neither team passes this check.
-            if ((swipeData.getTeamid().equalsIgnoreCase(team1id) && team1count > 4) || (swipeData.getTeamid().equalsIgnoreCase(team2id) && team2count > 4)) {
+            if ((player.getTeamid().equalsIgnoreCase(team1id) && team1count > 4) || (player.getTeamid().equalsIgnoreCase(team2id) && team2count > 4)) {
                 setSnackBar(rl, "Max 5 Players can be selected per team");
                 return;
             } else {
                 // The same inclusive 100-credit cap as onPlayercardSelected: landing exactly on
                 // 100 is allowed.
-                if (mincredit + swipeData.getPlayercredit() > 100) {
+                if (mincredit + player.getPlayercredit() > 100) {
                     setSnackBar(rl, "No enough credit to select this player");
                     return;
                 }
@@ -1132,11 +1132,11 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                     // the message appears for a non-raider pick only while no raider has been
                     // chosen yet.
                     if(tdaa==6){
-                        if(swipeData.getPlayertype().equalsIgnoreCase("DEF") && defcount>3){
+                        if(player.getPlayertype().equalsIgnoreCase("DEF") && defcount>3){
                             setSnackBar(rl, "You have already selected 4 Defenders");
                             return;
                         }
-                        else if(swipeData.getPlayertype().equalsIgnoreCase("ALR") && allrcount>1){
+                        else if(player.getPlayertype().equalsIgnoreCase("ALR") && allrcount>1){
                             setSnackBar(rl, "You have already selected 2 All Rounders");
                             return;
                         }
@@ -1146,11 +1146,11 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                         }
                     }
                     else if(tdra==6){
-                        if(swipeData.getPlayertype().equalsIgnoreCase("DEF") && defcount>3){
+                        if(player.getPlayertype().equalsIgnoreCase("DEF") && defcount>3){
                             setSnackBar(rl, "You have already selected 4 Defenders");
                             return;
                         }
-                        else if(swipeData.getPlayertype().equalsIgnoreCase("RAID") && raidcount>2){
+                        else if(player.getPlayertype().equalsIgnoreCase("RAID") && raidcount>2){
                             setSnackBar(rl, "You have already selected 3 Raiders");
                             return;
                         }
@@ -1160,11 +1160,11 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
                         }
                     }
                     else if(tara==5){
-                        if(swipeData.getPlayertype().equalsIgnoreCase("ALR") && allrcount>1){
+                        if(player.getPlayertype().equalsIgnoreCase("ALR") && allrcount>1){
                             setSnackBar(rl, "You have already selected 2 All Rounders");
                             return;
                         }
-                        else if(swipeData.getPlayertype().equalsIgnoreCase("RAID") && raidcount>2){
+                        else if(player.getPlayertype().equalsIgnoreCase("RAID") && raidcount>2){
                             setSnackBar(rl, "You have already selected 3 Raiders");
                             return;
                         }
@@ -1176,19 +1176,19 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
 
                     // Role caps are checked last so the combination rules above show their
                     // messages first.
-                    if(swipeData.getPlayertype().equalsIgnoreCase("DEF")){
+                    if(player.getPlayertype().equalsIgnoreCase("DEF")){
                         if(defcount>3){
                             setSnackBar(rl, "You have already selected 4 Defenders");
                             return;
                         }
                     }
-                    else if(swipeData.getPlayertype().equalsIgnoreCase("ALR")){
+                    else if(player.getPlayertype().equalsIgnoreCase("ALR")){
                         if(allrcount>1){
                             setSnackBar(rl, "You have already selected 2 All Rounders");
                             return;
                         }
                     }
-                    else if(swipeData.getPlayertype().equalsIgnoreCase("RAID")){
+                    else if(player.getPlayertype().equalsIgnoreCase("RAID")){
                         if(raidcount>2){
                             setSnackBar(rl, "You have already selected 3 Raiders");
                             return;
