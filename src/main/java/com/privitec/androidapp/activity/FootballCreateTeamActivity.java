@@ -810,7 +810,7 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
 
     // Only explains why a card cannot be picked; the selection itself happens in onPlayercardSelected
     @Override
-    public void onClickedcardView(final Fantasyteamplayer pl, int ps) {
+    public void onClickedcardView(final Fantasyteamplayer player, int position) {
         int gkdef = gktcount + defcount;
         int gkforward = gktcount + forwardcount;
         int gkmid = gktcount + midcount;
@@ -826,11 +826,11 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
         // player belongs to that team.
         if (teamcount < totalplayerscount) {
 
-            if (!pl.getTeamid().equalsIgnoreCase(team1id) || team1count < maxteam1count) {
-                if (!pl.getTeamid().equalsIgnoreCase(team2id) || team2count < maxteam2count) {
+            if (!player.getTeamid().equalsIgnoreCase(team1id) || team1count < maxteam1count) {
+                if (!player.getTeamid().equalsIgnoreCase(team2id) || team2count < maxteam2count) {
                     // This tests the credit before adding it, using the same 100 cap that
                     // onPlayercardSelected enforces.
-                    if (mincredit + pl.getPlayercredit() > 100) {
+                    if (mincredit + player.getPlayercredit() > 100) {
                         setSnackBar(rl, "No enough credit to select this player");
                     } else {
 
@@ -839,41 +839,41 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                         // pairs of positions. Both chains run, so both can post a message on the
                         // same tap.
                         if (gkdefforward == totalplayerscount - minmidcount) {
-                            if (pl.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
+                            if (player.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
                                 setSnackBar(rl, "You have already selected " + maxforwardcount + " Forwards");
-                            } else if (pl.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
+                            } else if (player.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
                                 setSnackBar(rl, "You have already selected " + maxgktcount + " Goal Keeper");
-                            } else if (pl.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
+                            } else if (player.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
                                 setSnackBar(rl, "You have already selected " + maxdefcount + " Defenders");
                             } else if (midcount < minmidcount) {
                                 setSnackBar(rl, "Minimum " + minmidcount + " Mid-Fielders should be selected");
                             }
                         } else if (gkmiddef == totalplayerscount - minforwardcount) {
-                            if (pl.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
+                            if (player.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
                                 setSnackBar(rl, "You have already selected " + maxmidcount + " Mid Fielders");
-                            } else if (pl.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
+                            } else if (player.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
                                 setSnackBar(rl, "You have already selected " + maxgktcount + " Goal Keeper");
-                            } else if (pl.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
+                            } else if (player.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
                                 setSnackBar(rl, "You have already selected " + maxdefcount + " Defenders");
                             } else if (forwardcount < minforwardcount) {
                                 setSnackBar(rl, "Minimum " + minforwardcount + " Forward should be selected");
                             }
                         } else if (gkmidforward == totalplayerscount - mindefcount) {
-                            if (pl.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
+                            if (player.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
                                 setSnackBar(rl, "You have already selected " + maxmidcount + " Mid Fielders");
-                            } else if (pl.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
+                            } else if (player.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
                                 setSnackBar(rl, "You have already selected " + maxgktcount + " Goal Keeper");
-                            } else if (pl.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
+                            } else if (player.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
                                 setSnackBar(rl, "You have already selected " + maxforwardcount + " Forwards");
                             } else if (defcount < mindefcount) {
                                 setSnackBar(rl, "Minimum " + mindefcount + " Defenders should be selected");
                             }
                         } else if (defmidforward == totalplayerscount - mingktcount) {
-                            if (pl.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
+                            if (player.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
                                 setSnackBar(rl, "You have already selected " + maxmidcount + " Mid Fielders");
-                            } else if (pl.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
+                            } else if (player.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
                                 setSnackBar(rl, "You have already selected " + maxdefcount + " Defenders");
-                            } else if (pl.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
+                            } else if (player.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
                                 setSnackBar(rl, "You have already selected " + maxforwardcount + " Forwards");
                             } else if (gktcount < mingktcount) {
                                 setSnackBar(rl, "Minimum " + mingktcount + " Goal Keeper should be selected");
@@ -884,9 +884,9 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                         // 3 leave 7 slots for GK+DEF, so at 7 only a forward or a midfielder can
                         // still fit.
                         if (gkdef == totalplayerscount - (minforwardcount + minmidcount)) {
-                            if (pl.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
+                            if (player.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
                                 setSnackBar(rl, "You have already selected " + maxdefcount + " Defenders");
-                            } else if (pl.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
+                            } else if (player.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
                                 setSnackBar(rl, "You have already selected " + maxgktcount + " Goal Keeper");
                             } else if (forwardcount < minforwardcount) {
                                 setSnackBar(rl, "Minimum " + minforwardcount + " Forward should be selected");
@@ -894,9 +894,9 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                                 setSnackBar(rl, "Minimum " + minmidcount + " Mid-Fielders should be selected");
                             }
                         } else if (gkforward == totalplayerscount - (mindefcount + minmidcount)) {
-                            if (pl.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
+                            if (player.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
                                 setSnackBar(rl, "You have already selected " + maxforwardcount + " Forwards");
-                            } else if (pl.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
+                            } else if (player.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
                                 setSnackBar(rl, "You have already selected " + maxgktcount + " Goal Keeper");
                             } else if (defcount < mindefcount) {
                                 setSnackBar(rl, "Minimum " + mindefcount + " Defenders should be selected");
@@ -904,9 +904,9 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                                 setSnackBar(rl, "Minimum " + minmidcount + " Mid-Fielders should be selected");
                             }
                         } else if (gkmid == totalplayerscount - (minforwardcount + mindefcount)) {
-                            if (pl.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
+                            if (player.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
                                 setSnackBar(rl, "You have already selected " + maxmidcount + " Mid Fielders");
-                            } else if (pl.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
+                            } else if (player.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
                                 setSnackBar(rl, "You have already selected " + maxgktcount + " Goal Keeper");
                             } else if (defcount < mindefcount) {
                                 setSnackBar(rl, "Minimum " + mindefcount + " Defenders should be selected");
@@ -914,9 +914,9 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                                 setSnackBar(rl, "Minimum " + minforwardcount + " Forward should be selected");
                             }
                         } else if (defmid == totalplayerscount - (minforwardcount + mingktcount)) {
-                            if (pl.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
+                            if (player.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
                                 setSnackBar(rl, "You have already selected " + maxmidcount + " Mid Fielders");
-                            } else if (pl.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
+                            } else if (player.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
                                 setSnackBar(rl, "You have already selected " + maxdefcount + " Defenders");
                             } else if (gktcount < mingktcount) {
                                 setSnackBar(rl, "Minimum " + mingktcount + " Goal Keeper should be selected");
@@ -924,9 +924,9 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                                 setSnackBar(rl, "Minimum " + minforwardcount + " Forward should be selected");
                             }
                         } else if (defforward == totalplayerscount - (mingktcount + minmidcount)) {
-                            if (pl.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
+                            if (player.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
                                 setSnackBar(rl, "You have already selected " + maxforwardcount + " Forwards");
-                            } else if (pl.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
+                            } else if (player.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
                                 setSnackBar(rl, "You have already selected " + maxdefcount + " Defenders");
                             } else if (gktcount < mingktcount) {
                                 setSnackBar(rl, "Minimum " + mingktcount + " Goal Keeper should be selected");
@@ -934,9 +934,9 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                                 setSnackBar(rl, "Minimum " + minmidcount + " Mid-Fielders should be selected");
                             }
                         } else if (midforward == totalplayerscount - (mingktcount + mindefcount)) {
-                            if (pl.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
+                            if (player.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
                                 setSnackBar(rl, "You have already selected " + maxforwardcount + " Forwards");
-                            } else if (pl.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
+                            } else if (player.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
                                 setSnackBar(rl, "You have already selected " + maxmidcount + " Mid Fielders");
                             } else if (gktcount < mingktcount) {
                                 setSnackBar(rl, "Minimum " + mingktcount + " Goal Keeper should be selected");
@@ -944,13 +944,13 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                                 setSnackBar(rl, "Minimum " + mindefcount + " Defenders should be selected");
                             }
                         } else {
-                            if (pl.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
+                            if (player.getPlayertype().equalsIgnoreCase("GK") && gktcount >= maxgktcount) {
                                 setSnackBar(rl, "You have already selected " + maxgktcount + " Goal Keeper");
-                            } else if (pl.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
+                            } else if (player.getPlayertype().equalsIgnoreCase("DEF") && defcount >= maxdefcount) {
                                 setSnackBar(rl, "You have already selected " + maxdefcount + " Defenders");
-                            } else if (pl.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
+                            } else if (player.getPlayertype().equalsIgnoreCase("FWD") && forwardcount >= maxforwardcount) {
                                 setSnackBar(rl, "You have already selected " + maxforwardcount + " Forwards");
-                            } else if (pl.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
+                            } else if (player.getPlayertype().equalsIgnoreCase("MID") && midcount >= maxmidcount) {
                                 setSnackBar(rl, "You have already selected " + maxmidcount + " Mid Fielders");
                             }
                         }
@@ -967,7 +967,7 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
     }
 
     @Override
-    public boolean onPlayercardSelected(Fantasyteamplayer pl, int ps) {
+    public boolean onPlayercardSelected(Fantasyteamplayer player, int position) {
         boolean iscreditmaxed = true;
         try {
             gkselected = false;
@@ -983,14 +983,14 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
             // team2id is never selectable.
             boolean isteamselctable = false;
 
-            if (pl.getTeamid().equalsIgnoreCase(team1id)) {
-                if (!pl.isSelect()) {
+            if (player.getTeamid().equalsIgnoreCase(team1id)) {
+                if (!player.isSelect()) {
                     isteamselctable = true;
                 } else if (team1count < maxteam1count) {
                     isteamselctable = true;
                 }
-            } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
-                if (!pl.isSelect()) {
+            } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
+                if (!player.isSelect()) {
                     isteamselctable = true;
                 } else if (team2count < maxteam2count) {
                     isteamselctable = true;
@@ -1000,41 +1000,41 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
             // The squad is already full (teamcount >= totalplayerscount). Any new add is refused
             // here, and only removals can go further down this branch.
             if (teamcount >= totalplayerscount) {
-                if (pl.isSelect()) {
-                    pl.setSelect(false);
+                if (player.isSelect()) {
+                    player.setSelect(false);
                     setSnackBar(rl, "Max 11 players are allowed");
                 } else {
                     if (!isteamselctable) {
-                        pl.setSelect(false);
+                        player.setSelect(false);
                         setSnackBar(rl, "Maximum 7 players are allowed from one team");
                     } else {
-                        if (pl.getPlayertype().equalsIgnoreCase("DEF")) {
+                        if (player.getPlayertype().equalsIgnoreCase("DEF")) {
                             if (defcount < maxdefcount) {
-                                if (pl.isSelect()) {
+                                if (player.isSelect()) {
                                     // The credit is added before the 100 cap is checked, then
                                     // subtracted again if the cap is exceeded. For example, with
                                     // mincredit 92.5 and a 9-credit player, 101.5 > 100, so
                                     // mincredit goes back to 92.5 and the message shows 7.5
                                     // remaining.
-                                    mincredit = mincredit + pl.getPlayercredit();
+                                    mincredit = mincredit + player.getPlayercredit();
                                     if (mincredit <= 100) {
                                         defcount++;
                                         teamcount++;
                                         updatedefcount();
                                         switch_button(true, teamcount);
                                         remainingcredittv.setText((100 - mincredit) + "");
-                                        if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                        if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                             team1count++;
                                             teamonecount.setText(team1count + "");
-                                        } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                        } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                             team2count++;
                                             teamtwocount.setText(team2count + "");
                                         }
-                                        pl.setSelect(true);
+                                        player.setSelect(true);
                                     } else {
-                                        mincredit = mincredit - pl.getPlayercredit();
+                                        mincredit = mincredit - player.getPlayercredit();
                                         remainingcredit = 100 - mincredit;
-                                        pl.setSelect(false);
+                                        player.setSelect(false);
                                         setSnackBar(rl, "Remaining Credit " + remainingcredit);
                                     }
                                 } else {
@@ -1045,60 +1045,60 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                                         teamcount--;
                                         updatedefcount();
                                         switch_button(false, teamcount);
-                                        mincredit = mincredit - pl.getPlayercredit();
+                                        mincredit = mincredit - player.getPlayercredit();
                                         remainingcredittv.setText((100 - mincredit) + "");
-                                        if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                        if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                             team1count--;
                                             teamonecount.setText(team1count + "");
-                                        } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                        } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                             team2count--;
                                             teamtwocount.setText(team2count + "");
                                         }
-                                        pl.setSelect(false);
+                                        player.setSelect(false);
                                     }
                                 }
                             } else {
-                                if (pl.isSelect()) {
-                                    pl.setSelect(false);
+                                if (player.isSelect()) {
+                                    player.setSelect(false);
                                     setSnackBar(rl, "Maximum 5 Defenders are allowed ");
                                 } else {
                                     defcount = defcount - 1;
                                     teamcount--;
                                     updatedefcount();
                                     switch_button(false, teamcount);
-                                    mincredit = mincredit - pl.getPlayercredit();
+                                    mincredit = mincredit - player.getPlayercredit();
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count--;
                                         teamonecount.setText(team1count + "");
-                                    } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count--;
                                         teamtwocount.setText(team2count + "");
                                     }
                                 }
                             }
-                        } else if (pl.getPlayertype().equalsIgnoreCase("MID")) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("MID")) {
                             if (midcount < maxmidcount) {
-                                if (pl.isSelect()) {
-                                    mincredit = mincredit + pl.getPlayercredit();
+                                if (player.isSelect()) {
+                                    mincredit = mincredit + player.getPlayercredit();
                                     if (mincredit <= 100) {
                                         midcount++;
                                         teamcount++;
                                         updatemidcount();
                                         switch_button(true, teamcount);
                                         remainingcredittv.setText((100 - mincredit) + "");
-                                        if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                        if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                             team1count++;
                                             teamonecount.setText(team1count + "");
-                                        } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                        } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                             team2count++;
                                             teamtwocount.setText(team2count + "");
                                         }
-                                        pl.setSelect(true);
+                                        player.setSelect(true);
                                     } else {
-                                        mincredit = mincredit - pl.getPlayercredit();
+                                        mincredit = mincredit - player.getPlayercredit();
                                         remainingcredit = 100 - mincredit;
-                                        pl.setSelect(false);
+                                        player.setSelect(false);
                                         setSnackBar(rl, "Remaining Credit" + remainingcredit);
                                     }
                                 } else {
@@ -1107,60 +1107,60 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                                         teamcount--;
                                         updatemidcount();
                                         switch_button(false, teamcount);
-                                        mincredit = mincredit - pl.getPlayercredit();
+                                        mincredit = mincredit - player.getPlayercredit();
                                         remainingcredittv.setText((100 - mincredit) + "");
-                                        if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                        if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                             team1count--;
                                             teamonecount.setText(team1count + "");
-                                        } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                        } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                             team2count--;
                                             teamtwocount.setText(team2count + "");
                                         }
                                     }
                                 }
                             } else {
-                                if (pl.isSelect()) {
-                                    pl.setSelect(false);
+                                if (player.isSelect()) {
+                                    player.setSelect(false);
                                     setSnackBar(rl, "Maximum 5 Mid-Fielders are allowed ");
                                 } else {
                                     midcount = midcount - 1;
                                     teamcount--;
                                     updatemidcount();
                                     switch_button(false, teamcount);
-                                    mincredit = mincredit - pl.getPlayercredit();
+                                    mincredit = mincredit - player.getPlayercredit();
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count--;
                                         teamonecount.setText(team1count + "");
-                                    } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count--;
                                         teamtwocount.setText(team2count + "");
                                     }
                                 }
                             }
-                        } else if (pl.getPlayertype().equalsIgnoreCase("FWD")) {
-                            // The forward and goalkeeper add paths do not call pl.setSelect(true).
-                            // They rely on the flag the caller already set.
+                        } else if (player.getPlayertype().equalsIgnoreCase("FWD")) {
+                            // The forward and goalkeeper add paths do not call
+                            // player.setSelect(true). They rely on the flag the caller already set.
                             if (forwardcount < maxforwardcount) {
-                                if (pl.isSelect()) {
-                                    mincredit = mincredit + pl.getPlayercredit();
+                                if (player.isSelect()) {
+                                    mincredit = mincredit + player.getPlayercredit();
                                     if (mincredit <= 100) {
                                         forwardcount++;
                                         teamcount++;
                                         updatefwdcount();
                                         switch_button(true, teamcount);
                                         remainingcredittv.setText((100 - mincredit) + "");
-                                        if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                        if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                             team1count++;
                                             teamonecount.setText(team1count + "");
-                                        } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                        } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                             team2count++;
                                             teamtwocount.setText(team2count + "");
                                         }
                                     } else {
-                                        mincredit = mincredit - pl.getPlayercredit();
+                                        mincredit = mincredit - player.getPlayercredit();
                                         remainingcredit = 100 - mincredit;
-                                        pl.setSelect(false);
+                                        player.setSelect(false);
                                         setSnackBar(rl, "Remaining Credit" + remainingcredit);
                                     }
                                 } else {
@@ -1169,58 +1169,58 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                                         teamcount--;
                                         updatefwdcount();
                                         switch_button(false, teamcount);
-                                        mincredit = mincredit - pl.getPlayercredit();
+                                        mincredit = mincredit - player.getPlayercredit();
                                         remainingcredittv.setText((100 - mincredit) + "");
-                                        if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                        if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                             team1count--;
                                             teamonecount.setText(team1count + "");
-                                        } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                        } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                             team2count--;
                                             teamtwocount.setText(team2count + "");
                                         }
                                     }
                                 }
                             } else {
-                                if (pl.isSelect()) {
-                                    pl.setSelect(false);
+                                if (player.isSelect()) {
+                                    player.setSelect(false);
                                     setSnackBar(rl, "Maximum 3 Forwards are allowed ");
                                 } else {
                                     forwardcount = forwardcount - 1;
                                     teamcount--;
                                     updatefwdcount();
                                     switch_button(false, teamcount);
-                                    mincredit = mincredit - pl.getPlayercredit();
+                                    mincredit = mincredit - player.getPlayercredit();
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count--;
                                         teamonecount.setText(team1count + "");
-                                    } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count--;
                                         teamtwocount.setText(team2count + "");
                                     }
                                 }
                             }
-                        } else if (pl.getPlayertype().equalsIgnoreCase("GK")) {
+                        } else if (player.getPlayertype().equalsIgnoreCase("GK")) {
                             if (gktcount < maxgktcount) {
-                                if (pl.isSelect()) {
-                                    mincredit = mincredit + pl.getPlayercredit();
+                                if (player.isSelect()) {
+                                    mincredit = mincredit + player.getPlayercredit();
                                     if (mincredit <= 100) {
                                         gktcount++;
                                         teamcount++;
                                         updategkcount();
                                         switch_button(true, teamcount);
                                         remainingcredittv.setText((100 - mincredit) + "");
-                                        if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                        if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                             team1count++;
                                             teamonecount.setText(team1count + "");
-                                        } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                        } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                             team2count++;
                                             teamtwocount.setText(team2count + "");
                                         }
                                     } else {
-                                        mincredit = mincredit - pl.getPlayercredit();
+                                        mincredit = mincredit - player.getPlayercredit();
                                         remainingcredit = 100 - mincredit;
-                                        pl.setSelect(false);
+                                        player.setSelect(false);
                                         setSnackBar(rl, "Remaining Credit" + remainingcredit);
                                     }
                                 } else {
@@ -1229,32 +1229,32 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                                         teamcount--;
                                         updategkcount();
                                         switch_button(false, teamcount);
-                                        mincredit = mincredit - pl.getPlayercredit();
+                                        mincredit = mincredit - player.getPlayercredit();
                                         remainingcredittv.setText((100 - mincredit) + "");
-                                        if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                        if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                             team1count--;
                                             teamonecount.setText(team1count + "");
-                                        } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                        } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                             team2count--;
                                             teamtwocount.setText(team2count + "");
                                         }
                                     }
                                 }
                             } else {
-                                if (pl.isSelect()) {
-                                    pl.setSelect(false);
+                                if (player.isSelect()) {
+                                    player.setSelect(false);
                                     setSnackBar(rl, "Maximum 1 Goal-Keeper is allowed ");
                                 } else {
                                     gktcount = gktcount - 1;
                                     teamcount--;
                                     updategkcount();
                                     switch_button(false, teamcount);
-                                    mincredit = mincredit - pl.getPlayercredit();
+                                    mincredit = mincredit - player.getPlayercredit();
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count--;
                                         teamonecount.setText(team1count + "");
-                                    } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count--;
                                         teamtwocount.setText(team2count + "");
                                     }
@@ -1268,33 +1268,33 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                 // The squad is not full, so adds and removals both go through the per-team and
                 // per-position checks below. The shape matches the full-squad branch above.
                 if (!isteamselctable) {
-                    pl.setSelect(false);
+                    player.setSelect(false);
                     setSnackBar(rl, "Maximum 7 players are allowed from one team");
                 } else {
-                    if (pl.getPlayertype().equalsIgnoreCase("DEF")) {
+                    if (player.getPlayertype().equalsIgnoreCase("DEF")) {
                         if (defcount < maxdefcount) {
-                            if (pl.isSelect()) {
-                                mincredit = mincredit + pl.getPlayercredit();
+                            if (player.isSelect()) {
+                                mincredit = mincredit + player.getPlayercredit();
                                 if (mincredit <= 100) {
                                     defcount++;
                                     teamcount++;
                                     updatedefcount();
                                     switch_button(true, teamcount);
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count++;
                                         teamonecount.setText(team1count + "");
-                                    } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count++;
                                         teamtwocount.setText(team2count + "");
                                     }
 
-                                    pl.setSelect(true);
+                                    player.setSelect(true);
 
                                 } else {
-                                    mincredit = mincredit - pl.getPlayercredit();
+                                    mincredit = mincredit - player.getPlayercredit();
                                     remainingcredit = 100 - mincredit;
-                                    pl.setSelect(false);
+                                    player.setSelect(false);
                                     setSnackBar(rl, "Remaining Credit" + remainingcredit);
                                 }
                             } else {
@@ -1303,60 +1303,60 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                                     teamcount--;
                                     updatedefcount();
                                     switch_button(false, teamcount);
-                                    mincredit = mincredit - pl.getPlayercredit();
+                                    mincredit = mincredit - player.getPlayercredit();
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count--;
                                         teamonecount.setText(team1count + "");
-                                    } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count--;
                                         teamtwocount.setText(team2count + "");
                                     }
-                                    pl.setSelect(false);
+                                    player.setSelect(false);
                                 }
                             }
                         } else {
-                            if (pl.isSelect()) {
-                                pl.setSelect(false);
+                            if (player.isSelect()) {
+                                player.setSelect(false);
                                 setSnackBar(rl, "Maximum 5 Defenders are allowed ");
                             } else {
                                 defcount = defcount - 1;
                                 teamcount--;
                                 updatedefcount();
                                 switch_button(false, teamcount);
-                                mincredit = mincredit - pl.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText((100 - mincredit) + "");
-                                if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count--;
                                     teamonecount.setText(team1count + "");
-                                } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count--;
                                     teamtwocount.setText(team2count + "");
                                 }
                             }
                         }
-                    } else if (pl.getPlayertype().equalsIgnoreCase("MID")) {
+                    } else if (player.getPlayertype().equalsIgnoreCase("MID")) {
                         if (midcount < maxmidcount) {
-                            if (pl.isSelect()) {
-                                mincredit = mincredit + pl.getPlayercredit();
+                            if (player.isSelect()) {
+                                mincredit = mincredit + player.getPlayercredit();
                                 if (mincredit <= 100) {
                                     midcount++;
                                     teamcount++;
                                     updatemidcount();
                                     switch_button(true, teamcount);
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count++;
                                         teamonecount.setText(team1count + "");
-                                    } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count++;
                                         teamtwocount.setText(team2count + "");
                                     }
-                                    pl.setSelect(true);
+                                    player.setSelect(true);
                                 } else {
-                                    mincredit = mincredit - pl.getPlayercredit();
+                                    mincredit = mincredit - player.getPlayercredit();
                                     remainingcredit = 100 - mincredit;
-                                    pl.setSelect(false);
+                                    player.setSelect(false);
                                     setSnackBar(rl, "Remaining Credit" + remainingcredit);
 
                                 }
@@ -1367,59 +1367,59 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                                     teamcount--;
                                     updatemidcount();
                                     switch_button(false, teamcount);
-                                    mincredit = mincredit - pl.getPlayercredit();
+                                    mincredit = mincredit - player.getPlayercredit();
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count--;
                                         teamonecount.setText(team1count + "");
-                                    } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count--;
                                         teamtwocount.setText(team2count + "");
                                     }
                                 }
                             }
                         } else {
-                            if (pl.isSelect()) {
-                                pl.setSelect(false);
+                            if (player.isSelect()) {
+                                player.setSelect(false);
                                 setSnackBar(rl, "Maximum 5 Mid-Fielders are allowed ");
                             } else {
                                 midcount = midcount - 1;
                                 teamcount--;
                                 updatemidcount();
                                 switch_button(false, teamcount);
-                                mincredit = mincredit - pl.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText((100 - mincredit) + "");
-                                if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count--;
                                     teamonecount.setText(team1count + "");
-                                } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count--;
                                     teamtwocount.setText(team2count + "");
                                 }
 
                             }
                         }
-                    } else if (pl.getPlayertype().equalsIgnoreCase("FWD")) {
+                    } else if (player.getPlayertype().equalsIgnoreCase("FWD")) {
                         if (forwardcount < maxforwardcount) {
-                            if (pl.isSelect()) {
-                                mincredit = mincredit + pl.getPlayercredit();
+                            if (player.isSelect()) {
+                                mincredit = mincredit + player.getPlayercredit();
                                 if (mincredit <= 100) {
                                     forwardcount++;
                                     teamcount++;
                                     updatefwdcount();
                                     switch_button(true, teamcount);
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count++;
                                         teamonecount.setText(team1count + "");
-                                    } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count++;
                                         teamtwocount.setText(team2count + "");
                                     }
                                 } else {
-                                    mincredit = mincredit - pl.getPlayercredit();
+                                    mincredit = mincredit - player.getPlayercredit();
                                     remainingcredit = 100 - mincredit;
-                                    pl.setSelect(false);
+                                    player.setSelect(false);
                                     setSnackBar(rl, "Remaining Credit" + remainingcredit);
                                 }
                             } else {
@@ -1428,58 +1428,58 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                                     teamcount--;
                                     updatefwdcount();
                                     switch_button(false, teamcount);
-                                    mincredit = mincredit - pl.getPlayercredit();
+                                    mincredit = mincredit - player.getPlayercredit();
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count--;
                                         teamonecount.setText(team1count + "");
-                                    } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count--;
                                         teamtwocount.setText(team2count + "");
                                     }
                                 }
                             }
                         } else {
-                            if (pl.isSelect()) {
-                                pl.setSelect(false);
+                            if (player.isSelect()) {
+                                player.setSelect(false);
                                 setSnackBar(rl, "Maximum 3 Forwards are allowed ");
                             } else {
                                 forwardcount = forwardcount - 1;
                                 teamcount--;
                                 updatefwdcount();
                                 switch_button(false, teamcount);
-                                mincredit = mincredit - pl.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText((100 - mincredit) + "");
-                                if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count--;
                                     teamonecount.setText(team1count + "");
-                                } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count--;
                                     teamtwocount.setText(team2count + "");
                                 }
                             }
                         }
-                    } else if (pl.getPlayertype().equalsIgnoreCase("GK")) {
+                    } else if (player.getPlayertype().equalsIgnoreCase("GK")) {
                         if (gktcount < maxgktcount) {
-                            if (pl.isSelect()) {
-                                mincredit = mincredit + pl.getPlayercredit();
+                            if (player.isSelect()) {
+                                mincredit = mincredit + player.getPlayercredit();
                                 if (mincredit <= 100) {
                                     gktcount++;
                                     teamcount++;
                                     updategkcount();
                                     switch_button(true, teamcount);
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count++;
                                         teamonecount.setText(team1count + "");
-                                    } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count++;
                                         teamtwocount.setText(team2count + "");
                                     }
                                 } else {
-                                    mincredit = mincredit - pl.getPlayercredit();
+                                    mincredit = mincredit - player.getPlayercredit();
                                     remainingcredit = 100 - mincredit;
-                                    pl.setSelect(false);
+                                    player.setSelect(false);
                                     setSnackBar(rl, "Remaining Credit" + remainingcredit);
                                 }
                             } else {
@@ -1488,32 +1488,32 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
                                     teamcount--;
                                     updategkcount();
                                     switch_button(false, teamcount);
-                                    mincredit = mincredit - pl.getPlayercredit();
+                                    mincredit = mincredit - player.getPlayercredit();
                                     remainingcredittv.setText((100 - mincredit) + "");
-                                    if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                    if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                         team1count--;
                                         teamonecount.setText(team1count + "");
-                                    } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                    } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                         team2count--;
                                         teamtwocount.setText(team2count + "");
                                     }
                                 }
                             }
                         } else {
-                            if (pl.isSelect()) {
-                                pl.setSelect(false);
+                            if (player.isSelect()) {
+                                player.setSelect(false);
                                 setSnackBar(rl, "Maximum 1 Goal-Keeper is allowed ");
                             } else {
                                 gktcount = gktcount - 1;
                                 teamcount--;
                                 updategkcount();
                                 switch_button(false, teamcount);
-                                mincredit = mincredit - pl.getPlayercredit();
+                                mincredit = mincredit - player.getPlayercredit();
                                 remainingcredittv.setText((100 - mincredit) + "");
-                                if (pl.getTeamid().equalsIgnoreCase(team1id)) {
+                                if (player.getTeamid().equalsIgnoreCase(team1id)) {
                                     team1count--;
                                     teamonecount.setText(team1count + "");
-                                } else if (pl.getTeamid().equalsIgnoreCase(team2id)) {
+                                } else if (player.getTeamid().equalsIgnoreCase(team2id)) {
                                     team2count--;
                                     teamtwocount.setText(team2count + "");
                                 }
