@@ -96,12 +96,12 @@ public class KabaddiCloneTeamActivity extends AppCompatActivity implements Commu
      * already set, so each counter is built by counting those flags. That must finish before the
      * pager and updateui read the counters.
      */
-    private void bindData1(GetPlayers GetPlayers) {
+    private void bindData1(GetPlayers getPlayers) {
 
         // generalarray is never cleared here, so a second response would append the players again.
-        generalarray.addAll(GetPlayers.getFantasyteamplayers());
-        int a= generalarray.size();
-        matchdetailarray=GetPlayers.getMatchdetail();
+        generalarray.addAll(getPlayers.getFantasyteamplayers());
+        int playerCount= generalarray.size();
+        matchdetailarray=getPlayers.getMatchdetail();
         team1id=matchdetailarray.getTeam1id();
         team2id=matchdetailarray.getTeam2id();
 
@@ -135,7 +135,7 @@ public class KabaddiCloneTeamActivity extends AppCompatActivity implements Commu
 
         // Each player goes into exactly one role list by type. A type other than DEF, RAID or ALR
         // lands in no list and is never shown.
-        for(int i=0;i<a;i++) {
+        for(int i=0;i<playerCount;i++) {
 
             if(generalarray.get(i).getPlayertype().equalsIgnoreCase("DEF")) {
                 defsmanarray.add(generalarray.get(i));
@@ -1398,7 +1398,7 @@ public class KabaddiCloneTeamActivity extends AppCompatActivity implements Commu
                     editDialogFragment.setArguments(bundle);
                     editDialogFragment.show(transaction,"txn_tag");
                 }
-                catch (Exception E){
+                catch (Exception e){
 
                 }
 
