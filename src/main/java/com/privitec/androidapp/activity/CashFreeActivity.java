@@ -1234,31 +1234,31 @@ public class CashFreeActivity extends AppCompatActivity implements PaymentResult
         Button close = mBottomSheetDialog.findViewById(R.id.close);
         // Each reward row starts hidden and is shown only when its value is present and above
         // zero.
-        int b = View.GONE, c = View.GONE, d = View.GONE, e = View.GONE;
+        int amountVisibility = View.GONE, bonusVisibility = View.GONE, freeEntryVisibility = View.GONE, instantVisibility = View.GONE;
         if (amount != null && !amount.isEmpty()) {
             dispoted_orawded_amount.setText("For Depositing ₹" + amount + " to your Wallet");
-            b = View.VISIBLE;
+            amountVisibility = View.VISIBLE;
         }
-        dispoted_orawded_amount.setVisibility(b);
+        dispoted_orawded_amount.setVisibility(amountVisibility);
         if (bonus != null && !bonus.isEmpty() && Integer.parseInt(bonus) > 0) {
             bonus_text.setText("₹ " + bonus + " Bonus Cash");
-            c = View.VISIBLE;
+            bonusVisibility = View.VISIBLE;
         }
-        bonus_lay.setVisibility(c);
+        bonus_lay.setVisibility(bonusVisibility);
         try {
             if (freeentries != null && !freeentries.isEmpty()) {
                 freeentry_text.setText(freeentries);
-                d = View.VISIBLE;
+                freeEntryVisibility = View.VISIBLE;
             }
-            freeentry_lay.setVisibility(d);
+            freeentry_lay.setVisibility(freeEntryVisibility);
         } catch (Exception ex) {
             freeentry_lay.setVisibility(View.GONE);
         }
         if (instant != null && !instant.isEmpty() && Integer.parseInt(instant) > 0) {
             instant_text.setText("₹" + instant + " Instant Cash");
-            e = View.VISIBLE;
+            instantVisibility = View.VISIBLE;
         }
-        instant_lay.setVisibility(e);
+        instant_lay.setVisibility(instantVisibility);
         if (scratchcard != null && !scratchcard.isEmpty() && Integer.parseInt(scratchcard) > 0) {
             // Exactly "1" gets the singular form, so "1 Scratch Card" but "3 Scratch Cards".
             if (scratchcard.equalsIgnoreCase("1"))
