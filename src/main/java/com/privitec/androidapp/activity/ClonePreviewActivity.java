@@ -94,8 +94,8 @@ public class ClonePreviewActivity extends AppCompatActivity implements PlayerCli
         activity.onBackPressed();
     }
 
-    public static String getMatchId(ClonePreviewActivity testClass) {
-        return testClass.matchid;
+    public static String getMatchId(ClonePreviewActivity activity) {
+        return activity.matchid;
     }
 
     public static TextView getMatchStartTime(ClonePreviewActivity clonePreviewActivity) {
