@@ -1398,7 +1398,7 @@ public class AddCashWalletActivity extends AppCompatActivity implements ItemClic
     }
 
     /** The note banner's tap, as the shared note listeners call it. */
-    static void onNoteActionClick(AddCashWalletActivity a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
-        a.onNoteClick(note, matchid, contestid, view);
+    static void onNoteActionClick(AddCashWalletActivity activity, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        activity.onNoteClick(note, matchid, contestid, view);
     }
 }

@@ -551,7 +551,7 @@ public class BonusDetails extends AppCompatActivity {
     }
 
     /** The note banner's tap, as the shared note listeners call it. */
-    static void onNoteActionClick(BonusDetails a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
-        a.onNoteClick(note, matchid, contestid);
+    static void onNoteActionClick(BonusDetails activity, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        activity.onNoteClick(note, matchid, contestid);
     }
 }

@@ -1548,12 +1548,12 @@ public class CashFreeActivity extends AppCompatActivity implements PaymentResult
     }
 
     /** The note banner's tap, as the shared note listeners call it. */
-    static void onNoteActionClick(CashFreeActivity a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
-        a.onclickHorizontal(note.getImg_type(), matchid, contestid);
+    static void onNoteActionClick(CashFreeActivity activity, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        activity.onclickHorizontal(note.getImg_type(), matchid, contestid);
     }
 
     /** The deposit-success dialog's button, as MultiActionClickListener calls it. */
-    static void onDialogActionClick(CashFreeActivity a, Dialog dialog, String message, View v) {
-        a.onGotItClick(dialog, message, v);
+    static void onDialogActionClick(CashFreeActivity activity, Dialog dialog, String message, View v) {
+        activity.onGotItClick(dialog, message, v);
     }
 }

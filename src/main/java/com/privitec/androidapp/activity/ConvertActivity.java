@@ -619,7 +619,7 @@ public class ConvertActivity extends AppCompatActivity {
     }
 
     /** The note banner's tap, as the shared note listeners call it. */
-    static void onNoteActionClick(ConvertActivity a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
-        a.handleNoteClick(note, matchid, contestid, view);
+    static void onNoteActionClick(ConvertActivity activity, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        activity.handleNoteClick(note, matchid, contestid, view);
     }
 }

@@ -38,8 +38,8 @@ public class CouponsActivity extends AppCompatActivity {
         }
     }
 
-    public static void showFragmentAt(CouponsActivity obj, int position) {
-        obj.inflate_Fragments(position);
+    public static void showFragmentAt(CouponsActivity activity, int position) {
+        activity.inflate_Fragments(position);
     }
 
     //inflates the particular Fragments based on the Tab Selected

@@ -622,7 +622,7 @@ public class EnterCouponcodeActivity extends AppCompatActivity {
     }
 
     /** The note banner's tap, as the shared note listeners call it. */
-    static void onNoteActionClick(EnterCouponcodeActivity a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
-        a.onNoteClick(note, matchid, contestid, view);
+    static void onNoteActionClick(EnterCouponcodeActivity activity, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        activity.onNoteClick(note, matchid, contestid, view);
     }
 }

@@ -461,7 +461,7 @@ public class GstInvoiceActivity extends AppCompatActivity {
     }
 
     /** The note banner's tap, as the shared note listeners call it. */
-    static void onNoteActionClick(GstInvoiceActivity a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
-        a.onNoteClick(note, matchid, contestid, view);
+    static void onNoteActionClick(GstInvoiceActivity activity, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        activity.onNoteClick(note, matchid, contestid, view);
     }
 }

@@ -464,7 +464,7 @@ public class InstantDetails extends AppCompatActivity {
     }
 
     /** The note banner's tap, as the shared note listeners call it. */
-    static void onNoteActionClick(InstantDetails a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
-        a.navigateFromNote(note, matchid, contestid, view);
+    static void onNoteActionClick(InstantDetails activity, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        activity.navigateFromNote(note, matchid, contestid, view);
     }
 }
