@@ -2179,17 +2179,17 @@ public class CashSingleLeagueActivity extends AppCompatActivity implements ItemC
             paramtext1.setTextColor(Color.parseColor(textcolor));
 
             if(align != null) {
-                int a = Gravity.LEFT;
+                int gravity = Gravity.LEFT;
                 if(align.equalsIgnoreCase("left")) {
-                    a = Gravity.LEFT;
+                    gravity = Gravity.LEFT;
                 } else if(align.equalsIgnoreCase("center")) {
-                    a = Gravity.CENTER;
+                    gravity = Gravity.CENTER;
                 } else if(align.equalsIgnoreCase("right")) {
-                    a = Gravity.RIGHT;
+                    gravity = Gravity.RIGHT;
                 } else {
                     return;
                 }
-                paramtext1.setGravity(a);
+                paramtext1.setGravity(gravity);
             }
 
         } catch (Exception ignored){
