@@ -1388,8 +1388,8 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
      * Shows a short message pinned to the top of the screen. It assumes the snackbar's parent uses
      * FrameLayout.LayoutParams; another parent type would make the cast throw.
      */
-    private void setSnackBar(View v, String field) {
-        final Snackbar snackbar = Snackbar.make(v , field , Snackbar.LENGTH_SHORT);
+    private void setSnackBar(View v, String message) {
+        final Snackbar snackbar = Snackbar.make(v , message , Snackbar.LENGTH_SHORT);
         // show() comes before the layout tweaks; they still apply because the view is laid out
         // after this method returns on the main thread.
         snackbar.show();
@@ -1415,8 +1415,8 @@ public class KabaddiEditTeamActivity extends AppCompatActivity implements Commun
      * Hint text per tab index, using the same order as the tab labels: 0 DEF, 1 ALR, 2 RAID. Any
      * other index falls to the defender text.
      */
-    private void setTab(int d) {
-        switch (d){
+    private void setTab(int position) {
+        switch (position){
             case 1: select_player_text.setText("Select 1 - 2 All-Rounders"); break;
             case 0: default: select_player_text.setText("Select 1 - 4 Defenders"); break;
             case 2: select_player_text.setText("Select 1 - 3 Raiders"); break;
