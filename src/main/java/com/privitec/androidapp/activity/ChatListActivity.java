@@ -134,15 +134,15 @@ public class ChatListActivity extends AppCompatActivity implements ItemClickList
 
     @Override
     public void onClick(int position) {
-        ChatSupportModal obj = this.chatList.get(position);
-        String conversationid = obj.getConversationid();
+        ChatSupportModal chat = this.chatList.get(position);
+        String conversationid = chat.getConversationid();
 
         if(chatList.get(position).getConversationid() != null){
 
             Intent intent = new Intent(this, ConversationActivity.class);
             intent.putExtra("conversationid",conversationid);
-            intent.putExtra("name",obj.getName());
-            intent.putExtra("supportstatus",obj.getSupportstatus());
+            intent.putExtra("name",chat.getName());
+            intent.putExtra("supportstatus",chat.getSupportstatus());
             startActivity(intent);
         }
     }
