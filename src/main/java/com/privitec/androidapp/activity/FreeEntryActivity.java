@@ -219,17 +219,17 @@ public class FreeEntryActivity extends AppCompatActivity  {
      * Checks the status again, so a call with any other status does nothing. A null or empty entry
      * list shows the empty state.
      */
-    private void binddata(FreeEntryModal bonusapplied) {
-        System.out.println("Free Entry status  : " + bonusapplied.getStatus());
-        if (bonusapplied.getStatus() != null && bonusapplied.getStatus().equalsIgnoreCase("success")) {
-            System.out.println("Free Entry Get size " + (bonusapplied.getFreeentries() != null ? bonusapplied.getFreeentries().size() : 0));
-            if (bonusapplied.getFreeentries() != null && !bonusapplied.getFreeentries().isEmpty()) {
+    private void binddata(FreeEntryModal body) {
+        System.out.println("Free Entry status  : " + body.getStatus());
+        if (body.getStatus() != null && body.getStatus().equalsIgnoreCase("success")) {
+            System.out.println("Free Entry Get size " + (body.getFreeentries() != null ? body.getFreeentries().size() : 0));
+            if (body.getFreeentries() != null && !body.getFreeentries().isEmpty()) {
                 no_bonus_lay.setVisibility(View.GONE);
                 bonus_lay.setVisibility(View.VISIBLE);
 
                 // The list is cleared before refilling so repeated loads do not append duplicates.
                 bonusList.clear();
-                bonusList.addAll(bonusapplied.getFreeentries());
+                bonusList.addAll(body.getFreeentries());
                 bonusDetailsAdapter.notifyDataSetChanged();
 
             } else {
