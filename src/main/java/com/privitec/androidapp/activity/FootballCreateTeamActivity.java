@@ -1717,7 +1717,7 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
      * Shows a blocking dialog that back and outside taps cannot dismiss. Its button is the only
      * way out: it clears the task and returns to the fantasy tab of the main screen.
      */
-    private void infodialog1(String str1) {
+    private void infodialog1(String message) {
 
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1726,7 +1726,7 @@ public class FootballCreateTeamActivity extends AppCompatActivity implements Com
 
         dialog.setContentView(R.layout.infodialogue);
         TextView info = dialog.findViewById(R.id.info);
-        info.setText(str1);
+        info.setText(message);
 
         Button gotit = dialog.findViewById(R.id.gotit);
 
