@@ -43,8 +43,8 @@ public class CouponsActivity extends AppCompatActivity {
     }
 
     //inflates the particular Fragments based on the Tab Selected
-    private void inflate_Fragments(int TabPosition){
-        switch (TabPosition) {
+    private void inflate_Fragments(int tabPosition){
+        switch (tabPosition) {
             case 0: {
                 // The previous fragment is cleared first, so the offers frame never holds both
                 // fragments at once.
