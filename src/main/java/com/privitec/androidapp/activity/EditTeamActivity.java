@@ -108,7 +108,7 @@ public class EditTeamActivity extends AppCompatActivity implements Communication
     Double mincredit = 0.0;
     String captain = "";
     String vicecaptain = "";
-    // select_player_Text contains the message regarding min and max players to be selected.
+    // select_player_text contains the message regarding min and max players to be selected.
     TextView select_player_text;
     Double remainingcredit = 0.0;
     String team1id = "";
