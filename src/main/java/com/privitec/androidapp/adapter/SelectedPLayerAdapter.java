@@ -1,6 +1,7 @@
 package com.privitec.androidapp.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,9 +86,8 @@ public class SelectedPLayerAdapter extends RecyclerView.Adapter<SelectedPLayerAd
                 }
                 if (model.isCaptain()) {
                     holder.captain.setBackgroundResource(R.drawable.captain_circle1);
-                    // A colour of 0 is fully transparent ARGB, so the label text is hidden while
-                    // the filled captain circle shows.
-                    holder.captain.setTextColor(0);
+                    // The label text is hidden while the filled captain circle shows.
+                    holder.captain.setTextColor(Color.TRANSPARENT);
                     // Binding records the captain's row so the next captain click knows which row
                     // to clear. The value 300 stays only until a captain row has been bound or
                     // clicked.
@@ -100,7 +100,7 @@ public class SelectedPLayerAdapter extends RecyclerView.Adapter<SelectedPLayerAd
                 }
                 if (model.isVicecaptain()) {
                     holder.vicecaptain.setBackgroundResource(R.drawable.vc_circle1);
-                    holder.vicecaptain.setTextColor(0);
+                    holder.vicecaptain.setTextColor(Color.TRANSPARENT);
                     // This mirrors the captain case. 800 stays until a vice-captain row is bound
                     // or clicked.
                     voicecaptainid = holder.getBindingAdapterPosition();

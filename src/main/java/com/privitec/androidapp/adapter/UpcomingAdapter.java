@@ -525,7 +525,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                             new int[]{Color.parseColor(notemodal.getSc()), Color.parseColor(notemodal.getEc())});
                                     gd.setCornerRadius(0f);
                                     upcomingcardoutlay.setBackground(gd);
-                                    popularlay.setBackgroundColor(0);
+                                    popularlay.setBackgroundColor(Color.TRANSPARENT);
                                     ChangeAnimation(shine,upcomingcardoutlay);
                                     shine.setVisibility(View.VISIBLE);
                                 }else if(notemodal.getT().equalsIgnoreCase("14")){

@@ -44,7 +44,7 @@ public class NotificationScheduler extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Tournaments", NotificationManager.IMPORTANCE_DEFAULT));
         }
         Intent open = new Intent(context, Rummy_Tourney_detail.class);

@@ -866,7 +866,7 @@ public class UserSharedPreferences {
      */
     public SharedPreferences getPrivatePreference() {
 
-        this.share = mContext.getSharedPreferences(USER_PREFERENCE, 0);
+        this.share = mContext.getSharedPreferences(USER_PREFERENCE, Context.MODE_PRIVATE);
         this.editor = share.edit();
         return share;
     }
