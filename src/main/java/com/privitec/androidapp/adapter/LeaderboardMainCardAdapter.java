@@ -384,7 +384,7 @@ public class LeaderboardMainCardAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public int dpToPx(int dp) {
       float density = activity.getResources().getDisplayMetrics().density;
-      return Math.round((float) dp * density);
+      return Math.round(dp * density);
     }
 
 

@@ -197,7 +197,7 @@ public class ScratchCardAdapter extends RecyclerView.Adapter<ScratchCardAdapter.
         ((ScratchView) dialog.findViewById(R.id.scratchCard)).setRevealListener(new ScratchView.IRevealListener() {
             public void onRevealPercentChangedListener(ScratchView scratchView, float percent) {
                 // The listener reports a fraction from 0 to 1, so 0.6 means 60% scratched.
-                if (((double) percent) >= 0.6d) {
+                if (percent >= 0.6d) {
                     // Wipe the rest of the scratch layer once 60% is revealed
                     int[] bounds = scratchView.getViewBounds();
                     int left = bounds[0];

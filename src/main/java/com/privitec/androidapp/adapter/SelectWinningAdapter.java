@@ -64,7 +64,7 @@ public class SelectWinningAdapter extends RecyclerView.Adapter<SelectWinningAdap
         for (int j = 0; j < teamsarray.size(); j++) {
             // With a null parent, layout_ attributes on the root of windisrow are ignored, and
             // addView applies LinearLayout defaults instead.
-            View row = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.windisrow, (ViewGroup) null);
+            View row = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.windisrow, null);
             TextView rankText = row.findViewById(R.id.rank);
             TextView percentageText = row.findViewById(R.id.percentage);
             TextView amountText = row.findViewById(R.id.amount);

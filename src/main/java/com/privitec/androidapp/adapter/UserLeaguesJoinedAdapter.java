@@ -1679,7 +1679,7 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
                     shine.setMinimumHeight(height);
                     // The shine is stretched to the card's measured height so the sweep covers the
                     // full card. Width is read but not applied.
-                    ViewGroup.LayoutParams params = (ViewGroup.LayoutParams)shine.getLayoutParams();
+                    ViewGroup.LayoutParams params = shine.getLayoutParams();
                     params.height = height;
                     shine.setLayoutParams(params);
 
@@ -1848,7 +1848,7 @@ public class UserLeaguesJoinedAdapter extends RecyclerView.Adapter<UserLeaguesJo
 
             cardbottomlay = (LinearLayout) itemView.findViewById(R.id.cardbottomlay);
 
-            shine = (View) itemView.findViewById(R.id.shine);
+            shine = itemView.findViewById(R.id.shine);
 
             maxteamslay = (LinearLayout) itemView.findViewById(R.id.maxteamslay);
 

@@ -283,7 +283,7 @@ public class WicketKeeperAdapter extends RecyclerView.Adapter<WicketKeeperAdapte
     }
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public void setplayerselecetedlistner(playerselected obj){

@@ -471,7 +471,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Bitmap bitmap = getBitmapfromUrl(imageUrl);
                 // Replaces the BigTextStyle set earlier; a null large icon in the expanded view
                 // stops the picture appearing twice.
-                notificationBuilderNola.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon((Bitmap) null));
+                notificationBuilderNola.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(null));
                 notificationBuilderNola.setLargeIcon(bitmap);
             }
             notificationManager.notify(id, notificationBuilderNola.build());
