@@ -243,11 +243,7 @@ public class CancelledContestAdapter extends RecyclerView.Adapter<CancelledConte
         // value prints as "null".
         holder.joiningamount.setText("₹" + leagueInfoModal.getJoiningamount());
         holder.points.setText("" + leagueInfoModal.getPoints());
-        TextView textView = holder.rank;
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("#");
-        stringBuilder.append(leagueInfoModal.getRank());
-        textView.setText(stringBuilder.toString());
+        holder.rank.setText("#" + leagueInfoModal.getRank());
         // The singular "Team" is used only for exactly 1. Zero and every other count read "Teams".
         if (leagueInfoModal.getNoofteamsjoined() == 1) {
             holder.noofteamsjoined.setText(leagueInfoModal.getNoofteamsjoined() + " Team");

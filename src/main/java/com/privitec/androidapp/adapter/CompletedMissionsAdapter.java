@@ -62,10 +62,8 @@ public class CompletedMissionsAdapter extends RecyclerView.Adapter<CompletedMiss
      */
     private void claimreward(String missionid, final Button claimreward) {
         ApiClient apiInterface = ServiceGeneratorNew.createService(ApiClient.class, userSharedPreferences.getUrl("master"));
-        final StringBuilder token = new StringBuilder("Bearer ");
-        final String resultstring = token.append(userSharedPreferences.getLogintoken()).toString();
         Call<SuccessResponse> call = apiInterface.claimmissionreward("application/json",
-                resultstring,
+                "Bearer " + userSharedPreferences.getLogintoken(),
                 userSharedPreferences.getUniqueId(), missionid, Constants.appversion);
         // If the service returns no call, neither callback runs, so the busy screen shown by the
         // click handler stays up and the button stays unclickable.

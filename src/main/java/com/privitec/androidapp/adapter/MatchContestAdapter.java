@@ -457,8 +457,7 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
         }
 
         if (myteam.getFirstprize() != null && !myteam.getFirstprize().isEmpty()) {
-            String ffinish = myteam.getFirstprize();
-            holder.firsttxt.setText(ffinish);
+            holder.firsttxt.setText(myteam.getFirstprize());
             holder.firstoutlay.setOnClickListener(view -> showballon(myteam.getFirstprize(), holder.firstoutlay));
             holder.firstoutlay.setVisibility(View.VISIBLE);
         } else {
@@ -783,13 +782,12 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
 
     private void showballon(String s, View join) {
         try {
-            String value = s;
             com.skydoves.balloon.BalloonAnimation animationStyle = com.skydoves.balloon.BalloonAnimation.ELASTIC;
             // text, text size, arrow position and lifecycle owner are builder fields
             com.skydoves.balloon.Balloon.Builder builder = new com.skydoves.balloon.Balloon.Builder(context);
             builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
             builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
-            builder.setText(value);
+            builder.setText(s);
             builder.setTextColorResource(R.color.white);
             builder.setTextSize(14.0F);
             builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
@@ -822,16 +820,14 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
      * Same tooltip as showballon, plus a tap action for the "addcash" condition. minAmount is put
      * as a double extra under "amounttoaddd".
      */
-    private void showballonConditions(String s, View join, double minAmount1, String joincondition) {
+    private void showballonConditions(String s, View join, double minAmount, String joincondition) {
         try {
-            String value = s;
-            final double minAmount = minAmount1;
             com.skydoves.balloon.BalloonAnimation animationStyle = com.skydoves.balloon.BalloonAnimation.ELASTIC;
             // text, text size, arrow position and lifecycle owner are builder fields
             com.skydoves.balloon.Balloon.Builder builder = new com.skydoves.balloon.Balloon.Builder(context);
             builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
             builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
-            builder.setText(value);
+            builder.setText(s);
             builder.setTextColorResource(R.color.white);
             builder.setTextSize(14.0F);
             builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
@@ -1114,13 +1110,12 @@ public class MatchContestAdapter extends RecyclerView.Adapter<MatchContestAdapte
     public void setballon(View view, String string) {
 
         try {
-            String value = string;
             com.skydoves.balloon.BalloonAnimation animationStyle = com.skydoves.balloon.BalloonAnimation.ELASTIC;
             // text, text size, arrow position and lifecycle owner are builder fields
             com.skydoves.balloon.Balloon.Builder builder = new com.skydoves.balloon.Balloon.Builder(context);
             builder.setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP);
             builder.setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP);
-            builder.setText(value);
+            builder.setText(string);
             builder.setTextColorResource(R.color.white);
             builder.setTextSize(14.0F);
             builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);

@@ -126,8 +126,7 @@ public class ReferalDetailsAdapter extends  RecyclerView.Adapter{
             int progressgive = 0;
            Double amountgiven2 =  referalDetailsModal.getStep4amount();
            // Unboxing fails with a NullPointerException if the step-4 amount is null.
-           int amountgiven = (int) Math.round(amountgiven2);
-            progressgive = amountgiven;
+            progressgive = (int) Math.round(amountgiven2);
             teamname.setText(referalDetailsModal.getUsername());
             totalamount.setText("₹100");
             referalprogress.setMax(100);

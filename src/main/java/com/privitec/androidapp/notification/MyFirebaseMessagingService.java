@@ -299,9 +299,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * only as a PendingIntent request code.
      */
     public int generaterandomnumber(){
-        long millis=System.currentTimeMillis();
-        int num = (int)millis;
-        return num;
+        return (int) System.currentTimeMillis();
     }
 
     private void sendNotification(String title, String msgtext,Intent intent,String channeltype,String sound,String vibrate, String priority, int id)
@@ -494,8 +492,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(input);
-            return bitmap;
+            return BitmapFactory.decodeStream(input);
 
         } catch (Exception e) {
             e.printStackTrace();

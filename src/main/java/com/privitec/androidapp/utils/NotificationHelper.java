@@ -39,10 +39,8 @@ public abstract class NotificationHelper {
      * finds it.
      */
     public static NotificationChannel createFcmFallbackChannel(String channelName) {
-        NotificationChannel notificationChannel =
-                new NotificationChannel("fcm_fallback_notification_channel", channelName,
-                        NotificationManager.IMPORTANCE_DEFAULT);
-        return notificationChannel;
+        return new NotificationChannel("fcm_fallback_notification_channel", channelName,
+                NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void setGroupAlertAll(Notification.Builder builder) {

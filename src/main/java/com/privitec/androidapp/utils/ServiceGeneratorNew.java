@@ -51,19 +51,17 @@ public class ServiceGeneratorNew {
 
         @Override public Response intercept(Chain chain) throws IOException {
 
-            Chain realChain = chain;
-
-            Request request = realChain.request();
+            Request request = chain.request();
             // Only form-encoded POST bodies are rewritten; a POST with any other body falls
             // through to the query-parameter path.
             if ("POST".equals(request.method()) && request.body() instanceof FormBody) {
 
                 request = addCommonParamToPostRequest((FormBody) request.body(), request);
-                return realChain.proceed(request);
+                return chain.proceed(request);
 
             } else {
                 Request modifiedRequest = request.newBuilder().url(addCommonParam(request.url())).build();
-                return realChain.proceed(modifiedRequest);
+                return chain.proceed(modifiedRequest);
             }
         }
     }
