@@ -243,20 +243,20 @@ public class PassAdapter extends RecyclerView.Adapter<PassAdapter.ViewHolder> {
         }
     }
 
-    // x: 0 opens the sub pass dialog, 1 opens it or fetches the pass detail directly
+    // mode: 0 opens the sub pass dialog, 1 opens it or fetches the pass detail directly
     class PassHolderClickListener implements View.OnClickListener {
-        int position, x;
+        int position, mode;
         ViewHolder holder;
 
-        PassHolderClickListener(ViewHolder holder, int position, int x) {
+        PassHolderClickListener(ViewHolder holder, int position, int mode) {
             this.position = position;
             this.holder = holder;
-            this.x = x;
+            this.mode = mode;
         }
 
         @Override
         public void onClick(View v) {
-            switch (x) {
+            switch (mode) {
                 case 0 -> subPassLayoutClick(holder, position, v);
                 case 1 -> subPassOrFetchClick(position, holder, v);
             }
@@ -268,17 +268,17 @@ public class PassAdapter extends RecyclerView.Adapter<PassAdapter.ViewHolder> {
      * id, and 2 fetches cost with the first sub pass id.
      */
     class PassSubClickListener implements View.OnClickListener {
-        int x, position;
+        int mode, position;
 
-        PassSubClickListener(int position, int x) {
-            this.x = x;
+        PassSubClickListener(int position, int mode) {
+            this.mode = mode;
             this.position = position;
 
         }
 
         @Override
         public void onClick(View v) {
-            switch (x) {
+            switch (mode) {
                 case 0 -> openKnowMoreUrl(position, v);
                 case 1 -> fetchPassDetailClick(position, v);
                 case 2 -> fetchFirstSubPassClick(position, v);
@@ -292,17 +292,17 @@ public class PassAdapter extends RecyclerView.Adapter<PassAdapter.ViewHolder> {
      * screen. 1 comes from the buy dialog's close icon and only dismisses it.
      */
     class PassClickListener implements View.OnClickListener {
-        int x;
+        int mode;
         Dialog dialog;
 
-        PassClickListener(Dialog dialog, int x) {
-            this.x = x;
+        PassClickListener(Dialog dialog, int mode) {
+            this.mode = mode;
             this.dialog = dialog;
         }
 
         @Override
         public void onClick(View v) {
-            switch (x) {
+            switch (mode) {
                 case 0 -> openBuyPassScreen(dialog, v);
                 case 1 -> dismissInfoDialog(dialog, v);
             }
@@ -314,95 +314,95 @@ public class PassAdapter extends RecyclerView.Adapter<PassAdapter.ViewHolder> {
      * the pass id and buys it directly.
      */
     class BuyPassClickListener implements View.OnClickListener {
-        int x;
+        int mode;
         Dialog dialog;
         String passid;
 
-        BuyPassClickListener(String id, Dialog dialog, int x) {
-            this.x = x;
+        BuyPassClickListener(String id, Dialog dialog, int mode) {
+            this.mode = mode;
             this.dialog = dialog;
             this.passid = id;
         }
 
         @Override
         public void onClick(View v) {
-            switch (x) {
+            switch (mode) {
                 case 0 -> addCashOnClick(passid, dialog, v);
                 case 1 -> buyPassOnClick(passid, dialog, v);
             }
         }
     }
 
-    // x is the index of the clicked variant, y the nesting level it was shown at
+    // variantIndex is the index of the clicked variant, depth the nesting level it was shown at
     class PassDialogClickListener implements View.OnClickListener {
-        int position, x, y;
+        int position, variantIndex, depth;
         Button button;
         List<SubPassModal> passvariants;
         Dialog dialog;
 
-        PassDialogClickListener(int position, List<SubPassModal> passvariants, int x, Button button, Dialog dialog, int y) {
+        PassDialogClickListener(int position, List<SubPassModal> passvariants, int variantIndex, Button button, Dialog dialog, int depth) {
             this.position = position;
-            this.x = x;
+            this.variantIndex = variantIndex;
             this.passvariants = passvariants;
             this.button = button;
             this.dialog = dialog;
-            this.y = y;
+            this.depth = depth;
         }
 
         @Override
         public void onClick(View v) {
-            switch (y) {
-                case 0 -> selectSubPassOnly(position, passvariants, x, button, dialog, v);
-                case 1 -> selectSubPassThirdOnly(position, passvariants, x, button, dialog, v);
-                case 2 -> selectSubPassAltOnly(position, passvariants, x, button, dialog, v);
+            switch (depth) {
+                case 0 -> selectSubPassOnly(position, passvariants, variantIndex, button, dialog, v);
+                case 1 -> selectSubPassThirdOnly(position, passvariants, variantIndex, button, dialog, v);
+                case 2 -> selectSubPassAltOnly(position, passvariants, variantIndex, button, dialog, v);
             }
         }
     }
 
     /**
-     * Only x == 2 is handled. Any other value leaves the close icon inert.
+     * Only mode == 2 is handled. Any other value leaves the close icon inert.
      */
     class DialogClickListener implements View.OnClickListener {
-        int x;
+        int mode;
         Dialog dialog;
 
-        DialogClickListener(Dialog dialog, int x) {
-            this.x = x;
+        DialogClickListener(Dialog dialog, int mode) {
+            this.mode = mode;
             this.dialog = dialog;
         }
 
         @Override
         public void onClick(View v) {
-            switch (x) {
+            switch (mode) {
                 case 2 -> closeSubPassDialog(dialog, v);
             }
         }
     }
 
-    // x is the index of the clicked variant, y the nesting level it was shown at
+    // variantIndex is the index of the clicked variant, depth the nesting level it was shown at
     class PassButtonClickListener implements View.OnClickListener {
-        int position, x, y;
+        int position, variantIndex, depth;
         Button button;
         String mainpassid;
         List<SubPassModal> passvariants;
         Dialog dialog;
 
-        PassButtonClickListener(int position, List<SubPassModal> passvariants, int x, Button button, Dialog dialog, String mainpassid, int y) {
+        PassButtonClickListener(int position, List<SubPassModal> passvariants, int variantIndex, Button button, Dialog dialog, String mainpassid, int depth) {
             this.position = position;
-            this.x = x;
+            this.variantIndex = variantIndex;
             this.passvariants = passvariants;
             this.button = button;
             this.dialog = dialog;
             this.mainpassid = mainpassid;
-            this.y = y;
+            this.depth = depth;
         }
 
         @Override
         public void onClick(View v) {
-            switch (y) {
-                case 0 -> selectSubPassFirstFetch(position, passvariants, x, button, dialog, mainpassid, v);
-                case 1 -> selectSubPassAltFetch(position, passvariants, x, button, dialog, mainpassid, v);
-                case 2 -> selectSubPassSelectedFetch(position, passvariants, x, button, dialog, mainpassid, v);
+            switch (depth) {
+                case 0 -> selectSubPassFirstFetch(position, passvariants, variantIndex, button, dialog, mainpassid, v);
+                case 1 -> selectSubPassAltFetch(position, passvariants, variantIndex, button, dialog, mainpassid, v);
+                case 2 -> selectSubPassSelectedFetch(position, passvariants, variantIndex, button, dialog, mainpassid, v);
             }
         }
     }
@@ -593,7 +593,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassAdapter.ViewHolder> {
 
     /**
      * Builds a dialog listing the sub passes, nested up to three levels through getSd(). Each
-     * item's click is wired for its depth: y 2 for top-level rows, 1 for second-level rows, 0 for
+     * item's click is wired for its depth: 2 for top-level rows, 1 for second-level rows, 0 for
      * third-level rows. In "selectpass" mode only the select button is clickable, and the choice
      * also fetches cost. In other modes the whole row is clickable and only records the choice.
      * Any exception is logged and the busy screen is still hidden.
