@@ -693,17 +693,17 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
      * Runs a per-second countdown only when fewer than an hour remains. Example: 1,800,000 ms left
      * shows 00:30:00 and ticks down, while 3,600,000 ms or more shows no timer text.
      */
-    private void setTimer(long test, ViewHolder holder, Datum t, Boolean called)
+    private void setTimer(long remainingMillis, ViewHolder holder, Datum t, Boolean called)
     {
 
         try {
-            if(test<3600000 && test>0)
+            if(remainingMillis<3600000 && remainingMillis>0)
             {
 
                 // The timer is stored on the holder so that onViewRecycled and the next
                 // calculatetimediffrence can cancel it. Otherwise a timer from a recycled row
                 // would keep writing into another tournament's views.
-                holder.countDownTimer = new CountDownTimer(test, 1000) {
+                holder.countDownTimer = new CountDownTimer(remainingMillis, 1000) {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -758,7 +758,7 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
      */
     public void calculatetimediffrence(Datum t, ViewHolder holder, Boolean called)
     {
-        long test = 0;
+        long remainingMillis = 0;
         try {
             long millis = System.currentTimeMillis();
             Date mDate = format.parse(t.getClosingtime());
@@ -766,14 +766,14 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
             if (mDate != null) {
                 timeInMilliseconds = mDate.getTime();
             }
-            test = timeInMilliseconds - millis;
+            remainingMillis = timeInMilliseconds - millis;
             // Any existing timer on this holder is cancelled before a new one can be created, so
             // one holder never runs two countdowns.
             if(holder.countDownTimer!= null) holder.countDownTimer.cancel();
-            if(test <=0)
+            if(remainingMillis <=0)
             {
-                // If the start time is missing, mDate still holds the closing time, so test stays
-                // non-positive and the row is treated as already started.
+                // If the start time is missing, mDate still holds the closing time, so remainingMillis
+                // stays non-positive and the row is treated as already started.
                 if(t.getTournystarttime() != null && !t.getTournystarttime().isEmpty())
                 {
                     mDate = format.parse(t.getTournystarttime());
@@ -782,8 +782,8 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
                 if (mDate != null) {
                     timeInMilliseconds = mDate.getTime();
                 }
-                test =  timeInMilliseconds - millis;
-                if (test > 0)
+                remainingMillis =  timeInMilliseconds - millis;
+                if (remainingMillis > 0)
                 {
                     if(t.getName6() != null && !t.getName6().isEmpty())
                     {
@@ -823,8 +823,8 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
 
         // A positive remaining time from either phase starts the countdown. setTimer itself
         // ignores values of an hour or more.
-        if (test > 0) {
-            setTimer(test, holder, t, called);
+        if (remainingMillis > 0) {
+            setTimer(remainingMillis, holder, t, called);
         }
 
     }
@@ -837,7 +837,7 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
     public long gettimediffrence(String timeactual)
     {
 
-        long test = 0;
+        long remainingMillis = 0;
         try
         {
             long millis = System.currentTimeMillis();
@@ -847,11 +847,11 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
             if (mDate != null) {
                 timeInMilliseconds = mDate.getTime();
             }
-            test = timeInMilliseconds - millis;
+            remainingMillis = timeInMilliseconds - millis;
         }
         catch (Exception e) {
         }
-        return test;
+        return remainingMillis;
     }
 
     public void showlevelpoints(ViewHolder holder, Datum t)
