@@ -151,14 +151,14 @@ public class CancelledContestAdapter extends RecyclerView.Adapter<CancelledConte
             // px, while null or 0 falls back to 22 dp, which is 66 px at density 3.0. The margins
             // of 10, 5, 2 and 0 are raw pixels and are not scaled.
             if (leagueInfoModal.getImg_s() != null && leagueInfoModal.getImg_s() > 0) {
-                float f = this.context.getResources().getDisplayMetrics().density;
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) ((leagueInfoModal.getImg_s()) * f), (int) ((leagueInfoModal.getImg_s()) * f));
+                float density = this.context.getResources().getDisplayMetrics().density;
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) ((leagueInfoModal.getImg_s()) * density), (int) ((leagueInfoModal.getImg_s()) * density));
                 layoutParams.setMargins(10, 5, 2, 0);
                 holder.winningcashimg1.setLayoutParams(layoutParams);
             } else {
-                float f = this.context.getResources().getDisplayMetrics().density;
-                int n = (int) (22 * f);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(n, n);
+                float density = this.context.getResources().getDisplayMetrics().density;
+                int sizeInPx = (int) (22 * density);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(sizeInPx, sizeInPx);
                 layoutParams.setMargins(10, 5, 2, 0);
                 holder.winningcashimg1.setLayoutParams(layoutParams);
             }
@@ -194,14 +194,14 @@ public class CancelledContestAdapter extends RecyclerView.Adapter<CancelledConte
         // sizing, which gives the same end state.
         if (leagueInfoModal.getImg2() != null && !leagueInfoModal.getImg2().isEmpty()) {
             if (leagueInfoModal.getImg_s() != null && leagueInfoModal.getImg_s() > 0) {
-                float f = this.context.getResources().getDisplayMetrics().density;
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) ((leagueInfoModal.getImg_s()) * f), (int) ((leagueInfoModal.getImg_s()) * f));
+                float density = this.context.getResources().getDisplayMetrics().density;
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) ((leagueInfoModal.getImg_s()) * density), (int) ((leagueInfoModal.getImg_s()) * density));
                 layoutParams.setMargins(10, 5, 2, 0);
                 holder.winningcashimg2.setLayoutParams(layoutParams);
             } else {
-                float f = this.context.getResources().getDisplayMetrics().density;
-                int n = (int) (22 * f);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(n, n);
+                float density = this.context.getResources().getDisplayMetrics().density;
+                int sizeInPx = (int) (22 * density);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(sizeInPx, sizeInPx);
                 layoutParams.setMargins(10, 5, 2, 0);
                 holder.winningcashimg2.setLayoutParams(layoutParams);
             }
