@@ -307,7 +307,7 @@ public class BowlerAdapter extends RecyclerView.Adapter<BowlerAdapter.ViewHolder
         return matchadapter.playerselectedone;
     }
 
-    public void setplayerselecetedlistner(playerselected matchadapter) {
-        this.playerselectedone = matchadapter;
+    public void setplayerselecetedlistner(playerselected playerselectedone) {
+        this.playerselectedone = playerselectedone;
     }
 }

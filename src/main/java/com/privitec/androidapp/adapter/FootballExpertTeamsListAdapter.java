@@ -113,7 +113,7 @@ public class FootballExpertTeamsListAdapter extends RecyclerView.Adapter<com.pri
                 holder.sharecontestlay.setVisibility(View.GONE);
 
             }
-        } catch (Exception r) {
+        } catch (Exception e) {
             holder.sharecontestlay.setVisibility(View.GONE);
 
         }

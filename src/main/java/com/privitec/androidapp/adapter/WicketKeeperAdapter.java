@@ -286,7 +286,7 @@ public class WicketKeeperAdapter extends RecyclerView.Adapter<WicketKeeperAdapte
         return position;
     }
 
-    public void setplayerselecetedlistner(playerselected obj){
-        this.playerselectedone = obj;
+    public void setplayerselecetedlistner(playerselected playerselectedone){
+        this.playerselectedone = playerselectedone;
     }
 }
