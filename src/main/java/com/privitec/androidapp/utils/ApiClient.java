@@ -65,7 +65,7 @@ public interface ApiClient {
      */
     @FormUrlEncoded
     @POST("setnameregister")
-    Call<SuccessResponse> sendname(@Header("Accept") String type,
+    Call<SuccessResponse> sendname(@Header("Accept") String accept,
                                    @Header("Authorization") String auth,
                                    @Field("uniqueid") String uniqueid,
                                    @Field("deviceid") String deviceid,
@@ -124,23 +124,22 @@ public interface ApiClient {
      */
     @FormUrlEncoded
     @POST("createlogintoken")
-    Call<SplashNewModal> createlogintoken(@Field("deviceid") String uniqueId,
+    Call<SplashNewModal> createlogintoken(@Field("deviceid") String deviceid,
                                           @Field("version") String version,
                                           @Field("appsource") String appsource,
                                           @Field("_v") String version2);
     /**
-     * The phone number goes out as "phoneno" and the device id as "deviceid". The Java parameter
-     * named uniqueId fills the "deviceid" field here, not "uniqueid".
+     * The phone number goes out as "phoneno" and the device id as "deviceid".
      */
     @FormUrlEncoded
     @POST("getotp")
     Call<SplashNewModal> getotp(@Header("Accept") String accept,
                                 @Header("Authorization") String auth,
-                                @Field("deviceid") String uniqueId,
+                                @Field("deviceid") String deviceid,
                                 @Field("phoneno") String phoneno,
                                 @Field("otpcount") String otpcount,
                                 @Field("appsource") String appsource,
-                                @Field("_v") String version2);
+                                @Field("_v") String version);
     /**
      * Posts to the same "userdetails" path as loginuser. The otp goes out as a plain form field.
      */
@@ -189,23 +188,19 @@ public interface ApiClient {
                                                @Field("matchid") String matchid,
                                                @Field("_v") String version);
 
-    /**
-     * The Java parameter id is sent as "matchid".
-     */
     @FormUrlEncoded
     @POST("getlivefantasyteam")
     Call<List<ViewTeamsModal>> getlivefantasyteam(@Header("Accept") String accept,
                                                   @Header("Authorization") String auth,
-                                                  @Field("matchid") String id,
+                                                  @Field("matchid") String matchid,
                                                   @Field("teamid") String teamid,
                                                   @Field("_v") String version);
 
 
     /**
      * The int and double fields are written with String.valueOf. For example, participants 10 goes
-     * out as "10", and entryfees 49 goes out as "49.0". The parameter weq fills "winningtemstr"
-     * and timepass fills "totalwinners". Because participants and totalwinners are primitives,
-     * they cannot be null and are always present in the body.
+     * out as "10", and entryfees 49 goes out as "49.0". Because participants and totalwinners are
+     * primitives, they cannot be null and are always present in the body.
      */
     @FormUrlEncoded
     @POST("createcontest")
@@ -214,13 +209,13 @@ public interface ApiClient {
                                          @Field("uniqueid") String uniqueid,
                                          @Field("participants") int participants,
                                          @Field("winningamount") double winningamount,
-                                         @Field("entryfees") double entry,
+                                         @Field("entryfees") double entryfees,
                                          @Field("contestname") String contestname,
                                          @Field("multipleentry") String multipleentry,
                                          @Field("matchid") String matchid,
                                            @Field("contesttype") String contesttype,
-                                           @Field("winningtemstr") String weq,
-                                           @Field("totalwinners") int timepass,
+                                           @Field("winningtemstr") String winningtemstr,
+                                           @Field("totalwinners") int totalwinners,
                                            @Field("teamid") String teamid,
                                            @Field("templateid") String templateid,
                                            @Field("showpartnercontest") String showpartnercontest,
@@ -612,7 +607,7 @@ public interface ApiClient {
 
     /**
      * teamcountjoin is a boxed Integer. When it is null, "teamcounttojoin" is left out of the
-     * body, while a value of 0 is sent as "0". The couponcode parameter is sent as "contestcode".
+     * body, while a value of 0 is sent as "0".
      */
     @FormUrlEncoded
     @POST("getcashdetailtojoinmulti")
@@ -621,12 +616,11 @@ public interface ApiClient {
                                                         @Field("uniqueid") String uniqueid,
                                                         @Field("matchid") String matchid,
                                                         @Field("leagueid") String leagueid,
-                                                        @Field("contestcode") String couponcode,
+                                                        @Field("contestcode") String contestcode,
                                                          @Field("teamcounttojoin") Integer teamcountjoin,
                                                         @Field("_v") String version);
     /**
-     * Same as getcashdetailtojoinmulti without the team count. The couponcode parameter is sent as
-     * "contestcode".
+     * Same as getcashdetailtojoinmulti without the team count.
      */
     @FormUrlEncoded
     @POST("getcashdetailtojoin")
@@ -635,7 +629,7 @@ public interface ApiClient {
                                                          @Field("uniqueid") String uniqueid,
                                                          @Field("matchid") String matchid,
                                                          @Field("leagueid") String leagueid,
-                                                         @Field("contestcode") String couponcode,
+                                                         @Field("contestcode") String contestcode,
                                                          @Field("_v") String version);
 
 
