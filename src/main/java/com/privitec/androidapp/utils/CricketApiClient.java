@@ -23,11 +23,11 @@ public interface CricketApiClient {
 
     @POST("getleagueinfocompleted")
     @FormUrlEncoded
-    Call<LeagueInfoModal> getleagueinfocompleted(@Header("Accept") String str, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("leagueid") String leagueid, @Field("type") String type, @Field("_v") String v);
+    Call<LeagueInfoModal> getleagueinfocompleted(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("leagueid") String leagueid, @Field("type") String type, @Field("_v") String v);
 
     @POST("getleagueinfolive")
     @FormUrlEncoded
-    Call<LeagueInfoModal> getleagueinfolive(@Header("Accept") String str, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("leagueid") String leagueid, @Field("type") String type, @Field("_v") String v);
+    Call<LeagueInfoModal> getleagueinfolive(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("leagueid") String leagueid, @Field("type") String type, @Field("_v") String v);
 
     @POST("getleagueteams")
     @FormUrlEncoded
@@ -35,7 +35,7 @@ public interface CricketApiClient {
 
     @POST("getplayerstoedit")
     @FormUrlEncoded
-    Call<GetPlayers> getplayerstoedit(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("matchid") String matchid, @Field("uniqueid") String object, @Field("teamid") String teamid, @Field("_v") String v);
+    Call<GetPlayers> getplayerstoedit(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("matchid") String matchid, @Field("uniqueid") String uniqueid, @Field("teamid") String teamid, @Field("_v") String v);
 
     @POST("getresultleagueteams")
     @FormUrlEncoded
@@ -43,5 +43,5 @@ public interface CricketApiClient {
 
     @POST("getupcomingmatches")
     @FormUrlEncoded
-    Call<UpcomingMatchesModal> getupcomingmatches(@Header("Accept") String str, @Header("Authorization") String authorization, @Field("index") int i, @Field("uniqueid") String uniqueid, @Field("country") String country, @Field("_v") String v);
+    Call<UpcomingMatchesModal> getupcomingmatches(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("index") int index, @Field("uniqueid") String uniqueid, @Field("country") String country, @Field("_v") String v);
 }

@@ -51,7 +51,7 @@ public interface FootballApiClient {
     @POST("footballcreatecontest")
     @FormUrlEncoded
     Call<CreateContestModal> footballcreatecontest(@Header("Accept") String accept,
-                                           @Header("Authorization") String authorization, @Field("uniqueid") String object,
+                                           @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid,
                                            @Field("participants") int parti , @Field("winningamount") double winningamt, @Field("entryfees") double entryf,
                                            @Field("contestname") String cname, @Field("multipleentry") String mte,
                                            @Field("matchid") String matchid, @Field("contesttype") String type, @Field("winningtemstr")String winngteamst,
@@ -66,7 +66,7 @@ public interface FootballApiClient {
     @POST("footballcreatefanatsyteam")
     @FormUrlEncoded
     Call<SuccessResponse> footballcreatefanatsyteam(@Header("Accept") String accept,
-                                            @Header("Authorization") String authorization, @Field("uniqueid") String object,
+                                            @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid,
                                             @Field("playersid") String playersid, @Field("captainid") String captainid,
                                             @Field("vicecaptainid") String vicecaptainid,
                                             @Field("matchid") String matchid, @Field("leagueid") String leagueid,
@@ -79,7 +79,7 @@ public interface FootballApiClient {
     @POST("footballupdateteam")
     @FormUrlEncoded
     Call<SuccessResponse> footballupdateteam(@Header("Accept") String accept,
-                                     @Header("Authorization") String authorization, @Field("uniqueid") String object,
+                                     @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid,
                                      @Field("playersid") String playersid, @Field("captainid") String captainid,
                                      @Field("vicecaptainid") String vicecaptainid,
                                      @Field("matchid") String matchid,
@@ -89,7 +89,7 @@ public interface FootballApiClient {
     @POST("footballgetallcreatedteams")
     @FormUrlEncoded
     Call<TeamsModal> footballgetallcreatedteams(@Header("Accept") String accept,
-                                        @Header("Authorization") String authorization, @Field("uniqueid") String object,
+                                        @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid,
                                         @Field("matchid") String matchid, @Field("_v") String v);
 
 
@@ -97,7 +97,7 @@ public interface FootballApiClient {
     @FormUrlEncoded
     Call<List<ViewTeamsModal>> footballviewupcomingteam(@Header("Accept") String accept,
                                                 @Header("Authorization") String authorization,
-                                                @Field("matchid") String matchid, @Field("uniqueid") String object,
+                                                @Field("matchid") String matchid, @Field("uniqueid") String uniqueid,
                                                 @Field("teamid") String teamid, @Field("_v") String v);
 
 
@@ -112,7 +112,7 @@ public interface FootballApiClient {
     @FormUrlEncoded
     Call<CashDetailToJoinModal> footballgetcashdetailtojoin(@Header("Accept") String accept,
                                                     @Header("Authorization") String authorization,
-                                                    @Field("uniqueid") String obj,
+                                                    @Field("uniqueid") String uniqueid,
                                                     @Field("matchid") String matchid,
                                                     @Field("leagueid") String leagueid,
                                                     @Field("contestcode") String contestcode,
@@ -127,7 +127,7 @@ public interface FootballApiClient {
     @FormUrlEncoded
     Call<CashDetailToJoinModal> footballgetcashdetailtojoinmulti(@Header("Accept") String accept,
                                                          @Header("Authorization") String authorization,
-                                                         @Field("uniqueid") String obj,
+                                                         @Field("uniqueid") String uniqueid,
                                                          @Field("matchid") String matchid,
                                                          @Field("leagueid") String leagueid,
                                                          @Field("contestcode") String contestcode,
@@ -139,7 +139,7 @@ public interface FootballApiClient {
     @FormUrlEncoded
     Call<UpcominContests> footballupcomingmatchleagues(@Header("Accept") String accept,
                                                @Header("Authorization") String authorization,
-                                               @Field("matchid") String matchid, @Field("uniqueid") String object,
+                                               @Field("matchid") String matchid, @Field("uniqueid") String uniqueid,
                                                @Field("_v") String v);
 
 
@@ -220,25 +220,25 @@ public interface FootballApiClient {
      */
     @POST("getfootballupcomingmatches")
     @FormUrlEncoded
-    Call<UpcomingMatchesModal> getfootballupcomingmatches(@Header("Accept") String str,
+    Call<UpcomingMatchesModal> getfootballupcomingmatches(@Header("Accept") String accept,
                                            @Header("Authorization") String authorization,
-                                           @Field("index") int i,
+                                           @Field("index") int index,
                                            @Field("uniqueid") String uniqueid,
                                            @Field("country") String country,
                                            @Field("_v") String v);
 
     @POST("footballgetmycompletedmatches")
     @FormUrlEncoded
-    Call<UpcomingMatchesModal> footballgetmycompletedmatches(@Header("Accept") String str,
+    Call<UpcomingMatchesModal> footballgetmycompletedmatches(@Header("Accept") String accept,
                                                   @Header("Authorization") String authorization,
-                                                  @Field("index") int i,
+                                                  @Field("index") int index,
                                                   @Field("uniqueid") String uniqueid,
                                                   @Field("_v") String v);
 
 
     @POST("footballgetresultleagues")
     @FormUrlEncoded
-    Call<LiveJoinedLeaguesModal> footballgetresultleagues(@Header("Accept") String str,
+    Call<LiveJoinedLeaguesModal> footballgetresultleagues(@Header("Accept") String accept,
                                                   @Header("Authorization") String authorization,
                                                   @Field("uniqueid") String uniqueid, @Field("matchid") String matchid,
                                                   @Field("_v") String v);
@@ -316,22 +316,22 @@ public interface FootballApiClient {
 
     @POST("footballgetsharecontestdetail")
     @FormUrlEncoded
-    Call<Contest> footballgetsharecontestdetail(@Header("Accept") String str,
+    Call<Contest> footballgetsharecontestdetail(@Header("Accept") String accept,
                                         @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid,
                                         @Field("matchid") String matchid, @Field("leagueid") String leagueid,
                                         @Field("_v") String v);
 
     @POST("footballgetmylivematches")
     @FormUrlEncoded
-    Call<UpcomingMatchesModal> footballgetmylivematches(@Header("Accept") String str,
+    Call<UpcomingMatchesModal> footballgetmylivematches(@Header("Accept") String accept,
                                              @Header("Authorization") String authorization,
-                                             @Field("index") int i, @Field("uniqueid") String uniqueid,
+                                             @Field("index") int index, @Field("uniqueid") String uniqueid,
                                              @Field("_v") String v);
 
 
     @POST("footballgetlivejoinedleagues")
     @FormUrlEncoded
-    Call<LiveJoinedLeaguesModal> footballgetlivejoinedleagues(@Header("Accept") String str,
+    Call<LiveJoinedLeaguesModal> footballgetlivejoinedleagues(@Header("Accept") String accept,
                                              @Header("Authorization") String authorization,
                                              @Field("uniqueid") String uniqueid, @Field("matchid") String matchid,
                                              @Field("_v") String v);
@@ -342,21 +342,21 @@ public interface FootballApiClient {
      */
     @POST("footballgetleagueinfolive")
     @FormUrlEncoded
-    Call<LeagueInfoModal> footballgetleagueinfolive(@Header("Accept") String str,
+    Call<LeagueInfoModal> footballgetleagueinfolive(@Header("Accept") String accept,
                                              @Header("Authorization") String authorization,
                                              @Field("uniqueid") String uniqueid, @Field("matchid") String matchid,
                                              @Field("leagueid") String leagueid, @Field("type") String type, @Field("_v") String v);
 
     @POST("footballgetleagueinfo")
     @FormUrlEncoded
-    Call<LeagueInfoModal> footballgetleagueinfo(@Header("Accept") String str,
+    Call<LeagueInfoModal> footballgetleagueinfo(@Header("Accept") String accept,
                                         @Header("Authorization") String authorization,
                                         @Field("uniqueid") String uniqueid, @Field("matchid") String matchid,
                                         @Field("leagueid") String leagueid, @Field("_v") String v);
 
     @POST("getfootballplayerspreviousstats")
     @FormUrlEncoded
-    Call<PlayerStat> getfootballplayerspreviousstats(@Header("Accept") String str,
+    Call<PlayerStat> getfootballplayerspreviousstats(@Header("Accept") String accept,
                                              @Header("Authorization") String authorization,
                                              @Field("matchid") String matchid, @Field("uniqueid") String uniqueid,
                                              @Field("playerid") String playerid, @Field("_v") String v);
@@ -364,13 +364,13 @@ public interface FootballApiClient {
 
     @POST("footballgetplayerstats")
     @FormUrlEncoded
-    Call<List<PlayerStatsModal>> footballgetplayerstats(@Header("Accept") String str,
+    Call<List<PlayerStatsModal>> footballgetplayerstats(@Header("Accept") String accept,
                                                 @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid,
                                                 @Field("matchid") String matchid, @Field("_v") String v);
 
     @POST("footballgetsingleplayerstats")
     @FormUrlEncoded
-    Call<PlayerStatModal> footballgetsingleplayerstats(@Header("Accept") String str,
+    Call<PlayerStatModal> footballgetsingleplayerstats(@Header("Accept") String accept,
                                                @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid,
                                                @Field("matchid") String matchid, @Field("playerid") String playerid,
                                                @Field("_v") String v);
@@ -381,14 +381,14 @@ public interface FootballApiClient {
     @FormUrlEncoded
     Call<GetPlayers> footballgetteamtoedit(@Header("Accept") String accept,
                                            @Header("Authorization") String authorization, @Field("matchid") String matchid,
-                                           @Field("uniqueid") String object,
+                                           @Field("uniqueid") String uniqueid,
                                            @Field("teamid") String teamid,
                                            @Field("_v") String v);
 
 
     @POST("getfootballmyupcomingmatches")
     @FormUrlEncoded
-    Call<List<UpcominMatchModal>> getfootballmyupcomingmatches(@Header("Accept") String str,
+    Call<List<UpcominMatchModal>> getfootballmyupcomingmatches(@Header("Accept") String accept,
                                             @Header("Authorization") String authorization, @Field("index") int index,
                                             @Field("uniqueid") String uniqueid, @Field("_v") String v);
 
@@ -404,7 +404,7 @@ public interface FootballApiClient {
      */
     @POST("getfootballlivefantasyteam")
     @FormUrlEncoded
-    Call<List<ViewTeamsModal>> getfootballlivefantasyteam(@Header("Accept") String str,
+    Call<List<ViewTeamsModal>> getfootballlivefantasyteam(@Header("Accept") String accept,
                                             @Header("Authorization") String authorization,
                                             @Field("matchid") String matchid, @Field("teamid") String teamid,
                                             @Field("_v") String v);

@@ -44,7 +44,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("getdailyrewrds")
     Call<ArrayList<DailyRewrds>> getdailyrewrds(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("_v") String _v);
@@ -56,7 +56,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("adddailyreward")
     Call<SuccessResponse> adddailyreward(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("rewardid") int rewardid,
@@ -65,7 +65,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("fragmentoneviews")
     Call<FragmentOneModels> getfragmentoneview(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("_v") String _v);
@@ -73,7 +73,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("getgamecontests")
     Call<GameContestModal> getupcomingleagues(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("gameid") String gameid,
@@ -86,7 +86,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("getgamecontestdetail")
     Call<LeagueDetailModal> getleaguedetails(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("gameid") String gameid,
@@ -96,7 +96,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("getcompletedgamecontestdetail")
     Call<LeagueDetailModal> getcompletedleaguedetails(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("gameid") String gameid,
@@ -110,7 +110,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("checkcontestjoined")
     Call<CheckContestJoinedModal> checkcontestjoined(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("gameid") String gameid,
@@ -124,7 +124,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("getgamecontesttokendetil")
     Call<TokenDetailToJoinModal> getgametokendetailtojoin(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("gameid") String gameid,
@@ -138,7 +138,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("getgamecontestcashdetil")
     Call<CashDetailToJoinModal> getgamecashdetailtojoin(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("gameid") String gameid,
@@ -150,7 +150,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("joingamecashcontest")
     Call<SuccessResponse> joingamebycash(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("gameid") String gameid,
@@ -162,7 +162,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("joingametokencontest")
     Call<SuccessResponse> joingamebytoken(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("gameid") String gameid,
@@ -173,7 +173,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("getgamecompletedcontests")
     Call<GameCompletedContestModal> getgamecompletedcontests(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("gameid") String gameid,
@@ -184,7 +184,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("getgamewinningdistribution")
     Call<FantasyBreakup> getgamewinningdistribution(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("gameid") String gameid,
@@ -198,7 +198,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("getgamedynamicwinningdistribution")
     Call<FantasyBreakup> getgamedynamicwinningdistribution(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("gameid") String gameid,
@@ -213,7 +213,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("gamedynamicwinningbreakup")
     Call<ArrayList<GameWinningDistribution>> getdynamicgamewinningdistribution(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("gameid") String gameid,
@@ -225,7 +225,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("getleaderboardlist")
     Call<ArrayList<LeaderBoardModal>> getleaderboardlist(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("contestid") String contestid,
             @Field("uniqueid") String userid,
@@ -237,7 +237,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("getleaderboardlistloadmore")
     Call<ArrayList<LeaderBoardModal>> getleaderboardlistloadmore(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("contestid") String contestid,
             @Field("uniqueid") String userid,
@@ -249,7 +249,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("getcompletedleadeboardlist")
     Call<ArrayList<GameCompletedLeaderBoard>> getcompletedleadeboardlist(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("contestid") String contestid,
             @Field("uniqueid") String userid,
@@ -259,7 +259,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("getcompletedleadeboardlistloadmore")
     Call<ArrayList<GameCompletedLeaderBoard>> getcompletedleadeboardlistloadmore(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("gamename") String gamename,
             @Field("contestid") String contestid,
@@ -273,7 +273,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("gamecompleteddetail")
     Call<CheckContestJoinedModal> gamecompleteddetail(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("gameid") String gameid,
@@ -289,7 +289,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("getmyoffercards")
     Call<ArrayList<Offerdetial>> getmyoffercards(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("_v") String _v);
@@ -299,7 +299,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("getmyscratchcards")
     Call<MyScratchCards> getmyscratchcards(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("_v") String _v);
@@ -309,7 +309,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("cardscratched")
     Call<ArrayList<ScratchCardModal>> cardscratched(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("scratchcardid") String scratchcardid,
@@ -321,7 +321,7 @@ public interface GameApiClient {
     @FormUrlEncoded
     @POST("adduserspinneroffer")
     Call<SuccessResponse> userspinneroffer(
-            @Header("Accept") String Accept1,
+            @Header("Accept") String accept,
             @Header("Authorization") String Authorization,
             @Field("uniqueid") String userid,
             @Field("spinnerid") String spinnerid,

@@ -39,15 +39,15 @@ public interface KabaddiApiClient {
 
     @POST("getkabaddimyupcomingmatches")
     @FormUrlEncoded
-    Call<List<UpcominMatchModal>> getkabaddimyupcomingmatches(@Header("Accept") String str, @Header("Authorization") String authorization, @Field("index") int index, @Field("uniqueid") String uniqueid, @Field("_v") String v);
+    Call<List<UpcominMatchModal>> getkabaddimyupcomingmatches(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("index") int index, @Field("uniqueid") String uniqueid, @Field("_v") String v);
 
     @POST("getkabaddiplayerspreviousstats")
     @FormUrlEncoded
-    Call<PlayerStat> getkabaddiplayerspreviousstats(@Header("Accept") String str, @Header("Authorization") String authorization, @Field("matchid") String matchid, @Field("uniqueid") String uniqueid, @Field("playerid") String playerid, @Field("_v") String v);
+    Call<PlayerStat> getkabaddiplayerspreviousstats(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("matchid") String matchid, @Field("uniqueid") String uniqueid, @Field("playerid") String playerid, @Field("_v") String v);
 
     @POST("getkabaddiupcomingmatches")
     @FormUrlEncoded
-    Call<UpcomingMatchesModal> getkabaddiupcomingmatches(@Header("Accept") String str, @Header("Authorization") String authorization, @Field("index") int i, @Field("uniqueid") String uniqueid, @Field("country") String country, @Field("_v") String v);
+    Call<UpcomingMatchesModal> getkabaddiupcomingmatches(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("index") int index, @Field("uniqueid") String uniqueid, @Field("country") String country, @Field("_v") String v);
 
     @POST("kabaddicashleagues")
     @FormUrlEncoded
@@ -55,19 +55,19 @@ public interface KabaddiApiClient {
 
     @POST("kabaddicreatecontest")
     @FormUrlEncoded
-    Call<CreateContestModal> kabaddicreatecontest(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String object, @Field("participants") int parti , @Field("winningamount") double winningamt, @Field("entryfees") double entryf, @Field("contestname") String cname, @Field("multipleentry") String mte, @Field("matchid") String matchid, @Field("contesttype") String type, @Field("winningtemstr")String winngteamst, @Field("totalwinners") int winnerspot, @Field("teamid") String teamid, @Field("templateid") String template, @Field("showpartnercontest") String showPartnerContes, @Field("_v") String v);
+    Call<CreateContestModal> kabaddicreatecontest(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("participants") int parti , @Field("winningamount") double winningamt, @Field("entryfees") double entryf, @Field("contestname") String cname, @Field("multipleentry") String mte, @Field("matchid") String matchid, @Field("contesttype") String type, @Field("winningtemstr")String winngteamst, @Field("totalwinners") int winnerspot, @Field("teamid") String teamid, @Field("templateid") String template, @Field("showpartnercontest") String showPartnerContes, @Field("_v") String v);
 
     @POST("kabaddicreatefanatsyteam")
     @FormUrlEncoded
-    Call<SuccessResponse> kabaddicreatefanatsyteam(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String object, @Field("playersid") String playersid, @Field("captainid") String captainid, @Field("vicecaptainid") String vicecaptainid, @Field("matchid") String matchid, @Field("leagueid") String leagueid, @Field("_v") String v);
+    Call<SuccessResponse> kabaddicreatefanatsyteam(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("playersid") String playersid, @Field("captainid") String captainid, @Field("vicecaptainid") String vicecaptainid, @Field("matchid") String matchid, @Field("leagueid") String leagueid, @Field("_v") String v);
 
     @POST("kabaddiupdateteam")
     @FormUrlEncoded
-    Call<SuccessResponse> kabaddiupdateteam(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String object, @Field("playersid") String playersid, @Field("captainid") String captainid, @Field("vicecaptainid") String vicecaptainid, @Field("matchid") String matchid, @Field("teamid") String teamid, @Field("_v") String v);
+    Call<SuccessResponse> kabaddiupdateteam(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("playersid") String playersid, @Field("captainid") String captainid, @Field("vicecaptainid") String vicecaptainid, @Field("matchid") String matchid, @Field("teamid") String teamid, @Field("_v") String v);
 
     @POST("kabaddigetallcreatedteams")
     @FormUrlEncoded
-    Call<TeamsModal> kabaddigetallcreatedteams(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String object, @Field("matchid") String matchid, @Field("_v") String v);
+    Call<TeamsModal> kabaddigetallcreatedteams(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("_v") String v);
 
     @POST("kabaddigetallteamstojoinleague")
     @FormUrlEncoded
@@ -79,11 +79,11 @@ public interface KabaddiApiClient {
 
     @POST("kabaddigetcashdetailtojoin")
     @FormUrlEncoded
-    Call<CashDetailToJoinModal> kabaddigetcashdetailtojoin(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String obj, @Field("matchid") String matchid, @Field("leagueid") String leagueid, @Field("contestcode") String contestcode, @Field("_v") String v);
+    Call<CashDetailToJoinModal> kabaddigetcashdetailtojoin(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("leagueid") String leagueid, @Field("contestcode") String contestcode, @Field("_v") String v);
 
     @POST("kabaddigetcashdetailtojoinmulti")
     @FormUrlEncoded
-    Call<CashDetailToJoinModal> kabaddigetcashdetailtojoinmulti(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String obj, @Field("matchid") String matchid, @Field("leagueid") String leagueid, @Field("contestcode") String contestcode, @Field("teamcounttojoin") Integer teamcounttojoin, @Field("_v") String v);
+    Call<CashDetailToJoinModal> kabaddigetcashdetailtojoinmulti(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("leagueid") String leagueid, @Field("contestcode") String contestcode, @Field("teamcounttojoin") Integer teamcounttojoin, @Field("_v") String v);
 
     @POST("kabaddigetfantasyteamplayers")
     @FormUrlEncoded
@@ -91,31 +91,31 @@ public interface KabaddiApiClient {
 
     @POST("kabaddigetleagueinfo")
     @FormUrlEncoded
-    Call<LeagueInfoModal> kabaddigetleagueinfo(@Header("Accept") String str, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("leagueid") String leagueid, @Field("_v") String v);
+    Call<LeagueInfoModal> kabaddigetleagueinfo(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("leagueid") String leagueid, @Field("_v") String v);
 
     @POST("kabaddigetleagueinfolive")
     @FormUrlEncoded
-    Call<LeagueInfoModal> kabaddigetleagueinfolive(@Header("Accept") String str, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("leagueid") String leagueid, @Field("type") String type, @Field("_v") String v);
+    Call<LeagueInfoModal> kabaddigetleagueinfolive(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("leagueid") String leagueid, @Field("type") String type, @Field("_v") String v);
 
     @POST("kabaddigetlivejoinedleagues")
     @FormUrlEncoded
-    Call<LiveJoinedLeaguesModal> kabaddigetlivejoinedleagues(@Header("Accept") String str, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("_v") String v);
+    Call<LiveJoinedLeaguesModal> kabaddigetlivejoinedleagues(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("_v") String v);
 
     @POST("kabaddigetmycompletedmatches")
     @FormUrlEncoded
-    Call<UpcomingMatchesModal> kabaddigetmycompletedmatches(@Header("Accept") String str, @Header("Authorization") String authorization, @Field("index") int i, @Field("uniqueid") String uniqueid, @Field("_v") String v);
+    Call<UpcomingMatchesModal> kabaddigetmycompletedmatches(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("index") int index, @Field("uniqueid") String uniqueid, @Field("_v") String v);
 
     @POST("kabaddigetmylivematches")
     @FormUrlEncoded
-    Call<UpcomingMatchesModal> kabaddigetmylivematches(@Header("Accept") String str, @Header("Authorization") String authorization, @Field("index") int i, @Field("uniqueid") String uniqueid, @Field("_v") String v);
+    Call<UpcomingMatchesModal> kabaddigetmylivematches(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("index") int index, @Field("uniqueid") String uniqueid, @Field("_v") String v);
 
     @POST("kabaddigetplayerstats")
     @FormUrlEncoded
-    Call<List<PlayerStatsModal>> kabaddigetplayerstats(@Header("Accept") String str, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("_v") String v);
+    Call<List<PlayerStatsModal>> kabaddigetplayerstats(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("_v") String v);
 
     @POST("kabaddigetresultleagues")
     @FormUrlEncoded
-    Call<LiveJoinedLeaguesModal> kabaddigetresultleagues(@Header("Accept") String str, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("_v") String v);
+    Call<LiveJoinedLeaguesModal> kabaddigetresultleagues(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("_v") String v);
 
     @POST("kabaddigetresultleagueteams")
     @FormUrlEncoded
@@ -123,7 +123,7 @@ public interface KabaddiApiClient {
 
     @POST("kabaddigetsingleplayerstats")
     @FormUrlEncoded
-    Call<KabaddiPlayerPointsModel> kabaddigetsingleplayerstats(@Header("Accept") String str, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("playerid") String playerid, @Field("_v") String v);
+    Call<KabaddiPlayerPointsModel> kabaddigetsingleplayerstats(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("uniqueid") String uniqueid, @Field("matchid") String matchid, @Field("playerid") String playerid, @Field("_v") String v);
 
     @POST("kabaddigetteamstojoinleague")
     @FormUrlEncoded
@@ -131,7 +131,7 @@ public interface KabaddiApiClient {
 
     @POST("kabaddigetteamtoedit")
     @FormUrlEncoded
-    Call<GetPlayers> kabaddigetteamtoedit(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("matchid") String matchid, @Field("uniqueid") String object, @Field("teamid") String teamid, @Field("_v") String v);
+    Call<GetPlayers> kabaddigetteamtoedit(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("matchid") String matchid, @Field("uniqueid") String uniqueid, @Field("teamid") String teamid, @Field("_v") String v);
 
     @POST("kabaddijoincashcontest")
     @FormUrlEncoded
@@ -159,11 +159,11 @@ public interface KabaddiApiClient {
 
     @POST("kabaddiupcomingmatchleagues")
     @FormUrlEncoded
-    Call<UpcominContests> kabaddiupcomingmatchleagues(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("matchid") String matchid, @Field("uniqueid") String object, @Field("_v") String v);
+    Call<UpcominContests> kabaddiupcomingmatchleagues(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("matchid") String matchid, @Field("uniqueid") String uniqueid, @Field("_v") String v);
 
     @POST("kabaddiviewupcomingteam")
     @FormUrlEncoded
-    Call<List<ViewTeamsModal>> kabaddiviewupcomingteam(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("matchid") String matchid, @Field("uniqueid") String object, @Field("teamid") String teamid, @Field("_v") String v);
+    Call<List<ViewTeamsModal>> kabaddiviewupcomingteam(@Header("Accept") String accept, @Header("Authorization") String authorization, @Field("matchid") String matchid, @Field("uniqueid") String uniqueid, @Field("teamid") String teamid, @Field("_v") String v);
 
     @POST("kabaddiviewwinningbreakup")
     @FormUrlEncoded
