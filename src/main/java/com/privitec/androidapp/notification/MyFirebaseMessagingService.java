@@ -176,10 +176,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
             }
 
-            String p="max";
+            String priority="max";
             if(json.has("priority")){
                 if (json.getString("priority") != null && json.getString("priority").length() > 0) {
-                    p = json.getString("priority");
+                    priority = json.getString("priority");
                 }
             }
 
@@ -222,10 +222,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // image path, even if the download later fails.
                 if (TextUtils.isEmpty(imageUrl)) {
                     Log.e(TAG, "title3333333: " + title);
-                    showNotificationMessage(getApplicationContext(), title, message, resultIntent,channel,sound,vibrate,p,intid);
+                    showNotificationMessage(getApplicationContext(), title, message, resultIntent,channel,sound,vibrate,priority,intid);
                 } else {
                     Log.e(TAG, "title4444444444: " + title);
-                    showNotificationMessageWithBigImage(getApplicationContext(), title, message,resultIntent, imageUrl,channel,sound,vibrate,p,intid);
+                    showNotificationMessageWithBigImage(getApplicationContext(), title, message,resultIntent, imageUrl,channel,sound,vibrate,priority,intid);
                 }
             }
         } catch (JSONException e) {
@@ -310,9 +310,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // A new request code per call keeps each PendingIntent distinct, so one notification's
             // extras do not replace another's.
-            int noti = generaterandomnumber();
+            int requestCode = generaterandomnumber();
 
-            PendingIntent contentIntent = PendingIntent.getActivity(this, noti, intent, PendingIntent.FLAG_MUTABLE);
+            PendingIntent contentIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_MUTABLE);
 
             // Unknown channel names fall through to the literal "General" id, not to CHANNEL_1_ID;
             // matching ignores case.
@@ -402,9 +402,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-            int noti = generaterandomnumber();
+            int requestCode = generaterandomnumber();
 
-            PendingIntent resultPendingIntent = PendingIntent.getActivity(this, noti, resultIntent, PendingIntent.FLAG_MUTABLE);
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(this, requestCode, resultIntent, PendingIntent.FLAG_MUTABLE);
 
             String notificationChannelId = "General";
             if(channeltype.equalsIgnoreCase("General")){
