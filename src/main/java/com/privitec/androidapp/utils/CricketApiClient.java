@@ -17,7 +17,7 @@ import retrofit2.http.POST;
 /**
  * Retrofit service for the cricket endpoints (the calls not in ApiClient). Every call is a form-encoded POST whose path is its method name,
  * relative to the base URL of the Retrofit instance that builds it, and takes the Accept and Authorization
- * headers as its first two arguments (fields after the FootballApiClient equivalents).
+ * headers as its first two arguments.
  */
 public interface CricketApiClient {
 
