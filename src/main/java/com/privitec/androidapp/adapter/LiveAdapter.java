@@ -99,7 +99,7 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.MyViewHolder> 
         return new LiveAdapter.MyViewHolder(itemView);
     }
 
-//...............................onBindeViewHolder...............................//
+//...............................onBindViewHolder...............................//
 
     @Override
     public void onBindViewHolder(@NonNull LiveAdapter.MyViewHolder holder, int position) {
