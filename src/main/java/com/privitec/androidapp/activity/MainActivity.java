@@ -875,7 +875,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
     public void checkpermissions() {
         // Below API 23, permissions are granted at install time. Nothing happens here in that
         // case, and the location is not fetched from this method.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                 boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -2119,7 +2119,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         System.out.println("Check Carlender Permission 10");
         if (requestCode == PERMISSION_ID) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String status;
                 // A rationale is only offered after an earlier plain denial. A permanent denial
                 // reports false here, so it falls through to the grant check and then to the retry

@@ -978,9 +978,8 @@ public class ProfileActivity extends AppCompatActivity {
         // dialog first appears.
         dialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
         dialog.setContentView((int) R.layout.activity_how_to_earn);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the sheet is full width and only as tall as
-        // its content.
-        dialog.getWindow().setLayout(-1, -2);
+        // The sheet is full width and only as tall as its content.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ImageView close = (ImageView) dialog.findViewById(R.id.close_dialog);
         close.setOnClickListener(new View.OnClickListener() {
             @Override

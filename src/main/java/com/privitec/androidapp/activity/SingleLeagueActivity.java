@@ -580,7 +580,7 @@ public class SingleLeagueActivity extends AppCompatActivity {
         permissionlauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback() {
             @Override
             public void onActivityResult(Object result) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String status = "denied";
                     // A rationale being available means the user denied the request this time but
                     // can still be asked again, so the explanation dialog is shown.
@@ -772,7 +772,7 @@ public class SingleLeagueActivity extends AppCompatActivity {
 
 
     public void checkpermissions(){
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Both coarse and fine location are requested, but only coarse is tested here and in
             // checklocation.
             if (ContextCompat.checkSelfPermission(SingleLeagueActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {

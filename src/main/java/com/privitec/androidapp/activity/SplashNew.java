@@ -1077,7 +1077,7 @@ public class SplashNew extends AppCompatActivity {
     }
 
     public void checkpermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(SplashNew.this, Manifest.permission.ACCESS_COARSE_LOCATION)!= PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(SplashNew.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     String[] permissionRequestAccessFineLocation = new String[]{
@@ -1310,7 +1310,7 @@ public class SplashNew extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_ID) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(SplashNew.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     deniedpermissiondialogue();
                     Log.e("denied", Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -512,9 +512,8 @@ public class SwapMultipleTeamsActivity extends AppCompatActivity implements Item
                             if(convertedObject.get("b") != null && convertedObject.get("b").getAsString().equalsIgnoreCase("y")){
                                 matchnotetext.setTypeface(null, Typeface.BOLD);
                             }else{
-                                // Style 0 is Typeface.NORMAL, so a note that was bold earlier
-                                // loses it.
-                                matchnotetext.setTypeface(null, 0);
+                                // A note that was bold earlier loses its bold.
+                                matchnotetext.setTypeface(null, Typeface.NORMAL);
                             }
 
                             // Any non-empty anim value starts the same blink, fading alpha from
@@ -535,7 +534,7 @@ public class SwapMultipleTeamsActivity extends AppCompatActivity implements Item
                             matchnotetext.setSingleLine(false);
                             matchnotetext.setTextSize(12f);
                             matchnotetext.setSelected(false);
-                            matchnotetext.setTypeface(null, 0);
+                            matchnotetext.setTypeface(null, Typeface.NORMAL);
                         }
                         // The note becomes a link only when img_type is set. The click is routed
                         // through onclickHorizontal, which decides the destination.

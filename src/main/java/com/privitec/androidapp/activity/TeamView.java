@@ -97,13 +97,13 @@ public class TeamView extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Keycode 4 is KEYCODE_BACK; it steps back through web history first.
-        if ((keyCode == 4) && this.webView.canGoBack()) {
+        // Back steps back through web history first.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && this.webView.canGoBack()) {
             this.webView.goBack();
             return true;
         }
         // Back with no web history closes the activity.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
 

@@ -180,7 +180,7 @@ public class TimelineActivity extends AppCompatActivity {
     public void requestContactPermission() {
         // Below API 23, runtime permission prompts do not exist and READ_CONTACTS is granted at
         // install, so the contact list opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (    ContextCompat.checkSelfPermission( this, Manifest.permission.READ_CONTACTS )
                     != PackageManager.PERMISSION_GRANTED) {
                 // Should we show an explanation?

@@ -328,7 +328,7 @@ public class VerifyBankDetailActivity extends AppCompatActivity {
     // asks for all-files access, needed from Android 11 on
     private void openStoragePermissionPopup(){
         final Dialog dialog = new Dialog(this, R.style.MY_DIALOGTWOPADDING);
-        TeamViewHelpers.setupDialogWindow(dialog, Window.FEATURE_NO_TITLE, false, false).gravity = 17 ;
+        TeamViewHelpers.setupDialogWindow(dialog, Window.FEATURE_NO_TITLE, false, false).gravity = Gravity.CENTER ;
         dialog.setContentView(R.layout.storage_permission_popup);
         Button gotIt = dialog.findViewById(R.id.gotit);
         ImageView closedialog = dialog.findViewById(R.id.closedialog);
