@@ -234,7 +234,7 @@ public class LoginNew extends AppCompatActivity {
             urlToBuild = verifyUrlOverride;
 
         ProgressDialogHandler.showBusyScreen(LoginNew.this);
-        Call<SplashNewModal> call = (Call<SplashNewModal>) ServiceGeneratorNew.createService(ApiClient.class, urlToBuild).verifyotp("application/json",
+        Call<SplashNewModal> call = ServiceGeneratorNew.createService(ApiClient.class, urlToBuild).verifyotp("application/json",
                 "Bearer " + userSharedPreferences.getInitLogintoken(), deviceId, phonenostring,
                 otp, "verifyotp", Constants.appsource, Constants.appversion);
 
@@ -546,7 +546,7 @@ public class LoginNew extends AppCompatActivity {
         String urlToBuild = userSharedPreferences.getUrl("verifyotp");
         if (verifyUrlOverride != null && verifyUrlOverride.length() > 0)
             urlToBuild = verifyUrlOverride;
-        Call<SplashNewModal> call = (Call<SplashNewModal>) ServiceGeneratorNew.createService(ApiClient.class, urlToBuild).loginuser("application/json",
+        Call<SplashNewModal> call = ServiceGeneratorNew.createService(ApiClient.class, urlToBuild).loginuser("application/json",
                 "Bearer " + userSharedPreferences.getInitLogintoken(), userSharedPreferences.getUniqueId(), deviceId, phoneNumber,
                 username, payload, loginmode, Constants.appsource, Constants.appversion);
 
@@ -580,7 +580,7 @@ public class LoginNew extends AppCompatActivity {
         String urlToBuild = userSharedPreferences.getUrl("getotp");
         if (otpUrlOverride != null && otpUrlOverride.length() > 0)
             urlToBuild = otpUrlOverride;
-        Call<SplashNewModal> call = (Call<SplashNewModal>) ServiceGeneratorNew.createService(ApiClient.class, urlToBuild).getotp("application/json",
+        Call<SplashNewModal> call = ServiceGeneratorNew.createService(ApiClient.class, urlToBuild).getotp("application/json",
                 "Bearer " + userSharedPreferences.getInitLogintoken(), deviceId, phonenostring, userSharedPreferences.getOTPrequestcount().toString(), Constants.appsource, Constants.appversion);
 
         call.enqueue(new Callback<SplashNewModal>() {

@@ -977,7 +977,7 @@ public class ProfileActivity extends AppCompatActivity {
         // The window attributes are changed before setContentView and show, so they apply when the
         // dialog first appears.
         dialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
-        dialog.setContentView((int) R.layout.activity_how_to_earn);
+        dialog.setContentView(R.layout.activity_how_to_earn);
         // The sheet is full width and only as tall as its content.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ImageView close = (ImageView) dialog.findViewById(R.id.close_dialog);

@@ -2045,7 +2045,7 @@ public class SplashNew extends AppCompatActivity {
 
     public void adjustFontScale(Configuration configuration, float scale) {
         try {
-            configuration.fontScale = (float) scale;
+            configuration.fontScale = scale;
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
             wm.getDefaultDisplay().getMetrics(metrics);

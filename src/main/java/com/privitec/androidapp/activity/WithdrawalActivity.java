@@ -1948,7 +1948,7 @@ public class WithdrawalActivity extends AppCompatActivity {
                         }
 
                         matchnotetext.setSingleLine(parsedData.get("sl") != null && parsedData.get("sl").getAsString().equalsIgnoreCase("y"));
-                        matchnotetext.setTextSize(parsedData.get("ts") != null && !parsedData.get("ts").getAsString().isEmpty() ? (float) Float.parseFloat(parsedData.get("ts").getAsString()) : 12.0F);
+                        matchnotetext.setTextSize(parsedData.get("ts") != null && !parsedData.get("ts").getAsString().isEmpty() ? Float.parseFloat(parsedData.get("ts").getAsString()) : 12.0F);
 
                         if (parsedData.get("mq") != null && parsedData.get("mq").getAsString().equalsIgnoreCase("y")) {
                             matchnotetext.setSingleLine(true);
