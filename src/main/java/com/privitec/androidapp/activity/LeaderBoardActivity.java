@@ -199,8 +199,7 @@ public class LeaderBoardActivity extends AppCompatActivity implements ItemClickL
                         public void onClick(View v) {
 
                             final TextView textView = new TextView(LeaderBoardActivity.this);
-                            float ss = 10;
-                            textView.setTextSize(ss);
+                            textView.setTextSize(10);
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(LeaderBoardActivity.this);
 
                             alertDialogBuilder.setCustomTitle(textView);

@@ -1339,9 +1339,8 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
 
     }
 
-    private void showpromotiondialogue(Bn promotiondata1) {
+    private void showpromotiondialogue(Bn promotiondata) {
         try {
-            Bn promotiondata = promotiondata1;
             final String height = promotiondata.getHeight();
             final String matchid = promotiondata.getMatchid();
             final Dialog dialog = new Dialog(MainActivity.this, R.style.MY_DIALOGTWOPADDING);

@@ -17,10 +17,8 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        com.google.android.material.snackbar.Snackbar target = this.target;
         // 0 is the kabaddi screen and 1 is login. Any other code goes to splash.
-        switch (i) {
+        switch (this.action) {
             case 0:
                 KabaddiCreateTeamActivity.onMessageActionClick(target, view);
                 return;

@@ -45,14 +45,9 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        Object owner = this.owner;
-        int position = this.index;
-        Object value = this.value;
-        Object group = this.group;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                Rummy_Tourney_detail.onListButtonClick((Rummy_Tourney_detail) owner, (List) group, position, (Button) value, view);
+                Rummy_Tourney_detail.onListButtonClick((Rummy_Tourney_detail) owner, (List) group, index, (Button) value, view);
                 return;
             default:
                 // Net banking branch. The owner is the adapter and the group is the tapped view
@@ -62,7 +57,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 ArrayList arrayList = netBankingAdapter.items;
                 // The selected nick is stored before the radio states are updated, so the adapter
                 // records the choice even if a later step fails.
-                netBankingAdapter.selectedNick = ((PaymentOption) arrayList.get(position)).getNick();
+                netBankingAdapter.selectedNick = ((PaymentOption) arrayList.get(index)).getNick();
                 netBankingViewHolder.radio.setChecked(true);
                 // Single-choice behaviour: every other tracked holder is unchecked, so only the
                 // tapped row stays checked.
@@ -73,7 +68,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 }
                 // Built from the entry at the bound position. The position must still be valid in
                 // the adapter list, otherwise get throws.
-                BankAppInfo bankAppInfo = new BankAppInfo(((PaymentOption) arrayList.get(position)).getCode(), (String) value, ((PaymentOption) arrayList.get(position)).getDisplay());
+                BankAppInfo bankAppInfo = new BankAppInfo(((PaymentOption) arrayList.get(index)).getCode(), (String) value, ((PaymentOption) arrayList.get(index)).getDisplay());
                 NetBankingDialog netBankingDialog = (NetBankingDialog) netBankingAdapter.listener.owner;
                 // The tag carries the chosen bank to the dialog's button, which stays disabled
                 // until a row is picked.

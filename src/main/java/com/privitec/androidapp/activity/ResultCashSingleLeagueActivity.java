@@ -1157,13 +1157,12 @@ public class ResultCashSingleLeagueActivity extends AppCompatActivity implements
         int snackbarTextId = com.google.android.material.R.id.snackbar_text;
         com.google.android.material.snackbar.Snackbar.SnackbarLayout snackbar_layout = (com.google.android.material.snackbar.Snackbar.SnackbarLayout) snackBar.getView();
         TextView textView = (TextView)snackbar_layout.findViewById(snackbarTextId);
-        ViewGroup.LayoutParams params= snackbar_layout.getLayoutParams();
 
         // This cast expects the snackbar to sit in a FrameLayout parent. Gravity TOP then places
         // it at the top of the screen.
-        FrameLayout.LayoutParams paramsx = (FrameLayout.LayoutParams) params;
-        paramsx.gravity = Gravity.TOP;
-        snackbar_layout.setLayoutParams(paramsx);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbar_layout.getLayoutParams();
+        params.gravity = Gravity.TOP;
+        snackbar_layout.setLayoutParams(params);
 
         snackbar_layout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.pending_color));
         textView.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -21,17 +21,14 @@ public final class ResultLeagueClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        LeagueInfoModal leagueInfoModal = this.modal;
-        ResultCashSingleLeagueActivity resultCashSingleLeagueActivity = this.activity;
         // Only 0 selects the league info handler. Every other value, negative ones included, falls
         // through to the detail handler.
-        switch (i) {
+        switch (this.action) {
             case 0:
-                ResultCashSingleLeagueActivity.showImg1Balloon(resultCashSingleLeagueActivity, leagueInfoModal, view);
+                ResultCashSingleLeagueActivity.showImg1Balloon(activity, modal, view);
                 return;
             default:
-                ResultCashSingleLeagueActivity.showImg2Balloon(resultCashSingleLeagueActivity, leagueInfoModal, view);
+                ResultCashSingleLeagueActivity.showImg2Balloon(activity, modal, view);
                 return;
         }
     }

@@ -1082,9 +1082,8 @@ public class Rummy_Tourney_detail extends AppCompatActivity {
         });
     }
 
-    private void setTimer(long gettimediffrence, Datum datum, Boolean isTournyRegOpen) {
+    private void setTimer(long timediffrence, Datum datum, Boolean isTournyRegOpen) {
         try {
-            long timediffrence = gettimediffrence;
             // A countdown runs only when the target is less than one hour away (3600000 ms) and
             // still in the future. For example, 90 minutes left gives no timer, and both the label
             // and the time text are cleared instead.

@@ -226,8 +226,7 @@ public class SelectTeamplateActivity extends AppCompatActivity implements ItemCl
                 // The chosen template's windist entries are serialised to JSON here. The result is
                 // sent to the server unchanged as winningtemstr.
                 if(selectedtemplate !=-1){
-                    int op = selectedtemplate;
-                    List<Windist> windists = winningdistributions.get(op).getWindist();
+                    List<Windist> windists = winningdistributions.get(selectedtemplate).getWindist();
                     Gson gson = new Gson();
                     winningtemstr = gson.toJson(windists);
                     Log.e("signin","winningtemstr : "+winningtemstr);

@@ -1468,8 +1468,7 @@ public class SingleLeagueActivity extends AppCompatActivity {
                                 Constants.logEvents(SingleLeagueActivity.this, Constants.joincontestid,contest_id,"joined_contest");
                             }
                             catch(Exception e) {
-                                Exception d = e;
-                                FirebaseCrashlytics.getInstance().log("singleleagueactivity firebase log event : " + d);
+                                FirebaseCrashlytics.getInstance().log("singleleagueactivity firebase log event : " + e);
                             }
                             try {
                                 if (response.body().getAvailableamount() != null && response.body().getAvailableamount().length() > 0) {

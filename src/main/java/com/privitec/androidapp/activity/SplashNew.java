@@ -1065,9 +1065,8 @@ public class SplashNew extends AppCompatActivity {
         locationRequest.setPriority(100);
         locationRequestone = locationRequest;
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
-        LocationRequest looss = locationRequestone;
-        if (looss != null) {
-            locationRequests.add(looss);
+        if (locationRequestone != null) {
+            locationRequests.add(locationRequestone);
         }
         LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build();
         Task<LocationSettingsResponse> result = LocationServices.getSettingsClient(this).checkLocationSettings(locationSettingsRequest);
@@ -2071,7 +2070,6 @@ public class SplashNew extends AppCompatActivity {
     public void getinstallreferrer() {
         try {
             InstallReferrerClient referrerClientImpl = InstallReferrerClient.newBuilder(SplashNew.this).build();
-            InstallReferrerClient referrerClient = referrerClientImpl;
             referrerClientImpl.startConnection(new InstallReferrerStateListener() {
                 @Override
                 public void onInstallReferrerSetupFinished(int responseCode) {
@@ -2079,7 +2077,7 @@ public class SplashNew extends AppCompatActivity {
                     // 0: connected to the referrer service
                     if (responseCode == 0) {
                         try {
-                            ReferrerDetails response = referrerClient.getInstallReferrer();
+                            ReferrerDetails response = referrerClientImpl.getInstallReferrer();
                             referrerUrl = response.getInstallReferrer();
                             new senddeeplinkdetails("applink").execute();
                         } catch (RemoteException e) {

@@ -1014,8 +1014,6 @@ public class VerifyBankDetailActivity extends AppCompatActivity {
     }
 
     private void showpopup(String message){
-        String validpopupmsg = message;
-
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
         final View customView = inflater.inflate(R.layout.emailverificationpopup, null);
@@ -1031,7 +1029,7 @@ public class VerifyBankDetailActivity extends AppCompatActivity {
 
         TextView statusmsg = customView.findViewById(R.id.statusmsgtxt);
 
-        statusmsg.setText(validpopupmsg);
+        statusmsg.setText(message);
         Button emailverifyclose = customView.findViewById(R.id.emailverifyclose);
 
         emailverifyclose.setOnClickListener(new View.OnClickListener() {

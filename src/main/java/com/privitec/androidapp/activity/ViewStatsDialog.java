@@ -79,9 +79,7 @@ public class ViewStatsDialog extends DialogFragment implements ItemClickListener
 
         // The adapter shares this list rather than a copy, so binddata5 fills it with addAll and
         // then notifyDataSetChanged updates the rows.
-        ArrayList<Fantasyteamplayer> playersofTeam = matches;
-
-        adapter = new MatchStatAdapter(playersofTeam, getActivity());
+        adapter = new MatchStatAdapter(matches, getActivity());
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
