@@ -76,6 +76,9 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -149,8 +152,8 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
     InstallStateUpdatedListener listener;
 
     private void onInstallStateUpdated(InstallState state) {
-        // Only state value 11 opens the install prompt. Any other value shows nothing here.
-        if (state.installStatus() == 11) {
+        // Only DOWNLOADED opens the install prompt. Any other status shows nothing here.
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             AlertDialog.Builder alert = new AlertDialog.Builder(MainActivity.this);
             alert.setTitle("Update App");
             alert.setMessage("An update has been downloaded and ready to install");
@@ -173,21 +176,21 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
             alert.show();
         }
 
-        // State value 4 unregisters the listener that was saved in onFlexibleUpdateState, under
+        // INSTALLED unregisters the listener that was saved in onFlexibleUpdateState, under
         // the same lock used to register it.
-        if (state.installStatus() == 4) {
+        if (state.installStatus() == InstallStatus.INSTALLED) {
             appUpdateManager.unregisterListener(this.listener);
         }
     }
 
     private void onFlexibleUpdateState(AppUpdateInfo info) {
         int availability = info.updateAvailability();
-        if (availability == 2) {
+        if (availability == UpdateAvailability.UPDATE_AVAILABLE) {
             try {
-                if (availability == 3) {
-                    appUpdateManager.startUpdateFlowForResult(info, 0, this, MY_REQUEST_CODE);
+                if (availability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                    appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, this, MY_REQUEST_CODE);
                 } else {
-                    // Only availability value 2 reaches this block, so the freshness check above
+                    // Only UPDATE_AVAILABLE reaches this block, so the freshness check above
                     // always decides whether the update flow starts.
                     long currenttime = System.currentTimeMillis();
                     int updatefreq = userSharedPreferences.getUpdateappfreq();
@@ -197,7 +200,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
                     if (currenttime - userSharedPreferences.getlastappupdatecheck() > updatefreq * 3600000L) {
                         long checktime = System.currentTimeMillis();
                         userSharedPreferences.setlastappupdatecheck(checktime);
-                        appUpdateManager.startUpdateFlowForResult(info, 0, this, MY_REQUEST_CODE);
+                        appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, this, MY_REQUEST_CODE);
                     }
                 }
                 // Create a listener to track request state updates.
@@ -211,17 +214,17 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
     }
 
     /**
-     * Both branches start the same flow with mode 1 and MY_REQUEST_CODE1. Only availability 2
-     * starts it.
+     * Both branches start the same flow with IMMEDIATE and MY_REQUEST_CODE1. Only
+     * UPDATE_AVAILABLE starts it.
      */
     private void onImmediateUpdateState(AppUpdateInfo info) {
         int availability = info.updateAvailability();
-        if (availability == 2) {
+        if (availability == UpdateAvailability.UPDATE_AVAILABLE) {
             try {
-                if (availability == 3) {
-                    appUpdateManager.startUpdateFlowForResult(info, 1, this, MY_REQUEST_CODE1);
+                if (availability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                    appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, this, MY_REQUEST_CODE1);
                 } else {
-                    appUpdateManager.startUpdateFlowForResult(info, 1, this, MY_REQUEST_CODE1);
+                    appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, this, MY_REQUEST_CODE1);
                 }
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();

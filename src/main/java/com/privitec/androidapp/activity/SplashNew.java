@@ -77,6 +77,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -305,10 +307,9 @@ public class SplashNew extends AppCompatActivity {
     }
 
     private void handleAppUpdateInfo(AppUpdateManager appUpdateManager, AppUpdateInfo info) {
-        // 2: an update is available; start the immediate (1) update flow
-        if (info.updateAvailability() == 2) {
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             try {
-                appUpdateManager.startUpdateFlowForResult(info, 1, this, MY_REQUEST_CODE);
+                appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, this, MY_REQUEST_CODE);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
