@@ -485,7 +485,7 @@ public class LoginNew extends AppCompatActivity {
         try {
             HintRequest hintRequest = new HintRequest.Builder().setHintPickerConfig(
                     new CredentialPickerConfig.Builder().setShowCancelButton(true)
-                            .setPrompt(1)
+                            .setPrompt(CredentialPickerConfig.Prompt.CONTINUE)
                             .build()).setEmailAddressIdentifierSupported(false).setAccountTypes().setPhoneNumberIdentifierSupported(true).build();
 
             PendingIntent intent = Credentials.getClient(this).getHintPickerIntent(hintRequest);

@@ -931,7 +931,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
         locationManager = null;
         LocationRequest locationRequest = LocationRequest.create();
         locationRequest.setFastestInterval(0);
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         // If both permissions were revoked since the last check, the multi-permission launcher is
         // used. Its callback re-runs checkpermissions.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -976,7 +976,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
             locationRequest.setFastestInterval(0);
             // This is the same flow as requestNewLocationData, but with a different priority value
             // passed to H.
-            locationRequest.setPriority(102);
+            locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 activityResultLauncher.launch(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -1036,7 +1036,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
     public void enableLocationSettings() {
         final LocationRequest locationRequest = LocationRequest.create();
         locationRequest.setFastestInterval(0);
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         // The request is stored in locationRequestone, so the settings check always receives a
         // one-element list.

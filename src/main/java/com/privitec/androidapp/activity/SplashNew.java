@@ -1062,8 +1062,7 @@ public class SplashNew extends AppCompatActivity {
 
     public void enableLocationSettings(int version) {
         LocationRequest locationRequest = LocationRequest.create();
-        // priority 100: high accuracy
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationRequestone = locationRequest;
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
         if (locationRequestone != null) {
@@ -1103,7 +1102,7 @@ public class SplashNew extends AppCompatActivity {
         mFusedLocationClient = null;
         locationManager = null;
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             String[] permissionRequestAccessFineLocation = new String[]{
@@ -2075,8 +2074,7 @@ public class SplashNew extends AppCompatActivity {
                 @Override
                 public void onInstallReferrerSetupFinished(int responseCode) {
 
-                    // 0: connected to the referrer service
-                    if (responseCode == 0) {
+                    if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                         try {
                             ReferrerDetails response = referrerClientImpl.getInstallReferrer();
                             referrerUrl = response.getInstallReferrer();

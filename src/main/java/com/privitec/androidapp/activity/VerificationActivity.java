@@ -800,8 +800,7 @@ public class VerificationActivity extends AppCompatActivity {
                 denaiedCount=0;
                 Map<String, Integer> permssionsResultList = new HashMap<String, Integer>();
                 for(int i=0; i<grantResults.length; i++) {
-                    // -1 is PackageManager.PERMISSION_DENIED.
-                    if(grantResults[i] == -1) {
+                    if(grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         permssionsResultList.put(permissions[i], grantResults[i]);
                         denaiedCount++;
                     }
@@ -849,7 +848,7 @@ public class VerificationActivity extends AppCompatActivity {
                 Map<String, Integer> perms = new HashMap<String, Integer>();
 
                 for(int i=0; i<grantResults.length; i++) {
-                    if(grantResults[i] == -1) {
+                    if(grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         perms.put(permissions[i], grantResults[i]);
                         denaiedCount++;
                     }
