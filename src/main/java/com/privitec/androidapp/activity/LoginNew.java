@@ -465,7 +465,7 @@ public class LoginNew extends AppCompatActivity {
         privaypolicy.setOnClickListener(this::setPrivaypolicy);
         logincontinue.setOnClickListener(this::viewClick);
 
-        adjustFontScale(getResources().getConfiguration(), (float) 1.000000);
+        adjustFontScale(getResources().getConfiguration(), 1.0f);
     }
 
     public void adjustFontScale(Configuration configuration, float value) {

@@ -270,7 +270,7 @@ public class WithdrawlRequestActivity extends AppCompatActivity {
                     // Any non-empty "anim" value starts the same pulse: alpha fades between 0.3
                     // and 1 over 3000 ms, reversing and repeating forever.
                     if(style.get("anim") != null && style.get("anim").getAsString().length() > 0){
-                        Animation animation = new AlphaAnimation((float) 0.3, 1);
+                        Animation animation = new AlphaAnimation(0.3f, 1);
                         animation.setDuration(3000); //set duration
                         animation.setStartOffset(20); //set start time
                         animation.setRepeatMode(Animation.REVERSE); //set repeatMode
