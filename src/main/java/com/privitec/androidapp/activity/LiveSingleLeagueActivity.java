@@ -503,39 +503,39 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
 
             try {
                 if(modal.getNote1() !=null){
-                    NoteModal m=modal.getNote1();
-                    if(m.getN()!=null&&m.getN().length()>0) {
-                        if(m.getSc()!=null && m.getSc().length()>0 && m.getEc()!=null && m.getEc().length()>0 && m.getTc()!=null && m.getTc().length()>0) {
+                    NoteModal note=modal.getNote1();
+                    if(note.getN()!=null&&note.getN().length()>0) {
+                        if(note.getSc()!=null && note.getSc().length()>0 && note.getEc()!=null && note.getEc().length()>0 && note.getTc()!=null && note.getTc().length()>0) {
                             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
-                                    new int[]{Color.parseColor(m.getSc()),Color.parseColor(m.getEc())});
+                                    new int[]{Color.parseColor(note.getSc()),Color.parseColor(note.getEc())});
                             gd.setCornerRadius(0f);
                             matchnotetext.setBackground(gd);
-                            matchnotetext.setTextColor(Color.parseColor(m.getTc()));
+                            matchnotetext.setTextColor(Color.parseColor(note.getTc()));
                         }
 
-                        if (m.getA() != null){
-                            if(m.getA().equalsIgnoreCase("left"))
+                        if (note.getA() != null){
+                            if(note.getA().equalsIgnoreCase("left"))
                                 matchnotetext.setGravity(Gravity.LEFT);
-                            else if(m.getA().equalsIgnoreCase("center"))
+                            else if(note.getA().equalsIgnoreCase("center"))
                                 matchnotetext.setGravity(Gravity.CENTER);
-                            else if(m.getA().equalsIgnoreCase("right"))
+                            else if(note.getA().equalsIgnoreCase("right"))
                                 matchnotetext.setGravity(Gravity.RIGHT);
                         }
 
-                        if(m.getStyle() !=null && m.getStyle().length() > 0){
+                        if(note.getStyle() !=null && note.getStyle().length() > 0){
 
                             // The note style is a JSON string. The keys read here are p (padding),
                             // m (margin), sl (single line), ts (text size), mq (marquee), b (bold)
                             // and anim. Malformed JSON throws and is caught by the outer catch.
-                            JsonObject secondxyz = JsonParser.parseString(m.getStyle()).getAsJsonObject();
+                            JsonObject styleObject = JsonParser.parseString(note.getStyle()).getAsJsonObject();
 
-                            if(secondxyz.get("p") !=null && secondxyz.get("p").getAsString().length() >0) {
+                            if(styleObject.get("p") !=null && styleObject.get("p").getAsString().length() >0) {
 
                                 // p is a comma list of left, top, right and bottom in pixels, for
                                 // example "10,4,10,4". A value with fewer than four positions indexes
                                 // past the array. The outer catch then skips the rest of the note
                                 // setup, including setText and visibility.
-                                String[] splitpadding = secondxyz.get("p").getAsString().split(",", -1);
+                                String[] splitpadding = styleObject.get("p").getAsString().split(",", -1);
 
                                 int l = 5, t = 5, r = 5, b = 5;
 
@@ -567,11 +567,11 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
                             else
                                 matchnotetext.setPadding(15,5,15,5);
 
-                            if(secondxyz.get("m") !=null && secondxyz.get("m").getAsString().length() >0) {
+                            if(styleObject.get("m") !=null && styleObject.get("m").getAsString().length() >0) {
                                 // m follows the same four-part rule as p, with 0 as the default
                                 // for each side. A new LinearLayout params object replaces the old
                                 // one, so the note is assumed to sit in a LinearLayout.
-                                String[] splitpadding = secondxyz.get("m").getAsString().split(",", -1);
+                                String[] splitpadding = styleObject.get("m").getAsString().split(",", -1);
 
                                 int l = 0, t = 0, r = 0, b = 0;
 
@@ -608,7 +608,7 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
 
                             // sl sets single-line mode, but mq below sets it again, so mq decides
                             // the final state.
-                            if(secondxyz.get("sl") !=null && secondxyz.get("sl").getAsString().equalsIgnoreCase("y")) {
+                            if(styleObject.get("sl") !=null && styleObject.get("sl").getAsString().equalsIgnoreCase("y")) {
                                 matchnotetext.setSingleLine(true);
                             }else
                                 matchnotetext.setSingleLine(false);
@@ -616,8 +616,8 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
 
                             // ts is parsed as a float in sp; a non-numeric value throws into the
                             // outer catch.
-                            if(secondxyz.get("ts") !=null && secondxyz.get("ts").getAsString().length() > 0) {
-                                matchnotetext.setTextSize(Float.parseFloat(secondxyz.get("ts").getAsString()));
+                            if(styleObject.get("ts") !=null && styleObject.get("ts").getAsString().length() > 0) {
+                                matchnotetext.setTextSize(Float.parseFloat(styleObject.get("ts").getAsString()));
                             }else {
                                 matchnotetext.setTextSize(12);
                             }
@@ -625,7 +625,7 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
 
                             // A marquee only scrolls on a selected single-line TextView, so both
                             // calls are needed together.
-                            if(secondxyz.get("mq") !=null && secondxyz.get("mq").getAsString().equalsIgnoreCase("y")) {
+                            if(styleObject.get("mq") !=null && styleObject.get("mq").getAsString().equalsIgnoreCase("y")) {
                                 matchnotetext.setSingleLine(true);
                                 matchnotetext.setSelected(true);
                             }else {
@@ -633,14 +633,14 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
                                 matchnotetext.setSelected(false);
                             }
 
-                            if(secondxyz.get("b") !=null && secondxyz.get("b").getAsString().equalsIgnoreCase("y")) {
+                            if(styleObject.get("b") !=null && styleObject.get("b").getAsString().equalsIgnoreCase("y")) {
                                 matchnotetext.setTypeface(null, Typeface.BOLD);
                             }else
                                 matchnotetext.setTypeface(null, Typeface.NORMAL);
 
                             // Any non-empty anim value pulses the note: opacity runs from 0.3 to
                             // 1.0 over 3 seconds, reverses, and repeats forever.
-                            if(secondxyz.get("anim") !=null && secondxyz.get("anim").getAsString().length() >0) {
+                            if(styleObject.get("anim") !=null && styleObject.get("anim").getAsString().length() >0) {
 
                                 Animation mAnimation = new AlphaAnimation(0.3f, 1.0f);
                                 mAnimation.setDuration(3000);
@@ -663,30 +663,30 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
 
                         // The note is clickable only when img_type is set. Missing ids are passed
                         // on as empty strings, which onclickHorizontal treats as absent.
-                        if(m.getImg_type()!=null&&m.getImg_type().length()>0) {
+                        if(note.getImg_type()!=null&&note.getImg_type().length()>0) {
                             matchnotetext.setClickable(true);
 
                             // This local shadows the matchid field; the note's own match id is
                             // what gets forwarded, not this screen's.
                             String matchid = "";
-                            if(m.getMatch_id()!=null&&m.getMatch_id().length()>0)
-                                matchid = m.getMatch_id();
+                            if(note.getMatch_id()!=null&&note.getMatch_id().length()>0)
+                                matchid = note.getMatch_id();
 
                             String contestid = "";
-                            if(m.getContestid()!=null&&m.getContestid().length()>0)
-                                contestid = m.getContestid();
+                            if(note.getContestid()!=null&&note.getContestid().length()>0)
+                                contestid = note.getContestid();
 
                             // The lambda needs effectively final copies of the reassigned locals.
                             String finalMatchid = matchid;
                             String finalContestid = contestid;
-                            matchnotetext.setOnClickListener(v -> onNoteActionClick(m, finalMatchid, finalContestid, v));
+                            matchnotetext.setOnClickListener(v -> onNoteActionClick(note, finalMatchid, finalContestid, v));
                         }else {
                             matchnotetext.setClickable(false);
                         }
 
                         // The text and visibility are set last, so an exception earlier in the
                         // style handling leaves the note in its previous state.
-                        matchnotetext.setText(m.getN());
+                        matchnotetext.setText(note.getN());
                         matchnotetext.setVisibility(View.VISIBLE);
                     }else {
                         matchnotetext.setText("");
@@ -844,14 +844,14 @@ public class LiveSingleLeagueActivity extends AppCompatActivity implements ItemC
      * missing.
      */
     private void checkPermissions() {
-        boolean j = true;
+        boolean allGranted = true;
         for ( String permission : PERMISSIONS) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                j=false;
+                allGranted=false;
                 break;
             }
         }
-        if(!j){
+        if(!allGranted){
             androidx.core.app.ActivityCompat.requestPermissions(this, PERMISSIONS,1);
         }
     }
