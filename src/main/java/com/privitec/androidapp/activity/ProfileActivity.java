@@ -108,10 +108,10 @@ public class ProfileActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profiles);
-        androidx.appcompat.app.ActionBar LL = getSupportActionBar();
-        LL.setDisplayShowHomeEnabled(true);
-        LL.setDisplayHomeAsUpEnabled(true);
-        LL.setTitle("Profile");
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Profile");
 
         userSharedPreferences=new UserSharedPreferences(this);
         teamname = (TextView) findViewById(R.id.teamnametxt);
@@ -748,8 +748,8 @@ public class ProfileActivity extends AppCompatActivity {
      * The note's img_type decides where a tap leads. The match and contest ids are passed as the
      * two arguments.
      */
-    private void onNoteClick(NoteModal noteModal, String s, String s1, View v) {
-        onHorizontalClick(noteModal.getImg_type(), s, s1);
+    private void onNoteClick(NoteModal noteModal, String matchId, String contestId, View v) {
+        onHorizontalClick(noteModal.getImg_type(), matchId, contestId);
     }
 
     private void onTeamNameClick(View v) {
@@ -775,7 +775,7 @@ public class ProfileActivity extends AppCompatActivity {
      * Maps a note type to a destination, matched case-insensitively. Each check is a separate if,
      * and a null type does nothing.
      */
-    private void onHorizontalClick(String type, String s, String s1) {
+    private void onHorizontalClick(String type, String matchId, String contestId) {
         if(type!=null){
             if(type.equalsIgnoreCase("partner")) {
                 Intent intent = new Intent(ProfileActivity.this, PartnerWithUs.class);
@@ -833,28 +833,28 @@ public class ProfileActivity extends AppCompatActivity {
             if(type.equalsIgnoreCase("cricketcontest")) {
                 // "notset" is treated the same as a missing id. Without a match id, the tap does
                 // nothing.
-                if (s != null && s.length() > 0 && !s.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("CRICKET");
                     Intent intent = new Intent(ProfileActivity.this, UpcomingLeagueActivity.class);
-                    intent.putExtra("matchid", s);
+                    intent.putExtra("matchid", matchId);
                     intent.putExtra("backbutton","set");
                     startActivity(intent);
                 }
             }
             if(type.equalsIgnoreCase("footballcontest")) {
-                if (s != null && s.length() > 0 && !s.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("FOOTBALL");
                     Intent intent = new Intent(ProfileActivity.this, UpcomingLeagueActivity.class);
-                    intent.putExtra("matchid", s);
+                    intent.putExtra("matchid", matchId);
                     intent.putExtra("backbutton","set");
                     startActivity(intent);
                 }
             }
             if(type.equalsIgnoreCase("kabaddicontest")) {
-                if (s != null && s.length() > 0 && !s.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("KABADDI");
                     Intent intent = new Intent(ProfileActivity.this, UpcomingLeagueActivity.class);
-                    intent.putExtra("matchid", s);
+                    intent.putExtra("matchid", matchId);
                     intent.putExtra("backbutton","set");
                     startActivity(intent);
                 }
@@ -862,48 +862,48 @@ public class ProfileActivity extends AppCompatActivity {
             if(type.equalsIgnoreCase("cricketsinglecontest")) {
                 // A single contest needs both a match id and a league id. If either is missing or
                 // "notset", the tap does nothing.
-                if (s != null && s.length() > 0 && !s.equalsIgnoreCase("notset") && s1 != null && s1.length() > 0 && !s1.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset") && contestId != null && contestId.length() > 0 && !contestId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("CRICKET");
                     Intent intent = new Intent(ProfileActivity.this, CashSingleLeagueActivity.class);
-                    intent.putExtra("matchid", s);
-                    intent.putExtra("leagueid", s1);
+                    intent.putExtra("matchid", matchId);
+                    intent.putExtra("leagueid", contestId);
                     intent.putExtra("backbutton","set");
                     startActivity(intent);
                 }
             }
             if(type.equalsIgnoreCase("footballsinglecontest")) {
-                if (s != null && s.length() > 0 && !s.equalsIgnoreCase("notset") && s1 != null && s1.length() > 0 && !s1.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset") && contestId != null && contestId.length() > 0 && !contestId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("FOOTBALL");
                     Intent intent = new Intent(ProfileActivity.this, CashSingleLeagueActivity.class);
-                    intent.putExtra("matchid", s);
-                    intent.putExtra("leagueid", s1);
+                    intent.putExtra("matchid", matchId);
+                    intent.putExtra("leagueid", contestId);
                     intent.putExtra("backbutton","set");
                     startActivity(intent);
                 }
             }
             if(type.equalsIgnoreCase("kabaddisinglecontest")) {
-                if (s != null && s.length() > 0 && !s.equalsIgnoreCase("notset") && s1 != null && s1.length() > 0 && !s1.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset") && contestId != null && contestId.length() > 0 && !contestId.equalsIgnoreCase("notset")) {
                     userSharedPreferences.setFavsport("KABADDI");
                     Intent intent = new Intent(ProfileActivity.this, CashSingleLeagueActivity.class);
-                    intent.putExtra("matchid", s);
-                    intent.putExtra("leagueid", s1);
+                    intent.putExtra("matchid", matchId);
+                    intent.putExtra("leagueid", contestId);
                     intent.putExtra("backbutton","set");
                     startActivity(intent);
                 }
             }
             if(type.equalsIgnoreCase("gamecontest")){
-                if (s != null && s.length() > 0 && !s.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
                     Intent intent = new Intent(ProfileActivity.this, GamesUpcomingLeagueActivity.class);
-                    intent.putExtra("gameid", s);
+                    intent.putExtra("gameid", matchId);
                     intent.putExtra("backbutton","set");
                     startActivity(intent);
                 }
             }
             if(type.equalsIgnoreCase("gamesinglecontest")) {
-                if (s != null && s.length() > 0 && !s.equalsIgnoreCase("notset") && s1 != null && s1.length() > 0 && !s1.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset") && contestId != null && contestId.length() > 0 && !contestId.equalsIgnoreCase("notset")) {
                     Intent intent = new Intent(ProfileActivity.this, SingleLeagueActivity.class);
-                    intent.putExtra("gameid", s);
-                    intent.putExtra("contestid", s1);
+                    intent.putExtra("gameid", matchId);
+                    intent.putExtra("contestid", contestId);
                     intent.putExtra("backbutton","set");
                     startActivity(intent);
                 }
@@ -922,9 +922,9 @@ public class ProfileActivity extends AppCompatActivity {
             // one is given.
             if(type.equalsIgnoreCase("deposit")){
                 Intent intent = new Intent(ProfileActivity.this, AddCashWalletActivity.class);
-                if(s != null && s.length() > 0 && !s.equalsIgnoreCase("notset"))
+                if(matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset"))
                     try {
-                        intent.putExtra("amounttoaddd",Double.parseDouble(s));
+                        intent.putExtra("amounttoaddd",Double.parseDouble(matchId));
                     } catch (NumberFormatException ignored) {
                     }
                 startActivity(intent);
@@ -941,12 +941,12 @@ public class ProfileActivity extends AppCompatActivity {
                 startActivity(intent);
             }
 
-            // s carries the page URL and s1 the page name here; both must be present.
+            // matchId carries the page URL and contestId the page name here; both must be present.
             if(type.equalsIgnoreCase("InApp")){
-                if (s != null && s.length() > 0 && !s.equalsIgnoreCase("notset") && s1 != null && s1.length() > 0 && !s1.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset") && contestId != null && contestId.length() > 0 && !contestId.equalsIgnoreCase("notset")) {
                     Intent intent = new Intent(ProfileActivity.this, MainActivity.class);
-                    intent.putExtra("weburl", s);
-                    intent.putExtra("pagename", s1);
+                    intent.putExtra("weburl", matchId);
+                    intent.putExtra("pagename", contestId);
                     intent.putExtra("maintabindex", "InApp");
                     // NEW_TASK together with CLEAR_TASK removes every existing activity, including
                     // this one, before MainActivity starts.
@@ -957,9 +957,9 @@ public class ProfileActivity extends AppCompatActivity {
             }
 
             if(type.equalsIgnoreCase("Web")){
-                if (s != null && s.length() > 0 && !s.equalsIgnoreCase("notset")) {
+                if (matchId != null && matchId.length() > 0 && !matchId.equalsIgnoreCase("notset")) {
                     Intent intent = new Intent(ProfileActivity.this, MainActivity.class);
-                    intent.putExtra("weburl", s);
+                    intent.putExtra("weburl", matchId);
                     intent.putExtra("maintabindex", "Web");
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);

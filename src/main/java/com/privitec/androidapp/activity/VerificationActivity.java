@@ -154,12 +154,12 @@ public class VerificationActivity extends AppCompatActivity {
 
         // This assumes the theme supplies an action bar. Without one, getSupportActionBar returns
         // null.
-        ActionBar abc = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
 
-        abc.show();
-        abc.setDisplayHomeAsUpEnabled(true);
-        abc.setTitle("Account Verification");
-        abc.setElevation(0);
+        actionBar.show();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle("Account Verification");
+        actionBar.setElevation(0);
 
         mobilenumber = findViewById(R.id.mobilenumber);
         mob_vf_txt = findViewById(R.id.mob_vf_txt);
