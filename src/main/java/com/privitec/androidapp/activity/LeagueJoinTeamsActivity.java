@@ -472,15 +472,15 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
         // Already-joined teams cannot be selected. In multi mode, selection is limited to
         // joincount teams. In single mode, the selection is exclusive and tapping the selected
         // team again clears it.
-        MyTeamsModal TeamList = myteams.get(position);
-        if(!TeamList.isjoined()){
+        MyTeamsModal team = myteams.get(position);
+        if(!team.isjoined()){
             if(joincount > 1){
-                if(!TeamList.isTempselect()){
+                if(!team.isTempselect()){
                     // A further team is accepted only while the selection is below the cap. The
                     // select-all icon reflects whether the selection exactly fills it.
                     if(selectedteamidArray.size() < joincount){
-                        TeamList.setTempselect(true);
-                        selectedteamidArray.add(TeamList.getTeamid());
+                        team.setTempselect(true);
+                        selectedteamidArray.add(team.getTeamid());
                     }else{
                         setSnackBar(rl, "You can join with maximum "+joincount+" teams");
                     }
@@ -494,21 +494,21 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
                         isallteamseleted = false;
                     }
                 }else{
-                    TeamList.setTempselect(false);
+                    team.setTempselect(false);
                     // The team is removed by id value. A duplicate id in the list would leave one
                     // copy behind.
-                    selectedteamidArray.remove(TeamList.getTeamid());
+                    selectedteamidArray.remove(team.getTeamid());
                     selectallteams_img.setVisibility(View.VISIBLE);
                     deselectallteams_img.setVisibility(View.GONE);
                     isallteamseleted = false;
                 }
             }else{
-                if (!TeamList.isTempselect()) {
+                if (!team.isTempselect()) {
                     for (MyTeamsModal item: myteams) {
                         item.setTempselect(false);
                     }
-                    TeamList.setTempselect(true);
-                    selectedteamid = TeamList.getTeamid();
+                    team.setTempselect(true);
+                    selectedteamid = team.getTeamid();
                 } else {
                     for (MyTeamsModal item: myteams) {
                         item.setTempselect(false);
@@ -2250,11 +2250,11 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
             if (from.equalsIgnoreCase("gamesinglecontest")) {
 
                 if (path != null && path.length() > 0 && !path.equalsIgnoreCase("notset") && leagueid != null && leagueid.length() > 0 && !leagueid.equalsIgnoreCase("notset")) {
-                    Intent looseingactivity = new Intent(this, SingleLeagueActivity.class);
-                    looseingactivity.putExtra("gameid", path);
-                    looseingactivity.putExtra("contestid", leagueid);
-                    looseingactivity.putExtra("backbutton", "set");
-                    startActivity(looseingactivity);
+                    Intent intent = new Intent(this, SingleLeagueActivity.class);
+                    intent.putExtra("gameid", path);
+                    intent.putExtra("contestid", leagueid);
+                    intent.putExtra("backbutton", "set");
+                    startActivity(intent);
                 }
 
             }

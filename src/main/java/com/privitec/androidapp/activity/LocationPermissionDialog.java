@@ -73,10 +73,10 @@ public class LocationPermissionDialog extends DialogFragment{
             }
         });
 
-        ArrayAdapter<String> spinnerCountShoesArrayAdapter = new ArrayAdapter<String>(
+        ArrayAdapter<String> stateAdapter = new ArrayAdapter<String>(
                 getActivity(),android.R.layout.simple_spinner_item,stateArray);
-        spinnerCountShoesArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        state.setAdapter(spinnerCountShoesArrayAdapter);
+        stateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        state.setAdapter(stateAdapter);
 
         return view;
     }

@@ -1392,12 +1392,12 @@ public class Rummy_Tourney_detail extends AppCompatActivity {
             // The stored list is comma-separated, and the regex also trims whitespace around
             // commas. For example, "4, 7 ,9" becomes [4, 7, 9], and adding 12 saves "4,7,9,12". An
             // id already present is not added again.
-            List<String> elephantList = new ArrayList<>(Arrays.asList(userSharedPreferences.getJoinedtourney().split("\\s*,\\s*")));
-            if (t_id != null && !t_id.isEmpty() && !elephantList.contains(t_id)) {
-                elephantList.add(t_id);
+            List<String> tourneyIds = new ArrayList<>(Arrays.asList(userSharedPreferences.getJoinedtourney().split("\\s*,\\s*")));
+            if (t_id != null && !t_id.isEmpty() && !tourneyIds.contains(t_id)) {
+                tourneyIds.add(t_id);
             }
-            if(!elephantList.isEmpty()){
-                String s = android.text.TextUtils.join(",",elephantList);
+            if(!tourneyIds.isEmpty()){
+                String s = android.text.TextUtils.join(",",tourneyIds);
                 userSharedPreferences.setjoinedmtourney(s);
             }else{
                 userSharedPreferences.setjoinedmtourney("");
@@ -1417,25 +1417,25 @@ public class Rummy_Tourney_detail extends AppCompatActivity {
     }
 
     private void checknotifymetourney(String t_id) {
-        List<String> elephantList = new ArrayList<>();
+        List<String> tourneyIds = new ArrayList<>();
         try{
-            elephantList = new ArrayList<>(Arrays.asList(userSharedPreferences.getNotifymetourney().split("\\s*,\\s*")));
+            tourneyIds = new ArrayList<>(Arrays.asList(userSharedPreferences.getNotifymetourney().split("\\s*,\\s*")));
         }catch (Exception ignore){
 
         }
-        addnotifymetourney(elephantList , t_id);
+        addnotifymetourney(tourneyIds , t_id);
     }
 
-    private void addnotifymetourney(List<String> elephantList, String t_id) {
+    private void addnotifymetourney(List<String> tourneyIds, String t_id) {
         try{
-            if (t_id != null && !t_id.isEmpty() && !elephantList.contains(t_id)) {
-                elephantList.add(t_id);
+            if (t_id != null && !t_id.isEmpty() && !tourneyIds.contains(t_id)) {
+                tourneyIds.add(t_id);
             }
             // The in-memory list is replaced, so a later bind in this screen sees the new id
             // without reading preferences again.
-            notifytourneylist = elephantList;
-            if(!elephantList.isEmpty()){
-                String s = android.text.TextUtils.join(",",elephantList);
+            notifytourneylist = tourneyIds;
+            if(!tourneyIds.isEmpty()){
+                String s = android.text.TextUtils.join(",",tourneyIds);
                 userSharedPreferences.setNotifymetourney(s);
             }else{
                 userSharedPreferences.setNotifymetourney("");
@@ -1446,13 +1446,13 @@ public class Rummy_Tourney_detail extends AppCompatActivity {
 
     private void withdrawtourney(String t_id) {
         try{
-            List<String> elephantList = new ArrayList<>(Arrays.asList(userSharedPreferences.getJoinedtourney().split("\\s*,\\s*")));
+            List<String> tourneyIds = new ArrayList<>(Arrays.asList(userSharedPreferences.getJoinedtourney().split("\\s*,\\s*")));
             // List.remove(Object) removes only the first matching id.
-            if (t_id != null && !t_id.isEmpty() && elephantList.contains(t_id)) {
-                elephantList.remove(t_id);
+            if (t_id != null && !t_id.isEmpty() && tourneyIds.contains(t_id)) {
+                tourneyIds.remove(t_id);
             }
-            if(!elephantList.isEmpty()){
-                String s = android.text.TextUtils.join(",",elephantList);
+            if(!tourneyIds.isEmpty()){
+                String s = android.text.TextUtils.join(",",tourneyIds);
                 userSharedPreferences.setjoinedmtourney(s);
             }else{
                 userSharedPreferences.setjoinedmtourney("");
