@@ -943,9 +943,9 @@ public class SplashNew extends AppCompatActivity {
             }
 
             String describeContents = String.valueOf(addresses.get(0).describeContents());
-            String Locale = "";
+            String locale = "";
             if (addresses.get(0).getLocale() != null) {
-                Locale = String.valueOf(addresses.get(0).getLocale());
+                locale = String.valueOf(addresses.get(0).getLocale());
             }
 
             long lastlocationcheckedtime = System.currentTimeMillis();
@@ -965,7 +965,7 @@ public class SplashNew extends AppCompatActivity {
                 jsondata.put("SubThoroughfare", SubThoroughfare);
                 jsondata.put("Thoroughfare", Thoroughfare);
                 jsondata.put("describeContents", describeContents);
-                jsondata.put("Locale", Locale);
+                jsondata.put("Locale", locale);
                 jsondata.put("langtitude", longi);
                 jsondata.put("latitude", lati);
                 jsondata.put("locality", stateone);

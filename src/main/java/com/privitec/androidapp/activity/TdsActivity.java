@@ -484,7 +484,7 @@ public class TdsActivity extends AppCompatActivity {
     }
 
     /** The note banner's tap, as the shared note listeners call it. */
-    static void forwardNoteClick(TdsActivity a, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
-        a.onclickHorizontal(note.getImg_type(), matchid, contestid);
+    static void forwardNoteClick(TdsActivity activity, com.privitec.androidapp.modal.NoteModal note, String matchid, String contestid, android.view.View view) {
+        activity.onclickHorizontal(note.getImg_type(), matchid, contestid);
     }
 }

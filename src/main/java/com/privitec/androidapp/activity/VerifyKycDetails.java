@@ -242,8 +242,8 @@ public class VerifyKycDetails extends AppCompatActivity {
             startpick(200);
         });
 
-        submitpandetail.setOnClickListener(i->{
-            submitValidation(i);
+        submitpandetail.setOnClickListener(v->{
+            submitValidation(v);
         });
 
         dob.setOnClickListener(i->{
@@ -303,7 +303,7 @@ public class VerifyKycDetails extends AppCompatActivity {
 
     }
 
-    private void submitValidation(View i) {
+    private void submitValidation(View view) {
         pancardname.setError(null);
         kycproofnumber.setError(null);
         dob.setError(null);

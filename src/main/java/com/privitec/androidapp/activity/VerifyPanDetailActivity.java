@@ -260,37 +260,37 @@ public class VerifyPanDetailActivity extends AppCompatActivity {
                 String pannumbertext = pancardnumber.getEditText().getText().toString();
                 pincodetext = pincode.getText().toString();
                 addresstext = address.getText().toString();
-                int s = 0;
+                int validFieldCount = 0;
                 errortext.setVisibility(View.GONE);
                 if (pancardtext != null && pancardtext.length() > 0) {
-                    s = s + 1;
+                    validFieldCount = validFieldCount + 1;
                 } else {
                     errortext.setText("Please provide name as on pancard");
                     errortext.setVisibility(View.VISIBLE);
 
                 }
                 if (pannumbertext.length() > 0) {
-                    s = s + 1;
+                    validFieldCount = validFieldCount + 1;
                 } else {
                     errortext.setText("Please provide Pancard Number");
                     errortext.setVisibility(View.VISIBLE);
 
                 }
                 if (statestring != null && statestring.length() > 0 && !statestring.equalsIgnoreCase("Select State")) {
-                    s = s + 1;
+                    validFieldCount = validFieldCount + 1;
                 } else {
                     errortext.setText("Please Select State");
                     errortext.setVisibility(View.VISIBLE);
                 }
                 if (dateofbirth.length() > 0) {
-                    s = s + 1;
+                    validFieldCount = validFieldCount + 1;
                 } else {
                     errortext.setText("Please provide date of birth");
                     errortext.setVisibility(View.VISIBLE);
                 }
 
                 if (pincodetext != null && pincodetext.length() > 0) {
-                    s = s + 1;
+                    validFieldCount = validFieldCount + 1;
                 } else {
                     pincode.setError("Please provide postal code");
                     errortext.setText("Please provide postal code");
@@ -298,7 +298,7 @@ public class VerifyPanDetailActivity extends AppCompatActivity {
                 }
 
                 if (addresstext != null && addresstext.length() > 0) {
-                    s = s + 1;
+                    validFieldCount = validFieldCount + 1;
                 } else {
                     address.setError("Please provide address");
                     errortext.setText("Please provide address");
@@ -306,14 +306,14 @@ public class VerifyPanDetailActivity extends AppCompatActivity {
                 }
 
                 if (extension != null && extension.length() > 0 && isSelect) {
-                    s = s + 1;
+                    validFieldCount = validFieldCount + 1;
                 } else {
                     errortext.setText("Please Upload Pan card image");
                     errortext.setVisibility(View.VISIBLE);
                 }
 
 
-                if (s >= 7) {
+                if (validFieldCount >= 7) {
                     errortext.setVisibility(View.GONE);
                     submitpancardtoaws(pancardtext, pannumbertext, statestring, dateofbirth, extension, addresstext, pincodetext);
                 } else {
