@@ -884,7 +884,7 @@ public class LeagueJoinTeamsActivity extends AppCompatActivity implements ItemCl
     @Override
     public void onBackPressed() {
 
-        /* If back Button pressed from LeagueJointeamActivity to UpcomingLeagueActivity*/
+        /* If back Button pressed from LeagueJoinTeamsActivity to UpcomingLeagueActivity*/
         if (backbutton != null && backbutton.equalsIgnoreCase("set")) {
             Intent intent = new Intent(this, UpcomingLeagueActivity.class);
             intent.putExtra("matchid", matchid);

@@ -975,7 +975,7 @@ public class MainActivity extends SlidingBarActivity implements CommunicationInt
             LocationRequest locationRequest = LocationRequest.create();
             locationRequest.setFastestInterval(0);
             // This is the same flow as requestNewLocationData, but with a different priority value
-            // passed to H.
+            // passed to setPriority.
             locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
