@@ -1,6 +1,7 @@
 package checkout.dialogs;
 
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,10 +78,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 LayoutInflater inflater = dialog1.getLayoutInflater();
                 View childLayout = inflater.inflate(R.layout.cf_dialog_layout_button, null);
 
-                // Width MATCH_PARENT (-1), height WRAP_CONTENT (-2); gravity 80 is Gravity.BOTTOM,
-                // so the bar sits at the bottom edge.
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
-                params.gravity = 80;
+                // The bar sits at the bottom edge.
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                params.gravity = Gravity.BOTTOM;
                 childLayout.setLayoutParams(params);
 
                 containerLayout.addView(childLayout);

@@ -1,6 +1,7 @@
 package checkout.dialogs;
 
 import android.animation.Animator;
+import android.view.View;
 import android.view.ViewAnimationUtils;
 
 import com.cashfree.pg.core.api.base.CFPayment;
@@ -57,9 +58,8 @@ public final class QrSuccessTask implements Runnable {
                     Animator animator = ViewAnimationUtils.createCircularReveal(dialog.successLayout, centerX, centerY, 0, max);
                     animator.setDuration(500L);
                     animator.addListener(new AnimationEndListener(dialog, payment));
-                    // Visibility 0 is View.VISIBLE; the view must be shown before the reveal
-                    // starts.
-                    dialog.successLayout.setVisibility(0);
+                    // The view must be shown before the reveal starts.
+                    dialog.successLayout.setVisibility(View.VISIBLE);
                     animator.start();
                 }
                 return;
