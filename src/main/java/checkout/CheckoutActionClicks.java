@@ -83,7 +83,7 @@ public final class CheckoutActionClicks {
                             com.cashfree.pg.core.api.state.PaymentMode.EMI_CARD;
                     com.cashfree.pg.core.api.ui.PaymentInitiationData paymentInitiationData =
                             new com.cashfree.pg.core.api.ui.PaymentInitiationData(paymentMode);
-                    ((com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity) launcher)
+                    launcher
                             .n(payment, paymentInitiationData);
                 } catch (com.cashfree.pg.core.api.exception
                                 .CFInvalidArgumentException e) {
@@ -114,7 +114,7 @@ public final class CheckoutActionClicks {
                     com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails orderDetails =
                             presenter.d;
                     com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity checkoutActivity =
-                            (com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity) presenter.p;
+                            presenter.p;
                     android.app.Dialog dialog = checkoutActivity.p;
                     // Any dialog already shown is closed first so two app pickers never stack.
                     if (dialog != null && dialog.isShowing()) {
@@ -150,7 +150,7 @@ public final class CheckoutActionClicks {
                     paymentInitiationData.setName(name);
                     // The presenter's o flag is passed through as the save-method choice.
                     paymentInitiationData.setSaveMethod(presenter.o);
-                    ((com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity) presenter.p)
+                    presenter.p
                             .c.q(paymentInitiationData);
                 }
                 break;

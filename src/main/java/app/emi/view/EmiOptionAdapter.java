@@ -80,7 +80,7 @@ public final class EmiOptionAdapter extends RecyclerView.Adapter {
           }
           // Assumes selectedPosition is an index into the schemes, as set by
           // EmiOptionClickListener.
-          Scheme emiPlan = (Scheme) emiOption.getSchemes().get(selectedPosition);
+          Scheme emiPlan = emiOption.getSchemes().get(selectedPosition);
           EmiButtonBinder.bind(cardHolder.payButton, currency, emiPlan.getTotalAmount(), theme);
           cardHolder.payButton.setOnClickListener(new com.privitec.androidapp.activity.MultiActionClickListener(
             this,

@@ -50,7 +50,7 @@ public final class EmiOptionClickListener implements View.OnClickListener {
         } else {
           // Indexes the schemes by adapter position, so it assumes plan rows come before the card
           // row and match the schemes order.
-          Scheme selectedScheme = (Scheme) adapter.emiOption.getSchemes().get(position);
+          Scheme selectedScheme = adapter.emiOption.getSchemes().get(position);
           double totalAmount = selectedScheme.getTotalAmount();
           ((EmiOptionAdapter) state.adapter).notifyItemChanged(((List) state.detailInfos).size() - 1, totalAmount);
         }

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,7 +100,7 @@ public class CompletedLeaguedFragment extends Fragment implements ItemClickListe
         View view = inflater.inflate(R.layout.activity_completed, container, false);
         // The activity is stored as the context and reused by the adapters and preferences. The
         // fragment must be attached to a FragmentActivity when this runs.
-        context = (FragmentActivity) getActivity();
+        context = getActivity();
         userSharedPreferences = new UserSharedPreferences(context);
         // The match id comes from the host activity's intent extras, not from fragment arguments.
         // It is also reused for result navigation in onClick.

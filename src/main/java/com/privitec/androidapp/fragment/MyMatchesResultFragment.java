@@ -307,7 +307,7 @@ public class MyMatchesResultFragment extends Fragment implements ItemClickListen
     public void adjustFontScale(Configuration configuration, float scale)
     {
         try {
-            configuration.fontScale = (float) scale;
+            configuration.fontScale = scale;
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             WindowManager wm = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
             wm.getDefaultDisplay().getMetrics(metrics);

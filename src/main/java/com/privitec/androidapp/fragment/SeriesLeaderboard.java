@@ -380,7 +380,7 @@ public class SeriesLeaderboard extends Fragment {
                             // The style field is a JSON string nested inside the note. A
                             // non-object value throws here, and the outer catch logs it and skips
                             // the remaining note setup.
-                            JsonObject jsonObject= (JsonObject)  JsonParser.parseString(notedata.getStyle()).getAsJsonObject();
+                            JsonObject jsonObject= JsonParser.parseString(notedata.getStyle()).getAsJsonObject();
 
                             // getAsString on a non-primitive JSON value throws, which the outer
                             // catch also absorbs.

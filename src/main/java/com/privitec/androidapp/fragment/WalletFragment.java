@@ -675,7 +675,7 @@ public class WalletFragment extends Fragment {
      */
     public void adjustFontScale(Configuration configuration, float size) {
         try {
-            configuration.fontScale = (float) size;
+            configuration.fontScale = size;
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             wm.getDefaultDisplay().getMetrics(metrics);
