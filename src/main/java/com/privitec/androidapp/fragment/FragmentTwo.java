@@ -434,17 +434,17 @@ public class FragmentTwo extends Fragment{
 
 
                 // alltabposition is a last index, not a count, so 2 means three tabs and selects
-                // fixed mode with fill gravity. Mode 0 applies only above 3, meaning five or more
+                // fixed mode with fill gravity. Scrollable mode applies only above 3, meaning five or more
                 // tabs. With a single tab (0) neither branch runs.
                 if (alltabposition > 0) {
 
                     if (alltabposition > 0 && alltabposition <= 3) {
-                        tabLayout_sport_select.setTabMode(1);
-                        tabLayout_sport_select.setTabGravity(0);
+                        tabLayout_sport_select.setTabMode(TabLayout.MODE_FIXED);
+                        tabLayout_sport_select.setTabGravity(TabLayout.GRAVITY_FILL);
                         tabLayout_sport_select.setInlineLabel(true);
                     } else if (alltabposition > 0 && alltabposition > 3) {
-                        tabLayout_sport_select.setTabMode(0);
-                        tabLayout_sport_select.setTabGravity(1);
+                        tabLayout_sport_select.setTabMode(TabLayout.MODE_SCROLLABLE);
+                        tabLayout_sport_select.setTabGravity(TabLayout.GRAVITY_CENTER);
                     }
                 }
 
