@@ -54,12 +54,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
                     ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
                     if (layoutParams != null) {
-                        // -1 is MATCH_PARENT.
-                        layoutParams.height = -1;
+                        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         bottomSheet.setLayoutParams(layoutParams);
                     }
 
-                    behavior.setState(3);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 return;
             }
@@ -106,7 +105,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 rv.setAdapter(adapter);
 
                 BottomSheetBehavior<FrameLayout> bottomSheetBehavior = BottomSheetBehavior.from((FrameLayout) dialog1.findViewById(com.google.android.material.R.id.design_bottom_sheet));
-                bottomSheetBehavior.setState(3);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 return;
             }
@@ -120,7 +119,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                         com.google.android.material.R.id.design_bottom_sheet
                 );
                 BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 BottomSheetBehavior<FrameLayout> behavior1 = BottomSheetBehavior.from(bottomSheet);
                 SheetStateCallback callback = new SheetStateCallback(host, 0);
                 // The behaviour's containment check keeps repeated shows from registering a second

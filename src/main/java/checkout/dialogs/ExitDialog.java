@@ -44,14 +44,12 @@ public final class ExitDialog extends BaseDialog {
         messageView = findViewById(R.id.tv_message);
         String primaryTextColorString = theme.getPrimaryTextColor();
         int primaryTextColor = Color.parseColor(primaryTextColorString);
-        // -7829368 is Color.GRAY (0xFF888888), used for the disabled state.
-        int disabledColor = -7829368;
+        int disabledColor = Color.GRAY;
 
-        // 16842910 is android.R.attr.state_enabled; the negative value matches the not-enabled
-        // state.
+        // The negative value matches the not-enabled state.
         int[][] states = new int[][] {
-                new int[]{ 16842910 },
-                new int[]{ -16842910 }
+                new int[]{ android.R.attr.state_enabled },
+                new int[]{ -android.R.attr.state_enabled }
         };
 
         int[] colors = new int[]{ primaryTextColor, disabledColor };

@@ -43,7 +43,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                             R.id.design_bottom_sheet
                     );
                     BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
-                    behavior.setState(3);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 } else {
                     dialog.getClass();
                 }
@@ -60,7 +60,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 if (!hasViewFocus) {
                     presenter.getClass();
                     Context context = view.getContext();
-                    InputMethodManager imm = (InputMethodManager)context.getSystemService("input_method");
+                    InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 } else {
                     presenter.setMode("vpa");

@@ -65,8 +65,7 @@ public final class NetBankingDialog extends BottomSheetDialog {
         String accentColor = this.theme.getNavigationBarBackgroundColor();
         int defaultColor = Color.parseColor(accentColor);
         int defaultColor1 = defaultColor;
-        // Gray (0xFF888888) for disabled hint text.
-        int disabledColor = -7829368;
+        int disabledColor = Color.GRAY;
 
         int[][] states = new int[][] {
                 new int[]{ android.R.attr.state_enabled },

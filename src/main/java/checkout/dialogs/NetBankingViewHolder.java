@@ -35,8 +35,8 @@ public final class NetBankingViewHolder extends RecyclerView.ViewHolder implemen
         String navBarColor = theme.getNavigationBarBackgroundColor();
         int color = Color.parseColor(navBarColor);
         int primaryTextColor = Color.parseColor(theme.getPrimaryTextColor());
-        // Gray (0xFF888888) for the unchecked radio tint.
-        int disabledColor = -7829368;
+        // Used for the unchecked radio tint.
+        int disabledColor = Color.GRAY;
         // The first matching state wins, so checked rows use the nav bar colour and all other rows
         // use gray.
         int[][] states = new int[][] {

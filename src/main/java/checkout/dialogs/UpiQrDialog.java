@@ -102,7 +102,7 @@ public final class UpiQrDialog extends BaseDialog {
         String navBarColor = this.theme.getNavigationBarBackgroundColor();
         int defaultColor = Color.parseColor(navBarColor);
         int defaultColor1 = defaultColor;
-        int disabledColor = -7829368;
+        int disabledColor = Color.GRAY;
         String primaryTextColorString = this.theme.getPrimaryTextColor();
         defaultColor = Color.parseColor(primaryTextColorString);
         int defaultColor2 = defaultColor;

@@ -159,9 +159,8 @@ public final class NetBankingPaymentModeView extends PaymentModeItem {
             nameView.setText(sanitizedName);
             this.appCards.add(card);
             GridLayout.LayoutParams params = new GridLayout.LayoutParams();
-            // -2 is WRAP_CONTENT.
-            params.height = -2;
-            params.width = -2;
+            params.height = GridLayout.LayoutParams.WRAP_CONTENT;
+            params.width = GridLayout.LayoutParams.WRAP_CONTENT;
             params.topMargin = 8;
             // Weight 1.0 spreads the three columns evenly across the width.
             params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1.0F);

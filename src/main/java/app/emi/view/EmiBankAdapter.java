@@ -91,7 +91,7 @@ public final class EmiBankAdapter extends RecyclerView.Adapter {
             sessionHolder.detailInfos = arrayList;
             sessionHolder.adapter = emiOptionAdapter;
             emiOptionAdapter.selectionState = sessionHolder;
-            recyclerView.setLayoutManager(new LinearLayoutManager(emiBankViewHolder.itemView.getContext(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(emiBankViewHolder.itemView.getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(emiOptionAdapter);
             if (emiBankViewHolder.dividerDecoration != null) {
                 recyclerView.removeItemDecoration(emiBankViewHolder.dividerDecoration);
