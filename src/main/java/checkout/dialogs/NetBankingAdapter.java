@@ -92,7 +92,7 @@ public final class NetBankingAdapter extends RecyclerView.Adapter {
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
 
-        super.onViewDetachedFromWindow((NetBankingViewHolder)holder);
+        super.onViewDetachedFromWindow(holder);
 
     }
 

@@ -252,7 +252,7 @@ public class FragmentTwo extends Fragment{
                         // Any non-empty "anim" value starts an endless fade between 30% and 100%
                         // alpha, with each 3 s pass reversing.
                         if (style.get("anim") != null && style.get("anim").getAsString().length() > 0){
-                            Animation animation = new AlphaAnimation((float) 0.3, 1);
+                            Animation animation = new AlphaAnimation(0.3f, 1);
                             animation.setDuration(3000);
                             animation.setStartOffset(20);
                             animation.setRepeatMode(Animation.REVERSE);

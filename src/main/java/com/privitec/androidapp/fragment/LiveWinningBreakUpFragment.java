@@ -215,7 +215,7 @@ public class LiveWinningBreakUpFragment extends Fragment {
                     if (response.getFinalbreakup() != null && response.getFinalbreakup().equalsIgnoreCase("yes")) {
                         // The revised amount is shown only when it is non-null and above zero; a
                         // null or zero value gets the generic notice.
-                        if (response.getFinaldynamicwinnings() != null && ((double)response.getFinaldynamicwinnings()) > (double)0) {
+                        if (response.getFinaldynamicwinnings() != null && response.getFinaldynamicwinnings() > 0) {
                             dynamicbreakuptext.setText("Prize breakup has been adjusted in accordance with number of teams joined. Revised winning amount Distribution is \u20b9" + response.getFinaldynamicwinnings());
                             dynamicbreakuptext.setVisibility(View.VISIBLE);
                         } else {

@@ -140,7 +140,7 @@ public class MyMatchesLiveFragment extends Fragment implements ItemClickListener
         });
 
         // Pins the font scale to 1 so the layout ignores the system text size setting.
-        adjustFontScale(context.getResources().getConfiguration(),(float) 1);
+        adjustFontScale(context.getResources().getConfiguration(),1f);
 
         return view;
     }

@@ -204,7 +204,7 @@ public class MyMatchesUpcomingFragment
         
         // The font scale is forced to 1.0 for this context, so system font size settings do not
         // enlarge this screen's text.
-        adjustFontScale(context.getResources().getConfiguration(), (float) 1.0);
+        adjustFontScale(context.getResources().getConfiguration(), 1.0f);
         
         return v;
       }

@@ -358,7 +358,7 @@ public class WalletFragment extends Fragment {
                             // full opacity, reversing every 3 s. Nothing here stops an animation
                             // that was started earlier.
                             if (s.get("anim") != null && s.get("anim").getAsString().length() > 0) {
-                                Animation animation = new AlphaAnimation((float) 0.3, 1);
+                                Animation animation = new AlphaAnimation(0.3f, 1);
                                 animation.setDuration(3000);
                                 animation.setStartOffset(20);
                                 animation.setRepeatMode(Animation.REVERSE);
