@@ -24,13 +24,12 @@ public final class FootballPlayerComparator implements Comparator {
      */
     @Override // java.util.Comparator
     public final int compare(Object o1, Object o2) {
-        int kind = this.kind;
         FootballPlayerFragmentView fpvfrag = this.owner;
         Fantasyteamplayer n12 = (Fantasyteamplayer) o1;
         Fantasyteamplayer n22 = (Fantasyteamplayer) o2;
         // Each case hands both players and the owner to one static comparison, so sort order
         // depends only on kind.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return FootballPlayerFragmentView.compareGkCreditsDsc(fpvfrag, n12, n22);
             case 1:

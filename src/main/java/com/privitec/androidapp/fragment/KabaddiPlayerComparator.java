@@ -25,13 +25,12 @@ public final class KabaddiPlayerComparator implements Comparator {
      */
     @Override
     public final int compare(Object o1, Object o2) {
-        int kind = this.kind;
         KabaddiPlayerFragmentView kabaddiPlayerFragmentView = this.owner;
         Fantasyteamplayer fantasyteamplayer = (Fantasyteamplayer) o1;
         Fantasyteamplayer fantasyteamplayer2 = (Fantasyteamplayer) o2;
         // Kinds are not grouped by role or direction; ascending and descending forms of one key
         // use unrelated numbers, such as 5 and 9 for the Alr player pair.
-        switch (kind) {
+        switch (this.kind) {
             // Kind 0 and kind 26 are the descending and ascending forms of the same Raid selby
             // key.
             case 0:

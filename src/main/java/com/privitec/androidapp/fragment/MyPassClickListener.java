@@ -33,12 +33,11 @@ public final class MyPassClickListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
         NoteModal model = this.model;
         MyPassFragment owner = this.owner;
         String tag = this.tag;
         String label = this.label;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 MyPassFragment.onInfoTextClick(owner, model, label, tag, view);
                 return;

@@ -25,13 +25,12 @@ public final class PlayerFragmentComparator implements Comparator {
      */
     @Override
     public final int compare(Object o1, Object o2) {
-        int kind = this.kind;
         PlayerFragmentView playerFragmentView = this.owner;
         Fantasyteamplayer fantasyteamplayer = (Fantasyteamplayer) o1;
         Fantasyteamplayer fantasyteamplayer2 = (Fantasyteamplayer) o2;
         // Keys not found here, such as Wk points ascending, live in
         // PlayerFragmentSecondaryComparator.
-        switch (kind) {
+        switch (this.kind) {
             // Kinds 0 and 28 are the descending and ascending forms of the Wk selby key.
             case 0:
                 return PlayerFragmentView.compareWkSelbyDesc(playerFragmentView, fantasyteamplayer, fantasyteamplayer2);

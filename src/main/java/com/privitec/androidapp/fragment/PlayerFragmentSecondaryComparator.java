@@ -25,13 +25,12 @@ public final class PlayerFragmentSecondaryComparator implements Comparator {
      */
     @Override
     public final int compare(Object o1, Object o2) {
-        int kind = this.kind;
         PlayerFragmentView playerFragmentView = this.owner;
         Fantasyteamplayer fantasyteamplayer = (Fantasyteamplayer) o1;
         Fantasyteamplayer fantasyteamplayer2 = (Fantasyteamplayer) o2;
         // These keys complete pairs started in PlayerFragmentComparator; for example, Wk points
         // ascending here matches Wk points descending at kind 11 there.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return PlayerFragmentView.compareWkPointsAsc(playerFragmentView, fantasyteamplayer, fantasyteamplayer2);
             case 1:

@@ -22,15 +22,13 @@ public final class ResultTeamRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        int kind = this.kind;
-        Fragment owner2 = this.owner;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                MyMatchesResultFragment.loadNextPage((MyMatchesResultFragment) owner2);
+                MyMatchesResultFragment.loadNextPage((MyMatchesResultFragment) this.owner);
                 return;
             // Any kind other than 0 loads the next page of a ResultTeamList.
             default:
-                ResultTeamList.loadNextPage((ResultTeamList) owner2);
+                ResultTeamList.loadNextPage((ResultTeamList) this.owner);
                 return;
         }
     }

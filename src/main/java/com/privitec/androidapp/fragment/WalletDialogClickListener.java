@@ -21,9 +21,8 @@ public final class WalletDialogClickListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
         WalletDialog walletDialog = this.owner;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 walletDialog.onKycClick(view);
                 return;

@@ -28,10 +28,9 @@ public final class WalletDialogDismissListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
         Dialog dialog = this.dialog;
         WalletDialog walletDialog = this.owner;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 walletDialog.onBannedStatesDismiss(dialog, view);
                 return;

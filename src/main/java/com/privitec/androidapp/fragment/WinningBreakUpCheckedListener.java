@@ -25,24 +25,22 @@ public final class WinningBreakUpCheckedListener implements CompoundButton.OnChe
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int kind = this.kind;
-        Fragment owner2 = this.owner;
         // Cases 0 to 2 cast to game, live and dialog types; any other kind is treated as
         // WinningBreakUpFragment.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                GameWinningBreakUpFragment.onWinTypeToggled((GameWinningBreakUpFragment) owner2, compoundButton, z);
+                GameWinningBreakUpFragment.onWinTypeToggled((GameWinningBreakUpFragment) this.owner, compoundButton, z);
                 return;
             case 1:
-                LiveWinningBreakUpFragment.onWinTypeToggled((LiveWinningBreakUpFragment) owner2, compoundButton, z);
+                LiveWinningBreakUpFragment.onWinTypeToggled((LiveWinningBreakUpFragment) this.owner, compoundButton, z);
                 return;
             case 2:
-                WinningBreakUpDialog.onSwitchChanged((WinningBreakUpDialog) owner2, compoundButton, z);
+                WinningBreakUpDialog.onSwitchChanged((WinningBreakUpDialog) this.owner, compoundButton, z);
                 return;
             // The default cast also runs for unknown kinds, so a wrong kind fails here rather than
             // being ignored.
             default:
-                WinningBreakUpFragment.onWinTypeToggled((WinningBreakUpFragment) owner2, compoundButton, z);
+                WinningBreakUpFragment.onWinTypeToggled((WinningBreakUpFragment) this.owner, compoundButton, z);
                 return;
         }
     }
