@@ -48,7 +48,6 @@ public final class CheckoutActionClicks {
                 // The checkout activity's k() runs before the pay event and the payment build, so
                 // it is called even if the card turns out invalid.
                 activityHolder.k();
-                com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity.Presenter controller = activityHolder.c;
                 checkout.payment.PaymentEventParams eventParams = new checkout.payment.PaymentEventParams(formState);
                 // The pay event is logged before validation, so it fires even when the builder
                 // later rejects the card.
@@ -78,13 +77,10 @@ public final class CheckoutActionClicks {
                     com.cashfree.pg.core.api.utils.AnalyticsUtil.addEvent(
                             com.cashfree.pg.core.hidden.analytics.UserEvents.cfevent_payment_started,
                             eventParams);
-                    com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity launcher = activityHolder;
-                    com.cashfree.pg.core.api.state.PaymentMode paymentMode =
-                            com.cashfree.pg.core.api.state.PaymentMode.EMI_CARD;
                     com.cashfree.pg.core.api.ui.PaymentInitiationData paymentInitiationData =
-                            new com.cashfree.pg.core.api.ui.PaymentInitiationData(paymentMode);
-                    launcher
-                            .n(payment, paymentInitiationData);
+                            new com.cashfree.pg.core.api.ui.PaymentInitiationData(
+                                    com.cashfree.pg.core.api.state.PaymentMode.EMI_CARD);
+                    activityHolder.n(payment, paymentInitiationData);
                 } catch (com.cashfree.pg.core.api.exception
                                 .CFInvalidArgumentException e) {
                     e.printStackTrace();
@@ -138,16 +134,12 @@ public final class CheckoutActionClicks {
                         checkoutActivity.p.show();
                     }
                 } else {
-                    com.cashfree.pg.core.api.state.PaymentMode paymentMode =
-                            com.cashfree.pg.core.api.state.PaymentMode.UPI_INTENT;
-                    java.lang.String appId = upiApp.getAppId();
-                    java.lang.String icon = upiApp.getBase64Icon();
-                    java.lang.String name = upiApp.getDisplayName();
                     com.cashfree.pg.core.api.ui.PaymentInitiationData paymentInitiationData =
-                            new com.cashfree.pg.core.api.ui.PaymentInitiationData(paymentMode);
-                    paymentInitiationData.setId(appId);
-                    paymentInitiationData.setImageRawData(icon);
-                    paymentInitiationData.setName(name);
+                            new com.cashfree.pg.core.api.ui.PaymentInitiationData(
+                                    com.cashfree.pg.core.api.state.PaymentMode.UPI_INTENT);
+                    paymentInitiationData.setId(upiApp.getAppId());
+                    paymentInitiationData.setImageRawData(upiApp.getBase64Icon());
+                    paymentInitiationData.setName(upiApp.getDisplayName());
                     // The presenter's o flag is passed through as the save-method choice.
                     paymentInitiationData.setSaveMethod(presenter.o);
                     presenter.p

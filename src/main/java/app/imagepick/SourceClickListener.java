@@ -26,11 +26,10 @@ public final class SourceClickListener implements View.OnClickListener {
 
     @Override
 	public final void onClick(View view) {
-        int which = this.which;
         AppCompatDialog dialog = this.dialog;
         DismissListener dismissListener = this.listener;
         // The listener is told the source before the dialog is dismissed, so it is notified first.
-        switch (which) {
+        switch (this.which) {
             case 0:
                 dismissListener.onSourceSelected(ImageProvider.CAMERA);
                 dialog.dismiss();
