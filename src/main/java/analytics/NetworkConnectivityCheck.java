@@ -1,7 +1,5 @@
 package analytics;
 
-import checkout.dialogs.UpiQrDialog;
-
 import android.content.Context;
 
 import com.cashfree.pg.core.hidden.CFPaymentService;
@@ -21,7 +19,6 @@ public final class NetworkConnectivityCheck implements com.cashfree.pg.network.e
 
     @Override
     public final boolean isNetworkConnected() {
-        int defaultFlag;
         Context context = this.context;
         // Type selects which connectivity helper answers; 4 and any unknown value both check
         // through the application context.
@@ -35,11 +32,8 @@ public final class NetworkConnectivityCheck implements com.cashfree.pg.network.e
             case 3:
                 return CFNativePaymentService.a(context);
             case 4:
-                // The flag is read but never used for the result.
-                defaultFlag = UpiQrDialog.defaultFlag;
                 return NetworkUtils.isConnected(context.getApplicationContext());
             default:
-                defaultFlag = UpiQrDialog.defaultFlag;
                 return NetworkUtils.isConnected(context.getApplicationContext());
         }
     }

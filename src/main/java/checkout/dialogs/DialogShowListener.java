@@ -67,7 +67,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             case 1: {
                 UpiAppsDialog upi = (UpiAppsDialog) target;
 
-                int defaultHeight = UpiAppsDialog.defaultHeight;
                 upi.getClass();
                 BottomSheetDialog dialog1 = (BottomSheetDialog) dialog;
 
@@ -113,7 +112,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             default: {
                 SheetHost host = (SheetHost) target;
 
-                int collapsedHeight = SheetHost.collapsedHeight;
                 host.getClass();
                 FrameLayout bottomSheet = (FrameLayout)((BottomSheetDialog)dialog).findViewById(
                         com.google.android.material.R.id.design_bottom_sheet
@@ -121,11 +119,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 BottomSheetBehavior<FrameLayout> behavior1 = BottomSheetBehavior.from(bottomSheet);
-                SheetStateCallback callback = new SheetStateCallback(host, 0);
                 // The behaviour's containment check keeps repeated shows from registering a second
                 // callback, but it only prevents duplicates if SheetStateCallback defines equality,
                 // because a new instance is built each time.
-                behavior1.addBottomSheetCallback(callback);
+                behavior1.addBottomSheetCallback(new SheetStateCallback(host, 0));
             }
         }
     }

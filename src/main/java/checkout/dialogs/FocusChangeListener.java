@@ -59,8 +59,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // the presenter to "vpa" mode.
                 if (!hasViewFocus) {
                     presenter.getClass();
-                    Context context = view.getContext();
-                    InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 } else {
                     presenter.setMode("vpa");
@@ -80,9 +79,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 2: {
                 ToggleHandler state = (ToggleHandler)target;
 
-                boolean focused = state.currentState();
-
-                state.applyState(focused);
+                state.applyState(state.currentState());
                 return;
             }
 

@@ -62,9 +62,7 @@ public final class NetBankingDialog extends BottomSheetDialog {
 
         EmiButtonBinder.bind(this.payButton, this.orderDetails, this.theme);
 
-        String accentColor = this.theme.getNavigationBarBackgroundColor();
-        int defaultColor = Color.parseColor(accentColor);
-        int defaultColor1 = defaultColor;
+        int accentColor = Color.parseColor(this.theme.getNavigationBarBackgroundColor());
         int disabledColor = Color.GRAY;
 
         int[][] states = new int[][] {
@@ -72,11 +70,11 @@ public final class NetBankingDialog extends BottomSheetDialog {
                 new int[]{ -android.R.attr.state_enabled }
         };
 
-        int[] colors = new int[]{ defaultColor1, disabledColor };
+        int[] colors = new int[]{ accentColor, disabledColor };
         ColorStateList colorState = new ColorStateList(states, colors);
         // The box stroke uses the accent colour, while the hint colour switches between accent and
         // gray depending on the enabled state.
-        this.bankNameLayout.setBoxStrokeColor(defaultColor1);
+        this.bankNameLayout.setBoxStrokeColor(accentColor);
         this.bankNameLayout.setHintTextColor(colorState);
 
         this.setCancelable(true);

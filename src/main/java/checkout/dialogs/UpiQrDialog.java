@@ -1,7 +1,6 @@
 package checkout.dialogs;
 
 import android.content.res.ColorStateList;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -95,42 +94,34 @@ public final class UpiQrDialog extends BaseDialog {
         this.setCancelable(false);
         this.setCanceledOnTouchOutside(false);
         this.setOnDismissListener(new QrDismissListener(this));
-        AppCompatImageView qrImage = this.qrImage;
-        Bitmap bitmap = CFQRUtil.getBitmapFromBase64Icon(this.qrBase64);
-        qrImage.setImageBitmap(bitmap);
+        this.qrImage.setImageBitmap(CFQRUtil.getBitmapFromBase64Icon(this.qrBase64));
 
-        String navBarColor = this.theme.getNavigationBarBackgroundColor();
-        int defaultColor = Color.parseColor(navBarColor);
-        int defaultColor1 = defaultColor;
+        int accentColor = Color.parseColor(this.theme.getNavigationBarBackgroundColor());
         int disabledColor = Color.GRAY;
-        String primaryTextColorString = this.theme.getPrimaryTextColor();
-        defaultColor = Color.parseColor(primaryTextColorString);
-        int defaultColor2 = defaultColor;
+        int primaryTextColor = Color.parseColor(this.theme.getPrimaryTextColor());
         // There is only one state entry, so the second colour (gray) is never picked. Every state
         // resolves to the nav bar colour.
         int[][] states = new int[][] {
                 new int[]{ android.R.attr.state_enabled }
         };
 
-        int[] colors = new int[]{ defaultColor1, disabledColor };
+        int[] colors = new int[]{ accentColor, disabledColor };
         ColorStateList colorStateList = new ColorStateList(states, colors);
         ViewCompat.setBackgroundTintList(this.timerLayout, colorStateList);
-        this.progressBar.getIndeterminateDrawable().setColorFilter(defaultColor1, PorterDuff.Mode.MULTIPLY);
+        this.progressBar.getIndeterminateDrawable().setColorFilter(accentColor, PorterDuff.Mode.MULTIPLY);
         this.timerText.setTextColor(colorStateList);
-        this.messageText.setTextColor(defaultColor2);
+        this.messageText.setTextColor(primaryTextColor);
 
         this.cancelButton.setOnClickListener(new CloseDialogListener(this, 2));
         this.pollingHelper.getClass();
         // Assumes a payment session is already held; if not, this call fails with a null error.
-        PaymentSessionHolder sessionHolder = PaymentSessionHolder.instance;
-        CFDropCheckoutPayment payment = sessionHolder.getPayment();
+        CFDropCheckoutPayment payment = PaymentSessionHolder.instance.getPayment();
         CFSession cfSession = payment.getCfSession();
-        PaymentVerificationDAO dao = this.verificationDao;
         PollingCompleteListener pollingCompleteListener = new PollingCompleteListener(this, payment);
 
         // Recon polling is started with 5 for the session. The returned timer is started below
         // together with the countdown.
-        this.reconTimer = dao.startRecon(cfSession, 5, pollingCompleteListener);
+        this.reconTimer = this.verificationDao.startRecon(cfSession, 5, pollingCompleteListener);
         // 300000 ms total, ticking every 1000 ms.
         this.countdown = new QrCountDownTimer(this, TimeUnit.MINUTES.toMillis(5L), TimeUnit.SECONDS.toMillis(1L));
         this.reconTimer.start();
