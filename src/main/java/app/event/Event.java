@@ -68,23 +68,18 @@ public final class Event implements d_2 {
     public final JSONObject toJSON() {
         JSONObject event = new JSONObject();
         try {
-            String networkType;
-            String memoryAvailable;
             event.put("name", this.name);
             event.put("timeStampFormatted", this.dateFormat.format(this.timeStamp));
             // Sent as seconds since the epoch, while timeStampFormatted carries the milliseconds.
             event.put("timeStamp", this.timeStamp / 1000.0);
-            networkType = this.networkType;
-            if (networkType != null) {
-                event.put("networkType", networkType);
+            if (this.networkType != null) {
+                event.put("networkType", this.networkType);
             }
-            memoryAvailable = this.memoryAvailable;
-            if (memoryAvailable != null) {
-                event.put("memoryAvailable", memoryAvailable);
+            if (this.memoryAvailable != null) {
+                event.put("memoryAvailable", this.memoryAvailable);
             }
-            Map extras = this.extras;
-            if (extras != null) {
-                for (Object obj : extras.keySet()) {
+            if (this.extras != null) {
+                for (Object obj : this.extras.keySet()) {
                     // Every extras key must be a String. Any other key type throws
                     // ClassCastException, which the catch below does not handle.
                     String key = (String) obj;

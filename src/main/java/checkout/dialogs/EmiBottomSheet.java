@@ -99,10 +99,9 @@ public final class EmiBottomSheet extends BottomSheetDialogFragment implements C
         this.bankList = view.findViewById(R.id.emi_supported_bank_rv);
         this.toolbar = view.findViewById(R.id.rl_toolbar);
 
-        String parsedColor = theme.getNavigationBarBackgroundColor();
         // Color.parseColor throws IllegalArgumentException if the theme colour string is
         // malformed.
-        int color = Color.parseColor(parsedColor);
+        int color = Color.parseColor(theme.getNavigationBarBackgroundColor());
         this.toolbar.setBackgroundColor(color);
 
         // Each option starts unselected (false). The same list becomes both selectedOptions and

@@ -42,8 +42,7 @@ public final class ExitDialog extends BaseDialog {
         yesButton = findViewById(R.id.btn_yes);
         titleView = findViewById(R.id.tv_title);
         messageView = findViewById(R.id.tv_message);
-        String primaryTextColorString = theme.getPrimaryTextColor();
-        int primaryTextColor = Color.parseColor(primaryTextColorString);
+        int primaryTextColor = Color.parseColor(theme.getPrimaryTextColor());
         int disabledColor = Color.GRAY;
 
         // The negative value matches the not-enabled state.

@@ -32,8 +32,7 @@ public final class NetBankingViewHolder extends RecyclerView.ViewHolder implemen
         this.name = view.findViewById(R.id.app_name);
         this.radio = view.findViewById(R.id.rb_nb);
 
-        String navBarColor = theme.getNavigationBarBackgroundColor();
-        int color = Color.parseColor(navBarColor);
+        int color = Color.parseColor(theme.getNavigationBarBackgroundColor());
         int primaryTextColor = Color.parseColor(theme.getPrimaryTextColor());
         // Used for the unchecked radio tint.
         int disabledColor = Color.GRAY;

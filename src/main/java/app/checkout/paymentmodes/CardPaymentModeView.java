@@ -104,8 +104,7 @@ public final class CardPaymentModeView extends PaymentModeItem {
      * starts disabled and the save box unchecked.
      */
     public CardPaymentModeView(LinearLayoutCompat base, OrderDetails orderDetails, CFTheme theme, boolean isSaveMethodAllowed, boolean nfc, PaymentModeHost gpay) {
-        LinearLayoutCompat container = base;
-        View view = LayoutInflater.from(container.getContext()).inflate(R.layout.cf_item_payment_mode_card, container);
+        View view = LayoutInflater.from(base.getContext()).inflate(R.layout.cf_item_payment_mode_card, base);
 
         this.host = gpay;
         RelativeLayout header = view.findViewById(R.id.rl_card_payment_mode);
@@ -128,7 +127,6 @@ public final class CardPaymentModeView extends PaymentModeItem {
         this.cvvLayout = view.findViewById(R.id.til_card_cvv);
         this.cvvInput = view.findViewById(R.id.tie_card_cvv);
         this.saveCheckBox = view.findViewById(R.id.cb_save_card);
-        TextInputEditText cvvInput = this.cvvInput;
         this.payButton = view.findViewById(R.id.btn_card);
 
         EmiButtonBinder.bind(this.payButton, orderDetails, theme);
@@ -144,8 +142,6 @@ public final class CardPaymentModeView extends PaymentModeItem {
         int[] colors = new int[]{c, d};
         ColorStateList checkedColorState = new ColorStateList(checkedStates, colors);
         ColorStateList uncheckedColorState = new ColorStateList(checkedStates, colors);
-
-        ImageView img_tie_card_type = this.cardTypeIcon;
 
         ViewCompat.setBackgroundTintList(lay, ColorStateList.valueOf(c));
 
@@ -171,7 +167,7 @@ public final class CardPaymentModeView extends PaymentModeItem {
 
         this.payButton.setEnabled(false);
 
-        img_tie_card_type.setVisibility(View.GONE);
+        this.cardTypeIcon.setVisibility(View.GONE);
 
         this.holderLayout.setErrorEnabled(false);
         this.numberLayout.setErrorEnabled(false);

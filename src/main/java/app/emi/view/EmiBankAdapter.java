@@ -80,13 +80,12 @@ public final class EmiBankAdapter extends RecyclerView.Adapter {
             ArrayList arrayList = new ArrayList(emiPaymentOption.getEmiDetailInfo());
             this.emiDetails = arrayList;
             String orderCurrency = this.orderDetails.getOrderCurrency();
-            CheckoutSessionHolder checkoutSessionHolder = this.checkoutSessionHolder;
             EmiOptionAdapter emiOptionAdapter = new EmiOptionAdapter(emiBankViewHolder.theme, emiPaymentOption.getEmiOption(), arrayList, orderCurrency);
             // Holds the checkout session holder, the option, the plan list, the plan adapter and
             // this row's holder.
             EmiSelectionState sessionHolder = new EmiSelectionState();
             sessionHolder.holder = emiBankViewHolder;
-            sessionHolder.sessionHolder = checkoutSessionHolder;
+            sessionHolder.sessionHolder = this.checkoutSessionHolder;
             sessionHolder.option = emiPaymentOption;
             sessionHolder.detailInfos = arrayList;
             sessionHolder.adapter = emiOptionAdapter;

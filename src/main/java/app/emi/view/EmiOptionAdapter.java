@@ -52,14 +52,13 @@ public final class EmiOptionAdapter extends RecyclerView.Adapter {
   public final int getItemViewType(int position) {
     EmiDetailInfo info = (EmiDetailInfo) items.get(position);
     // Any other view type falls back to the plan layout.
-    EMIViewType type = EMIViewType.EMIPlan;
     switch (info.getEmiViewType()) {
       case EMIPlan:
         return EMIViewType.EMIPlan.ordinal();
       case EMICard:
         return EMIViewType.EMICard.ordinal();
     }
-    return type.ordinal();
+    return EMIViewType.EMIPlan.ordinal();
   }
 
   @Override
