@@ -24,33 +24,33 @@ public final class FootballPlayerComparator implements Comparator {
      */
     @Override // java.util.Comparator
     public final int compare(Object o1, Object o2) {
-        FootballPlayerFragmentView fpvfrag = this.owner;
-        Fantasyteamplayer n12 = (Fantasyteamplayer) o1;
-        Fantasyteamplayer n22 = (Fantasyteamplayer) o2;
+        FootballPlayerFragmentView owner = this.owner;
+        Fantasyteamplayer first = (Fantasyteamplayer) o1;
+        Fantasyteamplayer second = (Fantasyteamplayer) o2;
         // Each case hands both players and the owner to one static comparison, so sort order
         // depends only on kind.
         switch (this.kind) {
             case 0:
-                return FootballPlayerFragmentView.compareGkCreditsDsc(fpvfrag, n12, n22);
+                return FootballPlayerFragmentView.compareGkCreditsDsc(owner, first, second);
             case 1:
-                return FootballPlayerFragmentView.compareGkPlayersAsc(fpvfrag, n12, n22);
+                return FootballPlayerFragmentView.compareGkPlayersAsc(owner, first, second);
             case 2:
-                return FootballPlayerFragmentView.compareMidPlayersAsc(fpvfrag, n12, n22);
+                return FootballPlayerFragmentView.compareMidPlayersAsc(owner, first, second);
             case 3:
-                return FootballPlayerFragmentView.compareFwdTeamsDsc(fpvfrag, n12, n22);
+                return FootballPlayerFragmentView.compareFwdTeamsDsc(owner, first, second);
             case 4:
-                return FootballPlayerFragmentView.compareGkCreditsAsc(fpvfrag, n12, n22);
+                return FootballPlayerFragmentView.compareGkCreditsAsc(owner, first, second);
             case 5:
-                return FootballPlayerFragmentView.compareDefPlayersDsc(fpvfrag, n12, n22);
+                return FootballPlayerFragmentView.compareDefPlayersDsc(owner, first, second);
             case 6:
-                return FootballPlayerFragmentView.compareWkSelbyDsc(fpvfrag, n12, n22);
+                return FootballPlayerFragmentView.compareWkSelbyDsc(owner, first, second);
             case 7:
-                return FootballPlayerFragmentView.compareMidTeamsDsc(fpvfrag, n12, n22);
+                return FootballPlayerFragmentView.compareMidTeamsDsc(owner, first, second);
             case 8:
-                return FootballPlayerFragmentView.compareMidPlayersDsc(fpvfrag, n12, n22);
+                return FootballPlayerFragmentView.compareMidPlayersDsc(owner, first, second);
             // Every kind other than 0 to 8, including negatives, sorts with this comparison.
             default:
-                return FootballPlayerFragmentView.compareBowlPointsAsc(fpvfrag, n12, n22);
+                return FootballPlayerFragmentView.compareBowlPointsAsc(owner, first, second);
         }
     }
 }

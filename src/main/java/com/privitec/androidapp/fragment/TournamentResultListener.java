@@ -21,8 +21,8 @@ public final class TournamentResultListener implements androidx.swiperefreshlayo
      * The result is cast to Boolean, so any other payload throws ClassCastException.
      */
     @Override
-    public final void onActivityResult(Object obj) {
-        RummyTournamentFragment.forwardPermissionResult((RummyTournamentFragment) this.owner, (Boolean) obj);
+    public final void onActivityResult(Object result) {
+        RummyTournamentFragment.forwardPermissionResult((RummyTournamentFragment) this.owner, (Boolean) result);
     }
 
     /**

@@ -24,23 +24,23 @@ public final class WinningBreakUpCheckedListener implements CompoundButton.OnChe
      * below.
      */
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Cases 0 to 2 cast to game, live and dialog types; any other kind is treated as
         // WinningBreakUpFragment.
         switch (this.kind) {
             case 0:
-                GameWinningBreakUpFragment.onWinTypeToggled((GameWinningBreakUpFragment) this.owner, compoundButton, z);
+                GameWinningBreakUpFragment.onWinTypeToggled((GameWinningBreakUpFragment) this.owner, compoundButton, isChecked);
                 return;
             case 1:
-                LiveWinningBreakUpFragment.onWinTypeToggled((LiveWinningBreakUpFragment) this.owner, compoundButton, z);
+                LiveWinningBreakUpFragment.onWinTypeToggled((LiveWinningBreakUpFragment) this.owner, compoundButton, isChecked);
                 return;
             case 2:
-                WinningBreakUpDialog.onSwitchChanged((WinningBreakUpDialog) this.owner, compoundButton, z);
+                WinningBreakUpDialog.onSwitchChanged((WinningBreakUpDialog) this.owner, compoundButton, isChecked);
                 return;
             // The default cast also runs for unknown kinds, so a wrong kind fails here rather than
             // being ignored.
             default:
-                WinningBreakUpFragment.onWinTypeToggled((WinningBreakUpFragment) this.owner, compoundButton, z);
+                WinningBreakUpFragment.onWinTypeToggled((WinningBreakUpFragment) this.owner, compoundButton, isChecked);
                 return;
         }
     }
