@@ -16,23 +16,23 @@ import checkout.payment.PaymentEventParams;
  */
 public final class NbAppClickListener implements View.OnClickListener {
     public final BankAppInfo info;
-    public final MaterialCardView tag;
+    public final MaterialCardView card;
     public final NetBankingPaymentModeView owner;
-    public final PaymentOption view;
+    public final PaymentOption paymentOption;
 
     public NbAppClickListener(final NetBankingPaymentModeView netBankingPaymentModeView, final BankAppInfo bankAppInfo, final MaterialCardView materialCardView, final PaymentOption paymentOption) {
         this.owner = netBankingPaymentModeView;
         this.info = bankAppInfo;
-        this.tag = materialCardView;
-        this.view = paymentOption;
+        this.card = materialCardView;
+        this.paymentOption = paymentOption;
     }
 
     @Override
     public void onClick(final View view) {
         // Strips the stroke from every other card first, then highlights this one.
         this.owner.selectOption(this.info.code);
-        this.tag.setStrokeColor(Color.parseColor(this.owner.theme.getNavigationBarBackgroundColor()));
-        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_method_select, new PaymentEventParams(this.view));
+        this.card.setStrokeColor(Color.parseColor(this.owner.theme.getNavigationBarBackgroundColor()));
+        AnalyticsUtil.addEvent(UserEvents.cfevent_payment_method_select, new PaymentEventParams(this.paymentOption));
         this.owner.payButton.setTag(this.info);
         this.owner.payButton.setEnabled(true);
     }
