@@ -103,10 +103,10 @@ public final class CardPaymentModeView extends PaymentModeItem {
      * Inflates the card layout into base, themes the fields and wires listeners; the pay button
      * starts disabled and the save box unchecked.
      */
-    public CardPaymentModeView(LinearLayoutCompat base, OrderDetails orderDetails, CFTheme theme, boolean isSaveMethodAllowed, boolean nfc, PaymentModeHost gpay) {
+    public CardPaymentModeView(LinearLayoutCompat base, OrderDetails orderDetails, CFTheme theme, boolean isSaveMethodAllowed, boolean nfc, PaymentModeHost host) {
         View view = LayoutInflater.from(base.getContext()).inflate(R.layout.cf_item_payment_mode_card, base);
 
-        this.host = gpay;
+        this.host = host;
         RelativeLayout header = view.findViewById(R.id.rl_card_payment_mode);
         this.body = view.findViewById(R.id.ll_card_body);
         LinearLayoutCompat lay = view.findViewById(R.id.view_card_ic);
@@ -132,36 +132,36 @@ public final class CardPaymentModeView extends PaymentModeItem {
         EmiButtonBinder.bind(this.payButton, orderDetails, theme);
 
         // Throws if the theme colour string is not parseable by Color.parseColor.
-        int c = Color.parseColor(theme.getNavigationBarBackgroundColor());
-        int d = Color.GRAY;
+        int accentColor = Color.parseColor(theme.getNavigationBarBackgroundColor());
+        int disabledColor = Color.GRAY;
 
-        int e = Color.parseColor(theme.getPrimaryTextColor());
+        int primaryTextColor = Color.parseColor(theme.getPrimaryTextColor());
 
         // First matching state wins: enabled fields get the theme colour, disabled ones gray.
         int[][] checkedStates = {{android.R.attr.state_enabled}, {-android.R.attr.state_enabled}};
-        int[] colors = new int[]{c, d};
+        int[] colors = new int[]{accentColor, disabledColor};
         ColorStateList checkedColorState = new ColorStateList(checkedStates, colors);
         ColorStateList uncheckedColorState = new ColorStateList(checkedStates, colors);
 
-        ViewCompat.setBackgroundTintList(lay, ColorStateList.valueOf(c));
+        ViewCompat.setBackgroundTintList(lay, ColorStateList.valueOf(accentColor));
 
-        ImageViewCompat.setImageTintList(ic, ColorStateList.valueOf(c));
-        ImageViewCompat.setImageTintList(nfcIcon, ColorStateList.valueOf(c));
+        ImageViewCompat.setImageTintList(ic, ColorStateList.valueOf(accentColor));
+        ImageViewCompat.setImageTintList(nfcIcon, ColorStateList.valueOf(accentColor));
 
 
-        this.holderLayout.setBoxStrokeColor(c);
+        this.holderLayout.setBoxStrokeColor(accentColor);
         this.holderLayout.setHintTextColor(checkedColorState);
 
-        this.numberLayout.setBoxStrokeColor(c);
+        this.numberLayout.setBoxStrokeColor(accentColor);
         this.numberLayout.setHintTextColor(checkedColorState);
 
-        this.expiryLayout.setBoxStrokeColor(c);
+        this.expiryLayout.setBoxStrokeColor(accentColor);
         this.expiryLayout.setHintTextColor(checkedColorState);
 
-        this.cvvLayout.setBoxStrokeColor(c);
+        this.cvvLayout.setBoxStrokeColor(accentColor);
         this.cvvLayout.setHintTextColor(checkedColorState);
 
-        text.setTextColor(e);
+        text.setTextColor(primaryTextColor);
 
         CompoundButtonCompat.setButtonTintList(saveCheckBox, uncheckedColorState);
 
@@ -271,13 +271,13 @@ public final class CardPaymentModeView extends PaymentModeItem {
 
         if (maxValidField == 3) return;
 
-        // Despite the name, true only means the length is 5; a 5-char invalid date gets the MM/YY
-        // error, any other length the "Expiry in MM/YY." error.
-        boolean isDateValid = false;
+        // A 5-char invalid date gets the MM/YY error, any other length the "Expiry in MM/YY."
+        // error.
+        boolean hasFullLength = false;
         if (this.expiryInput.getText() != null) {
             String s = this.expiryInput.getText().toString();
             if (s.length() == 5) {
-                isDateValid = true;
+                hasFullLength = true;
                 if (!CardUtil.isValidDateInMMYY(s)) {
                     this.expiryLayout.setError("Enter valid date in MM/YY.");
                     this.expiryLayout.setErrorEnabled(true);
@@ -285,7 +285,7 @@ public final class CardPaymentModeView extends PaymentModeItem {
             }
         }
 
-        if (!isDateValid) {
+        if (!hasFullLength) {
             this.expiryLayout.setError("Expiry in MM/YY.");
             this.expiryLayout.setErrorEnabled(true);
         }

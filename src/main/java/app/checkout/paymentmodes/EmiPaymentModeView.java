@@ -45,12 +45,12 @@ public final class EmiPaymentModeView extends PaymentModeItem {
         new ExpandArrow((AppCompatImageView) view.findViewById(R.id.iv_emi_arrow), theme);
         RelativeLayout header = view.findViewById(R.id.rl_emi_payment_mode);
 
-        int c = Color.parseColor(theme.getNavigationBarBackgroundColor());
-        int e = Color.parseColor(theme.getPrimaryTextColor());
+        int accentColor = Color.parseColor(theme.getNavigationBarBackgroundColor());
+        int primaryTextColor = Color.parseColor(theme.getPrimaryTextColor());
 
-        ViewCompat.setBackgroundTintList(lay, ColorStateList.valueOf(c));
-        ImageViewCompat.setImageTintList(ic, ColorStateList.valueOf(c));
-        text.setTextColor(e);
+        ViewCompat.setBackgroundTintList(lay, ColorStateList.valueOf(accentColor));
+        ImageViewCompat.setImageTintList(ic, ColorStateList.valueOf(accentColor));
+        text.setTextColor(primaryTextColor);
 
         header.setOnClickListener(new CloseDialogListener(this, 4));
     }

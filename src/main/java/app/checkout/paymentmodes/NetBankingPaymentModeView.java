@@ -93,7 +93,7 @@ public final class NetBankingPaymentModeView extends PaymentModeItem {
     public final CFTheme theme;
     public final PaymentModeHost callback;
 
-    public NetBankingPaymentModeView(LinearLayoutCompat base, List paymentOptions, OrderDetails orderDetails, CFTheme theme, PaymentModeHost nfc) {
+    public NetBankingPaymentModeView(LinearLayoutCompat base, List paymentOptions, OrderDetails orderDetails, CFTheme theme, PaymentModeHost callback) {
         this.payClickListener = new PaymentModeClickListener(this, 0);
         // Created before inflation so selectOption and the loop below can use it.
         this.appCards = new ArrayList();
@@ -102,7 +102,7 @@ public final class NetBankingPaymentModeView extends PaymentModeItem {
         View view = LayoutInflater.from(base.getContext()).inflate(R.layout.cf_item_payment_mode_nb, base);
         this.theme = theme;
         this.paymentOptions = paymentOptions;
-        this.callback = nfc;
+        this.callback = callback;
         this.orderDetails = orderDetails;
 
         TextView text = view.findViewById(R.id.tv_nb);
@@ -119,19 +119,19 @@ public final class NetBankingPaymentModeView extends PaymentModeItem {
 
         EmiButtonBinder.bind(this.payButton, orderDetails, theme);
 
-        final int color1 = Color.parseColor(theme.getNavigationBarBackgroundColor());
-        int color2 = Color.GRAY;
+        final int accentColor = Color.parseColor(theme.getNavigationBarBackgroundColor());
+        int disabledColor = Color.GRAY;
 
-        int e = Color.parseColor(theme.getPrimaryTextColor());
+        int primaryTextColor = Color.parseColor(theme.getPrimaryTextColor());
 
         int[][] checkedStates = {{android.R.attr.state_enabled}, {-android.R.attr.state_enabled}};
-        int[] colors = new int[]{color1, color2};
+        int[] colors = new int[]{accentColor, disabledColor};
 
-        ViewCompat.setBackgroundTintList(lay, ColorStateList.valueOf(color1));
-        ImageViewCompat.setImageTintList(ic, ColorStateList.valueOf(color1));
-        this.showMore.setTextColor(color1);
+        ViewCompat.setBackgroundTintList(lay, ColorStateList.valueOf(accentColor));
+        ImageViewCompat.setImageTintList(ic, ColorStateList.valueOf(accentColor));
+        this.showMore.setTextColor(accentColor);
 
-        text.setTextColor(e);
+        text.setTextColor(primaryTextColor);
         CompoundButtonCompat.setButtonTintList(this.saveCheckBox, new ColorStateList(checkedStates, colors));
 
         // A 3x2 grid holds exactly the six banks shown.
@@ -145,17 +145,17 @@ public final class NetBankingPaymentModeView extends PaymentModeItem {
         // Only the first six banks are shown in the grid
         final List visibleOptions = paymentOptions.subList(0, Math.min(paymentOptions.size(), 6));
 
-        for (PaymentOption o : (List<PaymentOption>) visibleOptions) {
-            View inflate = inflater.inflate(R.layout.cf_item_nb_option, null);
-            MaterialCardView card = inflate.findViewById(R.id.cv_app);
-            String imageUrl = ImageUrlProvider.getUrlFromKey(o.getNick(), "128/");
-            TextView nameView = inflate.findViewById(R.id.tv_name);
-            CFNetworkImageView iv_cf_nb_app = inflate.findViewById(R.id.iv_cf_nb_app);
+        for (PaymentOption option : (List<PaymentOption>) visibleOptions) {
+            View itemView = inflater.inflate(R.layout.cf_item_nb_option, null);
+            MaterialCardView card = itemView.findViewById(R.id.cv_app);
+            String imageUrl = ImageUrlProvider.getUrlFromKey(option.getNick(), "128/");
+            TextView nameView = itemView.findViewById(R.id.tv_name);
+            CFNetworkImageView iv_cf_nb_app = itemView.findViewById(R.id.iv_cf_nb_app);
 
-            String sanitizedName = o.getSanitizedName();
-            BankAppInfo bankAppInfo = new BankAppInfo(o.getCode(), imageUrl, sanitizedName);
+            String sanitizedName = option.getSanitizedName();
+            BankAppInfo bankAppInfo = new BankAppInfo(option.getCode(), imageUrl, sanitizedName);
             card.setTag(bankAppInfo);
-            card.setOnClickListener(new NbAppClickListener(this, bankAppInfo, card, o));
+            card.setOnClickListener(new NbAppClickListener(this, bankAppInfo, card, option));
             nameView.setText(sanitizedName);
             this.appCards.add(card);
             GridLayout.LayoutParams params = new GridLayout.LayoutParams();
@@ -164,8 +164,8 @@ public final class NetBankingPaymentModeView extends PaymentModeItem {
             params.topMargin = 8;
             // Weight 1.0 spreads the three columns evenly across the width.
             params.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1, GridLayout.FILL, 1.0F);
-            inflate.setLayoutParams(params);
-            l_gv_banks.addView(inflate);
+            itemView.setLayoutParams(params);
+            l_gv_banks.addView(itemView);
             iv_cf_nb_app.loadUrl(imageUrl, R.drawable.cf_ic_bank_placeholder);
         }
 
