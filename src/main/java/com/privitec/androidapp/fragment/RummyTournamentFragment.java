@@ -1053,9 +1053,9 @@ public class RummyTournamentFragment extends Fragment implements ItemClickListen
                     unselectedlay1=outerlay2;
                 }
                 TextView title2=(TextView)view1.findViewById(R.id.title2);
-                TextView title3=(TextView)view1.findViewById(R.id.title5);
+                TextView title5=(TextView)view1.findViewById(R.id.title5);
                 TextView title4=(TextView)view1.findViewById(R.id.title4);
-                TextView title5=(TextView)view1.findViewById(R.id.title3);
+                TextView title3=(TextView)view1.findViewById(R.id.title3);
 
                 if(mainpanels.get(i).getTitle()!=null && mainpanels.get(i).getTitle().length()>0){
                     title2.setText(mainpanels.get(i).getTitle());
@@ -1067,11 +1067,11 @@ public class RummyTournamentFragment extends Fragment implements ItemClickListen
                 // A missing or zero count shows "(0)". Otherwise the count appears in brackets,
                 // for example 5 shows as "(5)".
                 if(mainpanels.get(i).getT_c()!=null && mainpanels.get(i).getT_c()>0){
-                    title3.setText("("+mainpanels.get(i).getT_c()+")");
                     title5.setText("("+mainpanels.get(i).getT_c()+")");
+                    title3.setText("("+mainpanels.get(i).getT_c()+")");
                 }else{
-                    title3.setText("(0)");
                     title5.setText("(0)");
+                    title3.setText("(0)");
                 }
 
                 if(clickedsubpanelid!=null&&clickedsubpanelid.equalsIgnoreCase(mainpanels.get(i).getSubpanelid())&&rummysubpaneldetails.containsKey(clickedsubpanelid)){
