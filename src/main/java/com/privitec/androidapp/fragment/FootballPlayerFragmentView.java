@@ -695,8 +695,8 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return footballPlayerFragmentView.compareFwdPlayersAscImpl(t1, t2);
     }
 
-    public static int compareGkCreditsAsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer ka, Fantasyteamplayer kb) {
-        return footballPlayerFragmentView.compareGkCreditsAscImpl(ka, kb);
+    public static int compareGkCreditsAsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer t1, Fantasyteamplayer t2) {
+        return footballPlayerFragmentView.compareGkCreditsAscImpl(t1, t2);
     }
 
     /**
