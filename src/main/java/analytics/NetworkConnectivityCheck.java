@@ -12,8 +12,8 @@ public final class NetworkConnectivityCheck implements com.cashfree.pg.network.e
     public final Context context;
     public final int networkType;
 
-    public NetworkConnectivityCheck(Context context, int i) {
-        this.networkType = i;
+    public NetworkConnectivityCheck(Context context, int networkType) {
+        this.networkType = networkType;
         this.context = context;
     }
 

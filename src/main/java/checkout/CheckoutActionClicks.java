@@ -16,7 +16,7 @@ public final class CheckoutActionClicks {
                 app.emi.view.CardInputViewHolder holder = (app.emi.view.CardInputViewHolder) target;
                 com.cashfree.pg.core.hidden.network.response.models.config.Scheme scheme =
                         (com.cashfree.pg.core.hidden.network.response.models.config.Scheme) arg;
-                app.emi.view.EmiSelectionState emiSessionHolder = adapter.selectionState;
+                app.emi.view.EmiSelectionState selectionState = adapter.selectionState;
                 int emiMonth = scheme.getMonths();
                 // Expiry field holds month and year separated by '/'
                 String[] dateSplit =
@@ -44,7 +44,7 @@ public final class CheckoutActionClicks {
                 formState.extra = bankName;
                 formState.count = emiMonth;
                 com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity activityHolder =
-                        (com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity) emiSessionHolder.sessionHolder;
+                        (com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity) selectionState.sessionHolder;
                 // The checkout activity's k() runs before the pay event and the payment build, so
                 // it is called even if the card turns out invalid.
                 activityHolder.k();
@@ -102,11 +102,11 @@ public final class CheckoutActionClicks {
                 // The "More" entry opens a dialog listing the other apps instead of paying.
                 if (upiApp.getAppId().contentEquals("More")) {
                     // A copy is edited so the caller's list keeps its "More" entry.
-                    java.util.ArrayList<com.cashfree.pg.core.api.utils.CFUPIApp> upiAppsList2 =
+                    java.util.ArrayList<com.cashfree.pg.core.api.utils.CFUPIApp> otherApps =
                             new java.util.ArrayList<>(upiAppsList);
                     // Removes index 5, assuming the "More" entry sits there; a list of five or
                     // fewer items throws IndexOutOfBoundsException.
-                    upiAppsList2.remove(5);
+                    otherApps.remove(5);
                     com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails orderDetails =
                             presenter.d;
                     com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity checkoutActivity =
@@ -123,7 +123,7 @@ public final class CheckoutActionClicks {
                     checkoutActivity.p =
                             new checkout.dialogs.UpiAppsDialog(
                                     checkoutActivity,
-                                    upiAppsList2,
+                                    otherApps,
                                     orderDetails,
                                     cfTheme,
                                     methodSelectedCallback);

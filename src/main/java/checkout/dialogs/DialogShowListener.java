@@ -68,12 +68,12 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 UpiAppsDialog upi = (UpiAppsDialog) target;
 
                 upi.getClass();
-                BottomSheetDialog dialog1 = (BottomSheetDialog) dialog;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
 
-                CoordinatorLayout parentLayout = dialog1.findViewById(com.google.android.material.R.id.coordinator);
+                CoordinatorLayout parentLayout = bottomSheetDialog.findViewById(com.google.android.material.R.id.coordinator);
                 FrameLayout containerLayout = upi.findViewById(com.google.android.material.R.id.container);
 
-                LayoutInflater inflater = dialog1.getLayoutInflater();
+                LayoutInflater inflater = bottomSheetDialog.getLayoutInflater();
                 View childLayout = inflater.inflate(R.layout.cf_dialog_layout_button, null);
 
                 // The bar sits at the bottom edge.
@@ -103,7 +103,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 RecyclerView rv = upi.findViewById(R.id.upi_rv);
                 rv.setAdapter(adapter);
 
-                BottomSheetBehavior<FrameLayout> bottomSheetBehavior = BottomSheetBehavior.from((FrameLayout) dialog1.findViewById(com.google.android.material.R.id.design_bottom_sheet));
+                BottomSheetBehavior<FrameLayout> bottomSheetBehavior = BottomSheetBehavior.from((FrameLayout) bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet));
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 return;
@@ -118,11 +118,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 );
                 BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-                BottomSheetBehavior<FrameLayout> behavior1 = BottomSheetBehavior.from(bottomSheet);
+                BottomSheetBehavior<FrameLayout> callbackBehavior = BottomSheetBehavior.from(bottomSheet);
                 // The behaviour's containment check keeps repeated shows from registering a second
                 // callback, but it only prevents duplicates if SheetStateCallback defines equality,
                 // because a new instance is built each time.
-                behavior1.addBottomSheetCallback(new SheetStateCallback(host, 0));
+                callbackBehavior.addBottomSheetCallback(new SheetStateCallback(host, 0));
             }
         }
     }

@@ -77,24 +77,24 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             }
 
             case 2: {
-                ToggleHandler state = (ToggleHandler)target;
+                ToggleHandler handler = (ToggleHandler)target;
 
-                state.applyState(state.currentState());
+                handler.applyState(handler.currentState());
                 return;
             }
 
             // Records the new focus state before refreshing. Losing focus also disables the
             // handler and clears lastFocused.
             default:{
-                FocusStateHandler dialog = (FocusStateHandler)target;
+                FocusStateHandler handler = (FocusStateHandler)target;
 
-                dialog.focused = hasViewFocus;
+                handler.focused = hasViewFocus;
 
-                dialog.refresh();
+                handler.refresh();
 
                 if(!hasViewFocus) {
-                    dialog.setEnabled(false);
-                    dialog.lastFocused = false;
+                    handler.setEnabled(false);
+                    handler.lastFocused = false;
                 }
                 return;
             }

@@ -54,8 +54,8 @@ public final class NetBankingAdapter extends RecyclerView.Adapter {
                 "128/"
         );
 
-        PaymentOption paymentOptions = (PaymentOption) this.items.get(position);
-        h.name.setText(paymentOptions.getDisplay());
+        PaymentOption paymentOption = (PaymentOption) this.items.get(position);
+        h.name.setText(paymentOption.getDisplay());
         h.logo.loadUrl(key, R.drawable.cf_ic_bank_placeholder);
 
         String nick = this.selectedNick;

@@ -83,13 +83,13 @@ public final class EmiBankAdapter extends RecyclerView.Adapter {
             EmiOptionAdapter emiOptionAdapter = new EmiOptionAdapter(emiBankViewHolder.theme, emiPaymentOption.getEmiOption(), arrayList, orderCurrency);
             // Holds the checkout session holder, the option, the plan list, the plan adapter and
             // this row's holder.
-            EmiSelectionState sessionHolder = new EmiSelectionState();
-            sessionHolder.holder = emiBankViewHolder;
-            sessionHolder.sessionHolder = this.checkoutSessionHolder;
-            sessionHolder.option = emiPaymentOption;
-            sessionHolder.detailInfos = arrayList;
-            sessionHolder.adapter = emiOptionAdapter;
-            emiOptionAdapter.selectionState = sessionHolder;
+            EmiSelectionState selectionState = new EmiSelectionState();
+            selectionState.holder = emiBankViewHolder;
+            selectionState.sessionHolder = this.checkoutSessionHolder;
+            selectionState.option = emiPaymentOption;
+            selectionState.detailInfos = arrayList;
+            selectionState.adapter = emiOptionAdapter;
+            emiOptionAdapter.selectionState = selectionState;
             recyclerView.setLayoutManager(new LinearLayoutManager(emiBankViewHolder.itemView.getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(emiOptionAdapter);
             if (emiBankViewHolder.dividerDecoration != null) {

@@ -62,15 +62,15 @@ public final class EmiOptionAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerView.ViewHolder holderLayout, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // Uses the current adapter position rather than the bound one, so it reads the right item if
     // rows have moved.
-    EMIViewType emiViewType = ((EmiDetailInfo) items.get(holderLayout.getAdapterPosition())).getEmiViewType();
-    IEmiInfo emiInfo = ((EmiDetailInfo) items.get(holderLayout.getAdapterPosition())).getEmiInfo();
+    EMIViewType emiViewType = ((EmiDetailInfo) items.get(holder.getAdapterPosition())).getEmiViewType();
+    IEmiInfo emiInfo = ((EmiDetailInfo) items.get(holder.getAdapterPosition())).getEmiInfo();
 
     switch (emiViewType) {
       case EMICard:
-        CardInputViewHolder cardHolder = (CardInputViewHolder) holderLayout;
+        CardInputViewHolder cardHolder = (CardInputViewHolder) holder;
         if (selectedPosition > -1) {
           // The card body is only shown once, the first time the row is bound after a pick.
           if (cardHolder.bodyLayout.getVisibility() != View.VISIBLE) {
@@ -91,7 +91,7 @@ public final class EmiOptionAdapter extends RecyclerView.Adapter {
         break;
 
       case EMIPlan:
-        EmiPlanViewHolder planHolder = (EmiPlanViewHolder) holderLayout;
+        EmiPlanViewHolder planHolder = (EmiPlanViewHolder) holder;
         EmiPlan plan = (EmiPlan) emiInfo;
         Scheme scheme = plan.getScheme();
 
@@ -108,7 +108,7 @@ public final class EmiOptionAdapter extends RecyclerView.Adapter {
         planHolder.costText.setText(total);
 
         // The radio is set on every bind, since recycled holders keep the last checked state.
-        boolean isSelected = holderLayout.getAdapterPosition() == selectedPosition;
+        boolean isSelected = holder.getAdapterPosition() == selectedPosition;
         planHolder.selectedRadio.setChecked(isSelected);
         planHolder.selectedRadio.setOnClickListener(
           new EmiOptionClickListener(

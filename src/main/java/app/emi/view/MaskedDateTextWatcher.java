@@ -75,9 +75,9 @@ public final class MaskedDateTextWatcher implements TextWatcher {
     }
   }
 
-  public MaskedDateTextWatcher(int mode, Object target, String[] strArray) {
+  public MaskedDateTextWatcher(int mode, Object target, String[] previousText) {
     this.mode = mode;
     this.target = target;
-    this.previousText = strArray;
+    this.previousText = previousText;
   }
 }
