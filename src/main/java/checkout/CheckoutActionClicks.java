@@ -2,7 +2,7 @@ package checkout;
 
 /**
  * The payment checkout's own branches of the app's MultiActionClickListener (case 9: EMI plan pay,
- * default: UPI app chosen), moved here as they were; MultiActionClickListener hands them on.
+ * default: UPI app chosen), which MultiActionClickListener hands on.
  */
 public final class CheckoutActionClicks {
     private CheckoutActionClicks() {}

@@ -11,8 +11,7 @@ import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 
 /**
  * The QR dialog's success steps (kind 22: reveal the success view once polling completes; kind
- * 21: report the verified order after the reveal), moved here as they were from
- * app.common.TaskRunnable, which stays out of the build.
+ * 21: report the verified order after the reveal).
  */
 public final class QrSuccessTask implements Runnable {
     public final int kind;
