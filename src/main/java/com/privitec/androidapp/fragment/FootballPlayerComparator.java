@@ -43,14 +43,14 @@ public final class FootballPlayerComparator implements Comparator {
             case 5:
                 return FootballPlayerFragmentView.compareDefPlayersDsc(owner, first, second);
             case 6:
-                return FootballPlayerFragmentView.compareWkSelbyDsc(owner, first, second);
+                return FootballPlayerFragmentView.compareGkSelbyDsc(owner, first, second);
             case 7:
                 return FootballPlayerFragmentView.compareMidTeamsDsc(owner, first, second);
             case 8:
                 return FootballPlayerFragmentView.compareMidPlayersDsc(owner, first, second);
             // Every kind other than 0 to 8, including negatives, sorts with this comparison.
             default:
-                return FootballPlayerFragmentView.compareBowlPointsAsc(owner, first, second);
+                return FootballPlayerFragmentView.compareMidPointsAsc(owner, first, second);
         }
     }
 }

@@ -542,9 +542,9 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return footballPlayerFragmentView.compareDefTeamsDscImpl(t1, t2);
     }
 
-    public static int compareAlrPointsAsc
+    public static int compareFwdPointsAsc
             (FootballPlayerFragmentView footballPlayerFragmentView, Fantasyteamplayer t1, Fantasyteamplayer t2) {
-        return footballPlayerFragmentView.compareAlrPointsAscImpl(t1, t2);
+        return footballPlayerFragmentView.compareFwdPointsAscImpl(t1, t2);
     }
 
     public static int compareMidTeamsAsc
@@ -552,9 +552,9 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return footballPlayerFragmentView.compareMidTeamsAscImpl(t1, t2);
     }
 
-    public static int compareAlrSelbyAsc
+    public static int compareFwdSelbyAsc
             (FootballPlayerFragmentView footballPlayerFragmentView, Fantasyteamplayer t1, Fantasyteamplayer t2) {
-        return footballPlayerFragmentView.compareAlrSelbyAscImpl(t1, t2);
+        return footballPlayerFragmentView.compareFwdSelbyAscImpl(t1, t2);
     }
 
     public static int compareMidCreditsDsc
@@ -572,14 +572,14 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return footballPlayerFragmentView.compareFwdTeamsDscImpl(t1, t2);
     }
 
-    public static int compareAlrPointsDsc
+    public static int compareFwdPointsDsc
             (FootballPlayerFragmentView footballPlayerFragmentView, Fantasyteamplayer t1, Fantasyteamplayer t2) {
-        return footballPlayerFragmentView.compareAlrPointsDscImpl(t1, t2);
+        return footballPlayerFragmentView.compareFwdPointsDscImpl(t1, t2);
     }
 
-    public static int compareBatSelbyAsc
+    public static int compareDefSelbyAsc
             (FootballPlayerFragmentView footballPlayerFragmentView, Fantasyteamplayer t1, Fantasyteamplayer t2) {
-        return footballPlayerFragmentView.compareBatSelbyAscImpl(t1, t2);
+        return footballPlayerFragmentView.compareDefSelbyAscImpl(t1, t2);
     }
 
     public static int compareMidCreditsAsc
@@ -587,25 +587,25 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return footballPlayerFragmentView.compareMidCreditsAscImpl(t1, t2);
     }
 
-    public static int compareBatPointsAsc
+    public static int compareDefPointsAsc
             (FootballPlayerFragmentView footballPlayerFragmentView, Fantasyteamplayer t1, Fantasyteamplayer t2) {
-        return footballPlayerFragmentView.compareBatPointsAscImpl(t1, t2);
+        return footballPlayerFragmentView.compareDefPointsAscImpl(t1, t2);
     }
 
-    public static int compareBowlPointsDsc(FootballPlayerFragmentView footballPlayerFragmentView, Fantasyteamplayer t1, Fantasyteamplayer t2) {
-        return footballPlayerFragmentView.compareBowlPointsDscImpl(t1, t2);
+    public static int compareMidPointsDsc(FootballPlayerFragmentView footballPlayerFragmentView, Fantasyteamplayer t1, Fantasyteamplayer t2) {
+        return footballPlayerFragmentView.compareMidPointsDscImpl(t1, t2);
     }
 
-    public static int compareBowlPointsAsc(FootballPlayerFragmentView footballPlayerFragmentView, Fantasyteamplayer t1, Fantasyteamplayer t2) {
-        return footballPlayerFragmentView.compareBowlPointsAscImpl(t1, t2);
+    public static int compareMidPointsAsc(FootballPlayerFragmentView footballPlayerFragmentView, Fantasyteamplayer t1, Fantasyteamplayer t2) {
+        return footballPlayerFragmentView.compareMidPointsAscImpl(t1, t2);
     }
 
-    public static int compareWkSelbyDsc(FootballPlayerFragmentView footballPlayerFragmentView, Fantasyteamplayer t1, Fantasyteamplayer t2) {
-        return footballPlayerFragmentView.compareWkSelbyDscImpl(t1, t2);
+    public static int compareGkSelbyDsc(FootballPlayerFragmentView footballPlayerFragmentView, Fantasyteamplayer t1, Fantasyteamplayer t2) {
+        return footballPlayerFragmentView.compareGkSelbyDscImpl(t1, t2);
     }
 
-    public static int compareWkPointsAsc
-            (FootballPlayerFragmentView footballPlayerFragmentView, Fantasyteamplayer t1, Fantasyteamplayer t2) {return footballPlayerFragmentView.compareWkPointsAscImpl(t1, t2);}
+    public static int compareGkPointsAsc
+            (FootballPlayerFragmentView footballPlayerFragmentView, Fantasyteamplayer t1, Fantasyteamplayer t2) {return footballPlayerFragmentView.compareGkPointsAscImpl(t1, t2);}
 
 
 
@@ -653,8 +653,8 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return footballPlayerFragmentView.compareDefCreditsDscImpl(t1, t2);
     }
 
-    public static int compareBatPointsDsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer t1, Fantasyteamplayer t2) {
-        return footballPlayerFragmentView.compareBatPointsDscImpl(t1, t2);
+    public static int compareDefPointsDsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer t1, Fantasyteamplayer t2) {
+        return footballPlayerFragmentView.compareDefPointsDscImpl(t1, t2);
     }
 
     public static int compareDefCreditsAsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer t1, Fantasyteamplayer t2) {
@@ -665,18 +665,18 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return footballPlayerFragmentView.compareFwdCreditsDscImpl(t1, t2);
     }
 
-    public static int compareWkSelbyAsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer t1, Fantasyteamplayer t2) {
-        return footballPlayerFragmentView.compareWkSelbyAscImpl(t1, t2);
+    public static int compareGkSelbyAsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer t1, Fantasyteamplayer t2) {
+        return footballPlayerFragmentView.compareGkSelbyAscImpl(t1, t2);
     }
 
-    public static int compareWkPointsDsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer t1, Fantasyteamplayer t2){return footballPlayerFragmentView.compareWkPointsDscImpl(t1, t2);}
+    public static int compareGkPointsDsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer t1, Fantasyteamplayer t2){return footballPlayerFragmentView.compareGkPointsDscImpl(t1, t2);}
 
-    public static int compareBatSelbyDsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer t1, Fantasyteamplayer t2) {
-        return footballPlayerFragmentView.compareBatSelbyDscImpl(t1, t2);
+    public static int compareDefSelbyDsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer t1, Fantasyteamplayer t2) {
+        return footballPlayerFragmentView.compareDefSelbyDscImpl(t1, t2);
     }
 
-    public static int compareBowlSelbyDsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer t1, Fantasyteamplayer t2) {
-        return footballPlayerFragmentView.compareBowlSelbyDscImpl(t1, t2);
+    public static int compareMidSelbyDsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer t1, Fantasyteamplayer t2) {
+        return footballPlayerFragmentView.compareMidSelbyDscImpl(t1, t2);
     }
 
     public static int compareFwdCreditsAsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer t1, Fantasyteamplayer t2) {
@@ -687,8 +687,8 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return footballPlayerFragmentView.compareMidTeamsDscImpl(t1, t2);
     }
 
-    public static int compareBowlSelbyAsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer t1, Fantasyteamplayer t2) {
-        return footballPlayerFragmentView.compareBowlSelbyAscImpl(t1, t2);
+    public static int compareMidSelbyAsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer t1, Fantasyteamplayer t2) {
+        return footballPlayerFragmentView.compareMidSelbyAscImpl(t1, t2);
     }
 
     public static int compareFwdPlayersAsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer t1, Fantasyteamplayer t2) {
@@ -719,8 +719,8 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
 
     }
 
-    public static int compareAlrSelbyDsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer t1, Fantasyteamplayer t2) {
-        return footballPlayerFragmentView.compareAlrSelbyDscImpl(t1, t2);
+    public static int compareFwdSelbyDsc(FootballPlayerFragmentView footballPlayerFragmentView , Fantasyteamplayer t1, Fantasyteamplayer t2) {
+        return footballPlayerFragmentView.compareFwdSelbyDscImpl(t1, t2);
     }
 
     public static void invokeSelectedPlayer(FootballPlayerFragmentView footballPlayerFragmentView)
@@ -729,7 +729,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
     }
 
     // Comparators that also record the active sort and update the sort header.
-    private int compareAlrPointsAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
+    private int compareFwdPointsAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
         sorted = true;
         sortedparameter = "POINTS";
         sortedtype = "ASC";
@@ -741,7 +741,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return t2.getPlayerteam().compareTo(t1.getPlayerteam());
     }
 
-    private int compareAlrPointsDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
+    private int compareFwdPointsDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
         sorted = true;
         sortedparameter = "POINTS";
         sortedtype = "DSC";
@@ -750,7 +750,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return t1.getPlayerteam().compareTo(t2.getPlayerteam());
     }
 
-    private int compareAlrSelbyAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
+    private int compareFwdSelbyAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
         sorted = true;
         sortedparameter = "SELBY";
         sortedtype = "ASC";
@@ -760,7 +760,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return t2.getPlayerselby().compareTo(t1.getPlayerselby());
     }
 
-    private int compareAlrSelbyDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
+    private int compareFwdSelbyDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
         sorted = true;
         sortedparameter = "SELBY";
         sortedtype = "DSC";
@@ -769,7 +769,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return t1.getPlayerselby().compareTo(t2.getPlayerselby());
     }
 
-    private int compareBatPointsAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
+    private int compareDefPointsAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
         sorted = true;
         sortedparameter = "POINTS";
         sortedtype = "ASC";
@@ -778,7 +778,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return t2.getPlayerteam().compareTo(t1.getPlayerteam());
     }
 
-    private int compareBatPointsDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
+    private int compareDefPointsDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
         sorted = true;
         sortedparameter = "POINTS";
         sortedtype = "DSC";
@@ -787,7 +787,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return t1.getPlayerteam().compareTo(t2.getPlayerteam());
     }
 
-    private int compareBatSelbyAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
+    private int compareDefSelbyAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
         sorted = true;
         sortedparameter = "SELBY";
         sortedtype = "ASC";
@@ -796,7 +796,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return t2.getPlayerselby().compareTo(t1.getPlayerselby());
     }
 
-    private int compareBatSelbyDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
+    private int compareDefSelbyDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
         sorted = true;
         sortedparameter = "SELBY";
         sortedtype = "DSC";
@@ -805,7 +805,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return t1.getPlayerselby().compareTo(t2.getPlayerselby());
     }
 
-    private int compareBowlPointsAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
+    private int compareMidPointsAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
         sorted = true;
         sortedparameter = "POINTS";
         sortedtype = "ASC";
@@ -814,7 +814,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return t2.getPlayerteam().compareTo(t1.getPlayerteam());
     }
 
-    private int compareBowlPointsDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
+    private int compareMidPointsDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
         sorted = true;
         sortedparameter = "POINTS";
         sortedtype = "DSC";
@@ -823,7 +823,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return t1.getPlayerteam().compareTo(t2.getPlayerteam());
     }
 
-    private int compareBowlSelbyAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
+    private int compareMidSelbyAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
         sorted = true;
         sortedparameter = "SELBY";
         sortedtype = "ASC";
@@ -832,7 +832,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return t2.getPlayerselby().compareTo(t1.getPlayerselby());
     }
 
-    private int compareBowlSelbyDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
+    private int compareMidSelbyDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
         sorted = true;
         sortedparameter = "SELBY";
         sortedtype = "DSC";
@@ -1059,7 +1059,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return t2.getPlayerteam().compareTo(t1.getPlayerteam());
     }
 
-    private int compareWkPointsAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
+    private int compareGkPointsAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
         sorted = true;
         sortedparameter = "POINTS";
         sortedtype = "ASC";
@@ -1068,7 +1068,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return t2.getPlayerteam().compareTo(t1.getPlayerteam());
     }
 
-    private int compareWkPointsDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
+    private int compareGkPointsDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
         sorted = true;
         sortedparameter = "POINTS";
         sortedtype = "DSC";
@@ -1077,7 +1077,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return t1.getPlayerteam().compareTo(t2.getPlayerteam());
     }
 
-    private int compareWkSelbyAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
+    private int compareGkSelbyAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
         sorted = true;
         sortedparameter = "SELBY";
         sortedtype = "ASC";
@@ -1086,7 +1086,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         return t2.getPlayerselby().compareTo(t1.getPlayerselby());
     }
 
-    private int compareWkSelbyDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
+    private int compareGkSelbyDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
         sorted = true;
         sortedparameter = "SELBY";
         sortedtype = "DSC";
@@ -2093,31 +2093,31 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
     public static int compareBySortOption0(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareFwdPlayersDsc(owner, a, b); }
     public static int compareBySortOption1(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareFwdTeamsAsc(owner, a, b); }
     public static int compareBySortOption2(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareDefTeamsDsc(owner, a, b); }
-    public static int compareBySortOption3(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareAlrSelbyDsc(owner, a, b); }
-    public static int compareBySortOption4(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareWkPointsDsc(owner, a, b); }
+    public static int compareBySortOption3(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareFwdSelbyDsc(owner, a, b); }
+    public static int compareBySortOption4(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareGkPointsDsc(owner, a, b); }
     public static int compareBySortOption5(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareFwdPlayersAsc(owner, a, b); }
-    public static int compareBySortOption6(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareAlrSelbyAsc(owner, a, b); }
-    public static int compareBySortOption7(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareBatPointsDsc(owner, a, b); }
-    public static int compareBySortOption8(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareBatPointsAsc(owner, a, b); }
+    public static int compareBySortOption6(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareFwdSelbyAsc(owner, a, b); }
+    public static int compareBySortOption7(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareDefPointsDsc(owner, a, b); }
+    public static int compareBySortOption8(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareDefPointsAsc(owner, a, b); }
     public static int compareBySortOption9(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareDefCreditsDsc(owner, a, b); }
-    public static int compareBySortOption10(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareWkPointsAsc(owner, a, b); }
+    public static int compareBySortOption10(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareGkPointsAsc(owner, a, b); }
     public static int compareBySortOption11(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareFwdCreditsAsc(owner, a, b); }
-    public static int compareBySortOption12(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareBatSelbyDsc(owner, a, b); }
-    public static int compareBySortOption13(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareWkSelbyAsc(owner, a, b); }
+    public static int compareBySortOption12(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareDefSelbyDsc(owner, a, b); }
+    public static int compareBySortOption13(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareGkSelbyAsc(owner, a, b); }
     public static int compareBySortOption14(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareMidTeamsAsc(owner, a, b); }
     public static int compareBySortOption15(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareGkPlayersDsc(owner, a, b); }
     public static int compareBySortOption16(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareMidCreditsAsc(owner, a, b); }
     public static int compareBySortOption17(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareGkTeamsAsc(owner, a, b); }
     public static int compareBySortOption18(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareMidCreditsDsc(owner, a, b); }
     public static int compareBySortOption19(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareFwdCreditsDsc(owner, a, b); }
-    public static int compareBySortOption20(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareAlrPointsAsc(owner, a, b); }
+    public static int compareBySortOption20(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareFwdPointsAsc(owner, a, b); }
     public static int compareBySortOption21(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareDefPlayersAsc(owner, a, b); }
-    public static int compareBySortOption22(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareBowlPointsDsc(owner, a, b); }
+    public static int compareBySortOption22(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareMidPointsDsc(owner, a, b); }
     public static int compareBySortOption23(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareGkTeamsDsc(owner, a, b); }
     public static int compareBySortOption24(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareDefTeamsAsc(owner, a, b); }
-    public static int compareBySortOption25(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareAlrPointsDsc(owner, a, b); }
+    public static int compareBySortOption25(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareFwdPointsDsc(owner, a, b); }
     public static int compareBySortOption26(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareMidPlayersDsc(owner, a, b); }
     public static int compareBySortOption27(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareDefCreditsAsc(owner, a, b); }
-    public static int compareBySortOption28(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareBowlSelbyAsc(owner, a, b); }
-    public static int compareBySortOption29(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareBatSelbyAsc(owner, a, b); }
+    public static int compareBySortOption28(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareMidSelbyAsc(owner, a, b); }
+    public static int compareBySortOption29(FootballPlayerFragmentView owner, Fantasyteamplayer a, Fantasyteamplayer b) { return compareDefSelbyAsc(owner, a, b); }
 }
