@@ -51,9 +51,9 @@ public final class KabaddiPlayerComparator implements Comparator {
                 return KabaddiPlayerFragmentView.compareDefPointsAsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
             case 7:
                 return KabaddiPlayerFragmentView.compareAlrPointsDesc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
-            // Kinds 8 and 28 pair the Fwd credits key in ascending and descending order.
+            // Kinds 8 and 28 pair the Raid credits key in ascending and descending order.
             case 8:
-                return KabaddiPlayerFragmentView.compareFwdCreditsAsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
+                return KabaddiPlayerFragmentView.compareRaidCreditsAsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
             case 9:
                 return KabaddiPlayerFragmentView.compareAlrPlayersDsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
             // Kinds 10 and 14 pair the Alr credits key in descending and ascending order.
@@ -62,17 +62,17 @@ public final class KabaddiPlayerComparator implements Comparator {
             case 11:
                 return KabaddiPlayerFragmentView.compareDefPlayersAsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
             case 12:
-                return KabaddiPlayerFragmentView.compareFwdPlayersAsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
+                return KabaddiPlayerFragmentView.compareRaidPlayersAsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
             // Kinds 13 and 22 pair the Def selby key in descending and ascending order.
             case 13:
                 return KabaddiPlayerFragmentView.compareDefSelbyDsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
             case 14:
                 return KabaddiPlayerFragmentView.compareAlrCreditsAsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
-            // Kinds 15 and 3 pair the Raid points key; 16 and 12 pair the Fwd player key.
+            // Kinds 15 and 3 pair the Raid points key; 16 and 12 pair the Raid player key.
             case 15:
                 return KabaddiPlayerFragmentView.compareRaidPointsDsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
             case 16:
-                return KabaddiPlayerFragmentView.compareFwdPlayersDsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
+                return KabaddiPlayerFragmentView.compareRaidPlayersDsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
             case 17:
                 return KabaddiPlayerFragmentView.compareAlrTeamsDsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
             case 18:
@@ -90,15 +90,15 @@ public final class KabaddiPlayerComparator implements Comparator {
                 return KabaddiPlayerFragmentView.compareAlrSelbyDsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
             case 24:
                 return KabaddiPlayerFragmentView.compareDefCreditsAsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
-            // Kinds 25 and 27 pair the Fwd team key in ascending and descending order.
+            // Kinds 25 and 27 pair the Raid team key in ascending and descending order.
             case 25:
-                return KabaddiPlayerFragmentView.compareFwdTeamsAsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
+                return KabaddiPlayerFragmentView.compareRaidTeamsAsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
             case 26:
                 return KabaddiPlayerFragmentView.compareRaidSelbyAsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
             case 27:
-                return KabaddiPlayerFragmentView.compareFwdTeamsDsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
+                return KabaddiPlayerFragmentView.compareRaidTeamsDsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
             case 28:
-                return KabaddiPlayerFragmentView.compareFwdCreditsDsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
+                return KabaddiPlayerFragmentView.compareRaidCreditsDsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);
             // Any kind outside 0 to 28 sorts by ascending Alr points, the counterpart of kind 7.
             default:
                 return KabaddiPlayerFragmentView.compareAlrPointsAsc(kabaddiPlayerFragmentView, fantasyteamplayer, fantasyteamplayer2);

@@ -124,20 +124,20 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         return kabaddiPlayerFragmentView.defTeamsDscComparator(fantasyteamplayer,fantasyteamplayer1);
     }
 
-    public static int compareFwdTeamsAsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
-        return kabaddiPlayerFragmentView.fwdTeamsAscComparator(fantasyteamplayer,fantasyteamplayer1);
+    public static int compareRaidTeamsAsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
+        return kabaddiPlayerFragmentView.raidTeamsAscComparator(fantasyteamplayer,fantasyteamplayer1);
     }
 
-    public static int compareFwdPlayersDsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
-        return kabaddiPlayerFragmentView.fwdPlayersDscComparator(fantasyteamplayer,fantasyteamplayer1);
+    public static int compareRaidPlayersDsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
+        return kabaddiPlayerFragmentView.raidPlayersDscComparator(fantasyteamplayer,fantasyteamplayer1);
     }
 
     public static int compareAlrPointsDesc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
         return kabaddiPlayerFragmentView.alrPointsDscComparator(fantasyteamplayer,fantasyteamplayer1);
     }
 
-    public static int compareFwdCreditsAsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
-        return kabaddiPlayerFragmentView.fwdCreditsAscComparator(fantasyteamplayer,fantasyteamplayer1);
+    public static int compareRaidCreditsAsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
+        return kabaddiPlayerFragmentView.raidCreditsAscComparator(fantasyteamplayer,fantasyteamplayer1);
     }
 
     public static int compareAlrPlayersAsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
@@ -153,15 +153,15 @@ public class KabaddiPlayerFragmentView extends Fragment implements
     }
 
     public static int compareDefSelbyAsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
-        return kabaddiPlayerFragmentView.batSelbyAscComparator(fantasyteamplayer,fantasyteamplayer1);
+        return kabaddiPlayerFragmentView.defSelbyAscComparator(fantasyteamplayer,fantasyteamplayer1);
     }
 
     public static int compareRaidPointsAsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
-        return kabaddiPlayerFragmentView.bowlPointsAscComparator(fantasyteamplayer,fantasyteamplayer1);
+        return kabaddiPlayerFragmentView.raidPointsAscComparator(fantasyteamplayer,fantasyteamplayer1);
     }
 
     public static int compareDefPointsDsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
-        return kabaddiPlayerFragmentView.batPointsDscComparator(fantasyteamplayer,fantasyteamplayer1);
+        return kabaddiPlayerFragmentView.defPointsDscComparator(fantasyteamplayer,fantasyteamplayer1);
     }
 
     public static int compareDefCreditsAsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
@@ -177,7 +177,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
     }
 
     public static int compareDefSelbyDsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
-        return kabaddiPlayerFragmentView.batSelbyDscComparator(fantasyteamplayer,fantasyteamplayer1);
+        return kabaddiPlayerFragmentView.defSelbyDscComparator(fantasyteamplayer,fantasyteamplayer1);
     }
 
     public static int compareAlrSelbyDsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
@@ -196,36 +196,36 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         return kabaddiPlayerFragmentView.alrCreditsDscComparator(fantasyteamplayer,fantasyteamplayer1);
     }
 
-    public static int compareFwdTeamsDsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
-        return kabaddiPlayerFragmentView.fwdTeamsDscComparator(fantasyteamplayer,fantasyteamplayer1);
+    public static int compareRaidTeamsDsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
+        return kabaddiPlayerFragmentView.raidTeamsDscComparator(fantasyteamplayer,fantasyteamplayer1);
     }
 
     public static int compareDefPointsAsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
-        return kabaddiPlayerFragmentView.batPointsAscComparator(fantasyteamplayer,fantasyteamplayer1);
+        return kabaddiPlayerFragmentView.defPointsAscComparator(fantasyteamplayer,fantasyteamplayer1);
     }
 
-    public static int compareFwdCreditsDsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
-        return kabaddiPlayerFragmentView.fwdCreditsDscComparator(fantasyteamplayer,fantasyteamplayer1);
+    public static int compareRaidCreditsDsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
+        return kabaddiPlayerFragmentView.raidCreditsDscComparator(fantasyteamplayer,fantasyteamplayer1);
     }
 
     public static int compareDefPlayersAsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
         return kabaddiPlayerFragmentView.defPlayersAscComparator(fantasyteamplayer,fantasyteamplayer1);
     }
 
-    public static int compareFwdPlayersAsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
-        return kabaddiPlayerFragmentView.fwdPlayersAscComparator(fantasyteamplayer,fantasyteamplayer1);
+    public static int compareRaidPlayersAsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
+        return kabaddiPlayerFragmentView.raidPlayersAscComparator(fantasyteamplayer,fantasyteamplayer1);
     }
 
     public static int compareRaidSelbyDsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
-     return   kabaddiPlayerFragmentView.bowlSelbyDscComparator(fantasyteamplayer,fantasyteamplayer1);
+     return   kabaddiPlayerFragmentView.raidSelbyDscComparator(fantasyteamplayer,fantasyteamplayer1);
     }
 
     public static int compareRaidSelbyAsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
-    return    kabaddiPlayerFragmentView.bowlSelbyAscComparator(fantasyteamplayer,fantasyteamplayer1);
+    return    kabaddiPlayerFragmentView.raidSelbyAscComparator(fantasyteamplayer,fantasyteamplayer1);
     }
 
     public static int compareRaidPointsDsc(KabaddiPlayerFragmentView kabaddiPlayerFragmentView, Fantasyteamplayer fantasyteamplayer, Fantasyteamplayer fantasyteamplayer1) {
-        return kabaddiPlayerFragmentView.bowlPointsDscComparator(fantasyteamplayer,fantasyteamplayer1);
+        return kabaddiPlayerFragmentView.raidPointsDscComparator(fantasyteamplayer,fantasyteamplayer1);
     }
 
     public KabaddiPlayerFragmentView() {
@@ -873,7 +873,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         return s2.getPlayercredit().compareTo(s1.getPlayercredit());
     }
 
-    private int fwdCreditsDscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
+    private int raidCreditsDscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
         sorted = true;
         sortedparameter = "CREDITS";
         sortedtype = "DSC";
@@ -901,7 +901,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         return s2.getPlayerteam().compareTo(s1.getPlayerteam());
     }
 
-    private int bowlPointsAscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
+    private int raidPointsAscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
         sorted = true;
         sortedparameter = "POINTS";
         sortedtype = "ASC";
@@ -910,7 +910,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         return s2.getPlayerteam().compareTo(s1.getPlayerteam());
     }
 
-    private int batPointsAscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
+    private int defPointsAscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
         sorted = true;
         sortedparameter = "POINTS";
         sortedtype = "ASC";
@@ -929,7 +929,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         return s1.getPlayercredit().compareTo(s2.getPlayercredit());
     }
 
-    private int fwdCreditsAscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
+    private int raidCreditsAscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
         sorted = true;
         sortedparameter = "CREDITS";
         sortedtype = "ASC";
@@ -956,7 +956,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         return s1.getPlayerselby().compareTo(s2.getPlayerselby());
     }
 
-    private int bowlSelbyDscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
+    private int raidSelbyDscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
         sorted = true;
         sortedparameter = "SELBY";
         sortedtype = "DSC";
@@ -965,7 +965,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         return s1.getPlayerselby().compareTo(s2.getPlayerselby());
     }
 
-    private int batSelbyDscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
+    private int defSelbyDscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
         sorted = true;
         sortedparameter = "SELBY";
         sortedtype = "DSC";
@@ -983,7 +983,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         return s1.getPlayerteam().compareTo(s2.getPlayerteam());
     }
 
-    private int bowlPointsDscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
+    private int raidPointsDscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
         sorted = true;
         sortedparameter = "POINTS";
         sortedtype = "DSC";
@@ -992,7 +992,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         return s1.getPlayerteam().compareTo(s2.getPlayerteam());
     }
 
-    private int batPointsDscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
+    private int defPointsDscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
         sorted = true;
         sortedparameter = "POINTS";
         sortedtype = "DSC";
@@ -1010,7 +1010,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         return s2.getPlayerselby().compareTo(s1.getPlayerselby());
     }
 
-    private int bowlSelbyAscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
+    private int raidSelbyAscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
         sorted = true;
         sortedparameter = "SELBY";
         sortedtype = "ASC";
@@ -1019,7 +1019,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         return s2.getPlayerselby().compareTo(s1.getPlayerselby());
     }
 
-    private int batSelbyAscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
+    private int defSelbyAscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
         sorted = true;
         sortedparameter = "SELBY";
         sortedtype = "ASC";
@@ -1037,7 +1037,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         return s2.getPlayername().compareTo(s1.getPlayername());
     }
 
-    private int fwdPlayersDscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
+    private int raidPlayersDscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
         sorted = true;
         sortedparameter = "PLAYERS";
         sortedtype = "DSC";
@@ -1065,7 +1065,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         return s2.getPlayerteam().compareTo(s1.getPlayerteam());
     }
 
-    private int fwdTeamsDscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
+    private int raidTeamsDscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
         sorted = true;
         sortedparameter = "TEAMS";
         sortedtype = "DSC";
@@ -1093,7 +1093,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         return s1.getPlayername().compareTo(s2.getPlayername());
     }
 
-    private int fwdPlayersAscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
+    private int raidPlayersAscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
         sorted = true;
         sortedparameter = "PLAYERS";
         sortedtype = "ASC";
@@ -1121,7 +1121,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         return s1.getPlayerteam().compareTo(s2.getPlayerteam());
     }
 
-    private int fwdTeamsAscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
+    private int raidTeamsAscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
         sorted = true;
         sortedparameter = "TEAMS";
         sortedtype = "ASC";
