@@ -237,7 +237,7 @@ public class CreateContestActivity extends AppCompatActivity {
         // When location checks are enabled, the contest is created only if the stored region is in
         // country IN, is not in the banned list, and the KYC and break rules below pass. Any
         // missing or disallowed stored location goes back through the permission-and-locate flow,
-        // which calls createcontests itself once the state clears.
+        // which stores an allowed state and runs these checks again.
         createcontest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1381,7 +1381,9 @@ public class CreateContestActivity extends AppCompatActivity {
                 // The state is compared as returned, in lower case, and in upper case, so the list
                 // can be stored in any of those forms. The country must be IN.
                 if (!listt.contains(adminarea ) && !listt.contains(adminarea.toLowerCase()) && !listt.contains(adminarea.toUpperCase()) && countryCode!=null && countryCode.equalsIgnoreCase("IN")) {
-                    createcontests();
+                    userSharedPreferences.setAdminarea(adminarea);
+                    userSharedPreferences.setAdmincountry(countryCode);
+                    createcontest.callOnClick();
                 }else{
                     showbannedstates(adminarea +"(" + countryname+ ")");
                 }
