@@ -9,9 +9,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,6 +29,7 @@ import com.privitec.androidapp.activity.CreateContestActivity;
 import com.privitec.androidapp.activity.LeagueJoinTeamsActivity;
 import com.privitec.androidapp.activity.SelectTeamplateActivity;
 import com.privitec.androidapp.activity.UpcomingLeagueActivity;
+import com.privitec.androidapp.activity.VerifyKycDetails;
 import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.privitec.stubserver.ContestRoutes;
 import com.privitec.stubserver.State;
@@ -35,8 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /** A private contest of a size and fee is created, listed with its code, and joined by that code. */
@@ -136,5 +146,35 @@ public class PrivateContestTest {
         Intent join = next(byCode);
         assertEquals(LeagueJoinTeamsActivity.class.getName(), join.getComponent().getClassName());
         assertEquals(leagueid, join.getStringExtra("leagueid"));
+    }
+
+    /** The device's reverse geocoder, which the host lacks: answers Kerala, India. */
+    @Implements(Geocoder.class)
+    public static class KeralaGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address address = new Address(Locale.getDefault());
+            address.setAdminArea("Kerala");
+            address.setCountryCode("IN");
+            return Collections.singletonList(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = KeralaGeocoder.class)
+    public void aContestCreatedAfterTheLocationIsFoundStillAsksForTheKyc() {
+        signIn(StandIn.server().state(), "97535");
+        UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.setKYC("yes");
+        prefs.setislocationrequestenabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        CreateContestActivity create = Robolectric.buildActivity(CreateContestActivity.class, intent(CreateContestActivity.class)
+                .putExtra("matchid", ContestsTest.MATCH).putExtra("matchname", "CHK vs MUM")).setup().get();
+        ((EditText) create.findViewById(R.id.contestsize)).setText("4");
+        ((EditText) create.findViewById(R.id.entryfee)).setText("90");
+        // no state is known yet: the tap looks up the device's location, which is in an allowed state
+        Tap.tap(create.findViewById(R.id.createcontest));
+        create.getlocationdetail(10.0, 76.3);
+        assertEquals(VerifyKycDetails.class.getName(), next(create).getComponent().getClassName());
     }
 }
