@@ -85,6 +85,7 @@ public class UserJoinedLeaguesActivity extends AppCompatActivity implements Item
         myteams = new ArrayList<>();
         LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         myteamslistrecycleview.setLayoutManager(linearlayoutmanager);
+        adapter = new UserLeaguesJoinedAdapter(this, myteams, matchid, getSupportFragmentManager(), matchname, this);
         adapter.setClickListener(this);
         myteamslistrecycleview.setAdapter(adapter);
         // The match name and timer are set only when their extras are non-empty, so the layout's
