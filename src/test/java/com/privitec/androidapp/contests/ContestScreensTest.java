@@ -211,6 +211,15 @@ public class ContestScreensTest {
     }
 
     @Test
+    public void theJoinedContestsScreenOpensAndHandsOverToTheHomeScreen() {
+        com.privitec.androidapp.activity.UserJoinedLeaguesActivity joined = Robolectric.buildActivity(com.privitec.androidapp.activity.UserJoinedLeaguesActivity.class,
+                intent(com.privitec.androidapp.activity.UserJoinedLeaguesActivity.class).putExtra("matchid", "1001").putExtra("matchname", "CHK vs MUM")).setup().get();
+        Intent home = shadowOf(joined).getNextStartedActivity();
+        assertEquals(com.privitec.androidapp.activity.MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("fantasy", home.getStringExtra("maintabindex"));
+    }
+
+    @Test
     public void aLiveMatchWithoutContestsCountsDownToEachUpcomingMatch() {
         LiveJoinedLeaguesActivity live = Robolectric.buildActivity(LiveJoinedLeaguesActivity.class, intent(LiveJoinedLeaguesActivity.class)
                 .putExtra("matchid", "1003").putExtra("matchname", "MUM vs BLR")).setup().get();
