@@ -1036,9 +1036,11 @@ public class CashRummyFragment extends Fragment implements ItemClickListener {
             poollay.addView(subpanelsview);
         }
 
-        // This runs after the loop so the default is known. It can run alongside a load started by
-        // dealssublay, and whichever load finishes last sets the list.
-        new settablerecycler().execute(deftabid);
+        // This runs after the loop so the default is known. When the deals row is shown, dealssublay
+        // has already loaded its highlighted deal's tables, so the sub-panel's own load is skipped.
+        if (dealssublay.getVisibility() != View.VISIBLE) {
+            new settablerecycler().execute(deftabid);
+        }
     }
 
     /**
