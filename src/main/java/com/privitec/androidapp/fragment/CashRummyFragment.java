@@ -986,12 +986,14 @@ public class CashRummyFragment extends Fragment implements ItemClickListener {
 
             }
 
-            // Each sub-panel that has deal details rebuilds the deals row. Because of this, the
-            // last such sub-panel decides what the row shows.
-            if (subpanel.getDealsdetail() != null && subpanel.getDealsdetail().length() > 0) {
-                dealssublay(subpanel, showloading);
-            } else {
-                dealssublay.setVisibility(View.GONE);
+            // The default sub-panel's deal details fill the deals row, as a tap on it does, so the
+            // row belongs to the highlighted sub-panel; without them the row stays hidden.
+            if (subpanel.getDefaulttab() != null && subpanel.getDefaulttab().equalsIgnoreCase("yes")) {
+                if (subpanel.getDealsdetail() != null && subpanel.getDealsdetail().length() > 0) {
+                    dealssublay(subpanel, showloading);
+                } else {
+                    dealssublay.setVisibility(View.GONE);
+                }
             }
 
 
