@@ -38,6 +38,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -206,6 +207,9 @@ public class VerificationActivity extends AppCompatActivity {
         // "set" means back returns to MainActivity on a cleared task instead of the previous
         // screen.
         backbutton=getIntent().getStringExtra("backbutton");
+
+        // Opens the all-files-access settings screen; callers of checkPermission check access again.
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
 
         getverificationdetail();
 
