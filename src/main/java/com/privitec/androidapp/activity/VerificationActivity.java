@@ -438,7 +438,7 @@ public class VerificationActivity extends AppCompatActivity {
 
                         if(response.getBankstatustext()!=null && response.getBankstatustext().length()>0){
                             bankstatus = "uploadimage";
-                            added_bank_pf.setText(response.getStatustext());
+                            added_bank_pf.setText(response.getBankstatustext());
                             added_bank_pf.setTextColor(getResources().getColor(R.color.red));
                             added_bank_pf.setVisibility(View.VISIBLE);
                         }
@@ -460,7 +460,7 @@ public class VerificationActivity extends AppCompatActivity {
                     bankstatus = "notverified";
                     if(response.getBankstatustext()!=null && response.getBankstatustext().length()>0) {
                         added_bank_pf.setVisibility(View.VISIBLE);
-                        added_bank_pf.setText(response.getStatustext());
+                        added_bank_pf.setText(response.getBankstatustext());
                         added_bank_pf.setTextColor(getResources().getColor(R.color.red));
                     }
                     bank_lay.setClickable(true);
@@ -475,7 +475,7 @@ public class VerificationActivity extends AppCompatActivity {
                     bankstatus = "notverified";
                     if(response.getBankstatustext()!=null && response.getBankstatustext().length()>0){
                         added_bank_pf.setVisibility(View.VISIBLE);
-                        added_bank_pf.setText(response.getStatustext());
+                        added_bank_pf.setText(response.getBankstatustext());
                     }else{
                         added_bank_pf.setVisibility(View.VISIBLE);
                         added_bank_pf.setText("Incorrect details found please upload Pancard details again");
