@@ -524,7 +524,7 @@ public class VerificationActivity extends AppCompatActivity {
                         kyc_unvf_txt.setBackgroundColor(getResources().getColor(R.color.md_red_200));
                         if (response.getKycstatustext()!= null && response.getKycstatustext().length() > 0) {
                             kycstatus = "uploadimage";
-                            added_kyc_pf.setText(response.getStatustext());
+                            added_kyc_pf.setText(response.getKycstatustext());
                             added_kyc_pf.setTextColor(getResources().getColor(R.color.red));
                             added_kyc_pf.setVisibility(View.VISIBLE);
                         }
@@ -546,7 +546,7 @@ public class VerificationActivity extends AppCompatActivity {
                     kycstatus="notverified";
                     if(response.getKycstatustext()!=null && response.getKycstatustext().length()>0) {
                         added_kyc_pf.setVisibility(View.VISIBLE);
-                        added_kyc_pf.setText(response.getStatustext());
+                        added_kyc_pf.setText(response.getKycstatustext());
                         added_kyc_pf.setTextColor(getResources().getColor(R.color.red));
                     }
                     kyc_lay.setClickable(true);
@@ -558,9 +558,9 @@ public class VerificationActivity extends AppCompatActivity {
                     kyc_unvf_txt.setText("ATTENTION");
                     kyc_unvf_txt.setBackgroundColor(getResources().getColor(R.color.md_red_200));
                     kycstatus="notverified";
-                    if(response.getBankstatustext()!=null && response.getBankstatustext().length()>0){
+                    if(response.getKycstatustext()!=null && response.getKycstatustext().length()>0){
                         added_kyc_pf.setVisibility(View.VISIBLE);
-                        added_kyc_pf.setText(response.getStatustext());
+                        added_kyc_pf.setText(response.getKycstatustext());
                     }else{
                         added_kyc_pf.setVisibility(View.VISIBLE);
                         added_kyc_pf.setText("Incorrect details found please upload Pancard details again");
