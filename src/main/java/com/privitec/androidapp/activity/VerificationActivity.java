@@ -508,7 +508,7 @@ public class VerificationActivity extends AppCompatActivity {
                     kyc_unvf_txt.setVisibility(View.GONE);
                     kyc_vf_txt.setVisibility(View.GONE);
                     kyc_submitted_txt.setVisibility(View.GONE);
-                    added_bank_pf.setVisibility(View.GONE);
+                    added_kyc_pf.setVisibility(View.GONE);
                     if(response.getKycstatus().equalsIgnoreCase("notset")){
                         kyc_unvf_txt.setVisibility(View.VISIBLE);
                         added_kyc_pf.setVisibility(View.VISIBLE);
