@@ -217,6 +217,21 @@ public class VerificationTest {
     }
 
     @Test
+    public void aKycUnderReviewLeavesTheBankCardsMessageShown() {
+        synchronized (server.state()) {
+            for (String[] doc : new String[][]{{"bank", "deleted"}, {"kyc", "submitted"}}) {
+                com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+                o.addProperty("name", "Asha Rao");
+                o.addProperty("status", doc[1]);
+                user.documents.put(doc[0], o);
+            }
+        }
+        VerificationActivity hub = hub();
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.kyc_submitted_txt).getVisibility());
+        Tap.laidOut(hub.findViewById(R.id.added_bank_pf));
+    }
+
+    @Test
     public void kycWithAPickedImageIsSubmittedAndPendingAtTheNextVisit() throws Exception {
         verified(false);
         VerifyKycDetails kyc = open(hub(), R.id.kyc_lay, VerifyKycDetails.class);
