@@ -97,11 +97,11 @@ public class GstDialogue extends DialogFragment {
         String gstvaluetxt = df2.format((amountdouble*gstpercent)/100);
 
         // Cashback shows the GST value unless the condition below holds, in which case it is
-        // recomputed with the same formula, giving the same number.
+        // the cashback percent of the amount.
         String cashbackvaluetxt = gstvaluetxt;
 
         if(cashbackpercent!=null && cashbackpercent > 0 && amountdouble > 0 && cashbackpercent != 100){
-            cashbackvaluetxt =df2.format((gstpercent/100)*amountdouble);
+            cashbackvaluetxt =df2.format((cashbackpercent/100)*amountdouble);
         }
 
         // The credited total is the full entered amount, not the amount after deduction.
