@@ -9,14 +9,15 @@ import android.content.Context;
 public class GameProgressHandler {
     private static GameProgressDialogue gameProgressDialogue;
     /**
-     * Calling this is a no-op when nothing is shown. The reference is only cleared when dismiss
-     * throws IllegalArgumentException, which happens when the window is no longer attached; after
-     * a normal dismiss the field still points to the old dialog.
+     * Calling this is a no-op when nothing is shown. The reference is cleared after the dismiss,
+     * also when dismiss throws IllegalArgumentException because the window is no longer attached,
+     * so the dismissed dialog does not keep its activity.
      */
     public static void hideBusyScreen() {
         if (gameProgressDialogue != null) {
             try {
                 gameProgressDialogue.dismiss();
+                gameProgressDialogue = null;
             }catch (IllegalArgumentException ignored){
                 gameProgressDialogue = null;
             }
