@@ -63,6 +63,33 @@ public class GameContestsTest {
     }
 
     @Test
+    public void aScoreCardLeftAfterPlayAgainIsFreed() {
+        Games.player(0);
+        java.lang.ref.WeakReference<ViewScoreCardsActivity> gone = playAgainAndLeave();
+        for (int i = 0; i < 20 && gone.get() != null; i++) System.gc();
+        assertTrue("the score card is still held after it closed", gone.get() == null);
+    }
+
+    /** The score card's play again, its busy screen over once the server answers, then the card closed. */
+    private static java.lang.ref.WeakReference<ViewScoreCardsActivity> playAgainAndLeave() {
+        Intent end = new Intent(RuntimeEnvironment.getApplication(), GameOverIntermediate.class)
+                .putExtra("callingtype", "endgame").putExtra("game_id", "17").putExtra("contest_id", "G1").putExtra("score", 512)
+                .putExtra("jsondata", "[{\"id\":\"me\",\"teamname\":\"me\",\"rank\":\"1\",\"score\":\"512\"}]");
+        Intent card = shadowOf(Robolectric.buildActivity(GameOverIntermediate.class, end).setup().get()).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<ViewScoreCardsActivity> scores = Robolectric.buildActivity(ViewScoreCardsActivity.class, card).setup();
+        Tap.tap(scores.get().findViewById(R.id.play_again_btn));
+        android.app.Dialog busy = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Games.until("the answer", () -> !busy.isShowing());
+        scores.pause().stop().destroy();
+        // the screen's message and animations run out
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        // the host keeps the last dialogs for tests to look at
+        org.robolectric.shadows.ShadowDialog.reset();
+        org.robolectric.shadows.ShadowAlertDialog.reset();
+        return new java.lang.ref.WeakReference<>(scores.get());
+    }
+
+    @Test
     public void theGamesCompletedContestsTabListsItsCompletedContests() {
         Games.player(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GamesUpcomingLeagueActivity.class).putExtra("gameid", "17");
