@@ -40,7 +40,7 @@ public class CancelledLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
     private Date now;
     /**
      * Most recently created timer; each holder keeps its own countdown, which a later bind of
-     * that holder cancels before starting a new one.
+     * that holder cancels before starting a new one, as does the row leaving the window.
      */
     private CountDownTimer timer;
     private final SimpleDateFormat format;
@@ -128,7 +128,7 @@ public class CancelledLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (diff > 24 * 60 * 60 * 1000) {
 
                 // Ticks every second for diff milliseconds into the holder captured at this bind,
-                // until the holder's next bind cancels it.
+                // until the holder's next bind or the row leaving the window cancels it.
                 timer = new CountDownTimer(diff, 1000) {
                     String s = "";
 
@@ -271,6 +271,24 @@ public class CancelledLiveAdapter extends RecyclerView.Adapter<RecyclerView.View
             matchstatus = itemView.findViewById(R.id.matchstatus);
             team1name = itemView.findViewById(R.id.team1name);
             team2name = itemView.findViewById(R.id.team2name);
+
+            // A row that leaves the window, as when the screen closes, stops its countdown; back on
+            // the window it is bound again, which counts down from its close time anew.
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (countdown == null && getBindingAdapterPosition() != RecyclerView.NO_POSITION)
+                        onBindViewHolder(MyViewHolder.this, getBindingAdapterPosition());
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (countdown != null) {
+                        countdown.cancel();
+                        countdown = null;
+                    }
+                }
+            });
 
             itemView.setOnClickListener(this);
         }
