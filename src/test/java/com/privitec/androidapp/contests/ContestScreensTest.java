@@ -234,6 +234,20 @@ public class ContestScreensTest {
         assertTrue(first + " then " + later, later.matches("\\d+h \\d\\dm left") && !later.equals(first));
     }
 
+    @Test
+    public void aLiveMatchLeftStopsItsCountdowns() {
+        org.robolectric.android.controller.ActivityController<LiveJoinedLeaguesActivity> screen = Robolectric.buildActivity(LiveJoinedLeaguesActivity.class,
+                intent(LiveJoinedLeaguesActivity.class).putExtra("matchid", "1003").putExtra("matchname", "MUM vs BLR")).setup();
+        RecyclerView[] list = new RecyclerView[1];
+        until(() -> (list[0] = screen.get().findViewById(R.id.upcomingrecycler)) != null && list[0].getAdapter().getItemCount() == 2);
+        TextView first = row(list[0], 0).findViewById(R.id.starttime);
+        until(() -> first.getText().toString().endsWith(" left"));
+        screen.pause().stop().destroy();
+        String left = first.getText().toString();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(2));
+        assertEquals(left, first.getText().toString());
+    }
+
     /** The contest's header: the prize pool and the entry fee, each after its word. */
     private static void headerWords(android.app.Activity screen) {
         String[] words = {"Prize Pool", "Entry"};
