@@ -32,6 +32,24 @@ public class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAdapter.
     private int currentPosition = 0;
     private RecyclerView recyclerView;
 
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (timer == null) {
+                startAutoSlide();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            // Cancel the timer when the RecyclerView leaves the window, as when its screen closes
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+        }
+    };
+
     public ImageSliderAdapter(Context context, List<String> imageUrlList) {
         this.context = context;
         this.imageUrlList = imageUrlList;
@@ -108,15 +126,17 @@ public class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAdapter.
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
+        recyclerView.addOnAttachStateChangeListener(windowListener);
     }
 
     /**
-     * Cancelling here stops the ticks and lets the timer thread end; it does not restart if the
-     * adapter is attached again.
+     * Cancelling here stops the ticks and lets the timer thread end; it restarts only if the
+     * RecyclerView the adapter is attached to again comes onto the window later.
      */
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
         this.recyclerView = null;
         // Cancel the timer when the adapter is detached
         if (timer != null) {
