@@ -5,10 +5,10 @@ import android.os.Message;
 import android.util.Log;
 import android.util.Pair;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
-
-import app.api.MessageCallback;
 
 /**
  * Handler for pending result messages: 1 delivers a callback, 2 sets a fixed status.
@@ -23,12 +23,11 @@ public final class PendingResultHandler extends com.google.android.gms.internal.
         switch (message.what) {
             case 1:
                 Pair pair = (Pair) message.obj;
-                android.support.v4.media.c_2.A(pair.first);
-                MessageCallback resultCallbacks = (MessageCallback) pair.second;
+                ResultCallback resultCallback = (ResultCallback) pair.first;
+                Result result = (Result) pair.second;
                 try {
-                    // Throwing null raises a NullPointerException, which the catch block then
-                    // rethrows.
-                    throw null;
+                    resultCallback.onResult(result);
+                    break;
                 }
                 catch (RuntimeException e) {
                     BooleanThreadLocal transformFlag = BasePendingResult.k;
