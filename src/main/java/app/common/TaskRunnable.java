@@ -49,6 +49,7 @@ import com.cashfree.pg.core.api.utils.AnalyticsUtil;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
 import com.cashfree.pg.core.api.utils.CFUPIUtil;
+import com.cashfree.pg.core.api.utils.CFUtil;
 import com.cashfree.pg.core.api.view.CFNetworkImageView;
 import com.cashfree.pg.core.hidden.analytics.UserEvents;
 import com.cashfree.pg.core.hidden.payment.handler.CFCardPaymentHandler;
@@ -436,8 +437,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 24: {
-                // Starts the payment after posting a UI update; CFException is only printed, so
-                // the caller gets no failure signal.
+                // Starts the payment after posting a UI update; a CFException ends the payment
+                // with its message, as a failure does in kind 25.
                 CFDropSeamlessActivity activity = (CFDropSeamlessActivity) target;
                 CFPayment payment = (CFPayment) arg;
                 try {
@@ -445,6 +446,8 @@ public final class TaskRunnable implements Runnable {
                     CFCorePaymentGatewayService.getInstance().doPayment(activity, payment);
                 } catch (CFException e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(new SeamlessTask(activity, 0));
+                    activity.j(CFUtil.getResponseFromError(CFUtil.getFailedResponse(e.getMessage())));
                 }
                 return;
             }
