@@ -735,10 +735,9 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         sortedtype = "ASC";
         sortedplayertype = "FWD";
         setsortlay("POINTS", "ASC");
-        // The POINTS comparators order by getPlayerteam, not by a points value. The ASC variant
-        // puts t2 before t1 and the DSC variant puts t1 before t2, the reverse of the CREDITS,
-        // PLAYERS and TEAMS pairs.
-        return t2.getPlayerteam().compareTo(t1.getPlayerteam());
+        // The POINTS comparators order by getPlayerpoints. The ASC variant puts t2 before t1 and
+        // the DSC variant puts t1 before t2, the reverse of the CREDITS, PLAYERS and TEAMS pairs.
+        return t2.getPlayerpoints().compareTo(t1.getPlayerpoints());
     }
 
     private int compareFwdPointsDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
@@ -747,7 +746,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         sortedtype = "DSC";
         sortedplayertype = "FWD";
         setsortlay("POINTS", "DSC");
-        return t1.getPlayerteam().compareTo(t2.getPlayerteam());
+        return t1.getPlayerpoints().compareTo(t2.getPlayerpoints());
     }
 
     private int compareFwdSelbyAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
@@ -775,7 +774,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         sortedtype = "ASC";
         sortedplayertype = "DEF";
         setsortlay("POINTS", "ASC");
-        return t2.getPlayerteam().compareTo(t1.getPlayerteam());
+        return t2.getPlayerpoints().compareTo(t1.getPlayerpoints());
     }
 
     private int compareDefPointsDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
@@ -784,7 +783,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         sortedtype = "DSC";
         sortedplayertype = "DEF";
         setsortlay("POINTS", "DSC");
-        return t1.getPlayerteam().compareTo(t2.getPlayerteam());
+        return t1.getPlayerpoints().compareTo(t2.getPlayerpoints());
     }
 
     private int compareDefSelbyAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
@@ -811,7 +810,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         sortedtype = "ASC";
         sortedplayertype = "MID";
         setsortlay("POINTS", "ASC");
-        return t2.getPlayerteam().compareTo(t1.getPlayerteam());
+        return t2.getPlayerpoints().compareTo(t1.getPlayerpoints());
     }
 
     private int compareMidPointsDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
@@ -820,7 +819,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         sortedtype = "DSC";
         sortedplayertype = "MID";
         setsortlay("POINTS", "DSC");
-        return t1.getPlayerteam().compareTo(t2.getPlayerteam());
+        return t1.getPlayerpoints().compareTo(t2.getPlayerpoints());
     }
 
     private int compareMidSelbyAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
@@ -1065,7 +1064,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         sortedtype = "ASC";
         sortedplayertype = "GK";
         setsortlay("POINTS", "ASC");
-        return t2.getPlayerteam().compareTo(t1.getPlayerteam());
+        return t2.getPlayerpoints().compareTo(t1.getPlayerpoints());
     }
 
     private int compareGkPointsDscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
@@ -1074,7 +1073,7 @@ public class FootballPlayerFragmentView extends Fragment implements playerselect
         sortedtype = "DSC";
         sortedplayertype = "GK";
         setsortlay("POINTS", "DSC");
-        return t1.getPlayerteam().compareTo(t2.getPlayerteam());
+        return t1.getPlayerpoints().compareTo(t2.getPlayerpoints());
     }
 
     private int compareGkSelbyAscImpl(Fantasyteamplayer t1, Fantasyteamplayer t2) {
