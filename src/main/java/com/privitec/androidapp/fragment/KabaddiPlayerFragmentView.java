@@ -898,7 +898,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         sortedtype = "ASC";
         sortedplayertype = "ALR";
         setsortlay("POINTS", "ASC");
-        return s2.getPlayerteam().compareTo(s1.getPlayerteam());
+        return s2.getPlayerpoints().compareTo(s1.getPlayerpoints());
     }
 
     private int raidPointsAscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
@@ -907,7 +907,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         sortedtype = "ASC";
         sortedplayertype = "RAID";
         setsortlay("POINTS", "ASC");
-        return s2.getPlayerteam().compareTo(s1.getPlayerteam());
+        return s2.getPlayerpoints().compareTo(s1.getPlayerpoints());
     }
 
     private int defPointsAscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
@@ -916,7 +916,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         sortedtype = "ASC";
         sortedplayertype = "DEF";
         setsortlay("POINTS", "ASC");
-        return s2.getPlayerteam().compareTo(s1.getPlayerteam());
+        return s2.getPlayerpoints().compareTo(s1.getPlayerpoints());
     }
 
 
@@ -980,7 +980,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         sortedtype = "DSC";
         sortedplayertype = "ALR";
         setsortlay("POINTS", "DSC");
-        return s1.getPlayerteam().compareTo(s2.getPlayerteam());
+        return s1.getPlayerpoints().compareTo(s2.getPlayerpoints());
     }
 
     private int raidPointsDscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
@@ -989,7 +989,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         sortedtype = "DSC";
         sortedplayertype = "RAID";
         setsortlay("POINTS", "DSC");
-        return s1.getPlayerteam().compareTo(s2.getPlayerteam());
+        return s1.getPlayerpoints().compareTo(s2.getPlayerpoints());
     }
 
     private int defPointsDscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
@@ -998,7 +998,7 @@ public class KabaddiPlayerFragmentView extends Fragment implements
         sortedtype = "DSC";
         sortedplayertype = "DEF";
         setsortlay("POINTS", "DSC");
-        return s1.getPlayerteam().compareTo(s2.getPlayerteam());
+        return s1.getPlayerpoints().compareTo(s2.getPlayerpoints());
     }
 
     private int alrSelbyAscComparator(Fantasyteamplayer s1, Fantasyteamplayer s2) {
