@@ -221,6 +221,39 @@ public class CreateTeamTest {
         return names;
     }
 
+    /** The points column of the shown role list, top to bottom. */
+    private static List<Double> shownPoints(Activity a) {
+        RecyclerView list = Teams.shownList(a, R.id.verticalrecyclerview);
+        List<Double> points = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            points.add(Double.valueOf(((TextView) Teams.row(list, i).findViewById(R.id.playerpoints)).getText().toString()));
+        }
+        return points;
+    }
+
+    @Test
+    public void footballAndKabaddiPointsTapOrdersTheRoleByPoints() {
+        // started matches: their scorecards give FCR10 (a forward) and PNT01 (a defender) points
+        UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.setFavsport("FOOTBALL");
+        FootballCreateTeamActivity football = open(FootballCreateTeamActivity.class, "2003");
+        prefs.setFavsport("KABADDI");
+        KabaddiCreateTeamActivity kabaddi = open(KabaddiCreateTeamActivity.class, "3002");
+        Object[][] screens = {{football, 3}, {kabaddi, 0}};
+        for (Object[] s : screens) {
+            Activity create = (Activity) s[0];
+            Teams.shownList(create, R.id.verticalrecyclerview);
+            Teams.select(Teams.shown(create.getWindow().getDecorView(), com.google.android.material.tabs.TabLayout.class, R.id.tab), (Integer) s[1]);
+            Tap.tap(Teams.shown(create.getWindow().getDecorView(), LinearLayout.class, R.id.pointslay));
+            List<Double> points = shownPoints(create);
+            List<Double> low = new ArrayList<>(points);
+            low.sort(null);
+            List<Double> high = new ArrayList<>(low);
+            java.util.Collections.reverse(high);
+            assertTrue(create.getClass().getSimpleName() + " " + points, low.get(low.size() - 1) > 0 && (points.equals(low) || points.equals(high)));
+        }
+    }
+
     @Test
     public void kabaddiSecondTapOnPlayersTurnsTheOrder() {
         new UserSharedPreferences(RuntimeEnvironment.getApplication()).setFavsport("KABADDI");
