@@ -197,7 +197,10 @@ public class KabaddiCashLeagueAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onResponse(Call<FantasyBreakup> call1, Response<FantasyBreakup> response) {
 
-                        response.isSuccessful();
+                        if (response.isSuccessful()) {
+                            List<WinningBreakupModal> breakup = response.body().getStaticbreakup();
+                            binddata4(breakup == null ? null : new ArrayList<>(breakup));
+                        }
                         ProgressDialogHandler.hideBusyScreen();
                     }
 
