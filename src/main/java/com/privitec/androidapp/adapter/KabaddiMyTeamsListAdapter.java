@@ -164,12 +164,15 @@ public class KabaddiMyTeamsListAdapter extends RecyclerView.Adapter<KabaddiMyTea
 
         //captain
         if (movie.getCaptainimage() != null && movie.getCaptainimage().length() > 0) {
-            // A URL is built only when the favourite sport is cricket or football. For any other
-            // sport the URL stays empty and the team drawable is used.
+            // A URL is built only when the favourite sport is cricket, football or kabaddi. For any
+            // other sport the URL stays empty and the team drawable is used. Kabaddi photos are read
+            // from the folder the kabaddi create-team rows use.
             String url = "";
             if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
                 url = imgurl + "cricketplayerimage/" + movie.getCaptainimage();
             } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
+                url = imgurl + "footballplayerimage/" + movie.getCaptainimage();
+            } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
                 url = imgurl + "footballplayerimage/" + movie.getCaptainimage();
             }
             // Glide loads only a non-empty URL. Otherwise the placeholder is chosen by which side
@@ -204,6 +207,8 @@ public class KabaddiMyTeamsListAdapter extends RecyclerView.Adapter<KabaddiMyTea
             if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("CRICKET")) {
                 url = imgurl + "cricketplayerimage/" + movie.getVicecaptainimage();
             } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
+                url = imgurl + "footballplayerimage/" + movie.getVicecaptainimage();
+            } else if (userSharedPreferences.getFavsport() != null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
                 url = imgurl + "footballplayerimage/" + movie.getVicecaptainimage();
             }
             if (url != null && url.length() > 0) {
