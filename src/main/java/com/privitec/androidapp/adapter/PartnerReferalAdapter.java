@@ -153,6 +153,10 @@ public class PartnerReferalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         totalprofittext.setText(totalprofittextstring);
                     }
 
+                    if(cashbacktextstring!=null && cashbacktextstring.length()>0){
+                        cashbacktext.setText(cashbacktextstring);
+                    }
+
                     // Prints every bound deposit amount to standard output.
                     System.out.println("tempValues.getDepositedamount() : "+ tempValues.getDepositedamount());
 
