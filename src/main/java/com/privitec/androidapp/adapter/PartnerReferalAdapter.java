@@ -135,9 +135,7 @@ public class PartnerReferalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (null != tempValues) {
                 try{
 
-                    // This checks the view's current text rather than the depostitext argument, so
-                    // the label is replaced only when the layout already shows some text.
-                    if(depostitext!=null && deposittxt.getText().length()>0){
+                    if(depostitext!=null && depostitext.length()>0){
                         deposittxt.setText(depostitext);
                     }
 
