@@ -216,6 +216,13 @@ public class CommunityTest {
         PartnerEarningDetailsActivity earnings = open(PartnerEarningDetailsActivity.class, detail);
         RecyclerView list = earnings.findViewById(R.id.recyclerview);
         Session.await("partner referrals", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        // the labels the dashboard passes on when the server names them head each row
+        PartnerEarningDetailsActivity labelled = open(PartnerEarningDetailsActivity.class,
+                new Intent(detail).putExtra("deposittext", "Deposits").putExtra("cashbacktext", "Cashback"));
+        RecyclerView rows = labelled.findViewById(R.id.recyclerview);
+        Session.await("labelled referrals", () -> rows.getChildCount() == 1);
+        assertEquals("Deposits", text(rows.getChildAt(0), R.id.deposittxt));
+        assertEquals("Cashback", text(rows.getChildAt(0), R.id.cashbacktext));
 
         // an app older than the newest version gets "update" for this page at startup; its button leads to the update page
         new com.privitec.androidapp.utils.UserSharedPreferences(RuntimeEnvironment.getApplication()).setShowpartnerwithus("update");
