@@ -175,15 +175,15 @@ public class SeriesLeaderboard extends Fragment {
 
 
     /**
-     * Loads leaderboard data and binds it. The request is built only from stored user data (token,
-     * unique id and app version), and seriesid is not sent with it.
+     * Loads leaderboard data for seriesid and binds it. The request also carries the stored token,
+     * unique id and app version.
      */
     public void getleaderboarddata(String seriesid){
         progressBar.setVisibility(View.VISIBLE);
         // The base URL is looked up from stored preferences on every call.
         ApiClient apiClient =  ServiceGeneratorNew.createService(ApiClient.class,userSharedPreferences.getUrl("lambdmasteraurl"));
 
-        Call<SeriesLeaderboardModal> call = apiClient.getseriesleaderboarddata("application/json","Bearer "+userSharedPreferences.getInitLogintoken(),userSharedPreferences.getUniqueId(), Constants.appversion);
+        Call<SeriesLeaderboardModal> call = apiClient.getseriesleaderboarddata("application/json","Bearer "+userSharedPreferences.getInitLogintoken(),userSharedPreferences.getUniqueId(), seriesid, Constants.appversion);
 
         call.enqueue(new Callback<SeriesLeaderboardModal>() {
             @Override

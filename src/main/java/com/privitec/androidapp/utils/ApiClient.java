@@ -431,8 +431,8 @@ public interface ApiClient {
 
 
     /**
-     * Both this method and getseriesleaderboarddata post to "getseriesleaderboard" with identical
-     * fields. The same response is decoded into SeriesLeadreBoard here and into
+     * Both this method and getseriesleaderboarddata post to "getseriesleaderboard"; that one also
+     * sends the series id. The same response is decoded into SeriesLeadreBoard here and into
      * SeriesLeaderboardModal there.
      */
     @FormUrlEncoded
@@ -457,13 +457,15 @@ public interface ApiClient {
                                                        @Field("seriesid") String seriesid,
                                                        @Field("_v") String version);
     /**
-     * Shares its path and fields with getseriesleaderboard. Only the target model differs.
+     * Shares its path and fields with getseriesleaderboard, plus the series id. The target model
+     * differs too.
      */
     @FormUrlEncoded
     @POST("getseriesleaderboard")
     Call<SeriesLeaderboardModal> getseriesleaderboarddata(@Header("Accept") String accept,
                                                    @Header("Authorization") String auth,
                                                    @Field("uniqueid") String uniqueid,
+                                                   @Field("seriesid") String seriesid,
                                                    @Field("_v") String version);
     @FormUrlEncoded
     @POST("getloserleaderboard")
