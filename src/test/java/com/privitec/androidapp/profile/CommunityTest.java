@@ -266,6 +266,12 @@ public class CommunityTest {
                 shadowOf(boards).getNextStartedActivity());
         RecyclerView matches = single.findViewById(R.id.series_leaderboard_recycler);
         Session.await("the player's matches", () -> matches.getAdapter().getItemCount() == 1 && matches.getChildCount() == 1);
+        // a series picked in the picker shows that series' board
+        Tap.tap(series.findViewById(R.id.serieslistdropdown));
+        java.util.ArrayList<View> superLeague = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(superLeague, "Super League 2025", View.FIND_VIEWS_WITH_TEXT);
+        Tap.tap((View) superLeague.get(0).getParent());
+        Session.await("the picked series' board", () -> text(series, R.id.place_1_winner_name).equals("SpinWizard"));
 
         // the legacy board: its series picker lists the series, and a pick shows that series
         LeaderBoardActivity legacy = open(LeaderBoardActivity.class);
