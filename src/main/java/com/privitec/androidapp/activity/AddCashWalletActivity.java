@@ -1263,11 +1263,11 @@ public class AddCashWalletActivity extends AppCompatActivity implements ItemClic
             String deposittxt = formatter.format(depositingamt) + "";
             String gstrr = formatter.format(gst) + "";
 
-            // By default the cashback shown equals the GST amount. A different figure is computed
-            // only when cashbackpercent is positive and not 100.
+            // By default the cashback shown equals the GST amount. When cashbackpercent is positive
+            // and not 100, it is that percent of the amount instead.
             String cashbackstr = gstrr;
             if (cashbackpercent != null && cashbackpercent > 0.0 && amount > 0.0 && cashbackpercent != 100.0) {
-                double cashback = gstpercent / 100.0 * amount;
+                double cashback = cashbackpercent / 100.0 * amount;
                 cashbackstr = formatter.format(cashback) + "";
             }
 
