@@ -118,9 +118,13 @@ public class KabaddiLeagueJoinTeamsAdapter extends RecyclerView.Adapter<KabaddiL
         else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
             finalurl = imgurl + "footballplayerimage/" + movie.getCaptainimage();
         }
+        else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
+            finalurl = imgurl + "footballplayerimage/" + movie.getCaptainimage();
+        }
 
-            // finalurl stays empty when the favourite sport is neither CRICKET nor FOOTBALL, or is
-            // null. In that case the team placeholder is used instead of a network load.
+            // finalurl stays empty when the favourite sport is not CRICKET, FOOTBALL or KABADDI (whose
+            // photos stand in the football folder), or is null. In that case the team placeholder is
+            // used instead of a network load.
             if (finalurl != null && finalurl.length() > 0) {
                 Glide.with(context).load(finalurl).into(holder.captainimage);
             }
@@ -149,6 +153,9 @@ public class KabaddiLeagueJoinTeamsAdapter extends RecyclerView.Adapter<KabaddiL
                 finalurl = imgurl + "cricketplayerimage/" + movie.getVicecaptainimage();
             }
             else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("FOOTBALL")) {
+                finalurl = imgurl + "footballplayerimage/" + movie.getVicecaptainimage();
+            }
+            else if(userSharedPreferences.getFavsport()!=null && userSharedPreferences.getFavsport().equalsIgnoreCase("KABADDI")) {
                 finalurl = imgurl + "footballplayerimage/" + movie.getVicecaptainimage();
             }
 
