@@ -13,6 +13,7 @@ public class ProgressDialogHandler {
         if (progressDialog != null) {
             try {
                 progressDialog.dismiss();
+                progressDialog = null;
             } catch (IllegalArgumentException iae) {
                 progressDialog = null;
             }
