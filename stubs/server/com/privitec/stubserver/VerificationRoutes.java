@@ -50,8 +50,16 @@ final class VerificationRoutes {
             out.addProperty("kycstatus", "success");
             out.addProperty("kycimagestatus", "success");
             out.addProperty("statustext", "");
+            out.addProperty("bankstatustext", reason(user, "bank"));
+            out.addProperty("kycstatustext", reason(user, "kyc"));
         }
         return out;
+    }
+
+    /** Why a document was turned down, where the review gave a reason; else empty. */
+    private static String reason(State.User user, String kind) {
+        JsonObject doc = user.documents.get(kind);
+        return doc == null || !doc.has("reason") ? "" : doc.get("reason").getAsString();
     }
 
     /** "notverified" until sent, then "submitted" (the hub's word for a document waiting for review). */

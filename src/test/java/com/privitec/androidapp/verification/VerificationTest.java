@@ -232,6 +232,22 @@ public class VerificationTest {
     }
 
     @Test
+    public void rejectedBankAndKycCardsShowTheirOwnReasons() {
+        synchronized (server.state()) {
+            for (String[] doc : new String[][]{{"bank", "Account name does not match"}, {"kyc", "Address proof is blurred"}}) {
+                com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+                o.addProperty("name", "Asha Rao");
+                o.addProperty("status", "rejected");
+                o.addProperty("reason", doc[1]);
+                user.documents.put(doc[0], o);
+            }
+        }
+        VerificationActivity hub = hub();
+        assertEquals("Account name does not match", ((TextView) Tap.laidOut(hub.findViewById(R.id.added_bank_pf))).getText().toString());
+        assertEquals("Address proof is blurred", ((TextView) Tap.laidOut(hub.findViewById(R.id.added_kyc_pf))).getText().toString());
+    }
+
+    @Test
     public void kycWithAPickedImageIsSubmittedAndPendingAtTheNextVisit() throws Exception {
         verified(false);
         VerifyKycDetails kyc = open(hub(), R.id.kyc_lay, VerifyKycDetails.class);
