@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Geocoder;
 import android.view.View;
 import android.widget.EditText;
 
@@ -30,6 +29,7 @@ import com.privitec.androidapp.activity.LeagueJoinTeamsActivity;
 import com.privitec.androidapp.activity.SelectTeamplateActivity;
 import com.privitec.androidapp.activity.UpcomingLeagueActivity;
 import com.privitec.androidapp.activity.VerifyKycDetails;
+import com.privitec.androidapp.start.StartTest;
 import com.privitec.androidapp.utils.UserSharedPreferences;
 import com.privitec.stubserver.ContestRoutes;
 import com.privitec.stubserver.State;
@@ -40,12 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -148,20 +145,8 @@ public class PrivateContestTest {
         assertEquals(leagueid, join.getStringExtra("leagueid"));
     }
 
-    /** The device's reverse geocoder, which the host lacks: answers Kerala, India. */
-    @Implements(Geocoder.class)
-    public static class KeralaGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-            Address address = new Address(Locale.getDefault());
-            address.setAdminArea("Kerala");
-            address.setCountryCode("IN");
-            return Collections.singletonList(address);
-        }
-    }
-
     @Test
-    @Config(shadows = KeralaGeocoder.class)
+    @Config(shadows = StartTest.StateGeocoder.class)
     public void aContestCreatedAfterTheLocationIsFoundStillAsksForTheKyc() {
         signIn(StandIn.server().state(), "97535");
         UserSharedPreferences prefs = new UserSharedPreferences(RuntimeEnvironment.getApplication());
@@ -172,6 +157,10 @@ public class PrivateContestTest {
                 .putExtra("matchid", ContestsTest.MATCH).putExtra("matchname", "CHK vs MUM")).setup().get();
         ((EditText) create.findViewById(R.id.contestsize)).setText("4");
         ((EditText) create.findViewById(R.id.entryfee)).setText("90");
+        Address address = new Address(Locale.getDefault());
+        address.setAdminArea("Kerala");
+        address.setCountryCode("IN");
+        StartTest.StateGeocoder.result = Collections.singletonList(address);
         // no state is known yet: the tap looks up the device's location, which is in an allowed state
         Tap.tap(create.findViewById(R.id.createcontest));
         create.getlocationdetail(10.0, 76.3);

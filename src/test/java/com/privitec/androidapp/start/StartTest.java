@@ -201,7 +201,7 @@ public class StartTest {
     /** The device's reverse geocoder, which the host lacks: answers the address a test gives. */
     @Implements(Geocoder.class)
     public static class StateGeocoder {
-        static List<Address> result = Collections.emptyList();
+        public static List<Address> result = Collections.emptyList();
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int max) {

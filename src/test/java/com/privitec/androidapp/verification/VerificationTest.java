@@ -177,13 +177,17 @@ public class VerificationTest {
     private void verified(boolean pan) {
         synchronized (server.state()) {
             user.phoneVerified = true;
-            if (pan) {
-                com.google.gson.JsonObject doc = new com.google.gson.JsonObject();
-                doc.addProperty("name", "Asha Rao");
-                doc.addProperty("status", "verified");
-                user.documents.put("pan", doc);
-            }
+            if (pan) document("pan", "verified");
         }
+    }
+
+    /** The user's document of this kind as the server holds it, in this review state (under the state's lock). */
+    private com.google.gson.JsonObject document(String kind, String status) {
+        com.google.gson.JsonObject doc = new com.google.gson.JsonObject();
+        doc.addProperty("name", "Asha Rao");
+        doc.addProperty("status", status);
+        user.documents.put(kind, doc);
+        return doc;
     }
 
     @Test
@@ -219,12 +223,8 @@ public class VerificationTest {
     @Test
     public void aKycUnderReviewLeavesTheBankCardsMessageShown() {
         synchronized (server.state()) {
-            for (String[] doc : new String[][]{{"bank", "deleted"}, {"kyc", "submitted"}}) {
-                com.google.gson.JsonObject o = new com.google.gson.JsonObject();
-                o.addProperty("name", "Asha Rao");
-                o.addProperty("status", doc[1]);
-                user.documents.put(doc[0], o);
-            }
+            document("bank", "deleted");
+            document("kyc", "submitted");
         }
         VerificationActivity hub = hub();
         assertEquals(View.VISIBLE, hub.findViewById(R.id.kyc_submitted_txt).getVisibility());
@@ -234,13 +234,8 @@ public class VerificationTest {
     @Test
     public void rejectedBankAndKycCardsShowTheirOwnReasons() {
         synchronized (server.state()) {
-            for (String[] doc : new String[][]{{"bank", "Account name does not match"}, {"kyc", "Address proof is blurred"}}) {
-                com.google.gson.JsonObject o = new com.google.gson.JsonObject();
-                o.addProperty("name", "Asha Rao");
-                o.addProperty("status", "rejected");
-                o.addProperty("reason", doc[1]);
-                user.documents.put(doc[0], o);
-            }
+            document("bank", "rejected").addProperty("reason", "Account name does not match");
+            document("kyc", "rejected").addProperty("reason", "Address proof is blurred");
         }
         VerificationActivity hub = hub();
         assertEquals("Account name does not match", ((TextView) Tap.laidOut(hub.findViewById(R.id.added_bank_pf))).getText().toString());
