@@ -60,6 +60,7 @@ public class DailyMissionsAdapter extends RecyclerView.Adapter<DailyMissionsAdap
     private final ArrayList<Missions> CouponsAllOfferModals;
     private Date currentDate;
     private final SimpleDateFormat df;
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     Activity activity;
 
     UserSharedPreferences userSharedPreferences;
@@ -202,9 +203,17 @@ public class DailyMissionsAdapter extends RecyclerView.Adapter<DailyMissionsAdap
         return CouponsAllOfferModals.size();
     }
 
+    /** Stops every card's countdown; the missions screen calls this when its view is destroyed. */
+    public void cancelTimers() {
+        for (ViewHolder holder : holders) {
+            if (holder.getTimer() != null) holder.getTimer().cancel();
+        }
+    }
+
     /**
      * Holds the card's views and the CountDownTimer currently driving expire_time. Keeping the
-     * timer here lets a rebind end the previous countdown before starting a new one.
+     * timer here lets a rebind end the previous countdown before starting a new one, and
+     * cancelTimers end them all.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
 
@@ -239,7 +248,7 @@ public class DailyMissionsAdapter extends RecyclerView.Adapter<DailyMissionsAdap
             spot_filled =itemView.findViewById(R.id.spot_filled);
             offer_card = itemView.findViewById(R.id.offer_card);
             expired_missions_lay = itemView.findViewById(R.id.expired_missions_lay);
-
+            holders.add(this);
         }
 
         CountDownTimer getTimer() {

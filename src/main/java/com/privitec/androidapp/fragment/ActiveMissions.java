@@ -135,6 +135,15 @@ public class ActiveMissions extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The cards' countdowns would keep writing to the gone views; a new view builds new adapters.
+        dailyAdapter.cancelTimers();
+        weeklyadapter.cancelTimers();
+        alltimeadapter.cancelTimers();
+        super.onDestroyView();
+    }
+
 
     /**
      * Fetches missions from the "missions" base URL, sending the bearer token, the unique id and

@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
@@ -43,6 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Missions, refer and earn, the partner program and leaderboards. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +114,7 @@ public class CommunityTest {
         assertEquals(View.GONE, playMatch.findViewById(R.id.claimreward).getVisibility());  // task not done
         assertEquals(View.VISIBLE, checkIn.findViewById(R.id.claimreward).getVisibility());
         Session.await("daily rows laid out", () -> daily.findViewHolderForAdapterPosition(0) != null);
+        TextView countdown = daily.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.expire_time);
         Tap.tap(daily.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.claimreward));
         Session.await("reward dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.scrach_card_lay) != null);
@@ -126,6 +130,10 @@ public class CommunityTest {
                 .findFragmentByTag("CompletedMissions").requireView().findViewById(R.id.todays_missions_recycler);
         Session.await("claimed row", () -> completed.getChildCount() == 1);
         Tap.laidOut(completed.getChildAt(0).findViewById(R.id.claimed_lay));
+        // the left active list's countdowns stopped with it
+        String shown = countdown.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals(shown, countdown.getText().toString());
     }
 
     @Test
