@@ -1,5 +1,6 @@
 package com.privitec.androidapp.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 /**
@@ -18,13 +19,13 @@ public final class LeaderboardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         LeaderboardNewActivity leaderboardNewActivity = this.activity;
-        // 0 goes back. Any other code refreshes.
+        // 0 goes back. Any other code opens the app update screen.
         switch (i) {
             case 0:
-                LeaderboardNewActivity.onBackClick(leaderboardNewActivity, view);
+                leaderboardNewActivity.onBackPressed();
                 return;
             default:
-                LeaderboardNewActivity.onRefreshClick(leaderboardNewActivity, view);
+                leaderboardNewActivity.startActivity(new Intent(leaderboardNewActivity, UpdateAppActivity.class));
                 return;
         }
     }
