@@ -1,7 +1,7 @@
 package com.privitec.androidapp.activity;
 
 /**
- * actionId 0 runs option 0; every other value runs option 1.
+ * actionId 0 goes back; every other value opens refer and earn.
  */
 public final class PartnerEarningClickListener
         implements android.view.View.OnClickListener {
@@ -22,10 +22,10 @@ public final class PartnerEarningClickListener
     public final void onClick(android.view.View v) {
         switch (actionId) {
             case 0:
-                PartnerEarningDetailsActivity.onOptionClick0(owner, v);
+                owner.onBackClick(v);
                 break;
             default:
-                PartnerEarningDetailsActivity.onOptionClick1(owner, v);
+                owner.onReferClick(v);
                 break;
         }
     }

@@ -193,11 +193,11 @@ public class PartnerEarningDetailsActivity extends AppCompatActivity{
             }
         });
     }
-    private void onBackClick(View view){
+    void onBackClick(View view){
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private void onReferClick(View view){
+    void onReferClick(View view){
         Intent intent = new Intent(this, ReferandEarnNavigationActivity.class);
         startActivity(intent);
     }
