@@ -110,14 +110,14 @@ public class SlidingBarActivity extends AppCompatActivity implements NavigationV
         }
     }
 
-    private void openProfile(View view) {
+    void openProfile(View view) {
         Intent intent = new Intent(SlidingBarActivity.this, ProfileActivity.class);
         startActivity(intent);
     }
 
 
 
-    private void openShowLevel(View view) {
+    void openShowLevel(View view) {
         Intent intent = new Intent(SlidingBarActivity.this, ShowLevelActivity.class);
         startActivity(intent);
     }
@@ -150,7 +150,7 @@ public class SlidingBarActivity extends AppCompatActivity implements NavigationV
         }
     }
 
-    private void toggleDrawerOrBack(View view) {
+    void toggleDrawerOrBack(View view) {
         View drawerView = mDrawer.findViewById(R.id.nav_view);
         if (drawerView != null && mDrawer.isDrawerOpen(drawerView)) {
             mDrawer.closeDrawers();

@@ -3,7 +3,7 @@ package com.privitec.androidapp.activity;
 import android.view.View;
 
 /**
- * Sends top-bar clicks of the sliding bar activity.
+ * Sends drawer header clicks of the sliding bar activity.
  */
 public final class SlidingBarClickListener implements View.OnClickListener {
     public final int action;
@@ -18,16 +18,16 @@ public final class SlidingBarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         SlidingBarActivity slidingBarActivity = this.activity;
-        // 0 opens the menu and 1 opens the wallet. Any other code opens the profile.
+        // 0 opens the profile and 1 the level screen. Any other code closes the drawer or goes back.
         switch (i) {
             case 0:
-                SlidingBarActivity.onMenuClick(slidingBarActivity, view);
+                slidingBarActivity.openProfile(view);
                 return;
             case 1:
-                SlidingBarActivity.onWalletClick(slidingBarActivity, view);
+                slidingBarActivity.openShowLevel(view);
                 return;
             default:
-                SlidingBarActivity.onProfileClick(slidingBarActivity, view);
+                slidingBarActivity.toggleDrawerOrBack(view);
                 return;
         }
     }
