@@ -95,7 +95,7 @@ public class SlidingBarActivity extends AppCompatActivity implements NavigationV
         }
     }
 
-    private void confirmLogout(Dialog dialog, View view) {
+    void confirmLogout(Dialog dialog, View view) {
         if(!SlidingBarActivity.this.isFinishing()){
             dialog.dismiss();
         }
@@ -104,7 +104,7 @@ public class SlidingBarActivity extends AppCompatActivity implements NavigationV
         logoutmethod();
     }
 
-    private void dismissQuitDialog(Dialog dialog, View view) {
+    void dismissQuitDialog(Dialog dialog, View view) {
         if(!SlidingBarActivity.this.isFinishing()){
             dialog.dismiss();
         }

@@ -25,10 +25,10 @@ public final class SlidingBarDialogClickListener implements View.OnClickListener
         // Only 0 confirms. Every other code cancels.
         switch (i) {
             case 0:
-                SlidingBarActivity.onDialogConfirmClick(slidingBarActivity, dialog, view);
+                slidingBarActivity.confirmLogout(dialog, view);
                 return;
             default:
-                SlidingBarActivity.onDialogCancelClick(slidingBarActivity, dialog, view);
+                slidingBarActivity.dismissQuitDialog(dialog, view);
                 return;
         }
     }
