@@ -18,13 +18,13 @@ public final class RummyTourneyInnerClickListener implements View.OnClickListene
     public final void onClick(View view) {
         int i = this.action;
         Rummy_Tourney_detail$9 rummy_Tourney_detail$9 = this.activity;
-        // Only 0 confirms. Any other value cancels.
+        // Only 0 opens the game. Any other value swaps in the listener that opens it.
         switch (i) {
             case 0:
-                Rummy_Tourney_detail$9.onConfirmClick(rummy_Tourney_detail$9, view);
+                rummy_Tourney_detail$9.handleEnterClick(view);
                 return;
             default:
-                Rummy_Tourney_detail$9.onCancelClick(rummy_Tourney_detail$9, view);
+                rummy_Tourney_detail$9.rearmJoinButton(view);
                 return;
         }
     }

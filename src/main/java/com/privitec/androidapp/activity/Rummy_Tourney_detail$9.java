@@ -62,13 +62,13 @@ class Rummy_Tourney_detail$9 extends CountDownTimer {
 
         }
     }
-    private void handleEnterClick(View view)
+    void handleEnterClick(View view)
     {
         Rummy_Tourney_detail.redirectToRummyGame(this$0);
     }
 
     // the first tap only swaps in the listener that opens the game
-    private void rearmJoinButton(View view)
+    void rearmJoinButton(View view)
     {
         this$0.joinbtn.setOnClickListener(clickedView -> handleEnterClick(clickedView));
     }
