@@ -123,11 +123,11 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Exampl
         }
     }
 
-    private void onWhatsappClick(ContactsInfo info, View v) {
+    void onWhatsappClick(ContactsInfo info, View v) {
         openWhatsApp(info.getPhoneNumber());
     }
 
-    private void onInviteClick(ContactsInfo info, View map) {
+    void onInviteClick(ContactsInfo info, View map) {
         invitefriend(info.getPhoneNumber());
     }
 

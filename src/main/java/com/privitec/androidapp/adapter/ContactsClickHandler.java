@@ -23,14 +23,14 @@ public final class ContactsClickHandler implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        // Index 0 selects one handler; every other value selects the other.
+        // Index 0 opens WhatsApp; every other value sends the SMS invite.
         switch (caseIndex)
         {
             case 0:
-                ContactsAdapter.b(adapter, contact, v);
+                adapter.onWhatsappClick(contact, v);
                 break;
             default:
-                ContactsAdapter.a(adapter, contact, v);
+                adapter.onInviteClick(contact, v);
                 break;
         }
     }
