@@ -1,11 +1,13 @@
 package com.privitec.androidapp.adapter;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.privitec.androidapp.activity.CloneTeamActivity;
 import com.privitec.androidapp.modal.MyTeamsModal;
 
 /**
- * Routes clicks on an expert team row to one of two handlers, passing the team bound at creation.
+ * Routes clicks on an expert team row to its preview or clone action, passing the team bound at creation.
  */
 public final class ExpertTeamsClickHandler implements View.OnClickListener
 {
@@ -23,14 +25,19 @@ public final class ExpertTeamsClickHandler implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        // Index 0 selects the first handler; every other value selects the second.
+        // Index 0 opens the team preview; every other value opens the clone screen.
         switch (caseIndex)
         {
             case 0:
-                ExpertTeamsListAdapter.a(adapter, team, v);
+                adapter.previewteam(team.getMatchid(), team.getTeamid(), team.getTeamname(), team.getPickcount(), team.getUniqueid());
                 break;
             default:
-                ExpertTeamsListAdapter.b(adapter, team, v);
+                Intent intent = new Intent(adapter.context, CloneTeamActivity.class);
+                intent.putExtra("teamid", team.getTeamid());
+                intent.putExtra("teamname", team.getTeamname());
+                intent.putExtra("matchid", team.getMatchid());
+                intent.putExtra("uniqueidprevious", team.getUniqueid());
+                adapter.context.startActivity(intent);
                 break;
         }
     }
