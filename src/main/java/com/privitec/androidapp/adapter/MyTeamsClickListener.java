@@ -25,15 +25,15 @@ public final class MyTeamsClickListener implements View.OnClickListener {
         // triggers a clone.
         switch (mode) {
             case 0:
-                MyTeamsListAdapter.onEditTeamClicked(adapter, team, v);
+                adapter.openEditTeam(team, v);
                 break;
 
             case 1:
-                MyTeamsListAdapter.onPreviewTeamClicked(adapter, team, v);
+                adapter.openPreviewTeam(team, v);
                 break;
 
             default:
-                MyTeamsListAdapter.onCloneTeamClicked(adapter, team, v);
+                adapter.openCloneTeam(team, v);
                 break;
         }
     }

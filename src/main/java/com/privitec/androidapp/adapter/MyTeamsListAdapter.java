@@ -203,7 +203,7 @@ public class MyTeamsListAdapter extends RecyclerView.Adapter<MyTeamsListAdapter.
         }
     }
 
-    private void openEditTeam(final MyTeamsModal myteamsmodal, View v) {
+    void openEditTeam(final MyTeamsModal myteamsmodal, View v) {
         Intent i = new Intent(context, EditTeamActivity.class);
         // "teamid" is put twice with the same value, and the second put just overwrites the first.
         i.putExtra("teamid", myteamsmodal.getTeamid());
@@ -213,11 +213,11 @@ public class MyTeamsListAdapter extends RecyclerView.Adapter<MyTeamsListAdapter.
         context.startActivity(i);
     }
 
-    private void openPreviewTeam(MyTeamsModal myteamsmodal, View v) {
+    void openPreviewTeam(MyTeamsModal myteamsmodal, View v) {
         previewteam(myteamsmodal.getMatchid(), myteamsmodal.getTeamid());
     }
 
-    private void openCloneTeam(MyTeamsModal myteamsmodal, View v){
+    void openCloneTeam(MyTeamsModal myteamsmodal, View v){
         Intent i = new Intent(context, CloneTeamActivity.class);
         i.putExtra("teamid", myteamsmodal.getTeamid());
         i.putExtra("teamname", myteamsmodal.getTeamname());
