@@ -248,7 +248,7 @@ public class FootballMyTeamsListAdapter extends RecyclerView.Adapter<FootballMyT
     /**
      * A row tap previews this row's match and team.
      */
-    private void onTeamClick(MyTeamsModal item, View view) {
+    void onTeamClick(MyTeamsModal item, View view) {
         previewteam(item.getMatchid(), item.getTeamid());
     }
 

@@ -39,7 +39,7 @@ public final class LeaderboardClickHandler implements View.OnClickListener
         switch (caseIndex)
         {
             case 0:
-                LeaderboardDataAdapter.CouponHolder.a((LeaderboardDataAdapter.CouponHolder) target, (SingleLeaderboardAdapterModal) item, v);
+                ((LeaderboardDataAdapter.CouponHolder) target).handleCardClick((SingleLeaderboardAdapterModal) item, v);
                 break;
             case 1:
                 LeaderboardNewAdapter.CouponHolder.a((LeaderboardNewAdapter.CouponHolder) target, (LeaderboardNewModal) item, v);
@@ -51,7 +51,7 @@ public final class LeaderboardClickHandler implements View.OnClickListener
                 RummyTablesAdapter$1.a((RummyTablesAdapter$1) target, (NoteModal) item, v);
                 break;
             case 4:
-                TeamsListAdapter.CouponHolder.a((TeamsListAdapter.CouponHolder) target, (UpcomingTeamListModal) item, v);
+                ((TeamsListAdapter.CouponHolder) target).handleWithdrawClick((UpcomingTeamListModal) item, v);
                 break;
             case 5:
                 TournamentsAdapter$5.a((TournamentsAdapter$5) target, (NoteModal) item, v);
@@ -63,13 +63,15 @@ public final class LeaderboardClickHandler implements View.OnClickListener
                 UpcomingAdapter$CouponHolder$2.a((UpcomingAdapter$CouponHolder$2) target, (NoteModal) item, v);
                 break;
             case 8:
-                FootballExpertTeamsListAdapter.a((FootballExpertTeamsListAdapter) target, (MyTeamsModal) item, v);
+                MyTeamsModal expertTeam = (MyTeamsModal) item;
+                ((FootballExpertTeamsListAdapter) target).previewteam(expertTeam.getMatchid(), expertTeam.getTeamid(), expertTeam.getTeamname(), expertTeam.getPickcount());
                 break;
             case 9:
-                FootballMyTeamsListAdapter.a((FootballMyTeamsListAdapter) target, (MyTeamsModal) item, v);
+                ((FootballMyTeamsListAdapter) target).onTeamClick((MyTeamsModal) item, v);
                 break;
             case 10:
-                KabaddiMyTeamsListAdapter.a((KabaddiMyTeamsListAdapter) target, (MyTeamsModal) item, v);
+                MyTeamsModal kabaddiTeam = (MyTeamsModal) item;
+                ((KabaddiMyTeamsListAdapter) target).previewteam(kabaddiTeam.getMatchid(), kabaddiTeam.getTeamid());
                 break;
             case 11:
                 MatchContestAdapter.f((MatchContestAdapter) target, (String) item, v);
@@ -78,7 +80,7 @@ public final class LeaderboardClickHandler implements View.OnClickListener
                 TournamentsAdapter.m((TournamentsAdapter) target, (Dialog) item, v);
                 break;
             case 13:
-                TournamentsAdapter.d((TournamentsAdapter) target, (TournamentsAdapter.ViewHolder) item, v);
+                ((TournamentsAdapter) target).setballon(((TournamentsAdapter.ViewHolder) item).joinbtn, "This Tournament is cancelled amount has been refunded to your wallet");
                 break;
             default:
                 UserLeaguesJoinedAdapter.t((UserLeaguesJoinedAdapter) target, (UpcomingLeagueModal) item, v);

@@ -129,7 +129,7 @@ public class LeaderboardDataAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(this);
 
         }
-        private void handleCardClick(SingleLeaderboardAdapterModal ic, View view) {
+        void handleCardClick(SingleLeaderboardAdapterModal ic, View view) {
             PreviewTeam(ic.getMid(), ic.getTid());
         }
         public void bindData(final SingleLeaderboardAdapterModal ic, int position){

@@ -247,7 +247,7 @@ public class TeamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             clickListener.onClick(getPosition());
         }
 
-        private void handleWithdrawClick(final UpcomingTeamListModal tempValues, View v){
+        void handleWithdrawClick(final UpcomingTeamListModal tempValues, View v){
 
             com.privitec.androidapp.adapter.TeamsListAdapter.showWithdrawDialog(com.privitec.androidapp.adapter.TeamsListAdapter.this,tempValues.getTeamid(),tempValues.getEf(),tempValues.getRa(),tempValues.getCom(),tempValues.getWdc());
 
